@@ -1,0 +1,97 @@
+package com.avast.android.feed;
+
+import com.avast.android.feed.internal.Converter2;
+import com.avast.android.feed.nativead.NativeAdCacheReceiver2;
+import com.avast.android.wfinder.proto.FeedHttpClient;
+import com.avast.android.wfinder.proto.FeedLoader;
+import com.avast.android.wfinder.proto.MembersInjector;
+import com.avast.android.wfinder.proto.ModelStore;
+import com.avast.android.wfinder.proto.PackageProvider;
+import com.avast.android.wfinder.proto.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Copies the loading service's dependencies from their providers into its package-visible fields.
+ */
+public final class FeedModelLoadingService_MembersInjector implements MembersInjector<FeedModelLoadingService> {
+  private final Provider<Feed> feed;
+  private final Provider<ModelStore> settings;
+  private final Provider<FeedLoader> cacheManager;
+  private final Provider<Converter2<String>> stringCache;
+  private final Provider<EventBus> eventBus;
+  private final Provider<FeedConfig> feedConfig;
+  private final Provider<FeedHttpClient> httpClient;
+  private final Provider<FeedRegistry> feedRegistry;
+  private final Provider<NativeAdCache> cardProvider;
+  private final Provider<NativeAdCacheReceiver2> nativeAdCache;
+  private final Provider<PackageProvider> resourceLoader;
+
+  /**
+   * These asserts run only when assertions are enabled. Otherwise a null provider shows up later
+   * as a NullPointerException in injectFields.
+   */
+  public FeedModelLoadingService_MembersInjector(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<PackageProvider> resourceLoader) {
+    assert feed != null;
+    this.feed = feed;
+    assert settings != null;
+    this.settings = settings;
+    assert cacheManager != null;
+    this.cacheManager = cacheManager;
+    assert stringCache != null;
+    this.stringCache = stringCache;
+    assert eventBus != null;
+    this.eventBus = eventBus;
+    assert feedConfig != null;
+    this.feedConfig = feedConfig;
+    assert httpClient != null;
+    this.httpClient = httpClient;
+    assert feedRegistry != null;
+    this.feedRegistry = feedRegistry;
+    assert cardProvider != null;
+    this.cardProvider = cardProvider;
+    assert nativeAdCache != null;
+    this.nativeAdCache = nativeAdCache;
+    assert resourceLoader != null;
+    this.resourceLoader = resourceLoader;
+  }
+
+
+  public static MembersInjector<FeedModelLoadingService> create(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<PackageProvider> resourceLoader) {
+      return new FeedModelLoadingService_MembersInjector(feed, settings, cacheManager, stringCache, eventBus, feedConfig, httpClient, feedRegistry, cardProvider, nativeAdCache, resourceLoader);
+  }
+
+
+  @Override
+  public void injectMembers(FeedModelLoadingService instance) {
+    injectFields(instance);
+  }
+
+
+  /**
+   * Each call asks every provider again, so injecting twice can give different instances.
+   */
+  public void injectFields(FeedModelLoadingService instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.feed = feed.get();
+    // The field names differ from the provider names, so the types are what match them up.
+    // ModelStore goes to assetLoader, FeedLoader to feedUrlResolver, and the string converter to
+    // modelParser.
+    instance.assetLoader = settings.get();
+    instance.feedUrlResolver = cacheManager.get();
+    instance.modelParser = stringCache.get();
+    instance.eventBus = eventBus.get();
+    instance.config = feedConfig.get();
+    // feedRegistry gets the FeedHttpClient, and the FeedRegistry goes to feedRegistryHolder.
+    instance.feedRegistry = httpClient.get();
+    instance.feedRegistryHolder = feedRegistry.get();
+    instance.cardProvider = cardProvider.get();
+    instance.nativeAdCache = nativeAdCache.get();
+    // The PackageProvider goes to prefetchState.
+    instance.prefetchState = resourceLoader.get();
+  }
+
+
+}

@@ -1,0 +1,19 @@
+package com.avast.android.feed.actions.customtab;
+
+import com.avast.android.wfinder.proto.ServiceSession;
+
+/**
+ * Receives events from ServiceConnection, which holds implementations only weakly.
+ */
+public interface ServiceConnectionCallback {
+    /**
+     * Called when the service is connected.
+     * @param client the connected client
+     */
+    void onServiceConnected(ServiceSession client);
+
+    /**
+     * Called when the service is disconnected.
+     */
+    void onServiceDisconnected();
+}

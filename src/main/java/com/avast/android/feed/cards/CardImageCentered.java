@@ -1,0 +1,16 @@
+package com.avast.android.feed.cards;
+
+import com.avast.android.feed.FeedResources;
+
+public class CardImageCentered extends AbstractCardGraphic {
+
+    /**
+     * Sets the default layout only when none was set before.
+     */
+    @Override
+    public void onDetermineLayout() {
+        if (mLayout == 0) {
+            mLayout = FeedResources.layout.feed_item_card_image_centered;
+        }
+    }
+}

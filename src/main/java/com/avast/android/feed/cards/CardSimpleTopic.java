@@ -1,0 +1,16 @@
+package com.avast.android.feed.cards;
+
+import com.avast.android.feed.FeedResources;
+
+public class CardSimpleTopic extends AbstractCardGraphic {
+
+    /**
+     * Fills the default layout only if none was set before.
+     */
+    @Override
+    public void onDetermineLayout() {
+        if (mLayout == 0) {
+            mLayout = FeedResources.layout.feed_item_card_simple_topic;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.avast.android.feed.cards.view;
+
+import android.content.Context;
+
+import com.avast.android.feed.FeedConfig;
+import com.avast.android.wfinder.proto.BindingProvider;
+import com.avast.android.wfinder.proto.ValueProvider;
+
+/**
+ * Builds a new ViewDecorator on every get, reading the context and config from their providers at
+ * that moment.
+ */
+public final class ViewDecorator_Factory implements BindingProvider<ViewDecorator> {
+  private final ValueProvider<Context> contextProvider;
+
+  private final ValueProvider<FeedConfig> feedConfigProvider;
+
+  public ViewDecorator_Factory(ValueProvider<Context> contextProvider, ValueProvider<FeedConfig> feedConfigProvider) {  
+    // These checks run only with assertions enabled. Otherwise a null provider fails later, inside
+    // get.
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert feedConfigProvider != null;
+    this.feedConfigProvider = feedConfigProvider;
+  }
+
+  @Override
+  public ViewDecorator get() {  
+    return new ViewDecorator(contextProvider.get(), feedConfigProvider.get());
+  }
+
+  public static BindingProvider<ViewDecorator> create(ValueProvider<Context> contextProvider, ValueProvider<FeedConfig> feedConfigProvider) {  
+    return new ViewDecorator_Factory(contextProvider, feedConfigProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.avast.android.feed.conditions;
+
+import com.avast.android.feed.internal.CardStorage;
+import com.avast.android.wfinder.proto.MembersInjector;
+import com.avast.android.wfinder.proto.Provider;
+
+/**
+ * Sets the storage field on a condition that already exists; each call takes the provider's
+ * current value.
+ */
+public final class ConsumedCondition_MembersInjector implements MembersInjector<ConsumedCondition> {
+  private final Provider<CardStorage> keyValueStorageProvider;
+
+  public ConsumedCondition_MembersInjector(Provider<CardStorage> keyValueStorageProvider) {
+    assert keyValueStorageProvider != null;
+    this.keyValueStorageProvider = keyValueStorageProvider;
+  }
+
+  @Override
+  public void injectMembers(ConsumedCondition instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mKeyValueStorage = keyValueStorageProvider.get();
+  }
+
+  public static MembersInjector<ConsumedCondition> create(Provider<CardStorage> keyValueStorageProvider) {
+    return new ConsumedCondition_MembersInjector(keyValueStorageProvider);
+  }
+
+  /**
+   * Static variant for this one field; it skips the null check that injectMembers makes.
+   */
+  public static void injectMKeyValueStorage(ConsumedCondition instance, Provider<CardStorage> keyValueStorageProvider) {
+    instance.mKeyValueStorage = keyValueStorageProvider.get();
+  }
+}

@@ -1,0 +1,14 @@
+package com.avast.android.feed.conditions.operators;
+
+import com.avast.android.wfinder.proto.FeedMessages;
+
+public class OperatorLessThan extends Operator {
+
+    @Override
+    public boolean eval(FeedMessages.CardInfo cardInfo, String statementValue) {
+        TypedEvaluator evaluator = getTypedEvaluator(cardInfo, statementValue);
+
+        // True is greater than false; urls compare lexicographically, numbers numerically.
+        return evaluator.lessThan(cardInfo, evaluator.nextValue());
+    }
+}

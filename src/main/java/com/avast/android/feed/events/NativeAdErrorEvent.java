@@ -1,0 +1,36 @@
+package com.avast.android.feed.events;
+
+import com.avast.android.wfinder.proto.FeedConfig2;
+
+/**
+ * Posted when NativeAd was not loaded successfully.
+ */
+public class NativeAdErrorEvent extends NativeAdEvent {
+
+    private final String errorMessage;
+
+    /**
+     * The message comes first and analytics second, the reverse of NativeAdLoadedEvent.
+     */
+    public NativeAdErrorEvent(String errorMessage, FeedConfig2 analytics) {
+        super(analytics);
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    /**
+     * Always an error event. An error event never reports creatives, so isWithCreatives is false.
+     */
+    @Override
+    public boolean isErrorEvent() {
+        return true;
+    }
+
+    @Override
+    public boolean isWithCreatives() {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.avast.android.notification;
+
+public interface TrackedNotification {
+}

@@ -1,0 +1,18 @@
+package com.avast.android.wfinder.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.avast.android.wfinder.fragment.AboutFragment;
+
+public class AboutActivity extends BaseActivity {
+  @Override
+  protected Fragment createRootFragment() {
+    // Takes no intent arguments, so every launch shows the same fragment.
+    return AboutFragment.newInstance();
+  }
+
+  @Override
+  protected String getScreenName() {
+    return "SETTINGS_LEGAL_LICENSING";
+  }
+}

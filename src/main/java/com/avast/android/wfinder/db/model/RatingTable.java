@@ -1,0 +1,18 @@
+package com.avast.android.wfinder.db.model;
+
+import com.avast.android.wfinder.proto.DatabaseField;
+
+/**
+ * Holds one rating per hotspotId. The rating is an int here, but a float in HotspotsTable.
+ */
+public class RatingTable {
+	
+	@DatabaseField(id=true)
+	String hotspotId;
+	@DatabaseField
+	int rating;
+
+    public int getRating() {
+        return rating;
+    }
+}

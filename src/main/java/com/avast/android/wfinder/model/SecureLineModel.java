@@ -1,0 +1,11 @@
+package com.avast.android.wfinder.model;
+
+import com.avast.android.wfinder.model.view.ISecureLineView;
+
+import eu.inloop.viewmodel.AbstractViewModel;
+
+/**
+ * View model with no own state or logic.
+ */
+public class SecureLineModel extends AbstractViewModel<ISecureLineView> {
+}

@@ -1,0 +1,15 @@
+package com.avast.android.wfinder.proto;
+
+import java.util.List;
+
+public class CardCreativeFailedBlob extends FeedEventBlob {
+
+    /**
+     * Event type descriptor passed to FeedEventBlob for failed card creatives.
+     */
+    private static final int[] descriptor = { 0x1B, 0x01, 0x0F };
+
+    public CardCreativeFailedBlob(WfinderMessages.Report report, List<WFinderProtos2.Metadata> customParams) {
+        super(descriptor, report, customParams);
+    }
+}

@@ -1,0 +1,7 @@
+package com.avast.android.wfinder.proto;
+
+/**
+ * Marker interface for application components.
+ */
+public interface Component {
+}

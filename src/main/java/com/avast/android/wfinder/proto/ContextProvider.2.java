@@ -1,0 +1,31 @@
+package com.avast.android.wfinder.proto;
+
+import android.content.Context;
+
+/**
+ * Hands out AppModule's Context; nothing is cached, so every get() calls the module again.
+ */
+@SuppressWarnings("all")
+public final class ContextProvider implements BindingProvider<Context> {
+  private final AppModule module;
+
+  public ContextProvider(AppModule module) {
+    // Checked only under -ea.
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext();
+  }
+
+  public Context provideContext() {
+    return Preconditions.checkNotNull(
+        module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BindingProvider<Context> create(AppModule module) {
+    return new ContextProvider(module);
+  }
+}

@@ -1,0 +1,17 @@
+package com.avast.android.wfinder.proto;
+
+import com.avast.android.wfinder.service.discovery.DiscoveryService;
+
+public class DiscoveryPresenter extends BasePresenter<ProfileView> {
+
+	public void startDiscovery() {
+		// Does not start a second discovery service while one is running.
+		if (!DiscoveryService.isRunning()) {
+			DiscoveryService.start(AppContext.getInstance());
+		}
+	}
+
+	public void stopDiscovery() {
+		DiscoveryService.bindToService(AppContext.getInstance());
+	}
+}

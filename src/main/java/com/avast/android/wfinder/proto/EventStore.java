@@ -1,0 +1,15 @@
+package com.avast.android.wfinder.proto;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface EventStore {
+
+	/**
+	 * Save reports whether anything was persisted; load needs config to fill zero prefixes.
+	 */
+	boolean saveEvent(Context context, WFinderProtos.Trace event);
+
+	List<WFinderProtos.Trace> loadEvents(Context context, BurgerConfig config);
+}

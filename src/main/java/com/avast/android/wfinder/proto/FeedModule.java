@@ -1,0 +1,24 @@
+package com.avast.android.wfinder.proto;
+
+import android.content.Context;
+
+public class FeedModule {
+    public FeedModule() {
+    }
+
+    public Cache createStorage(Context context) {
+        return new StorageImpl(context);
+    }
+
+    public Storage createDataStore(Context context) {
+        return new DataStoreImpl(context);
+    }
+
+    /**
+     * Returns the argument unchanged, binding AvastPackageProvider to the package-manager
+     * implementation.
+     */
+    public AvastPackageProvider bindSettings(PackageManagerAvastPackageProvider settingsSource) {
+        return settingsSource;
+    }
+}

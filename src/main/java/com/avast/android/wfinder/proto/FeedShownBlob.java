@@ -1,0 +1,15 @@
+package com.avast.android.wfinder.proto;
+
+import java.util.List;
+
+public class FeedShownBlob extends FeedEventBlob {
+
+    /**
+     * Event type descriptor passed to FeedEventBlob when the feed is shown.
+     */
+    private static final int[] descriptor = { 0x1B, 0x01, 0x01 };
+
+    public FeedShownBlob(WfinderMessages.Report report, List<WFinderProtos2.Metadata> customParams) {
+        super(descriptor, report, customParams);
+    }
+}

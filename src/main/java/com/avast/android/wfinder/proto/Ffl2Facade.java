@@ -1,0 +1,103 @@
+package com.avast.android.wfinder.proto;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.avast.android.ffl2.account.AccountChecker;
+import com.avast.android.ffl2.account.AccountException;
+
+import retrofit.client.Client;
+
+/**
+ * Process-wide entry point. init must run before enableSync or getSetting, which throw otherwise.
+ */
+public class Ffl2Facade {
+
+    /**
+     * volatile lets the double-checked locking in getInstance publish a fully built object.
+     */
+    private volatile static Ffl2Facade instance;
+
+    private boolean syncEnabled;
+
+    private ClientStorage2 storage;
+
+    private String namespace;
+
+    private SyncingClient client;
+
+    private AuthV2Client core;
+
+
+    public static Ffl2Facade getInstance() {
+        if (instance == null) {
+            synchronized (Ffl2Facade.class) {
+                if (instance == null) {
+                    instance = new Ffl2Facade();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The account checks run first, so a failing check throws before any field is set. storage
+     * must be assigned before createCore, which hands it to the core client.
+     */
+    public void init(Ffl2Config config) throws AccountException {
+        AccountChecker.checkSignature(config.getContext());
+        AccountChecker.checkAccountConflict(config.getContext());
+
+        syncEnabled = config.isSyncEnabled();
+        namespace = config.getNamespace();
+        storage = AccountStorage.getInstance(config.getContext(), config);
+
+        core = createCore(config);
+        client = new SyncingClient(core, storage);
+    }
+
+    public SyncingClient getClient() {
+        return client;
+    }
+
+    public void enableSync() {
+        checkInitialized();
+        syncEnabled = true;
+        storage.enableStorage();
+    }
+
+    private AuthV2Client createCore(Ffl2Config config) {
+        // With no client in the config, an AuthRequestFactory is used.
+        Client client = config.getClient() == null ? new AuthRequestFactory() : config.getClient();
+        Context context = config.getContext();
+
+        // Stays "Unknown" when the package lookup fails.
+        String version = "Unknown";
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        AuthProto.NetworkInfo2 networkInfo = AuthProto.NetworkInfo2.newBuilder()
+                .setName(context.getPackageName())
+                .setDescription(version)
+                .build();
+
+        return new AuthV2Client(client, new AppLoggerAdapter(), storage, networkInfo,
+                config.getNamespace());
+    }
+
+    public String getSetting(String key) {
+        checkInitialized();
+        return storage.readValue(key);
+    }
+
+    /**
+     * storage is set only by init, so it serves as the initialized flag.
+     */
+    private void checkInitialized() {
+        if (storage == null) {
+            throw new RuntimeException("You forgot to call applicationInit()"); //NON-NLS
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.avast.android.wfinder.proto;
+
+class LogTags {
+    /**
+     * One shared instance, created when LogTags is first loaded.
+     */
+    static final TaggedLogger tag = new TaggedLogger("BadNews");
+}

@@ -1,0 +1,22 @@
+package com.avast.android.wfinder.proto;
+
+import com.avast.android.feed.FeedConfig;
+import com.avast.android.feed.internal.server.FeedApi;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
+
+public class NetworkModule
+{
+  public Client provideClient(FeedConfig config)
+  {
+    return config.getRetrofitClient();
+  }
+  
+  public FeedApi provideFeedApi(Client client, FeedConfig config)
+  {
+    // The sandbox flag picks the test endpoint. Each call builds a new adapter and API around the
+    // given client.
+    return new RestAdapter.Builder().setEndpoint(config.isUseSandbox() ? "https://feed-test.service.example" : "https://feed.service.example").setLogLevel(LogLevelMapper.toRetrofitLogLevel(config.getLogLevel())).setLog(new RetrofitLogger()).setClient(client).setConverter(new ProtoConverter3()).build().create(FeedApi.class);
+  }
+}

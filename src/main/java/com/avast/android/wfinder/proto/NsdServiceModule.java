@@ -1,0 +1,13 @@
+package com.avast.android.wfinder.proto;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.net.nsd.NsdManager;
+import android.os.Build;
+
+public class NsdServiceModule {
+    @TargetApi(16)
+    NsdManager provideNsdManager(final Context applicationContext) {
+        return Build.VERSION.SDK_INT >= 16 ? (NsdManager) applicationContext.getSystemService(Context.NSD_SERVICE) : null;
+    }
+}

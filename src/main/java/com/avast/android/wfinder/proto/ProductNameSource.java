@@ -1,0 +1,8 @@
+package com.avast.android.wfinder.proto;
+
+/**
+ * Supplies the current product name.
+ */
+public interface ProductNameSource {
+    public String getProductName();
+}

@@ -1,0 +1,54 @@
+package com.avast.android.wfinder.service.shepherd;
+
+import android.content.Context;
+
+import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.wfinder.R;
+
+import eu.inmite.android.fw.DebugLog;
+import eu.inmite.android.fw.interfaces.IService;
+
+/**
+ *  Handles variables from Shepherd (aka feature flags).
+ *
+ */
+public class ShepherdService implements IService {
+
+    private final Context mContext;
+
+    private final boolean mEnabled;
+
+    public ShepherdService(Context context) {
+        mContext = context;
+        mEnabled = mContext.getResources().getBoolean(R.bool.shepherd_enabled);
+    }
+
+    /**
+     * Returns defaultValue when the shepherd_enabled resource is false or the lookup throws.
+     * defaultValue is also handed to the data layer as its fallback.
+     */
+    public <T> T getVariable(String name, T defaultValue) {
+        T result = defaultValue;
+        if (mEnabled) {
+            try {
+                result = Shepherd.getDataLayer().get(name, defaultValue);
+            } catch (Exception ex) {
+                DebugLog.wtf("ShepherdService.getVariable() failed", ex);
+            }
+        }
+        return result;
+    }
+
+    public ShepherdConfig.CommonConfig getCommonConfig() {
+        return ShepherdConfig.getInstance(mContext).getCommonConfig();
+    }
+
+    /**
+     * Not guarded by mEnabled and catches nothing, so ShepherdHelper catches the
+     * NullPointerException around it.
+     */
+    public boolean isTestVariantActive(String test, String variant) {
+        return getCommonConfig().isTestVariantActive(test, variant);
+    }
+}

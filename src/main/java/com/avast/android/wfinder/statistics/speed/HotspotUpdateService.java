@@ -1,0 +1,148 @@
+package com.avast.android.wfinder.statistics.speed;
+
+import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.os.Bundle;
+
+import com.avast.android.wfinder.api.GlobalCallback;
+import com.avast.android.wfinder.captive.CaptivePortalService;
+import com.avast.android.wfinder.core.DataStore;
+import com.avast.android.wfinder.db.model.FullHotspotUpdate;
+import com.avast.android.wfinder.interfaces.IResultListener;
+import com.avast.android.wfinder.model.ReportProblemModel;
+import com.avast.android.wfinder.service.ApiService;
+import com.avast.android.wfinder.service.DBService;
+import com.avast.android.wfinder.service.FullUpdateService;
+import com.avast.android.wfinder.util.RequestHelper;
+import com.avast.android.wfinder.util.WifiUtils;
+import com.avast.android.wfinder.wifi.model.ReportProblemType;
+import com.avast.server.wififinder.proto.HotspotServerApiProto;
+
+import eu.inmite.android.fw.DebugLog;
+import eu.inmite.android.fw.SL;
+import eu.inmite.android.fw.helper.BaseAsyncTask;
+import eu.inmite.android.fw.interfaces.IService;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Handles hotspot updates after a password was entered (type 1) or
+ * a captive portal was passed (type 2), in a background task.
+ */
+public class HotspotUpdateService implements IService
+{
+    private Context mContext;
+
+    public HotspotUpdateService(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * A null bundle is ignored. All work runs in a background task, chosen by HOTSPOT_TYPE.
+     */
+    public void onStart(final Bundle bundle)
+    {
+        if(bundle != null) {
+            BaseAsyncTask task = new BaseAsyncTask() {
+
+                @Override
+                public void doInBackground() {
+                    // A missing type reads as 0 and reaches the default branch, which throws
+                    // inside the background task, not to the caller.
+                    final int type = bundle.getInt("HOTSPOT_TYPE", 0);
+
+                    switch (type) {
+                        case 1: {
+                            final String password = bundle.getString("HOTSPOT_PASSWORD");
+                            final String oldPassword = bundle.getString("HOTSPOT_OLD_PASSWORD");
+                            final String hotspotId = bundle.getString("HOTSPOT_ID");
+
+                            // Type 1 builds the update from hotspot id and password, with no
+                            // gateway MAC.
+                            FullHotspotUpdate updateItem = RequestHelper.makeFullHotspotUpdate(hotspotId, password, null);
+
+                            if (updateItem != null) {
+
+                                // save password for the current SSID
+                                final ScanResult scanResult = WifiUtils.getCurrentWifiScanData();
+                                // The password is also saved locally under the current SSID with
+                                // quotes removed, but only when current scan data exists.
+                                if (scanResult != null) {
+                                    final String unknownHotspotId = SL.get(DBService.class).insertUnknownHotspot(WifiUtils.removeQuotationsInSSID(scanResult.SSID));
+                                    SL.get(DBService.class).savePassword(unknownHotspotId, password);
+                                }
+
+                                // send report to server if wanted
+                                if (bundle.getBoolean("SEND_REPORT", false)) {
+                                    // The id comes from the report-problem flow. It is cleared
+                                    // afterwards even when it was null.
+                                    final String reportedHotspotId = DataStore.getInstance().getReportProblemHotspotId();
+                                    if (reportedHotspotId != null) {
+                                        final HotspotServerApiProto.ReportingRequest.Builder reportRequest = RequestHelper.makeReportProblemRequest(reportedHotspotId, ReportProblemModel.PASSWORD_IS_WRONG);
+                                        reportRequest.setNewPassword(password);
+
+                                        final ApiService service = SL.get(ApiService.class);
+                                        service.getService().reporting(reportRequest.build(), new GlobalCallback<HotspotServerApiProto.ReportingResponse>() {
+
+                                            @Override
+                                            public void success(HotspotServerApiProto.ReportingResponse reportingResponse, Response response) {
+                                                DebugLog.d("Report problem request sent successfully!");
+                                            }
+
+                                            @Override
+                                            public void failure(RetrofitError retrofitError) {
+                                                DebugLog.e("Report problem request failed!");
+                                            }
+                                        });
+                                        // Saved right away, without waiting for the server
+                                        // response, and keeps the old password.
+                                        SL.get(DBService.class).saveReportedHotspot(reportedHotspotId, oldPassword, -1.0, -1.0, ReportProblemType.Password);
+                                    }
+
+                                    DataStore.getInstance().setReportProblemHotspotId(null);
+                                }
+
+                                // Scan data is read again here rather than reused from the first
+                                // read.
+                                final ScanResult currentScanResult = WifiUtils.getCurrentWifiScanData();
+                                if (currentScanResult != null) {
+                                    CaptivePortalService.getInstance(mContext).checkCaptivePortal(currentScanResult, updateItem);
+                                }
+                            } else {
+                                // Without an update item, nothing is saved or reported and the
+                                // reported hotspot id stays set.
+                                DebugLog.w("Could not add new hotspot to DB");
+                            }
+
+                            break;
+                        }
+
+                        case 2: {
+                            final String hotspotId = bundle.getString("HOTSPOT_GATEWAY_MAC");
+                            // Type 2 builds the update from the gateway MAC only.
+                            FullHotspotUpdate updateItem = RequestHelper.makeFullHotspotUpdate(null, null, hotspotId);
+                            if (updateItem != null) {
+                                // The result is sent only after the database insert finishes.
+                                SL.get(DBService.class).insertHotspotUpdate(updateItem, new IResultListener<Void>() {
+                                    @Override
+                                    public void onResult(Void result) {
+                                        // send result
+                                        FullUpdateService.sendResult();
+                                    }
+                                });
+                            }
+                            break;
+                        }
+
+                        default:
+                            throw new IllegalArgumentException("Unknown type " + type);
+                    }
+
+                }
+            };
+
+            task.start();
+        }
+    }
+}
