@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.avast.android.burger.internal.config.ABNTest;
-import com.avast.android.burger.internal.server.BackendProvider;
+import com.avast.android.burger.internal.server.ServerSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class BurgerConfig {
     private final int mQueueCapacity;
     private final int mEnvelopeCapacity;
     private final ArrayList<String> mTopicFilterRules;
-    private final BackendProvider.BackendType mBackendType;
+    private final ServerSettings.BackendType mBackendType;
     private final List<ABNTest> mABNTests;
 
     /**
@@ -41,7 +41,7 @@ public final class BurgerConfig {
      */
     private BurgerConfig(String auid, String profileId, String guid, String email, int productCode, int productEventTypePrefix, String productVersion,
                          int buildVariant, String vpnName, long sendingInterval, int queueCapacity, int envelopeCapacity, ArrayList<String> topicFilterRules,
-                         String partnerId, BackendProvider.BackendType backendType, List<ABNTest> abnTests) {
+                         String partnerId, ServerSettings.BackendType backendType, List<ABNTest> abnTests) {
         mAuid = auid;
         mProfileId = profileId;
         mGuid = guid;
@@ -150,7 +150,7 @@ public final class BurgerConfig {
         return mPartnerId;
     }
 
-    public BackendProvider.BackendType getBackendType() {
+    public ServerSettings.BackendType getBackendType() {
         return mBackendType;
     }
 
@@ -256,7 +256,7 @@ public final class BurgerConfig {
         /**
          * Production unless useTestingBackend() is called; no setter switches back.
          */
-        private BackendProvider.BackendType mBackendType = BackendProvider.BackendType.Production;
+        private ServerSettings.BackendType mBackendType = ServerSettings.BackendType.Production;
         private List<ABNTest> mABNTests;
 
         private Builder() {
@@ -446,7 +446,7 @@ public final class BurgerConfig {
         }
 
         public Builder useTestingBackend() {
-            mBackendType = BackendProvider.BackendType.Test;
+            mBackendType = ServerSettings.BackendType.Test;
             return this;
         }
 

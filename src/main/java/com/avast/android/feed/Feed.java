@@ -196,7 +196,7 @@ public class Feed {
 
     private void registerComponents() {
         AdComponentProvider.getComponent().inject(this);
-        eventBus.a(this);
+        eventBus.register(this);
         if (config != null) {
             final Application application = config.getApplication();
             if (application != null) {

@@ -163,7 +163,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The flag keeps the call to a here paired with the call to b on detach when the adapter
         // is attached repeatedly.
         if (!eventBusRegistered) {
-            eventBus.a(this);
+            eventBus.register(this);
             eventBusRegistered = true;
         }
 
@@ -201,11 +201,11 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         for (Card missedCard : pendingCards) {
-            eventBus.c(new CardMissedFeedEvent(missedCard));
+            eventBus.post(new CardMissedFeedEvent(missedCard));
         }
 
         if (eventBusRegistered) {
-            eventBus.b(this);
+            eventBus.unregister(this);
             eventBusRegistered = false;
         }
 
@@ -336,7 +336,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((CardLiveAd.ViewHolder) holder).onEnterView();
             // The holder goes through a here and through b in onViewRecycled, so every bind of a
             // live ad holder needs a matching recycle.
-            eventBus.a(holder);
+            eventBus.register(holder);
         }
     }
 
@@ -345,16 +345,16 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         super.onViewRecycled(holder);
         if (holder instanceof CardLiveAd.ViewHolder) {
             ((CardLiveAd.ViewHolder) holder).onExitView();
-            eventBus.b(holder);
+            eventBus.unregister(holder);
         }
     }
 
     private void postFeedShown(FeedConfig2 config) {
-        eventBus.c(new FeedShownEvent(config));
+        eventBus.post(new FeedShownEvent(config));
     }
 
     private void postFeedLeft(FeedConfig2 config, long timeRead) {
-        eventBus.c(new FeedLeftEvent(config, timeRead));
+        eventBus.post(new FeedLeftEvent(config, timeRead));
     }
 
     /**
@@ -429,7 +429,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                         pendingCards.remove(card);
                     }
                     final long displayTimeMs = System.currentTimeMillis() - attachTimeMillis;
-                    eventBus.c(new CardAddedLaterEvent(card, displayTimeMs));
+                    eventBus.post(new CardAddedLaterEvent(card, displayTimeMs));
                 } else {
                     Logger2.log.info("Adding card loaded later: " + card.getAnalyticsId() + " but native ad  cache key wasn't found!");
                 }
@@ -567,7 +567,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         if (eventBusRegistered) {
-            eventBus.b(this);
+            eventBus.unregister(this);
         }
         // The ad cards below still get their views detached after the bus reference is dropped.
         eventBus = null;

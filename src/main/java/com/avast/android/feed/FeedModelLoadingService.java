@@ -14,7 +14,7 @@ import com.avast.android.feed.nativead.NativeAdCacheReceiver;
 import com.avast.android.wfinder.proto.AdComponentProvider;
 import com.avast.android.wfinder.proto.Analytics;
 import com.avast.android.wfinder.proto.AnalyticsIdSanitizer;
-import com.avast.android.wfinder.proto.AvastPackageProvider;
+import com.avast.android.wfinder.proto.CompanionPackageProvider;
 import com.avast.android.wfinder.proto.CardVariableLoader;
 import com.avast.android.wfinder.proto.FeedLoader;
 import com.avast.android.wfinder.proto.FeedLogger;
@@ -53,7 +53,7 @@ public class FeedModelLoadingService extends IntentService {
 
     EventBus eventBus;
 
-    transient AvastPackageProvider prefetchState;
+    transient CompanionPackageProvider prefetchState;
 
     private Analytics.SessionIdentity loadingEvent;
 
@@ -91,7 +91,7 @@ public class FeedModelLoadingService extends IntentService {
 
         // loadingEvent is built before this check so that the error event still carries the tag.
         if (TextUtils.isEmpty(id)) {
-            eventBus.c(new FeedLoadingErrorEvent(loadingEvent));
+            eventBus.post(new FeedLoadingErrorEvent(loadingEvent));
             return;
         }
 
@@ -145,7 +145,7 @@ public class FeedModelLoadingService extends IntentService {
 
     private void initializeModel(FeedModel model, boolean alreadyLoaded) {
         if (!alreadyLoaded) {
-            prefetchState.getAvastPackages(false);
+            prefetchState.getCompanionPackages(false);
         }
         model.filterCards();
         model.refresh();
@@ -154,22 +154,22 @@ public class FeedModelLoadingService extends IntentService {
 
     private void postParseFinished(Analytics analytics) {
         FeedParsingFinishedEvent event = new FeedParsingFinishedEvent(analytics);
-        eventBus.c(event);
+        eventBus.post(event);
     }
 
     private void postLoadStarted(Analytics analytics) {
         FeedLoadingStartedEvent event = new FeedLoadingStartedEvent(analytics, nativeAdCacheReceiver.toDebugString());
-        eventBus.c(event);
+        eventBus.post(event);
     }
 
     private void postLoadError(Analytics.SessionIdentity sessionIdentity) {
         FeedLoadingErrorEvent errorEvent = new FeedLoadingErrorEvent(sessionIdentity);
-        eventBus.c(errorEvent);
+        eventBus.post(errorEvent);
     }
 
     private void postLoadFinished(Analytics analytics) {
         FeedLoadingFinishedEvent event = new FeedLoadingFinishedEvent(analytics);
-        eventBus.c(event);
+        eventBus.post(event);
     }
 
     private FeedModel loadFallback(String id) {
@@ -194,7 +194,7 @@ public class FeedModelLoadingService extends IntentService {
             return model;
         } catch (IOException ex) {
             FeedLogger.warn(ex, "Failed to load fallback for feedId: " + id);
-        } catch (com.google.gson.o ex) {
+        } catch (com.google.gson.JsonParseException ex) {
             FeedLogger.warn(ex, "Failed to parse fallback for feedId: " + id);
         }
 
@@ -269,7 +269,7 @@ public class FeedModelLoadingService extends IntentService {
             FeedLogger.LOG.verbose("Model file cache missing.");
         } catch (IOException ex) {
             FeedLogger.LOG.debug(ex, "Disk error!");
-        } catch (com.google.gson.o ex) {
+        } catch (com.google.gson.JsonParseException ex) {
             FeedLogger.error(ex, "Cached model parsing failed! FeedId: " + id);
         }
 

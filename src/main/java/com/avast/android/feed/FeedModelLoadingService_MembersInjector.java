@@ -6,7 +6,7 @@ import com.avast.android.wfinder.proto.FeedHttpClient;
 import com.avast.android.wfinder.proto.FeedLoader;
 import com.avast.android.wfinder.proto.MembersInjector;
 import com.avast.android.wfinder.proto.ModelStore;
-import com.avast.android.wfinder.proto.PackageProvider;
+import com.avast.android.wfinder.proto.CompanionPackageProvider;
 import com.avast.android.wfinder.proto.Provider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,13 +25,13 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
   private final Provider<FeedRegistry> feedRegistry;
   private final Provider<NativeAdCache> cardProvider;
   private final Provider<NativeAdCacheReceiver2> nativeAdCache;
-  private final Provider<PackageProvider> resourceLoader;
+  private final Provider<CompanionPackageProvider> resourceLoader;
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider shows up later
    * as a NullPointerException in injectFields.
    */
-  public FeedModelLoadingService_MembersInjector(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<PackageProvider> resourceLoader) {
+  public FeedModelLoadingService_MembersInjector(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<CompanionPackageProvider> resourceLoader) {
     assert feed != null;
     this.feed = feed;
     assert settings != null;
@@ -57,7 +57,7 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
   }
 
 
-  public static MembersInjector<FeedModelLoadingService> create(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<PackageProvider> resourceLoader) {
+  public static MembersInjector<FeedModelLoadingService> create(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<CompanionPackageProvider> resourceLoader) {
       return new FeedModelLoadingService_MembersInjector(feed, settings, cacheManager, stringCache, eventBus, feedConfig, httpClient, feedRegistry, cardProvider, nativeAdCache, resourceLoader);
   }
 
@@ -89,7 +89,7 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
     instance.feedRegistryHolder = feedRegistry.get();
     instance.cardProvider = cardProvider.get();
     instance.nativeAdCache = nativeAdCache.get();
-    // The PackageProvider goes to prefetchState.
+    // The CompanionPackageProvider goes to prefetchState.
     instance.prefetchState = resourceLoader.get();
   }
 

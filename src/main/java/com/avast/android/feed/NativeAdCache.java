@@ -101,16 +101,16 @@ public class NativeAdCache {
             @Override
             public void onEmpty(String feedId) {
                 if (feedId.equals(NativeAdCache.this.settings.getFeedKey().getFeedId())) {
-                    NativeAdCache.this.eventBus.c(new NativeAdsCacheRefreshFinishedEvent(true));
+                    NativeAdCache.this.eventBus.post(new NativeAdsCacheRefreshFinishedEvent(true));
                 } else {
-                    NativeAdCache.this.eventBus.c(new AdsLoadingFinishedEvent(feedId));
+                    NativeAdCache.this.eventBus.post(new AdsLoadingFinishedEvent(feedId));
                 }
             }
         });
 
         // Registered last, so subscriber methods only run once every field, loadingTracker
         // included, has been set.
-        this.eventBus.a(this);
+        this.eventBus.register(this);
     }
 
     /**
@@ -304,9 +304,9 @@ public class NativeAdCache {
         // sends true.
         if (loadingTracker.isEmpty(feedId)) {
             if (preloadCurrentFeed) {
-                eventBus.c(new NativeAdsCacheRefreshFinishedEvent(false));
+                eventBus.post(new NativeAdsCacheRefreshFinishedEvent(false));
             } else {
-                eventBus.c(new AdsLoadingFinishedEvent(feedId));
+                eventBus.post(new AdsLoadingFinishedEvent(feedId));
             }
         }
     }

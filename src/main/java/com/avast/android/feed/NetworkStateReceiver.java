@@ -21,7 +21,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         // Only a connected state posts an event. Disconnect broadcasts are ignored, and so is
         // every broadcast while eventBus is null.
         if (eventBus != null && ConnectivityUtils.isConnected(context)) {
-            eventBus.c(new NetworkConnectedEvent());
+            eventBus.post(new NetworkConnectedEvent());
         }
     }
 }

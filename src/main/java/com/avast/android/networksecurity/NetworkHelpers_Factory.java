@@ -2,22 +2,22 @@ package com.avast.android.networksecurity;
 
 import android.content.Context;
 
-import com.avast.android.wfinder.proto.byh;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byk;
-import com.avast.android.wfinder.proto.bzz;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 import com.avast.android.wfinder.proto.NetworkSecurityCore;
 
-public final class NetworkHelpers_Factory implements byj<NetworkHelpers> {
-    private final byh<NetworkHelpers> membersInjector;
-    private final bzz<Context> contextProvider;
-    private final bzz<NetworkSecurityCore> securityManagerProvider;
+public final class NetworkHelpers_Factory implements Factory<NetworkHelpers> {
+    private final MembersInjector<NetworkHelpers> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<NetworkSecurityCore> securityManagerProvider;
 
     /**
      * The asserts only run with assertions enabled; otherwise a null provider fails later in
      * get().
      */
-    public NetworkHelpers_Factory(byh<NetworkHelpers> membersInjector, bzz<Context> contextProvider, bzz<NetworkSecurityCore> securityManagerProvider) {  
+    public NetworkHelpers_Factory(MembersInjector<NetworkHelpers> membersInjector, Provider<Context> contextProvider, Provider<NetworkSecurityCore> securityManagerProvider) {  
       assert membersInjector != null;
       this.membersInjector = membersInjector;
       assert contextProvider != null;
@@ -31,14 +31,14 @@ public final class NetworkHelpers_Factory implements byj<NetworkHelpers> {
      * here.
      */
     @Override public NetworkHelpers get() {  
-      return byk.a(
+      return MembersInjectors.injectMembers(
           membersInjector, new NetworkHelpers(contextProvider.get(), securityManagerProvider.get()));
     }
 
     /**
-     * Same as the constructor, but typed as byj.
+     * Same as the constructor, but typed as Factory.
      */
-    public static byj<NetworkHelpers> create(byh<NetworkHelpers> membersInjector, bzz<Context> contextProvider, bzz<NetworkSecurityCore> securityManagerProvider) {  
+    public static Factory<NetworkHelpers> create(MembersInjector<NetworkHelpers> membersInjector, Provider<Context> contextProvider, Provider<NetworkSecurityCore> securityManagerProvider) {  
       return new NetworkHelpers_Factory(membersInjector, contextProvider, securityManagerProvider);
     }
   }

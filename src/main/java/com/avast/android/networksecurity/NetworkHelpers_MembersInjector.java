@@ -3,24 +3,24 @@ package com.avast.android.networksecurity;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
-import com.avast.android.wfinder.proto.byh;
-import com.avast.android.wfinder.proto.bzz;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class NetworkHelpers_MembersInjector implements byh<NetworkHelpers> {
-    private final bzz<WifiManager> wifiManagerProvider;
-    private final bzz<ConnectivityManager> connectivityManagerProvider;
+public final class NetworkHelpers_MembersInjector implements MembersInjector<NetworkHelpers> {
+    private final Provider<WifiManager> wifiManagerProvider;
+    private final Provider<ConnectivityManager> connectivityManagerProvider;
 
     /**
      * The asserts only run with assertions enabled.
      */
-    public NetworkHelpers_MembersInjector(bzz<WifiManager> wifiManagerProvider, bzz<ConnectivityManager> connectivityManagerProvider) {  
+    public NetworkHelpers_MembersInjector(Provider<WifiManager> wifiManagerProvider, Provider<ConnectivityManager> connectivityManagerProvider) {  
       assert wifiManagerProvider != null;
       this.wifiManagerProvider = wifiManagerProvider;
       assert connectivityManagerProvider != null;
       this.connectivityManagerProvider = connectivityManagerProvider;
     }
 
-    public static byh<NetworkHelpers> create(bzz<WifiManager> wifiManagerProvider, bzz<ConnectivityManager> connectivityManagerProvider) {  
+    public static MembersInjector<NetworkHelpers> create(Provider<WifiManager> wifiManagerProvider, Provider<ConnectivityManager> connectivityManagerProvider) {  
       return new NetworkHelpers_MembersInjector(wifiManagerProvider, connectivityManagerProvider);
     }
 
@@ -40,12 +40,12 @@ public final class NetworkHelpers_MembersInjector implements byh<NetworkHelpers>
     /**
      * Sets one field without the null check that injectMembers performs.
      */
-    public static void injectMWifiManager(NetworkHelpers instance, bzz<WifiManager> provider) {
+    public static void injectMWifiManager(NetworkHelpers instance, Provider<WifiManager> provider) {
       instance.mWifiManager = provider.get();
     }
 
     public static void injectMConnectivityManager(
-        NetworkHelpers instance, bzz<ConnectivityManager> provider) {
+        NetworkHelpers instance, Provider<ConnectivityManager> provider) {
       instance.mConnectivityManager = provider.get();
     }
   }

@@ -2,37 +2,33 @@ package com.avast.android.networksecurity;
 
 import android.content.Context;
 
-import com.avast.android.wfinder.proto.byh;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byk;
-import com.avast.android.wfinder.proto.bzz;
-import com.avast.android.wfinder.proto.LanSecClient;
-import com.avast.android.wfinder.proto.ShepherdInitializer;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import com.avast.android.networksecurity.internal.lansec.LanSecHelper;
 
 /**
  * Builds a new NetworkScanner on every call. Constructor arguments are taken from the providers in
  * declaration order.
  */
-public final class NetworkScanner_Factory implements byj<NetworkScanner> {
-    private final byh<NetworkScanner> membersInjector;
-    private final bzz<LanSecClient> lanSecClientProvider;
-    private final bzz<NetworkHelpers> networkHelpersProvider;
-    private final bzz<ShepherdInitializer> shepherdInitializerProvider;
-    private final bzz<Context> contextProvider;
+public final class NetworkScanner_Factory implements Factory<NetworkScanner> {
+    private final MembersInjector<NetworkScanner> membersInjector;
+    private final Provider<LanSecHelper> lanSecClientProvider;
+    private final Provider<NetworkHelpers> networkHelpersProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * The asserts only run with assertions enabled; otherwise a null provider fails later in
      * get().
      */
-    public NetworkScanner_Factory(byh<NetworkScanner> membersInjector, bzz<LanSecClient> lanSecClientProvider, bzz<NetworkHelpers> networkHelpersProvider, bzz<ShepherdInitializer> shepherdInitializerProvider, bzz<Context> contextProvider) {  
+    public NetworkScanner_Factory(MembersInjector<NetworkScanner> membersInjector, Provider<LanSecHelper> lanSecClientProvider, Provider<NetworkHelpers> networkHelpersProvider, Provider<Context> contextProvider) {  
       assert membersInjector != null;
       this.membersInjector = membersInjector;
       assert lanSecClientProvider != null;
       this.lanSecClientProvider = lanSecClientProvider;
       assert networkHelpersProvider != null;
       this.networkHelpersProvider = networkHelpersProvider;
-      assert shepherdInitializerProvider != null;
-      this.shepherdInitializerProvider = shepherdInitializerProvider;
       assert contextProvider != null;
       this.contextProvider = contextProvider;
     }
@@ -42,17 +38,16 @@ public final class NetworkScanner_Factory implements byj<NetworkScanner> {
      * themselves.
      */
     @Override public NetworkScanner get() {  
-      return byk.a(
+      return MembersInjectors.injectMembers(
           membersInjector,
           new NetworkScanner(
               lanSecClientProvider.get(),
               networkHelpersProvider.get(),
-              shepherdInitializerProvider.get(),
               contextProvider.get()));
     }
 
-    public static byj<NetworkScanner> create(byh<NetworkScanner> membersInjector, bzz<LanSecClient> lanSecClientProvider, bzz<NetworkHelpers> networkHelpersProvider, bzz<ShepherdInitializer> shepherdInitializerProvider, bzz<Context> contextProvider) {  
+    public static Factory<NetworkScanner> create(MembersInjector<NetworkScanner> membersInjector, Provider<LanSecHelper> lanSecClientProvider, Provider<NetworkHelpers> networkHelpersProvider, Provider<Context> contextProvider) {  
       return new NetworkScanner_Factory(
-          membersInjector, lanSecClientProvider, networkHelpersProvider, shepherdInitializerProvider, contextProvider);
+          membersInjector, lanSecClientProvider, networkHelpersProvider, contextProvider);
     }
   }

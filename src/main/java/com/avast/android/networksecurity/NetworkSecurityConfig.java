@@ -2,6 +2,7 @@ package com.avast.android.networksecurity;
 
 import android.text.TextUtils;
 
+import com.avast.android.networksecurity.lansec.BackendType;
 import com.avast.android.wfinder.proto.NetworkSecurityLogger;
 
 /**
@@ -13,6 +14,8 @@ public class NetworkSecurityConfig {
     private String email;
     private String apiKey;
     private NetworkSecurityLogger logger;
+    // The LanSec server; the library always talks to production.
+    private final BackendType lanSecBackend = BackendType.PRODUCTION;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -36,6 +39,10 @@ public class NetworkSecurityConfig {
 
     public NetworkSecurityLogger getLogger() {
         return logger;
+    }
+
+    public BackendType getLanSecBackend() {
+        return lanSecBackend;
     }
 
     public static final class Builder {

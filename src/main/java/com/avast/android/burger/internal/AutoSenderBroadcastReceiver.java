@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 
 import com.avast.android.wfinder.proto.BurgerLoggers;
 import com.avast.android.wfinder.proto.BurgerStorage;
-import com.avast.android.wfinder.proto.Connectivity;
+import com.avast.android.wfinder.proto.NetworkStatus;
 import com.avast.android.wfinder.proto.JobCallback;
 import com.avast.android.wfinder.proto.JobCallbacks;
 
@@ -55,7 +55,7 @@ public final class AutoSenderBroadcastReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 // Example: stored value 1,000 and now 12,000 gives 12,000 - 10,000 = 2,000 >
                 // 1,000, so the job is removed.
-                if (Connectivity.isConnected(context) &&
+                if (new NetworkStatus(context).isConnected2() &&
                         ((now - minIntervalMillis) > preferences.getBurgerJob())) {
                     callback.getJobScheduler().remove("BurgerJob");
                     preferences.resetBurgerJob();

@@ -13,7 +13,7 @@ import com.avast.android.wfinder.proto.BurgerEvent;
 import com.avast.android.wfinder.proto.BurgerStorage;
 import com.avast.android.wfinder.proto.ConfigEvent;
 import com.avast.android.wfinder.proto.CounterStore;
-import com.avast.android.wfinder.proto.EventFilter;
+import com.avast.android.wfinder.proto.FilterRules;
 import com.avast.android.wfinder.proto.HeartBeatJob;
 import com.avast.android.wfinder.proto.JobCallback;
 import com.avast.android.wfinder.proto.JobCallbacks;
@@ -36,7 +36,7 @@ public final class BurgerCore {
 
     CounterStore jobScheduler;
 
-    EventFilter filterRules;
+    FilterRules filterRules;
 
     BundleProvider bundleSource;
 
@@ -51,7 +51,7 @@ public final class BurgerCore {
         if (instance != null) {
             throw new IllegalStateException("BurgerCore already created!");
         }
-        JobCallbacks.set(callback);
+        JobCallbacks.install(callback);
         instance = new BurgerCore();
         return instance;
     }
@@ -221,7 +221,7 @@ public final class BurgerCore {
                 }
             }
             // Rules are applied on every bundle, whether or not the config changed.
-            filterRules.apply(newFilteringRules);
+            filterRules.setRules(newFilteringRules);
 
 
             // The heartbeat is rescheduled only for a changed interval that comes with a valid

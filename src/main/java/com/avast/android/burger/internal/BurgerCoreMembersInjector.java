@@ -5,7 +5,7 @@ import android.content.Context;
 import com.avast.android.wfinder.proto.BurgerStorage;
 import com.avast.android.wfinder.proto.BundleProvider;
 import com.avast.android.wfinder.proto.CounterStore;
-import com.avast.android.wfinder.proto.EventFilter;
+import com.avast.android.wfinder.proto.FilterRules;
 import com.avast.android.wfinder.proto.MembersInjector;
 import com.avast.android.wfinder.proto.Provider2;
 import com.avast.android.burger.internal.config.ConfigHolder;
@@ -17,13 +17,13 @@ import com.avast.android.burger.internal.config.ConfigHolder;
 public final class BurgerCoreMembersInjector implements MembersInjector<BurgerCore> {
     private final Provider2<Context> contextProvider;
     private final Provider2<ConfigHolder> configProvider;
-    private final Provider2<EventFilter> filterRulesProvider;
+    private final Provider2<FilterRules> filterRulesProvider;
     private final Provider2<BundleProvider> bundleSourceProvider;
     private final Provider2<CounterStore> jobSchedulerProvider;
     private final Provider2<BurgerStorage> preferencesProvider;
 
     public BurgerCoreMembersInjector(
-            Provider2<Context> contextProvider, Provider2<ConfigHolder> configProvider, Provider2<EventFilter> filterRulesProvider, Provider2<BundleProvider> bundleSourceProvider, Provider2<CounterStore> jobSchedulerProvider, Provider2<BurgerStorage> preferencesProvider) {
+            Provider2<Context> contextProvider, Provider2<ConfigHolder> configProvider, Provider2<FilterRules> filterRulesProvider, Provider2<BundleProvider> bundleSourceProvider, Provider2<CounterStore> jobSchedulerProvider, Provider2<BurgerStorage> preferencesProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider fails later
         // inside injectMembers.
         assert contextProvider != null;
@@ -60,7 +60,7 @@ public final class BurgerCoreMembersInjector implements MembersInjector<BurgerCo
      * Factory with the same argument order as the constructor.
      */
     public static MembersInjector<BurgerCore> create(
-            Provider2<Context> contextProvider, Provider2<ConfigHolder> configProvider, Provider2<EventFilter> filterRulesProvider, Provider2<BundleProvider> bundleSourceProvider, Provider2<CounterStore> jobSchedulerProvider, Provider2<BurgerStorage> preferencesProvider) {
+            Provider2<Context> contextProvider, Provider2<ConfigHolder> configProvider, Provider2<FilterRules> filterRulesProvider, Provider2<BundleProvider> bundleSourceProvider, Provider2<CounterStore> jobSchedulerProvider, Provider2<BurgerStorage> preferencesProvider) {
         return
                 new BurgerCoreMembersInjector(
                         contextProvider, configProvider, filterRulesProvider, bundleSourceProvider, jobSchedulerProvider, preferencesProvider);

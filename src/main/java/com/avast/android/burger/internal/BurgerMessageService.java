@@ -9,13 +9,13 @@ import com.avast.android.wfinder.proto.BurgerEvent;
 import com.avast.android.wfinder.proto.BurgerLoggers;
 import com.avast.android.wfinder.proto.BurgerStorage;
 import com.avast.android.wfinder.proto.CounterStore;
-import com.avast.android.wfinder.proto.EventFilter;
+import com.avast.android.wfinder.proto.FilterRules;
 import com.avast.android.wfinder.proto.EventQueue;
 import com.avast.android.wfinder.proto.EventStore;
 import com.avast.android.wfinder.proto.EventUtils;
 import com.avast.android.wfinder.proto.JobCallback;
 import com.avast.android.wfinder.proto.JobCallbacks;
-import com.avast.android.wfinder.proto.JobTiming;
+import com.avast.android.wfinder.proto.BurgerJob;
 import com.avast.android.wfinder.proto.RecordStore;
 import com.avast.android.wfinder.proto.WFinderProtos2;
 import com.avast.android.wfinder.proto.WFinderProtos2.DeviceInfo;
@@ -44,7 +44,7 @@ public final class BurgerMessageService extends IntentService {
 
     CounterStore jobScheduler;
 
-    EventFilter filter;
+    FilterRules filter;
 
     EventStore pendingEvents;
 
@@ -60,7 +60,7 @@ public final class BurgerMessageService extends IntentService {
         BurgerLoggers.burgerEventsLogger.info("Added event:\n%s", event.toString());
 
         Intent intent = new Intent(context, BurgerMessageService.class);
-        intent.putExtra("intent.RECORD_EVENT", event.getRecord().toByteArray());
+        intent.putExtra("intent.RECORD_EVENT", event.getEvent().toByteArray());
         context.startService(intent);
     }
 
@@ -95,9 +95,9 @@ public final class BurgerMessageService extends IntentService {
             if (data == null || data.length == 0) {
                 return;
             }
-            trace = Trace.parseFrom5(data);
+            trace = Trace.parseFrom(data);
         } catch (InvalidProtocolBufferException | ClassCastException e) {
-            BurgerLoggers.burgerLogger.error(e, "Failed to recreate proto");
+            BurgerLoggers.burgerLogger.errorWithThrowable(e, "Failed to recreate proto");
         }
 
         if (!EventUtils.hasAtLeastTwoParams(trace)) {
@@ -119,13 +119,12 @@ public final class BurgerMessageService extends IntentService {
     }
 
     /**
-     * filter.apply returning false counts as a match; matching traces are stored and the upload
-     * job is scheduled if none exists.
+     * Traces that no deny rule matches are stored and the upload job is scheduled if none exists.
      */
     private void processEvent(Trace trace) {
 
         // If it matches the filter, process it:
-        if (!filter.apply(trace.getValuesList())) {
+        if (!filter.matches(trace.getValuesList())) {
             boolean jobNeeded = false;
 
             JobCallback callback = JobCallbacks.get();
@@ -146,13 +145,13 @@ public final class BurgerMessageService extends IntentService {
 
             // Schedules only when JobManager knows no "BurgerJob", so a pending job is not
             // duplicated.
-            if (recordedEvent && JobManager.a(getApplicationContext()).a("BurgerJob").size() == 0) {
+            if (recordedEvent && JobManager.create(getApplicationContext()).getAllJobRequestsForTag("BurgerJob").size() == 0) {
                 jobNeeded = true;
             }
 
             if (jobNeeded) {
                 long jobTime =
-                        JobTiming.computeNextRun(config.getSendingInterval(), preferences.getBurgerJobRegular());
+                        BurgerJob.computeDelay(config.getSendingInterval(), preferences.getBurgerJobRegular());
                 jobScheduler.recordTimestamp(jobTime, "BurgerJob");
             }
         } else {

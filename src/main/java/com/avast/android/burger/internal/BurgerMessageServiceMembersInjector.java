@@ -3,7 +3,7 @@ package com.avast.android.burger.internal;
 import com.avast.android.wfinder.proto.BurgerConfig;
 import com.avast.android.wfinder.proto.BurgerStorage;
 import com.avast.android.wfinder.proto.CounterStore;
-import com.avast.android.wfinder.proto.EventFilter;
+import com.avast.android.wfinder.proto.FilterRules;
 import com.avast.android.wfinder.proto.EventStore;
 import com.avast.android.wfinder.proto.MembersInjector;
 import com.avast.android.wfinder.proto.Provider2;
@@ -16,7 +16,7 @@ import com.avast.android.wfinder.proto.WFinderProtos2;
  */
 public final class BurgerMessageServiceMembersInjector implements MembersInjector<BurgerMessageService> {
 
-    private final Provider2<EventFilter> filterProvider;
+    private final Provider2<FilterRules> filterProvider;
     private final Provider2<EventStore> pendingEventsProvider;
     private final Provider2<RecordStore> eventFilterProvider;
     private final Provider2<WFinderProtos2.SystemInfo> identityInfoProvider;
@@ -25,7 +25,7 @@ public final class BurgerMessageServiceMembersInjector implements MembersInjecto
     private final Provider2<BurgerStorage> preferencesProvider;
 
     public BurgerMessageServiceMembersInjector(
-            Provider2<EventFilter> filterProvider,
+            Provider2<FilterRules> filterProvider,
             Provider2<EventStore> pendingEventsProvider,
             Provider2<RecordStore> eventFilterProvider,
             Provider2<WFinderProtos2.SystemInfo> identityInfoProvider,
@@ -74,7 +74,7 @@ public final class BurgerMessageServiceMembersInjector implements MembersInjecto
      * Factory with the same argument order as the constructor.
      */
     public static MembersInjector<BurgerMessageService> create(
-            Provider2<EventFilter> filterProvider,
+            Provider2<FilterRules> filterProvider,
             Provider2<EventStore> pendingEventsProvider,
             Provider2<RecordStore> eventFilterProvider,
             Provider2<WFinderProtos2.SystemInfo> identityInfoProvider,

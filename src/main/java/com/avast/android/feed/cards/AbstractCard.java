@@ -176,7 +176,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
         // Posts CardShownEvent at most once per instance. mShown is transient, so a deserialized
         // card can post it again.
         if (!mShown) {
-            mBus.c(new CardShownEvent(this));
+            mBus.post(new CardShownEvent(this));
             mShown = true;
         }
     }
@@ -198,7 +198,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
                 ConsumedCondition consumedCondition = (ConsumedCondition) condition;
                 if (consumedCondition.consume()) {
                     // Condition is consumed -> notify listeners
-                    mBus.c(new CardConsumedEvent(this));
+                    mBus.post(new CardConsumedEvent(this));
                     // Update persistent store
                     consumedCondition.write(getAnalyticsId());
                 }
@@ -208,17 +208,17 @@ public abstract class AbstractCard implements Card, TrackingCard {
 
     @Override
     public void trackCardLoaded() {
-        mBus.c(new CardLoadedEvent(this));
+        mBus.post(new CardLoadedEvent(this));
     }
 
     @Override
     public void trackCardLoadFailed() {
-        mBus.c(new CardLoadFailedEvent(this, mError));
+        mBus.post(new CardLoadFailedEvent(this, mError));
     }
 
     @Override
     public void trackActionCalled(String actionType, Long value) {
-        mBus.c(new CardActionFiredEvent(this, actionType, value));
+        mBus.post(new CardActionFiredEvent(this, actionType, value));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.avast.android.feed.FeedResources;
 import com.avast.android.feed.view.ArcDrawable;
 import com.avast.android.feed.view.AspectRatioImageView;
 import com.avast.android.wfinder.proto.ConnectionDetails;
-import com.squareup.picasso.e;
+import com.squareup.picasso.Callback;
 
 /**
  * Binds the common graphic card views. Every view may be absent from a layout, so each one is
@@ -154,7 +154,7 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
      * are passed as they are, so MATCH_PARENT or WRAP_CONTENT reach fillDrawableResource as
      * negative values.
      */
-    protected void setUpImageView(ImageView imageView, String imageRes, e target, boolean readCounted, boolean decorateIcon) {
+    protected void setUpImageView(ImageView imageView, String imageRes, Callback target, boolean readCounted, boolean decorateIcon) {
         if (imageView != null) {
             if (TextUtils.isEmpty(imageRes)) {
                 imageView.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
      * Poster variant. With readCounted set, the view stays visible even without a poster URL and
      * loads mImageRes instead.
      */
-    protected void setUpImageView(AspectRatioImageView imageView, e target, boolean readCounted, boolean decorateIcon) {
+    protected void setUpImageView(AspectRatioImageView imageView, Callback target, boolean readCounted, boolean decorateIcon) {
         if (imageView != null) {
             // Hide the image view if there's no poster image, unless readCounted is set
             if ((mPosterImage == null || TextUtils.isEmpty(mPosterImage.getUrl())) && !readCounted) {
@@ -224,9 +224,9 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
         /**
          * Picasso targets handed to the image loader. They are not assigned in this constructor.
          */
-        e mTopicIconCallback;
-        e mAppIconCallback;
-        e mImageCallback;
+        Callback mTopicIconCallback;
+        Callback mAppIconCallback;
+        Callback mImageCallback;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.avast.android.feed.FeedResources;
 import com.avast.android.wfinder.proto.ButtonRippleFactory;
 import com.google.gson.annotations.SerializedName;
-import com.squareup.picasso.e;
+import com.squareup.picasso.Callback;
 
 public class AbstractCardStripe extends AbstractCardGraphic {
 
@@ -96,9 +96,9 @@ public class AbstractCardStripe extends AbstractCardGraphic {
         View vStripe;
         ImageView vStripeIcon;
         TextView vStripeText;
-        e mStripeIconCallback;
+        Callback mStripeIconCallback;
         ImageView vStripeSubIcon;
-        e mStripeSubIconCallback;
+        Callback mStripeSubIconCallback;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -1,7 +1,7 @@
 package com.avast.android.feed.cards;
 
 import com.avast.android.feed.FeedResources;
-import com.avast.android.wfinder.proto.ViewUtils;
+import com.avast.android.wfinder.proto.TextMeasureUtils;
 
 public class CardImageMiddle extends AbstractCardGraphic {
 
@@ -16,7 +16,7 @@ public class CardImageMiddle extends AbstractCardGraphic {
             int actionPadding = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_padding) * 2;
             int actionButtonWidth = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_width);
             // Long action labels need the alternative layout
-            if (hasAction() && ViewUtils.isTextTooLong(mContext, getAction().getLabel(), actionPadding, actionButtonWidth, true)) {
+            if (hasAction() && TextMeasureUtils.exceedsWidth(mContext, getAction().getLabel(), actionPadding, actionButtonWidth, true)) {
                 mLayout = FeedResources.layout.feed_item_card_image_middle_alternative;
             } else {
                 mLayout = FeedResources.layout.feed_item_card_image_middle;

@@ -1,8 +1,8 @@
 package com.avast.android.feed.conditions;
 
 import com.avast.android.wfinder.proto.AdComponentProvider;
-import com.avast.android.wfinder.proto.AvastPackage;
-import com.avast.android.wfinder.proto.AvastPackageProvider;
+import com.avast.android.wfinder.proto.CompanionPackage;
+import com.avast.android.wfinder.proto.CompanionPackageProvider;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class HasAvastAppCondition implements CardCondition {
 
-    protected AvastPackageProvider mAvastAppsProvider;
+    protected CompanionPackageProvider mAvastAppsProvider;
     @SerializedName("value")
     protected boolean mExpectedInstalled = true;
 
@@ -27,10 +27,10 @@ public abstract class HasAvastAppCondition implements CardCondition {
     @Override
     public boolean evaluate(String cardId) {
         final String packageName = getPackage();
-        final List<AvastPackage> avastPackages = mAvastAppsProvider.getAvastPackages(true);
+        final List<CompanionPackage> avastPackages = mAvastAppsProvider.getCompanionPackages(true);
         // A null package list counts as the app not being installed.
         if (avastPackages != null) {
-            for (final AvastPackage app : avastPackages) {
+            for (final CompanionPackage app : avastPackages) {
                 if (app.getPackageName().equals(packageName)) {
                     //as app is installed, return what value is expected
                     return mExpectedInstalled == true;

@@ -1,6 +1,6 @@
 package com.avast.android.feed.conditions;
 
-import com.avast.android.wfinder.proto.AvastPackageProvider;
+import com.avast.android.wfinder.proto.CompanionPackageProvider;
 import com.avast.android.wfinder.proto.MembersInjector;
 import com.avast.android.wfinder.proto.Provider;
 
@@ -9,9 +9,9 @@ import com.avast.android.wfinder.proto.Provider;
  * current value.
  */
 public final class HasAvastAppCondition_MembersInjector implements MembersInjector<HasAvastAppCondition> {
-  private final Provider<AvastPackageProvider> avastAppsProviderFactory;
+  private final Provider<CompanionPackageProvider> avastAppsProviderFactory;
 
-  public HasAvastAppCondition_MembersInjector(Provider<AvastPackageProvider> avastAppsProviderFactory) {
+  public HasAvastAppCondition_MembersInjector(Provider<CompanionPackageProvider> avastAppsProviderFactory) {
     assert avastAppsProviderFactory != null;
     this.avastAppsProviderFactory = avastAppsProviderFactory;
   }
@@ -24,7 +24,7 @@ public final class HasAvastAppCondition_MembersInjector implements MembersInject
     instance.mAvastAppsProvider = avastAppsProviderFactory.get();
   }
 
-  public static MembersInjector<HasAvastAppCondition> create(Provider<AvastPackageProvider> avastAppsProviderFactory) {
+  public static MembersInjector<HasAvastAppCondition> create(Provider<CompanionPackageProvider> avastAppsProviderFactory) {
     return new HasAvastAppCondition_MembersInjector(avastAppsProviderFactory);
   }
 
@@ -32,7 +32,7 @@ public final class HasAvastAppCondition_MembersInjector implements MembersInject
    * Static variant for this one field; unlike injectMembers, it does not check the instance for
    * null.
    */
-  public static void injectMAvastAppsProvider(HasAvastAppCondition instance, Provider<AvastPackageProvider> avastAppsProviderFactory) {
+  public static void injectMAvastAppsProvider(HasAvastAppCondition instance, Provider<CompanionPackageProvider> avastAppsProviderFactory) {
     instance.mAvastAppsProvider = avastAppsProviderFactory.get();
   }
 }

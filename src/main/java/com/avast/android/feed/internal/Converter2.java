@@ -1,7 +1,7 @@
 package com.avast.android.feed.internal;
 
 import com.avast.android.feed.FeedModel;
-import com.google.gson.o;
+import com.google.gson.JsonParseException;
 
 /**
  * Interface to convert proto model objects to {@link FeedModel} objects.
@@ -15,5 +15,5 @@ public interface Converter2<T> {
      * @param category category token
      * @return {@link FeedModel} instance
      */
-    FeedModel convert(T in, String category) throws o;
+    FeedModel convert(T in, String category) throws JsonParseException;
 }

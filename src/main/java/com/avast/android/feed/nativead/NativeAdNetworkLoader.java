@@ -439,7 +439,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
 
     private void reportTimeout() {
-        eventBus.c(new NativeAdErrorEvent("avast_timeout", feedConfig));
+        eventBus.post(new NativeAdErrorEvent("avast_timeout", feedConfig));
     }
 
 }

@@ -2,12 +2,13 @@ package com.avast.android.ffl.v1;
 
 import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.ffl.EncryptionException;
-import com.avast.android.ffl.Hex;
 import com.avast.android.ffl.LoggingProvider;
 import com.avast.android.ffl.RegistrationException;
-import com.avast.crypto.FFLSpec;
-import com.avast.crypto.KeyUtilityException;
-import com.avast.crypto.PayloadException;
+import com.avast.android.wfinder.proto.AuthKey;
+import com.avast.android.wfinder.proto.AuthKeyStorage;
+import com.avast.android.wfinder.proto.CryptoException;
+import com.avast.android.wfinder.proto.HmacVersion;
+import com.avast.android.wfinder.proto.KeyDerivationException;
 import com.avast.ffl.v1.proto.FFLV1Proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -30,6 +31,8 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.apache.commons.codec.binary.Hex;
+
 import retrofit.client.Client;
 import retrofit.client.Header;
 import retrofit.client.Request;
@@ -45,11 +48,11 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
 
     protected final AtomicLong messageIdCounter;
     protected final AtomicLong sequenceNumberCounter;
-    protected final KeyStorage keyStorage;
+    protected final AuthKeyStorage keyStorage;
     protected final FFLV1Proto.Identity identity;
 
     /**
-     * Needs an instance of {@link com.avast.android.ffl.v1.KeyStorage}.
+     * Needs an instance of {@link com.avast.android.wfinder.proto.AuthKeyStorage}.
      *
      * @param wrappedClient the 'wrapped client' reference
      * @param keyStorage key storage
@@ -57,7 +60,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
      * @param authServer host of the auth server
      * @param log logging provider
      */
-    public FFLV1Client(Client wrappedClient, KeyStorage keyStorage, FFLV1Proto.Identity identity, String authServer, LoggingProvider log) {
+    public FFLV1Client(Client wrappedClient, AuthKeyStorage keyStorage, FFLV1Proto.Identity identity, String authServer, LoggingProvider log) {
         super(wrappedClient, log, authServer);
         // Message IDs start at a random value and go up by one per registration, so separate
         // instances are unlikely to issue the same IDs.
@@ -84,7 +87,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
             List<Header> headers = new ArrayList<Header>(request.getHeaders()); // clone list
 
             // derive key with seqNo
-            byte[] derivedKey = FFLSpec.V1.cryptoHelper().deriveKey(authKey.getKey().toByteArray(), seqNo);
+            byte[] derivedKey = HmacVersion.V1.cryptoHelper().deriveKey(authKey.getKey().toByteArray(), seqNo);
 
             byte[] data;
             if (requestBody != null) {
@@ -99,14 +102,14 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
             // payload encryption
             final byte[] encrypted;
             if (data != null && data.length > 0) {
-                encrypted = FFLSpec.V1.cryptoHelper().encrypt(data, derivedKey);
+                encrypted = HmacVersion.V1.cryptoHelper().encrypt(data, derivedKey);
             } else {
                 encrypted = new byte[0];
             }
 
             // encrypted request with headers and payload
             headers.add(new Header("X-AVAST-SeqNum", String.valueOf(seqNo)));
-            headers.add(new Header("X-AVAST-KeyId", Hex.encodeHexString(authKey.getId().toByteArray())));
+            headers.add(new Header("X-AVAST-KeyId", Hex.encodeHexString(authKey.getKeyId().toByteArray())));
 
             String method = request.getMethod();
             String url = request.getUrl();
@@ -149,7 +152,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
                     + encryptedResponseBody.length());
 
             // process response - we need to decrypt, so read bytes first and the wrap them and expose so can be read in future
-            byte[] decrypted = FFLSpec.V1.cryptoHelper().decrypt(readBytes(encryptedResponseBody.in()), derivedKey);
+            byte[] decrypted = HmacVersion.V1.cryptoHelper().decrypt(readBytes(encryptedResponseBody.in()), derivedKey);
 
             // final response
             return new Response(encryptedResponse.getUrl(), encryptedResponse.getStatus(), encryptedResponse.getReason(), 
@@ -170,7 +173,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
                     return new ByteArrayInputStream(decrypted);
                 }
             });
-        } catch (KeyUtilityException | NoSuchAlgorithmException | InvalidKeyException | PayloadException e) {
+        } catch (KeyDerivationException | NoSuchAlgorithmException | InvalidKeyException | CryptoException e) {
             throw new EncryptionException(e);
         }
     }
@@ -184,17 +187,17 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
         try {
             boolean expired;
             // if less than 30 minutes
-            long minutesToExpiration = TimeUnit.MINUTES.convert(Math.max(keyStorage.getTimeToExpiration(), 0), TimeUnit.MILLISECONDS);
+            long minutesToExpiration = TimeUnit.MINUTES.convert(Math.max(keyStorage.getAuthKeyTtl(), 0), TimeUnit.MILLISECONDS);
             expired = minutesToExpiration < 30;
 
             AuthKey key;
             if (expired) {
                 // force re-registration if key is invalid
-                keyStorage.storeKey(null);
+                keyStorage.saveAuthKey(null);
                 log.info("AuthKey wasn't not found or is invalid, requesting a new one");
                 key = requestNewKey();
             } else {
-                key = keyStorage.loadKey();
+                key = keyStorage.getAuthKey();
             }
 
             return key;
@@ -212,7 +215,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
         final byte[] registrationPayload = FFLV1Proto.SbClientRegistrationRequest.newBuilder().setIdentity(identity)
                 .setMetadata(FFLV1Proto.SbMetadata.newBuilder().setMessageId(generateNextMessageId())).build().toByteArray();
 
-        Response response = wrappedClient.execute(new Request("POST", "https://" + authServer + "/V1/REG", null, new TypedOutput() {
+        Response response = wrappedClient.execute(new Request("POST", authScheme + authServer + "/V1/REG", null, new TypedOutput() {
 
             @Override
             public String fileName() {
@@ -261,7 +264,7 @@ public class FFLV1Client extends AbstractFFLClient implements Client {
 
         // A failed save is only logged. The new key is still returned and used for this request.
         try {
-            keyStorage.storeKey(authKey);
+            keyStorage.saveAuthKey(authKey);
         } catch (IOException e) {
             log.warn("Cannot save new AuthKey to storage", e);
         }

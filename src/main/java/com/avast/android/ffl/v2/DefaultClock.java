@@ -1,9 +1,11 @@
 package com.avast.android.ffl.v2;
 
+import com.avast.android.wfinder.proto.TimeSource;
+
 /**
 * Default clock
 */
-public class DefaultClock implements AuthClock {
+public class DefaultClock implements TimeSource {
     /**
      * Milliseconds added to local time to get server time.
      */
@@ -14,7 +16,7 @@ public class DefaultClock implements AuthClock {
     }
 
     @Override
-    public long now() {
+    public long getCurrentTime() {
         return System.currentTimeMillis() + offsetToServerTime;
     }
 

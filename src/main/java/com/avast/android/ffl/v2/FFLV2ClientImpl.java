@@ -2,15 +2,21 @@ package com.avast.android.ffl.v2;
 
 import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.ffl.EncryptionException;
-import com.avast.android.ffl.Hex;
 import com.avast.android.ffl.KeyExpiredException;
 import com.avast.android.ffl.LoggingProvider;
 import com.avast.android.ffl.NonFFLResponseException;
 import com.avast.android.ffl.RegistrationException;
-import com.avast.crypto.FFLSpec;
-import com.avast.crypto.KeyUtilityException;
-import com.avast.crypto.PayloadException;
-import com.avast.crypto.SymKeyUtility;
+import com.avast.android.wfinder.proto.ClientId;
+import com.avast.android.wfinder.proto.ClientKey;
+import com.avast.android.wfinder.proto.ClientStorage;
+import com.avast.android.wfinder.proto.CryptoException;
+import com.avast.android.wfinder.proto.HmacVersion;
+import com.avast.android.wfinder.proto.KeyDerivation;
+import com.avast.android.wfinder.proto.KeyDerivationException;
+import com.avast.android.wfinder.proto.KeyGenerationException;
+import com.avast.android.wfinder.proto.RegistrableClient;
+import com.avast.android.wfinder.proto.ServerTimeException;
+import com.avast.android.wfinder.proto.TimeSource;
 import com.avast.ffl.auth.proto.AuthProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -34,6 +40,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Hex;
 
 import retrofit.client.Client;
 import retrofit.client.Header;
@@ -45,21 +52,21 @@ import retrofit.mime.TypedOutput;
 /**
  * FFL v2 transport: wraps another Retrofit client, encrypting each request body under a fresh
  * transfer key and decrypting the response. It works on the app client id or, when useRootClientId
- * is set, on the root one; both are read from the same AuthStorage.
+ * is set, on the root one; both are read from the same ClientStorage.
  */
-public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
+public class FFLV2ClientImpl extends AbstractFFLClient implements RegistrableClient {
   /**
    * Filled lazily by now() and replaced by updateClock(). Each instance has its own, so a copy
    * made by toInstanceUsingRootClientId starts again from the stored offset.
    */
-  private final AtomicReference<AuthClock> clockRef = new AtomicReference<>();
+  private final AtomicReference<TimeSource> clockRef = new AtomicReference<>();
 
-  private final AuthStorage authStorage;
+  private final ClientStorage authStorage;
   private final AuthProto.Identity appIdentity;
   private final boolean useRootClientId;
 
 
-  public FFLV2ClientImpl(Client wrappedClient, LoggingProvider log, AuthStorage authStorage,
+  public FFLV2ClientImpl(Client wrappedClient, LoggingProvider log, ClientStorage authStorage,
       AuthProto.Identity appIdentity, String authServer, boolean useRootClientId) {
     super(wrappedClient, log, authServer);
 
@@ -68,7 +75,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
     this.useRootClientId = useRootClientId;
   }
 
-  public FFLV2ClientImpl(Client wrappedClient, LoggingProvider log, AuthStorage authStorage,
+  public FFLV2ClientImpl(Client wrappedClient, LoggingProvider log, ClientStorage authStorage,
                          AuthProto.Identity appIdentity, String authServer) {
     this(wrappedClient, log, authStorage, appIdentity, authServer, false);
   }
@@ -91,27 +98,27 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
 
 
   @Override
-  public boolean hasRootClientId() throws IOException {
-    return authStorage.loadRootClientId() != null;
+  public boolean isRootRegistered() throws IOException {
+    return authStorage.getRootClientId() != null;
   }
 
   @Override
-  public void registerRootClientId() throws IOException {
+  public void registerRoot() throws IOException {
     register(null);
   }
 
   @Override
-  public boolean hasAppClientId() throws IOException {
+  public boolean isAppRegistered() throws IOException {
     // An app id without its key counts as unregistered, since requests cannot be encrypted without
     // it.
-    return authStorage.loadAppClientId() != null && authStorage.loadAppKey() != null;
+    return authStorage.getAppClientId() != null && authStorage.getAppClientKey() != null;
   }
 
   @Override
-  public void registerAppClientId() throws IOException {
+  public void registerApp() throws IOException {
     // Registering the app id requires the root identity, because its id and generation token are
     // sent as the parent.
-    ClientIdentity root = authStorage.loadRootClientId();
+    ClientId root = authStorage.getRootClientId();
     if (root == null) {
       throw new IllegalStateException("Root client id must be registered before registering app client id.");
     }
@@ -119,9 +126,9 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
   }
 
   @Override
-  public void requestNextKey() throws IOException {
+  public void renewAppKey() throws IOException {
     ClientKey oldKey = loadKey();
-    ClientIdentity identity = loadIdentity();
+    ClientId identity = loadIdentity();
     if (oldKey == null || identity == null) {
       throw new IllegalStateException("App client is not registered with auth server");
     }
@@ -138,18 +145,18 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
 
   @Override
   public Response execute(Request request) throws IOException, KeyExpiredException {
-    ClientIdentity rootClientId = authStorage.loadRootClientId();
+    ClientId rootClientId = authStorage.getRootClientId();
     if (rootClientId == null) {
       throw new IllegalStateException("Root Client ID not registered");
     }
 
-    ClientIdentity appClientId = authStorage.loadAppClientId();
+    ClientId appClientId = authStorage.getAppClientId();
     if (appClientId == null) {
       throw new IllegalStateException("App Client ID not registered");
     }
 
     // Checked for every request, including on root-id instances.
-    if (!appClientId.isDescendantOf(rootClientId)) {
+    if (!appClientId.isDerivedFrom(rootClientId)) {
       throw new AppClientIdMismatchException("App Client ID is not derived from root Client ID");
     }
 
@@ -159,14 +166,14 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
   }
 
   protected String registerUrl() {
-    return "https://" + authServer + "/V2/REG";
+    return authScheme + authServer + "/V2/REG";
   }
 
   protected String nextKeyUrl() {
-    return "https://" + authServer + "/V2/KEY";
+    return authScheme + authServer + "/V2/KEY";
   }
 
-  private void register(ClientIdentity parent) throws IOException {
+  private void register(ClientId parent) throws IOException {
     // A fresh 32-byte token per registration. It is stored with the identity and later sent again
     // as the parent token and in key requests.
     final ByteString cigt = generateCigt();
@@ -180,7 +187,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
       // Only set for app registration; a null parent yields a root registration.
       regBuilder.setParent(AuthProto.FFLAuthRegistrationRequest.Parent.newBuilder()
               .setClientId(parent.getClientId())
-              .setClientIdGenerationToken(parent.getClientIdGenerationToken()));
+              .setClientIdGenerationToken(parent.getGenerationToken()));
     }
 
 
@@ -234,27 +241,27 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
         response.getKeyVersion(),
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(calendar.getTime()));
 
-    ClientIdentity identity = new ClientIdentity(cigt, response.getClientId());
+    ClientId identity = new ClientId(cigt, response.getClientId());
     ClientKey key = new ClientKey(response.getKeyId(), response.getKey(), response.getKeyVersion(),
             response.getKeyExpiration());
 
     // The storage slot follows the parent argument, not useRootClientId.
     if(parent != null) {
-      authStorage.storeAppClientId(identity, key);
+      authStorage.saveAppClient(identity, key);
     } else {
-      authStorage.storeRootClientId(identity, key);
+      authStorage.saveRootClient(identity, key);
     }
   }
 
   /**
    * Retries exactly once after the server reports a time mismatch, using the server's time. A
-   * second mismatch propagates as InvalidRequestTimeException.
+   * second mismatch propagates as ServerTimeException.
    */
   private Response executeWithKey(Request request, ClientKey clientKey) throws IOException {
     Response response;
     try {
       response = executeWithKeyAndRequestTime(request, clientKey, now());
-    } catch (InvalidRequestTimeException e) {
+    } catch (ServerTimeException e) {
       log.warn("Server rejected request due to invalid time. Updating offset to server time (%s)",
               e.getServerTime());
 
@@ -277,9 +284,9 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
       final String clientId = loadIdentity().getClientId();
 
       // A new transfer key for each request; only its encrypted form leaves the device.
-      byte[] tek = SymKeyUtility.generateTEK();
-      byte[] etek = SymKeyUtility.encryptTEK(tek, clientKey.getKey().toByteArray(),
-              requestTime, FFLSpec.V2.threadLocalHmac());
+      byte[] tek = KeyDerivation.generateKey();
+      byte[] etek = KeyDerivation.encrypt(tek, clientKey.getKey().toByteArray(),
+              requestTime, HmacVersion.V2.threadLocalHmac());
 
       byte[] data;
       if (requestBody != null) {
@@ -292,7 +299,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
       final byte[] encrypted;
       // An empty body is sent as zero bytes rather than being encrypted.
       if (data != null && data.length > 0) {
-        encrypted = FFLSpec.V2.cryptoHelper().encrypt(data, tek);
+        encrypted = HmacVersion.V2.cryptoHelper().encrypt(data, tek);
       } else {
         encrypted = new byte[0];
       }
@@ -358,12 +365,12 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
 
       // Fails unless the response declares FFL version 2 and carries an ETEK.
       byte[] responseEtek = getEtekFromHeaders(encryptedResponse);
-      byte[] responseTek = SymKeyUtility.decryptTEK(responseEtek,
-              clientKey.getKey().toByteArray(), requestTime, FFLSpec.V2.threadLocalHmac());
+      byte[] responseTek = KeyDerivation.decrypt(responseEtek,
+              clientKey.getKey().toByteArray(), requestTime, HmacVersion.V2.threadLocalHmac());
 
       final byte[] decrypted;
       if (encryptedResponseBody != null) {
-        decrypted = FFLSpec.V2.cryptoHelper().decrypt(
+        decrypted = HmacVersion.V2.cryptoHelper().decrypt(
                 readBytes(encryptedResponseBody.in()), responseTek);
       } else {
         decrypted = new byte[0];
@@ -373,7 +380,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
       // decryption.
       if (encryptedResponse.getStatus() == 443) {
         long serverTime = getServerTimeFromBody(decrypted);
-        throw new InvalidRequestTimeException(serverTime);
+        throw new ServerTimeException(serverTime);
       }
 
       final byte[] decryptedBytes = decrypted;
@@ -398,7 +405,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
           return new ByteArrayInputStream(decryptedBytes);
         }
       });
-    } catch (KeyUtilityException | PayloadException | NoSuchAlgorithmException | InvalidKeyException e) {
+    } catch (KeyDerivationException | CryptoException | NoSuchAlgorithmException | InvalidKeyException e) {
       // All crypto failures during encryption or decryption surface as EncryptionException.
       throw new EncryptionException(e);
     }
@@ -416,28 +423,28 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
    * restarts.
    */
   private long now() throws IOException {
-    AuthClock clock = clockRef.get();
+    TimeSource clock = clockRef.get();
     if (clock == null) {
-      clock = new DefaultClock(authStorage.loadTimeOffset());
+      clock = new DefaultClock(authStorage.getTimeOffset());
       clockRef.set(clock);
     }
-    return clock.now();
+    return clock.getCurrentTime();
   }
 
   private void updateClock(long serverTime) throws IOException {
     long serverOffset = DefaultClock.offsetFromServerTime(serverTime);
-    authStorage.storeTimeOffset(serverOffset);
-    AuthClock clock = new DefaultClock(serverOffset);
+    authStorage.saveTimeOffset(serverOffset);
+    TimeSource clock = new DefaultClock(serverOffset);
     clockRef.set(clock);
   }
 
   /**
    * Stores the returned key in the slot selected by useRootClientId.
    */
-  private ClientKey requestNextKey(ClientIdentity identity, ClientKey previousKey) throws IOException {
+  private ClientKey requestNextKey(ClientId identity, ClientKey previousKey) throws IOException {
 
     final byte[] genKeyPayload = AuthProto.FFLAuthGenerateKeyRequest.newBuilder()
-            .setClientIdGenerationToken(identity.getClientIdGenerationToken())
+            .setClientIdGenerationToken(identity.getGenerationToken())
             .setClientId(identity.getClientId())
             .setPreviousKeyVersion(previousKey.getVersion())
             .setIdentity(appIdentity)
@@ -471,7 +478,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
       throw new KeyVersionConflictException("Conflict when requesting new key with previous version: " + previousKey.getVersion());
     }
     if (httpResponse.getStatus() != 200) {
-      throw new GenerateKeyException("Return code of AUTH service should be 200, is "
+      throw new KeyGenerationException("Return code of AUTH service should be 200, is "
         + httpResponse.getStatus());
     }
 
@@ -479,7 +486,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
     try {
       response = AuthProto.FFLAuthGenerateKeyResponse.parseFrom(httpResponse.getBody().in());
     } catch (InvalidProtocolBufferException e) {
-      throw new GenerateKeyException("Could not parse generate key GPB response", e);
+      throw new KeyGenerationException("Could not parse generate key GPB response", e);
     }
 
     Calendar calendar = Calendar.getInstance();
@@ -561,18 +568,18 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements FFLV2Client {
    * storage.
    */
   private ClientKey loadKey() throws IOException {
-    return useRootClientId ? authStorage.loadRootKey() : authStorage.loadAppKey();
+    return useRootClientId ? authStorage.getRootClientKey() : authStorage.getAppClientKey();
   }
 
-  private ClientIdentity loadIdentity() throws IOException {
-    return useRootClientId ? authStorage.loadRootClientId() : authStorage.loadAppClientId();
+  private ClientId loadIdentity() throws IOException {
+    return useRootClientId ? authStorage.getRootClientId() : authStorage.getAppClientId();
   }
 
   private void storeKey(ClientKey key) throws IOException {
     if(useRootClientId) {
-      authStorage.storeNewRootKey(key);
+      authStorage.saveRootClientKey(key);
     } else {
-      authStorage.storeNewAppKey(key);
+      authStorage.saveAppClientKey(key);
     }
   }
 }

@@ -14,14 +14,22 @@ public enum BackendType {
         mAuthServerAddress = authServerAddress;
     }
 
+    /**
+     * When set, replace the addresses of every backend type, so a test or a local start can use
+     * servers on this machine: the LanSec URL (e.g. "http://127.0.0.1:8080") and the auth host
+     * (e.g. "127.0.0.1:8081").
+     */
+    public static volatile String localLanSecAddress;
+    public static volatile String localAuthServerAddress;
+
     private String mLanSecAddress;
     private String mAuthServerAddress;
 
     public String getLanSecAddress() {
-        return mLanSecAddress;
+        return localLanSecAddress != null ? localLanSecAddress : mLanSecAddress;
     }
 
     public String getAuthServerAddress() {
-        return mAuthServerAddress;
+        return localAuthServerAddress != null ? localAuthServerAddress : mAuthServerAddress;
     }
 }

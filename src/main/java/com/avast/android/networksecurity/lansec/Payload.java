@@ -3,10 +3,10 @@ package com.avast.android.networksecurity.lansec;
 import android.text.TextUtils;
 
 import com.avast.android.wfinder.proto.NetworkSecurityCore;
-import com.avast.android.wfinder.proto.ProtoWire;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
+import com.avast.lansec.proto.LanSec;
 import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
@@ -45,13 +45,13 @@ public final class Payload {
     private List<Issue> issues = new ArrayList<Issue>();
 
     /**
-     * Never returns null for unparseable input. An empty header value yields an empty Payload
+     * Never returns null for unparseable input. An empty payload value yields an empty Payload
      * without a parse attempt, and malformed JSON is logged and also yields an empty Payload.
      */
-    public static Payload readFrom(ProtoWire.Header2 header2) {
+    public static Payload readFrom(LanSec.ScanResponse scanResponse) {
         Payload payload = null;
 
-        final String payloadString = header2.getValue().toStringUtf8();
+        final String payloadString = scanResponse.getPayload().toStringUtf8();
 
         if (!TextUtils.isEmpty(payloadString)) {
             payload = fromJson(payloadString);
@@ -70,7 +70,7 @@ public final class Payload {
             // Gson uses the no-arg constructor, so a missing "issues" key keeps the empty list. An
             // explicit null replaces it.
             payload = gson.fromJson(jsonPayload, Payload.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             NetworkSecurityCore.getLogger().error("Unable to parse payload string", e);
             payload = new Payload();
         }

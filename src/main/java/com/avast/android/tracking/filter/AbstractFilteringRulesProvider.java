@@ -1,10 +1,12 @@
 package com.avast.android.tracking.filter;
 
+import com.avast.android.wfinder.proto.FilterRulesListener;
+
 import java.util.List;
 
 public class AbstractFilteringRulesProvider {
 
-	protected OnFilteringRulesChangeListener mListener;
+	protected FilterRulesListener mListener;
 
 	protected List<String> mRawRules;
 
@@ -12,11 +14,11 @@ public class AbstractFilteringRulesProvider {
 	 * A new listener is sent the current raw rules at once, even if they are null, so it starts in
 	 * sync. Passing null clears the listener.
 	 */
-	public void registerOnFilteringRulesChange(OnFilteringRulesChangeListener listener) {
+	public void registerOnFilteringRulesChange(FilterRulesListener listener) {
 		mListener = listener;
 
 		if (mListener != null) {
-			mListener.onFilteringRulesChange(mRawRules);
+			mListener.onRulesChanged(mRawRules);
 		}
 	}
 

@@ -19,7 +19,7 @@ public class InternalFilteringRulesProvider extends AbstractFilteringRulesProvid
 			mRawRules = allRules;
 
 			if (mListener != null) {
-				mListener.onFilteringRulesChange(mRawRules);
+				mListener.onRulesChanged(mRawRules);
 			}
 		}
 	}

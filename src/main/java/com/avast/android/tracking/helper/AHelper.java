@@ -2,23 +2,23 @@ package com.avast.android.tracking.helper;
 
 import android.app.Activity;
 
-import com.avast.android.tracking.TrackedEvent;
-import com.avast.android.tracking.TrackedTimingEvent;
-import com.avast.android.tracking.Tracker;
+import com.avast.android.wfinder.proto.Event;
+import com.avast.android.wfinder.proto.TimingEvent;
+import com.avast.android.wfinder.proto.Tracker;
 
 /**
  * Helper class for application tracking.
  */
 public class AHelper {
 
-	public static class CustomEvent extends TrackedEvent {
+	public static class CustomEvent extends Event {
 
 		public CustomEvent(String category, String action, String label, Long value) {
 			super(category, action, label, value);
 		}
 	}
 
-	public static class CustomTimingEvent extends TrackedTimingEvent {
+	public static class CustomTimingEvent extends TimingEvent {
 		public CustomTimingEvent(String category, Long time_in_ms, String action, String label) {
 			super(category, time_in_ms, action, label);
 		}
@@ -42,13 +42,13 @@ public class AHelper {
 
 	public static void activityStart(Activity activity) {
 		if (sEnabled) {
-			sTracker.trackActivityStart(activity, null);
+			sTracker.trackActivityScreen(activity, null);
 		}
 	}
 
 	public static void activityStop(Activity activity) {
 		if (sEnabled) {
-			sTracker.trackActivityStop(activity);
+			sTracker.trackActivity(activity);
 		}
 	}
 
@@ -60,14 +60,14 @@ public class AHelper {
 
 	public static void trackTimingEvent(String category, Long time_in_ms, String action, String label) {
 		if (sEnabled) {
-			TrackedTimingEvent event = new CustomTimingEvent(category, time_in_ms, action, label);
-			sTracker.trackEvent(event);
+			TimingEvent event = new CustomTimingEvent(category, time_in_ms, action, label);
+			sTracker.trackTiming(event);
 		}
 	}
 
 	public static void trackScreenView(String screen) {
 		if (sEnabled) {
-			sTracker.trackVirtualScreenView(screen);
+			sTracker.trackScreen(screen);
 		}
 	}
 }

@@ -47,7 +47,7 @@ public class AroundMeActivity extends BottomBarActivity {
     return intent;
   }
 
-  @Bind
+  @Bind(R.id.bottomNavigation)
   BottomBarNavigation vBottomNavigationView;
 
   @Override

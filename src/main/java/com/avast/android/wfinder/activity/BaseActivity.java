@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
+import android.support.v4.app.DialogFragment;
 import android.util.DisplayMetrics;
 
 import com.avast.android.wfinder.R;
@@ -25,8 +25,8 @@ import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.BrowserLauncher;
 import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.DeviceUtils2;
-import com.avast.android.wfinder.proto.DialogBuilder;
-import com.avast.android.wfinder.proto.DialogListener;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
+import com.avast.android.dialogs.iface.ISimpleDialogListener;
 import com.avast.android.wfinder.proto.InteractiveModeStartedEvent;
 import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.proto.MessageDispatcher;
@@ -52,9 +52,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Activities register with MessageDispatcher from onCreate to onDestroy. Their ViewModelRegistry
  * is cleared only when the activity is finishing.
  */
-public abstract class BaseActivity extends BaseSinglePaneActivity implements Handler.Callback, ViewModelHost, DialogListener {
+public abstract class BaseActivity extends BaseSinglePaneActivity implements Handler.Callback, ViewModelHost, ISimpleDialogListener {
     private boolean stopSuppressed;
-    private n errorDialog;
+    private DialogFragment errorDialog;
     private ViewModelRegistry activityHelper;
     public boolean launchedFromBar;
 
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
 
         // Interactive-mode events are sent only after the tracker is initialized.
         if (ServiceLocator2.getService(BurgerTracker2.class).isInitialized()) {
-            ServiceLocator2.getService(BurgerTracker2.class).trackInteractiveModeStarted(new InteractiveModeStartedEvent());
+            ServiceLocator2.getService(BurgerTracker2.class).track(new InteractiveModeStartedEvent());
         }
 
         ServiceLocator2.getService(PermanentNotification.class).update();
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
      * onDialogNegative.
      */
     private void showAccountConflictDialog(String errorMessage) {
-        DialogBuilder.create(this, f())
+        SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                 .setMessage(getString(R.string.account_conflict_error, errorMessage))
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
         }
 
         // Request code 998. Its positive button opens the developer settings.
-        errorDialog = DialogBuilder.create(this, f())
+        errorDialog = SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                 .setMessage(R.string.error_mock_locations_activated)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
@@ -293,7 +293,7 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
                 // Recoverable errors offer an update (994, which opens the Play Store). Other
                 // errors show the result code, and OK (999) finishes the activity.
                 if (GooglePlayServicesUtil.isUserRecoverableError(googlePlayServicesResult)) {
-                    DialogBuilder.create(this, f())
+                    SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                             .setMessage(R.string.play_services_dialog_text)
                             .setCancelable(true)
                             .setCanceledOnTouchOutside(true)
@@ -302,7 +302,7 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
                             .setRequestCode(994)
                             .show();
                 } else {
-                    DialogBuilder.create(this, f())
+                    SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                             .setMessage(getString(R.string.error_play_services_failed, googlePlayServicesResult))
                             .setCancelable(false)
                             .setCanceledOnTouchOutside(false)
@@ -331,11 +331,11 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
     }
 
     @Override
-    public void onDialogNeutral(int requestCode) {
+    public void onNeutralButtonClicked(int requestCode) {
     }
 
     @Override
-    public void onDialogNegative(int requestCode) {
+    public void onNegativeButtonClicked(int requestCode) {
         // 999 comes from the unrecoverable Play services dialog and 997 from the account conflict
         // dialog.
         if (requestCode == 999) {
@@ -351,7 +351,7 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
     }
 
     @Override
-    public void onDialogPositive(int requestCode) {
+    public void onPositiveButtonClicked(int requestCode) {
         if (requestCode == 998) {
             try {
                 startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
@@ -377,4 +377,23 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
     }
 
     protected abstract String getScreenName();
+
+    /**
+     * An intent carrying the root fragment's arguments as extras; callers set the target class.
+     */
+    protected static Intent createFragmentIntent(Bundle arguments) {
+        Intent intent = new Intent();
+        if (arguments != null) {
+            intent.putExtras(arguments);
+        }
+        return intent;
+    }
+
+    /**
+     * The root fragment's arguments back from the intent's extras.
+     */
+    protected static Bundle getArgs(Intent intent) {
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        return extras != null ? extras : new Bundle();
+    }
 }

@@ -55,9 +55,9 @@ public class MapActivity extends BottomBarActivity {
     return intent;
   }
 
-  @Bind
+  @Bind(R.id.bottomNavigation)
   BottomBarNavigation vBottomNavigationView;
-  @Bind
+  @Bind(R.id.progressBar)
   ProgressBar vProgressBar;
 
   @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -67,7 +67,7 @@ public class OfflineModeActivity extends BottomBarActivity {
     }
 
     public static Intent createIntentWithExtra(Context context, boolean singleTask, boolean addToBackStack, boolean openPinDialog, String openedHotspotSsid, boolean scrollToActive) {
-        Intent intent = createIntentWithArguments(OfflineModeFragment.createArguments(openPinDialog, openedHotspotSsid, scrollToActive));
+        Intent intent = createFragmentIntent(OfflineModeFragment.createArguments(openPinDialog, openedHotspotSsid, scrollToActive));
 
         // setFlags replaces any existing flags with NEW_TASK. CLEAR_TOP is added after it, so both
         // flags survive when both options are true; swapping the two steps would drop CLEAR_TOP.
@@ -85,17 +85,17 @@ public class OfflineModeActivity extends BottomBarActivity {
 
     @Override
     protected Fragment createRootFragment() {
-        return OfflineModeFragment.newInstance(extractArguments(getIntent()));
+        return OfflineModeFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected void configureTransaction(s supportFragmentManager, v transaction, Fragment rootFragment) {
-        super.configureTransaction(supportFragmentManager, transaction, rootFragment);
-        transaction.a(0, R.anim.offline_anim_slide_down);
+    protected void setupTransition(FragmentManager supportFragmentManager, FragmentTransaction transaction, Fragment rootFragment) {
+        super.setupTransition(supportFragmentManager, transaction, rootFragment);
+        transaction.setCustomAnimations(0, R.anim.offline_anim_slide_down);
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "OFFLINE";
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -41,7 +41,7 @@ public class OfflineModeDetailActivity extends BaseActivity {
     }
 
     public static Intent createIntent(Context context, boolean singleTask, boolean addToBackStack, ArrayList<String> uris, int clickedPosition, OfflineModeDetailFragment.Action action) {
-        Intent intent = createIntentWithArguments(OfflineModeDetailFragment.createArguments(uris, clickedPosition, action));
+        Intent intent = createFragmentIntent(OfflineModeDetailFragment.createArguments(uris, clickedPosition, action));
 
         // setFlags overwrites earlier flags with NEW_TASK, and CLEAR_TOP is then added on top.
         if (singleTask) {
@@ -58,17 +58,17 @@ public class OfflineModeDetailActivity extends BaseActivity {
 
     @Override
     protected Fragment createRootFragment() {
-        return OfflineModeDetailFragment.newInstance(extractArguments(getIntent()));
+        return OfflineModeDetailFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected void configureTransaction(s supportFragmentManager, v transaction, Fragment rootFragment) {
-        super.configureTransaction(supportFragmentManager, transaction, rootFragment);
-        transaction.a(0, R.anim.offline_anim_slide_down);
+    protected void setupTransition(FragmentManager supportFragmentManager, FragmentTransaction transaction, Fragment rootFragment) {
+        super.setupTransition(supportFragmentManager, transaction, rootFragment);
+        transaction.setCustomAnimations(0, R.anim.offline_anim_slide_down);
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "ANIM_OFFLINE";
     }
 

@@ -25,7 +25,7 @@ public class OfflineTutorialActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "OFFLINE_TUTORIAL";
     }
 

@@ -22,7 +22,7 @@ public class OneTapActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "ANIM_OTC";
     }
 

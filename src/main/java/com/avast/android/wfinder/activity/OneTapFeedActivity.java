@@ -26,18 +26,18 @@ public class OneTapFeedActivity extends BaseActivity {
      * factories, no intent flags are set here.
      */
     public static Intent createIntent(Context context, boolean singleTask, String openedHotspotSsid, boolean addToBackStack, boolean scrollToActive) {
-        Intent intent = createIntentWithArguments(OneTapFeedFragment.createArguments(singleTask, openedHotspotSsid, addToBackStack, scrollToActive));
+        Intent intent = createFragmentIntent(OneTapFeedFragment.createArguments(singleTask, openedHotspotSsid, addToBackStack, scrollToActive));
         intent.setClass(context, OneTapFeedActivity.class);
         return intent;
     }
 
     @Override
     protected Fragment createRootFragment() {
-        return OneTapFeedFragment.newInstance(extractArguments(getIntent()));
+        return OneTapFeedFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "FEED_OTC";
     }
 }

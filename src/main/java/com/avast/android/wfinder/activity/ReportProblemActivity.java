@@ -26,7 +26,7 @@ public class ReportProblemActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "REPORT_PROBLEM";
     }
 }

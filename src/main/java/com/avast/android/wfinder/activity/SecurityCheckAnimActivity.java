@@ -46,7 +46,7 @@ public class SecurityCheckAnimActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "ANIM_CHECK_SECURITY";
     }
 }

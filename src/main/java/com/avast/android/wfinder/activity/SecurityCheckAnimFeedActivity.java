@@ -25,7 +25,7 @@ public class SecurityCheckAnimFeedActivity extends BaseActivity {
     }
 
     public static Intent createIntent(Context context, String notificationId, WifiAccessPoint feedAccessPoint, boolean singleTask) {
-        Intent intent = createIntentWithArguments(SecurityCheckFeedFragment.createArguments(notificationId, feedAccessPoint));
+        Intent intent = createFragmentIntent(SecurityCheckFeedFragment.createArguments(notificationId, feedAccessPoint));
         intent.setClass(context, SecurityCheckAnimFeedActivity.class);
 
         if (singleTask) {
@@ -38,11 +38,11 @@ public class SecurityCheckAnimFeedActivity extends BaseActivity {
 
     @Override
     protected Fragment createRootFragment() {
-        return SecurityCheckFeedFragment.newInstance(extractArguments(getIntent()));
+        return SecurityCheckFeedFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "FEED_CHECK_SECURITY";
     }
 }

@@ -21,7 +21,7 @@ public class SettingsPreferencesActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "SETTINGS_SETTINGS";
     }
 }

@@ -46,18 +46,18 @@ public class ShareActivity extends BaseActivity {
     }
 
     public static Intent createIntent(Context context, boolean usePin, WifiAccessPoint pinAccessPoint, ShareFragment.ShareType shareType, boolean addCancelButton) {
-        Intent intent = createIntentWithArguments(ShareFragment.createArguments(usePin, pinAccessPoint, shareType, addCancelButton));
+        Intent intent = createFragmentIntent(ShareFragment.createArguments(usePin, pinAccessPoint, shareType, addCancelButton));
         intent.setClass(context, ShareActivity.class);
         return intent;
     }
 
     @Override
     protected Fragment createRootFragment() {
-        return ShareFragment.newInstance(extractArguments(getIntent()));
+        return ShareFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "NETWORK_SHARE";
     }
 }

@@ -31,18 +31,18 @@ public class ShareInfoActivity extends BaseActivity {
     public static Intent createIntent(Context context, WifiAccessPoint pinAccessPoint, ShareFragment.ShareType shareType) {
         // createIntent adds no flags by itself, so callers who use it directly must add flags
         // themselves if they need them.
-        Intent intent = createIntentWithArguments(ShareInfoFragment.createArguments(pinAccessPoint, shareType));
+        Intent intent = createFragmentIntent(ShareInfoFragment.createArguments(pinAccessPoint, shareType));
         intent.setClass(context, ShareInfoActivity.class);
         return intent;
     }
 
     @Override
     protected Fragment createRootFragment() {
-        return ShareInfoFragment.newInstance(extractArguments(getIntent()));
+        return ShareInfoFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "NETWORK_SHARE_INFO";
     }
 }

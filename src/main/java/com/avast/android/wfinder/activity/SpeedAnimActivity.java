@@ -44,7 +44,7 @@ public class SpeedAnimActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "ANIM_SPEED_TEST";
     }
 

@@ -24,7 +24,7 @@ public class SpeedFeedActivity extends BaseActivity {
     }
 
     public static Intent createIntent(Context context, WifiAccessPoint hotspot, boolean singleTask, boolean scrollToActive) {
-        Intent intent = createIntentWithArguments(SpeedTestFeedFragment.createArguments(hotspot, scrollToActive));
+        Intent intent = createFragmentIntent(SpeedTestFeedFragment.createArguments(hotspot, scrollToActive));
         intent.setClass(context, SpeedFeedActivity.class);
 
         if (singleTask) {
@@ -38,11 +38,11 @@ public class SpeedFeedActivity extends BaseActivity {
 
     @Override
     protected Fragment createRootFragment() {
-        return SpeedTestFeedFragment.newInstance(extractArguments(getIntent()));
+        return SpeedTestFeedFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "FEED_SPEED_TEST";
     }
 }

@@ -34,7 +34,7 @@ public class TaskKillerActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "ANIM_TASK_KILLER";
     }
 

@@ -31,7 +31,7 @@ public class TaskKillerFeedActivity extends BaseActivity {
 
     public static Intent createIntent(Context context, int runningAppCount) {
         // The class is set after the intent is built from the arguments bundle.
-        Intent intent = createIntentWithArguments(TaskKillerFeedFragment.createArguments(runningAppCount));
+        Intent intent = createFragmentIntent(TaskKillerFeedFragment.createArguments(runningAppCount));
         intent.setClass(context, TaskKillerFeedActivity.class);
 
         return intent;
@@ -39,11 +39,11 @@ public class TaskKillerFeedActivity extends BaseActivity {
 
     @Override
     protected Fragment createRootFragment() {
-        return TaskKillerFeedFragment.newInstance(extractArguments(getIntent()));
+        return TaskKillerFeedFragment.newInstance(getArgs(getIntent()));
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "FEED_TASK_KILLER";
     }
 }

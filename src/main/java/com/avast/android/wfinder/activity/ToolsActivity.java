@@ -47,7 +47,7 @@ public class ToolsActivity extends BottomBarActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "SETTINGS";
     }
 }

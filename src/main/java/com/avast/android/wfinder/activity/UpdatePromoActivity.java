@@ -24,7 +24,7 @@ public class UpdatePromoActivity extends BaseActivity {
     }
 
     @Override
-    protected String showRootFragment() {
+    protected String getScreenName() {
         return "AWF_PROMO";
     }
 

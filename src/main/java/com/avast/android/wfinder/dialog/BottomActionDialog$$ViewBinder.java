@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.hotspotEntity.HotspotEntity;
 
 /**
@@ -42,7 +42,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         target.vSecurityView = view;
         // Each row's listener forwards to the dialog method of the same row. The dialog method
         // receives the clicked view.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSecurityRowClick(v);
@@ -50,7 +50,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_share_row, "field 'vShareWifiView' and method 'onShareRowClick'");
         target.vShareWifiView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onShareRowClick(v);
@@ -58,7 +58,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_stop_share_row, "field 'vStopShareWifiView' and method 'onStopShareRowClick'");
         target.vStopShareWifiView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onStopShareRowClick(v);
@@ -66,7 +66,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_report_problem_row, "field 'vReportProblemView' and method 'onReportProblemRowClick'");
         target.vReportProblemView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onReportProblemRowClick(v);
@@ -74,7 +74,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_forget_row, "field 'vForgetNetworkView' and method 'onForgetRowClick'");
         target.vForgetNetworkView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onForgetRowClick(v);
@@ -82,7 +82,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_connect_row, "field 'vConnectView' and method 'onConnectRowClick'");
         target.vConnectView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onConnectRowClick(v);
@@ -90,7 +90,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_navigate_to_row, "field 'vNavigateToView' and method 'onNavigateToRowClick'");
         target.vNavigateToView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNavigateToRowClick(v);
@@ -98,7 +98,7 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_show_on_map_row, "field 'vShowOnMapView' and method 'onShowOnMapRowClick'");
         target.vShowOnMapView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onShowOnMapRowClick(v);
@@ -106,13 +106,13 @@ public class BottomActionDialog$$ViewBinder<T extends BottomActionDialog> implem
         });
         view = (View) finder.findRequiredView(source, R.id.bottom_sheet_discovery_row, "field 'vDiscoveryDevicesView' and method 'onDiscoveryDevicesClick'");
         target.vDiscoveryDevicesView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDiscoveryDevicesClick(v);
             }
         });
-        ((View) finder.findRequiredView(source, R.id.bottom_sheet_network_detail_row, "method 'onNetworkDetailRowClick'")).setOnClickListener(new ClickListener() {
+        ((View) finder.findRequiredView(source, R.id.bottom_sheet_network_detail_row, "method 'onNetworkDetailRowClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNetworkDetailRowClick(v);

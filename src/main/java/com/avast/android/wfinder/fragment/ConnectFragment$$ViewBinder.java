@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.connect.CircularWifiProgressBar;
 import com.balysv.materialmenu.MaterialMenuView;
 
@@ -20,7 +20,7 @@ public class ConnectFragment$$ViewBinder<T extends com.avast.android.wfinder.fra
         // One lookup serves both the field and the click handler, so the description names both.
         View view = (View) finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vMaterialActionIcon' and method 'onBackOrCancelClick'");
         target.vMaterialActionIcon = (MaterialMenuView) finder.castView(view, R.id.toolbar_detail_back, "field 'vMaterialActionIcon'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Clicking runs the same stop path as a back press.

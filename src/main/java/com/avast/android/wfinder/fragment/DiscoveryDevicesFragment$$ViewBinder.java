@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the four views by id; findRequiredView throws if any is missing from the layout.
@@ -19,7 +19,7 @@ public class DiscoveryDevicesFragment$$ViewBinder<T extends DiscoveryDevicesFrag
         // looked up once.
         view = finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vDetailBack' and method 'onBackClick'");
         target.vDetailBack = finder.castView(view, R.id.toolbar_detail_back, "field 'vDetailBack'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackClick();

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the toolbar icon, root layout and list; findRequiredView throws if any is missing.
@@ -18,7 +18,7 @@ public class DiscoveryFeedFragment$$ViewBinder<T extends DiscoveryFeedFragment> 
         // so it is looked up once.
         view = finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vMaterialActionIcon' and method 'onBackOrCancelClick'");
         target.vMaterialActionIcon = finder.castView(view, R.id.toolbar_detail_back, "field 'vMaterialActionIcon'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBackOrCancelClick();

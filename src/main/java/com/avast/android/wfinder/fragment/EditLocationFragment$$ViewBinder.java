@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.TransparentCircle;
 import com.avast.android.wfinder.view.mapCard.MapFindCard;
 import com.balysv.materialmenu.MaterialMenuView;
@@ -26,37 +26,37 @@ public class EditLocationFragment$$ViewBinder<T extends EditLocationFragment> im
     view = finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vDetailBack' and method 'onBackClick'");
     target.vDetailBack = finder.<MaterialMenuView>castView(view, R.id.toolbar_detail_back, "field 'vDetailBack'");
     // One view feeds both the vDetailBack field and the onBackClick handler.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onBackClick();
       }
     });
     view = finder.findRequiredView(source, R.id.search_bar, "method 'onShowSearchView'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onShowSearchView();
       }
     });
     view = finder.findRequiredView(source, R.id.skip, "method 'onSkip'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onSkip();
       }
     });
     view = finder.findRequiredView(source, R.id.correct_postion, "method 'onCorrectPosition'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onCorrectPosition();
       }
     });
     view = finder.findRequiredView(source, R.id.btn_edit, "method 'onEditPosition'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onEditPosition();
       }
     });
     view = finder.findRequiredView(source, R.id.fab_mylocation, "method 'onMyLocationClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onMyLocationClick(view);
       }

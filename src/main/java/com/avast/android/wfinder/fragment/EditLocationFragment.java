@@ -171,7 +171,7 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
         TextView ssid = (TextView) ButterKnife.findById(contentView, R.id.tv_ssid);
         ssid.setText(accessPoint.getSsid());
 
-        getBaseActivity().g().a(R.drawable.icon_notification_alert_no);
+        getBaseActivity().getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_notification_alert_no);
 
         // Tapping the focus circle behaves like the edit button (see onClick).
         vTransparentCircle.setClickListener(this);
@@ -226,7 +226,7 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
     @Override
     public void onResume() {
         super.onResume();
-        getBaseActivity().q();
+        getBaseActivity().supportInvalidateOptionsMenu();
         AppSettings settings = ServiceLocator2.getService(AppSettings.class);
         setMapVisible(settings.isGooglePlayServicesUpdate());
     }

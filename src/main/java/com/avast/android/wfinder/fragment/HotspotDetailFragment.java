@@ -307,8 +307,8 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
 
             case R.id.msg_navigate:
                 if (isAdded()) {
-                    NavigationLauncher.launch(getActivity(),
-                            hotspot.getLongitude(), hotspot.getLatitude(), "walking");
+                    NavigationLauncher.navigate(getActivity(),
+                            hotspot.getLatitude(), hotspot.getLongitude(), "walking");
                 }
                 return true;
 

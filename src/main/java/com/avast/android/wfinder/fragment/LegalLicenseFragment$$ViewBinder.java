@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * No fields are bound, only the three click handlers, each passing the clicked view;
@@ -16,21 +16,21 @@ public class LegalLicenseFragment$$ViewBinder<T extends LegalLicenseFragment> im
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.options_app_tos, "method 'onTosClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTosClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.options_app_privacy, "method 'onPrivacyPolicy'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPrivacyPolicy(v);
       }
     });
     view = finder.findRequiredView(source, R.id.options_app_libs, "method 'onLibsClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLibsClick(v);

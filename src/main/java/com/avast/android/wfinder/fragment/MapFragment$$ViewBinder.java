@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.detailcard.HotspotBasicDetailCardView;
 import com.avast.android.wfinder.view.mapCard.MapFindCard;
 import com.github.clans.fab.FloatingActionButton;
@@ -26,7 +26,7 @@ public class MapFragment$$ViewBinder<T extends MapFragment> implements ButterKni
     // The FAB view is both bound to a field and given the click handler.
     view = finder.findRequiredView(source, R.id.fab_mylocation, "field 'vFabMyLocation' and method 'onMyLocationClick'");
     target.vFabMyLocation = finder.castView(view, R.id.fab_mylocation, "field 'vFabMyLocation'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onMyLocationClick(view);
       }
@@ -35,7 +35,7 @@ public class MapFragment$$ViewBinder<T extends MapFragment> implements ButterKni
     target.vDownlaodHotspot = view;
     // This view has no field. Only its click handler is attached.
     view = finder.findRequiredView(source, R.id.hotspot_status_icon, "method 'onHotspotDetailIconClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.onHotspotDetailIconClick(view);
       }

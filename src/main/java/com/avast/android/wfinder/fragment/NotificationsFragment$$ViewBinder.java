@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class NotificationsFragment$$ViewBinder<T extends NotificationsFragment> implements ButterKnife.ViewBinder<T> {
 
@@ -39,7 +39,7 @@ public class NotificationsFragment$$ViewBinder<T extends NotificationsFragment> 
     target.vShareTitle = finder.castView((View) finder.findRequiredView(source,
         R.id.setting_share_title, "field 'vShareTitle'"), R.id.setting_share_title, "field 'vShareTitle'");
     ((View) finder.findRequiredView(source,
-        R.id.options_offline_mode, "method 'onOfflineClick'")).setOnClickListener(new ClickListener() {
+        R.id.options_offline_mode, "method 'onOfflineClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // Each row click is forwarded to the fragment handler of the same name, together with the
@@ -48,42 +48,42 @@ public class NotificationsFragment$$ViewBinder<T extends NotificationsFragment> 
       }
     });
     ((View) finder.findRequiredView(source,
-        R.id.options_speed, "method 'onSpeedClick'")).setOnClickListener(new ClickListener() {
+        R.id.options_speed, "method 'onSpeedClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSpeedClick(view);
       }
     });
     ((View) finder.findRequiredView(source,
-        R.id.options_security_check, "method 'onSecurityCheckClick'")).setOnClickListener(new ClickListener() {
+        R.id.options_security_check, "method 'onSecurityCheckClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSecurityCheckClick(view);
       }
     });
     ((View) finder.findRequiredView(source,
-        R.id.options_proximity, "method 'onProximityClick'")).setOnClickListener(new ClickListener() {
+        R.id.options_proximity, "method 'onProximityClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onProximityClick(view);
       }
     });
     ((View) finder.findRequiredView(source,
-        R.id.options_security, "method 'onSecurityClick'")).setOnClickListener(new ClickListener() {
+        R.id.options_security, "method 'onSecurityClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSecurityClick(view);
       }
     });
     ((View) finder.findRequiredView(source,
-        R.id.options_permanent, "method 'onPermanentClick'")).setOnClickListener(new ClickListener() {
+        R.id.options_permanent, "method 'onPermanentClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onPermanentClick(view);
       }
     });
     ((View) finder.findRequiredView(source,
-        R.id.options_share, "method 'onShareClick'")).setOnClickListener(new ClickListener() {
+        R.id.options_share, "method 'onShareClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onShareClick(view);

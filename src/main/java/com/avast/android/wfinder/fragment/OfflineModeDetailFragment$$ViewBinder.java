@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.CircularProgressBar;
 import com.avast.android.wfinder.view.connect.CircularWifiProgressBar;
 
@@ -23,7 +23,7 @@ public class OfflineModeDetailFragment$$ViewBinder<T extends OfflineModeDetailFr
     target.vDownloadProgressLayout = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.downloadProgressLayout, "field 'vDownloadProgressLayout'"), R.id.downloadProgressLayout, "field 'vDownloadProgressLayout'");
     target.vDownloadBadgeIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.badge_icon, "field 'vDownloadBadgeIcon'"), R.id.badge_icon, "field 'vDownloadBadgeIcon'");
     target.vDownloadBadgeIconCheck = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.badge_icon_check, "field 'vDownloadBadgeIconCheck'"), R.id.badge_icon_check, "field 'vDownloadBadgeIconCheck'");
-    ((View) finder.findRequiredView(source, R.id.btn_cancel_animation, "method 'onCancelAnimationBtnClick'")).setOnClickListener(new ClickListener() {
+    ((View) finder.findRequiredView(source, R.id.btn_cancel_animation, "method 'onCancelAnimationBtnClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onCancelAnimationBtnClick();
       }

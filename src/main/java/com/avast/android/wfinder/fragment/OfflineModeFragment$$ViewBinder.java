@@ -9,19 +9,19 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.AnimateToolbar;
 import com.avast.android.wfinder.view.RecyclerViewFastScroller;
-import com.avast.android.wfinder.view.SwipeRefreshLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Copies the views from the inflated layout into the fragment's fields by id, and connects the
  * enable Wi-Fi button to onEnableWifiClick.
  */
-public class OfflineModeFragment$$ViewBinder<T extends OfflineModeFragment> implements ButterKnife.b<T> {
+public class OfflineModeFragment$$ViewBinder<T extends OfflineModeFragment> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void a(final ButterKnife.a finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.list, "field 'vCountries'");
         target.vCountries = (RecyclerView) finder.castView(view, R.id.list, "field 'vCountries'");
@@ -39,7 +39,7 @@ public class OfflineModeFragment$$ViewBinder<T extends OfflineModeFragment> impl
         // after the cast.
         view = (View) finder.findRequiredView(source, R.id.aroundme_enable_wifi, "field 'vEnableWifi' and method 'onEnableWifiClick'");
         target.vEnableWifi = (Button) finder.castView(view, R.id.aroundme_enable_wifi, "field 'vEnableWifi'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onEnableWifiClick();
@@ -54,7 +54,7 @@ public class OfflineModeFragment$$ViewBinder<T extends OfflineModeFragment> impl
     }
 
     @Override
-    public void a(T target) {
+    public void unbind(T target) {
         target.vCountries = null;
         target.vFastScroller = null;
         target.vNoWifiLayout = null;

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.n;
-import android.support.v4.widget.z;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.v;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -20,8 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.a;
-import butterknife.j;
+import butterknife.Bind;
+import butterknife.OnClick;
 
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.activity.BottomBarActivity;
@@ -42,8 +42,8 @@ import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.CountryListRepository;
 import com.avast.android.wfinder.proto.CountryNames;
 import com.avast.android.wfinder.proto.DeviceUtils;
-import com.avast.android.wfinder.proto.DialogBuilder;
-import com.avast.android.wfinder.proto.DialogListener;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
+import com.avast.android.dialogs.iface.ISimpleDialogListener;
 import com.avast.android.wfinder.proto.EventCodes;
 import com.avast.android.wfinder.proto.NetworkStatus;
 import com.avast.android.wfinder.proto.OfflineCountriesPresenter;
@@ -61,7 +61,6 @@ import com.avast.android.wfinder.view.AnimateToolbar;
 import com.avast.android.wfinder.view.LetterHeaderDecoration;
 import com.avast.android.wfinder.view.RecyclerViewFastScroller;
 import com.avast.android.wfinder.view.SimpleSnackbar;
-import com.avast.android.wfinder.view.SwipeRefreshLayout;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -72,41 +71,41 @@ import java.util.Locale;
  * Screen listing offline country packs. It shows one tracked dialog at a time, and it switches
  * between the list, a progress view and a no-connection layout.
  */
-public class OfflineModeFragment extends BasePresenterFragment<OfflineView, OfflineCountriesPresenter> implements z.b, PairAction<OfflineItem, View>, OfflineModeAdapter.OfflineActionListener, DialogListener, OfflineView, OfflineHeaderListener, ScrollVisibilityHelper.VisibilityListener, AnimateToolbar.ToolbarListener {
+public class OfflineModeFragment extends BasePresenterFragment<OfflineView, OfflineCountriesPresenter> implements SwipeRefreshLayout.OnRefreshListener, PairAction<OfflineItem, View>, OfflineModeAdapter.OfflineActionListener, ISimpleDialogListener, OfflineView, OfflineHeaderListener, ScrollVisibilityHelper.VisibilityListener, AnimateToolbar.ToolbarListener {
 
-    @a
+    @Bind(R.id.list)
     RecyclerView vCountries;
 
-    @a
+    @Bind(R.id.fastscroller)
     RecyclerViewFastScroller vFastScroller;
 
-    @a
+    @Bind(R.id.aroundme_no_wifi)
     ViewGroup vNoWifiLayout;
 
-    @a
+    @Bind(R.id.progressBarContent)
     View vProgressBar;
 
-    @a
+    @Bind(R.id.swipe_refresh_layout)
     SwipeRefreshLayout vSwipeRefreshLayout;
 
-    @a
+    @Bind(R.id.root_layout)
     ViewGroup vRootLayout;
 
-    @a
+    @Bind(R.id.aroundme_enable_wifi)
     Button vEnableWifi;
 
-    @a
+    @Bind(R.id.aroundme_description)
     TextView vNoWifiLayoutDesc;
 
-    @a
+    @Bind(R.id.animate_toolbar)
     AnimateToolbar vAnimateToolbar;
 
-    @a
+    @Bind(R.id.statusbar_space)
     View vStatusBarSpace;
 
-    private n dialog;
+    private DialogFragment dialog;
 
-    private final v itemAnimator = new v();
+    private final DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
 
     private OfflineModeAdapter adapter;
 
@@ -261,7 +260,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
     }
 
     @Override
@@ -351,7 +350,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                     countryFullName));
             res.append("\n\n");
             res.append(Html.fromHtml(getString(isWifi ? R.string.offline_mode_dialog_size : R.string.offline_mode_dialog_size_not_wifi, selectedSizeMb)));
-            dialog = DialogBuilder.create(getContext(), getFragmentManager())
+            dialog = SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
                     .setTitle(countryFullName)
                     .setMessage(res)
                     .setCancelable(true)
@@ -419,7 +418,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             selectedSizeMb = DeviceUtils.bytesToMegabytes(timestampTotal);
 
             Spanned res = Html.fromHtml(getString(R.string.offline_mode_dialog_update_desc_multiple, String.valueOf(networkTotal), selectedSizeMb));
-            dialog = DialogBuilder.create(getContext(), getFragmentManager())
+            dialog = SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
                     .setTitleRes(R.string.offline_mode_dialog_update_title)
                     .setMessage(res)
                     .setCancelable(true)
@@ -434,7 +433,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
 
     private void showOfflineActivatedDialog() {
         // Id 5 only sends the "got it" analytics event in onDialogNeutral.
-        dialog = DialogBuilder.create(getContext(), getFragmentManager())
+        dialog = SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
                 .setTitleRes(R.string.offline_activated_dialog_title)
                 .setMessage(Html.fromHtml(getString(R.string.offline_activated_dialog_text)))
                 .setCancelable(true)
@@ -459,7 +458,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         super.onViewCreated(view, savedInstanceState);
 
         // Views must be bound before any line below touches them.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         attachSnackbarQueue(this);
 
         StatusBarUtils.applyStatusBarHeight(vStatusBarSpace);
@@ -472,7 +471,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         vSwipeRefreshLayout.setOnRefreshListener(this);
 
         vCountries.setAdapter(adapter);
-        itemAnimator.a(false);
+        itemAnimator.setSupportsChangeAnimations(false);
         vCountries.setItemAnimator(itemAnimator);
         vCountries.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -481,7 +480,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
 
         // Created here and used by onSearchModeChanged, which must not run before the view exists.
         itemDecoration = new LetterHeaderDecoration(getContext(), adapter);
-        vCountries.a(itemDecoration);
+        vCountries.addItemDecoration(itemDecoration);
 
         AppSettings settings = ServiceLocator2.getService(AppSettings.class);
         if (downloadPack != null) {
@@ -506,7 +505,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     private void showUpdateDialog() {
         // The result is not stored in dialog, so the single-dialog checks elsewhere do not see
         // this one. Id 4 opens the store listing.
-        DialogBuilder.create(getContext(), getFragmentManager())
+        SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
                 .setTitleRes(R.string.offline_dialog_update_title)
                 .setMessageRes(R.string.offline_dialog_update_text)
                 .setCancelable(true)
@@ -626,7 +625,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     @Override
-    public void onDialogPositive(int id) {
+    public void onPositiveButtonClicked(int id) {
         trackDownloadTap(false);
     }
 
@@ -635,7 +634,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
      * all, 3 update one, 4 store, 5 got it.
      */
     @Override
-    public void onDialogNeutral(int id) {
+    public void onNeutralButtonClicked(int id) {
         switch (id) {
             case 2:
                 // Read before startAllUpdates, so the logged value is the count before updates
@@ -685,7 +684,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     @Override
-    public void onDialogNegative(int id) {
+    public void onNegativeButtonClicked(int id) {
     }
 
     private void trackDownloadTap(boolean isDownload) {
@@ -759,7 +758,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         return super.handleMessage(msg);
     }
 
-    @j
+    @OnClick(R.id.aroundme_enable_wifi)
     public void onEnableWifiClick() {
         hideNoWifiLayout();
         // The progress view stays until the online message arrives and turns it off.
@@ -803,7 +802,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         // This is the same presenter call as the one-shot update check in showOfflineList.
         getPresenter().setDownloadEnabled(true, false);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife binder for OfflineTutorialFragment. All five text views and btn_continue must exist
@@ -23,7 +23,7 @@ public class OfflineTutorialFragment$$ViewBinder<T extends OfflineTutorialFragme
     // btn_continue is both a field and the click target, so one lookup serves both.
     view = (View) finder.findRequiredView(source, R.id.btn_continue, "field 'vContinue' and method 'onContinueClick'");
     target.vContinue = (TextView) finder.castView(view, R.id.btn_continue, "field 'vContinue'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onContinueClick();
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.connect.CircularWifiProgressBar;
 import com.balysv.materialmenu.MaterialMenuView;
 
@@ -27,7 +27,7 @@ public class OneTapFragment$$ViewBinder<T extends OneTapFragment> implements But
         view = (View) finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vBackArrow' and method 'onToolbarBackClicked'");
         target.vBackArrow = (MaterialMenuView) finder.castView(view, R.id.toolbar_detail_back, "field 'vBackArrow'");
         // The back control and the skip control both forward their clicks to the fragment methods.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToolbarBackClicked();
@@ -43,7 +43,7 @@ public class OneTapFragment$$ViewBinder<T extends OneTapFragment> implements But
         target.tvDescription = (TextView) finder.castView(view, R.id.tv_description, "field 'tvDescription'");
         view = (View) finder.findRequiredView(source, R.id.skip, "field 'tvSkip' and method 'onSkipClick'");
         target.tvSkip = (TextView) finder.castView(view, R.id.skip, "field 'tvSkip'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSkipClick();

@@ -114,8 +114,8 @@ public class ProjectBaseFragment extends BaseFragment implements Handler.Callbac
             toolbarTitle = ButterKnife.findById(view, R.id.toolbar_title);
         }
         getBaseActivity().setSupportActionBar(toolbar);
-        getBaseActivity().g().b(shouldDisplayHomeAsUp);
-        getBaseActivity().g().d(true);
+        getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(shouldDisplayHomeAsUp);
+        getBaseActivity().getSupportActionBar().setHomeButtonEnabled(true);
         // The layout must also contain R.id.toolbar_title, or toolbarTitle is null here and this
         // line throws NullPointerException.
         toolbarTitle.setText(getBaseActivity().getTitle());

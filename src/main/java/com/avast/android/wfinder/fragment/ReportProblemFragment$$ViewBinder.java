@@ -7,7 +7,7 @@ import android.widget.Button;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
 
 /**
@@ -30,35 +30,35 @@ public class ReportProblemFragment$$ViewBinder<T extends ReportProblemFragment> 
     target.vButtonPassWrongKnow = finder.castView(view, R.id.report_wrong_password_know, "field 'vButtonPassWrongKnow'");
     // Each listener captures the fragment, so the fragment stays reachable for as long as the view
     // keeps the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onWrongPasswordClickKnow(v);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.report_wrong_password_dont_know, "field 'vButtonPassWrongDontKnow' and method 'onWrongPasswordClickDontKnow'");
     target.vButtonPassWrongDontKnow = finder.castView(view, R.id.report_wrong_password_dont_know, "field 'vButtonPassWrongDontKnow'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onWrongPasswordClickDontKnow(v);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.report_private, "field 'vButtonReportPrivate' and method 'onPrivateClick'");
     target.vButtonReportPrivate = finder.castView(view, R.id.report_private, "field 'vButtonReportPrivate'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onPrivateClick(v);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.report_not_exist, "field 'vButtonNotExist' and method 'onNotExistClick'");
     target.vButtonNotExist = finder.castView(view, R.id.report_not_exist, "field 'vButtonNotExist'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onNotExistClick(v);
       }
     });
     view = (View) finder.findRequiredView(source, R.id.report_wrong_pos, "field 'vButtonReportPosition' and method 'onWrongPosClick'");
     target.vButtonReportPosition = finder.castView(view, R.id.report_wrong_pos, "field 'vButtonReportPosition'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onWrongPosClick(v);
       }
@@ -71,31 +71,31 @@ public class ReportProblemFragment$$ViewBinder<T extends ReportProblemFragment> 
     target.vDoesntExistExpandable = finder.castView((View) finder.findRequiredView(source, R.id.doesnt_exist_expandable, "field 'vDoesntExistExpandable'"), R.id.doesnt_exist_expandable, "field 'vDoesntExistExpandable'");
     // Title views and report_correct_position are bound only for clicks and get no field.
     view = (View) finder.findRequiredView(source, R.id.password_title, "method 'onPasswordTitleClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onPasswordTitleClick();
       }
     });
     view = (View) finder.findRequiredView(source, R.id.hotspot_title, "method 'onHotspotdTitleClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onHotspotdTitleClick();
       }
     });
     view = (View) finder.findRequiredView(source, R.id.position_title, "method 'onPositionTitleClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onPositionTitleClick();
       }
     });
     view = (View) finder.findRequiredView(source, R.id.doesnt_exist_title, "method 'onDoesntExistClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onDoesntExistClick();
       }
     });
     view = (View) finder.findRequiredView(source, R.id.report_correct_position, "method 'onCorrectPosition'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onCorrectPosition();
       }

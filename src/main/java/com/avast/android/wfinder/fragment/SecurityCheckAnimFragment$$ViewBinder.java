@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds each annotated field to its view by id, and wires the toolbar back view to onBackClick. A
@@ -20,7 +20,7 @@ public class SecurityCheckAnimFragment$$ViewBinder<T extends SecurityCheckAnimFr
         // One view serves both as the vDetailBack field and as the click source for onBackClick.
         view = finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vDetailBack' and method 'onBackClick'");
         target.vDetailBack = finder.castView(view, R.id.toolbar_detail_back, "field 'vDetailBack'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onBackClick();

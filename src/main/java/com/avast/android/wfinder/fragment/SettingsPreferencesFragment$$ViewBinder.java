@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds both switch fields of the fragment and wires their checked-change listeners and the row
@@ -41,7 +41,7 @@ public class SettingsPreferencesFragment$$ViewBinder<T extends SettingsPreferenc
     // checked-change listener bound above.
     view = (View) finder.findRequiredView(source, R.id.options_easy_connect, "method 'onEasyConnectClick'");
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onEasyConnectClick(v);
@@ -49,7 +49,7 @@ public class SettingsPreferencesFragment$$ViewBinder<T extends SettingsPreferenc
       });
     view = (View) finder.findRequiredView(source, R.id.options_offline_saving, "method 'onOfflineSavingClick'");
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onOfflineSavingClick(v);
@@ -57,7 +57,7 @@ public class SettingsPreferencesFragment$$ViewBinder<T extends SettingsPreferenc
       });
     view = (View) finder.findRequiredView(source, R.id.options_beta_link, "method 'onBetaLinkClick'");
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onBetaLinkClick(v);
@@ -65,7 +65,7 @@ public class SettingsPreferencesFragment$$ViewBinder<T extends SettingsPreferenc
       });
     view = (View) finder.findRequiredView(source, R.id.options_app_legal_licensing, "method 'onLegalLicensingClick'");
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onLegalLicensingClick(v);

@@ -30,9 +30,9 @@ import com.avast.android.wfinder.view.AppSnackbar;
  */
 public class SettingsPreferencesFragment extends ProjectBaseFragment {
 
-    @Bind
+    @Bind(R.id.options_easyconnect_switch)
     SwitchCompat vEasyConnect;
-    @Bind
+    @Bind(R.id.options_offline_saving_switch)
     SwitchCompat vSavingSwitch;
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.hotspotEntity.HotspotEntity;
 import com.balysv.materialmenu.MaterialMenuView;
 
@@ -29,7 +29,7 @@ public class ShareFragment$$ViewBinder<T extends ShareFragment> implements Butte
     view = (View) finder.findRequiredView(source, R.id.btn_connect_bottom, "field 'vConnectBtnBottom' and method 'onConnectClick'");
     target.vConnectBtnBottom = (ViewGroup) finder.castView(view, R.id.btn_connect_bottom, "field 'vConnectBtnBottom'");
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onConnectClick();
@@ -41,7 +41,7 @@ public class ShareFragment$$ViewBinder<T extends ShareFragment> implements Butte
     view = (View) finder.findRequiredView(source, R.id.login_pass, "field 'vPassVisible' and method 'onPassVisibleClick'");
     target.vPassVisible = (ImageView) finder.castView(view, R.id.login_pass, "field 'vPassVisible'");
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onPassVisibleClick();
@@ -52,7 +52,7 @@ public class ShareFragment$$ViewBinder<T extends ShareFragment> implements Butte
     view = (View) finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vMaterialActionIcon' and method 'onBackOrCancelClick'");
     target.vMaterialActionIcon = (MaterialMenuView) finder.castView(view, R.id.toolbar_detail_back, "field 'vMaterialActionIcon'");
     view.setOnClickListener(
-      new ClickListener() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onBackOrCancelClick();

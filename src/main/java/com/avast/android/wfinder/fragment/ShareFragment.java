@@ -65,23 +65,23 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
      */
     private boolean mPskSecured;
 
-    @Bind
+    @Bind(R.id.dialog_layout)
     View vConnectDialogBody;
-    @Bind
+    @Bind(R.id.password)
     EditText vPasswordEdit;
-    @Bind
+    @Bind(R.id.btn_connect_bottom)
     ViewGroup vConnectBtnBottom;
-    @Bind
+    @Bind(R.id.bottom_text)
     TextView vConnectBottomText;
-    @Bind
+    @Bind(R.id.hotspot_title)
     TextView vHotspotTitle;
-    @Bind
+    @Bind(R.id.hotspot_entity)
     HotspotEntity vHotspotEntity;
-    @Bind
+    @Bind(R.id.login_pass)
     ImageView vPassVisible;
-    @Bind
+    @Bind(R.id.connect_root)
     ViewGroup vRootLayout;
-    @Bind
+    @Bind(R.id.toolbar_detail_back)
     MaterialMenuView vMaterialActionIcon;
 
     private boolean animBackArrow;

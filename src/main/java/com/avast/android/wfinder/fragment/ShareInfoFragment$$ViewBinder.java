@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.hotspotEntity.HotspotEntity;
 import com.balysv.materialmenu.MaterialMenuView;
 
@@ -26,7 +26,7 @@ public class ShareInfoFragment$$ViewBinder<T extends ShareInfoFragment> implemen
 		// The back icon is both a bound field and a click target, so one lookup serves both.
 		view = (View) finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vMaterialActionIcon' and method 'onBackOrCancelClick'");
 		target.vMaterialActionIcon = (MaterialMenuView) finder.castView(view, R.id.toolbar_detail_back, "field 'vMaterialActionIcon'");
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
       		@Override
       		public void doClick(View p0) {
 				target.onBackOrCancelClick();
@@ -39,7 +39,7 @@ public class ShareInfoFragment$$ViewBinder<T extends ShareInfoFragment> implemen
 		// The continue button is only a click target and no field holds it, so unbind has nothing
 		// to clear for it.
 		view = (View) finder.findRequiredView(source, R.id.btn_continue, "method 'onContinueClick'");
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
       		@Override
       		public void doClick(View p0) {
 				target.onContinueClick();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.ChartBarView;
 import com.avast.android.wfinder.view.EcgView;
 import com.avast.android.wfinder.view.SpeedoMeterView;
@@ -24,7 +24,7 @@ public class SpeedAnimFragment$$ViewBinder<T extends SpeedAnimFragment> implemen
 		// onBackClick, which opens the feed, not to onBackPressed.
 		view = (View) finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vDetailBack' and method 'onBackClick'");
 		target.vDetailBack = (MaterialMenuView) finder.castView(view, R.id.toolbar_detail_back, "field 'vDetailBack'");
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
       		@Override
       		public void doClick(View p0) {
 				target.onBackClick();

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * ButterKnife finds this binder by the fragment's class name. findRequiredView throws if a view id
@@ -19,7 +19,7 @@ public class TaskKillerFragment$$ViewBinder<T extends TaskKillerFragment> implem
     view = finder.findRequiredView(source, R.id.toolbar_detail_back, "field 'vDetailBack' and method 'onBackClick'");
     target.vDetailBack = finder.castView(view, R.id.toolbar_detail_back, "field 'vDetailBack'");
     // One lookup serves both the vDetailBack field and the onBackClick handler.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onBackClick();
       }

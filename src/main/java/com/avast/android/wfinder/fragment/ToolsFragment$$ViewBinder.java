@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds four fields and four click handlers. The rate, notifications, help and settings rows are
@@ -25,25 +25,25 @@ public class ToolsFragment$$ViewBinder<T extends ToolsFragment> implements Butte
     target.vAnimateToolbar = finder.castView(view, R.id.animate_toolbar, "field 'vAnimateToolbar'");
     view = finder.findRequiredView(source, R.id.rate_app, "method 'onRateAppClick'");
     // Each handler receives the view that was clicked.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onRateAppClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.options_notifications, "method 'onNotificationsClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onNotificationsClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.options_app_help_feedback, "method 'onHelpAndFeedbackClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onHelpAndFeedbackClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.options_settings, "method 'onSettingsClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onSettingsClick(v);
       }

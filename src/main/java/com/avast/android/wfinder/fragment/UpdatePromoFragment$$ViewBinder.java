@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class UpdatePromoFragment$$ViewBinder<T extends UpdatePromoFragment> implements ButterKnife.ViewBinder<T> {
   /**
@@ -17,7 +17,7 @@ public class UpdatePromoFragment$$ViewBinder<T extends UpdatePromoFragment> impl
     view = finder.findRequiredView(source, R.id.promo_title, "field 'vPromoTitle'");
     target.vPromoTitle = finder.castView(view, R.id.promo_title, "field 'vPromoTitle'");
     view = finder.findRequiredView(source, R.id.btn_continue, "method 'onContinueClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onContinueClick();
       }

@@ -2,24 +2,21 @@ package com.avast.android.wfinder.proto;
 
 import com.avast.android.feed.nativead.BannerAdLoader;
 import com.avast.android.feed.nativead.CorrelatorAdRequester;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
 
 /**
  * Banner slot. Each get() asks bannerAdProvider for a loader and passes it through
- * NativeAdModule.provideBannerAd. The result then goes through byl.a, with a message about
+ * NativeAdModule.provideBannerAd. The result then goes through Preconditions.checkNotNull, with a message about
  * non-null results.
  */
-public final class BannerAdFactory implements byj<CorrelatorAdRequester> {
+public final class BannerAdFactory implements BindingProvider<CorrelatorAdRequester> {
   private final NativeAdModule nativeAdModule;
-  private final bzz<BannerAdLoader> bannerAdProvider;
+  private final Provider2<BannerAdLoader> bannerAdProvider;
 
   @Override public CorrelatorAdRequester get() {
     return provideBannerAd();
   }
 
-  public BannerAdFactory(NativeAdModule nativeAdModule, bzz<BannerAdLoader> bannerAdProvider) {
+  public BannerAdFactory(NativeAdModule nativeAdModule, Provider2<BannerAdLoader> bannerAdProvider) {
     // These asserts run only when assertions are enabled.
     assert nativeAdModule != null;
     this.nativeAdModule = nativeAdModule;
@@ -28,10 +25,10 @@ public final class BannerAdFactory implements byj<CorrelatorAdRequester> {
   }
 
   public CorrelatorAdRequester provideBannerAd() {
-    return byl.a(nativeAdModule.provideBannerAd(bannerAdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(nativeAdModule.provideBannerAd(bannerAdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static byj<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, bzz<BannerAdLoader> bannerAdProvider) {
+  public static BindingProvider<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, Provider2<BannerAdLoader> bannerAdProvider) {
     return new BannerAdFactory(nativeAdModule, bannerAdProvider);
   }
 }

@@ -3,6 +3,7 @@ package com.avast.android.wfinder.proto;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import eu.inmite.android.fw.activity.BaseActivity;
 
 public class BaseFragment extends Fragment implements BackPressListener {
 

@@ -1,5 +1,8 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.android.wfinder.R;
+import eu.inmite.android.fw.activity.BaseActivity;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -13,7 +16,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
     public static String rootFragmentTag = "eu.inmite.ROOT";
 
     protected int getLayoutResId() {
-        return Resources2.Layouts.activity_singlepane_empty;
+        return R.layout.activity_singlepane_empty;
     }
 
     @Override
@@ -54,7 +57,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
                 // Added without a back-stack entry, so Back from here leaves the activity.
                 getSupportFragmentManager()
                         .beginTransaction()
-                    .add(Resources2.Ids.root_container, firstFragment, rootFragmentTag)
+                    .add(R.id.root_container, firstFragment, rootFragmentTag)
                     .commit();
             }
         }
@@ -79,7 +82,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
             if (i == 0) {
                 getSupportFragmentManager()
                         .beginTransaction()
-                    .add(Resources2.Ids.root_container, fragment, rootFragmentTag)
+                    .add(R.id.root_container, fragment, rootFragmentTag)
                     .commit();
             }
             else {
@@ -153,10 +156,10 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
                 ft.addToBackStack((String)null);
             }
 
-            ft.a(describeFragment(fragment, fragment.getArguments()));
+            ft.setBreadCrumbTitle(describeFragment(fragment, fragment.getArguments()));
             setupTransition(fm, ft, fragment);
 
-            ft.replace(Resources2.Ids.root_container, fragment, rootFragmentTag);
+            ft.replace(R.id.root_container, fragment, rootFragmentTag);
             ft.commit();
         }
         catch (Exception ex) {

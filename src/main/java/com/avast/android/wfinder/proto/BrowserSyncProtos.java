@@ -10,7 +10,7 @@ public final class BrowserSyncProtos {
 
 
   public interface BrowserInfoOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -19,25 +19,20 @@ public final class BrowserSyncProtos {
    * the bit is clear.
    */
   public static final class BrowserInfo extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements BrowserInfoOrBuilder {
+      public BrowserInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+      public BrowserInfoBuilder newBuilderForType() { return newBuilder(); }
     /**
      * Every BrowserInfo parse, including the nested ones in SyncResponse and Page, goes through
      * the private parsing constructor reached from here.
      */
-    public static Parser<BrowserInfo> PARSER = new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+    public static Parser<BrowserInfo> PARSER = new com.google.protobuf.AbstractParser<BrowserInfo>() {
 
       public BrowserInfo parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new BrowserInfo(input, extensionRegistry);
       }
     };
@@ -50,16 +45,16 @@ public final class BrowserSyncProtos {
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private int bitField0_;
-    private com.google.protobuf.c name_;
-    private com.google.protobuf.c version_;
-    private com.google.protobuf.c userAgent_;
-    private com.google.protobuf.c locale_;
+    private com.google.protobuf.ByteString name_;
+    private com.google.protobuf.ByteString version_;
+    private com.google.protobuf.ByteString userAgent_;
+    private com.google.protobuf.ByteString locale_;
     private com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.BrowserType type_;
     private int sessionId_;
-    private com.google.protobuf.c fingerprint_;
-    private com.google.protobuf.c deviceModel_;
-    private com.google.protobuf.c osVersion_;
-    private com.google.protobuf.c buildNumber_;
+    private com.google.protobuf.ByteString fingerprint_;
+    private com.google.protobuf.ByteString deviceModel_;
+    private com.google.protobuf.ByteString osVersion_;
+    private com.google.protobuf.ByteString buildNumber_;
 
     static {
       defaultInstance.initFields();
@@ -69,7 +64,7 @@ public final class BrowserSyncProtos {
      * This constructor does not call initFields, so every field stays null until buildPartial
      * assigns it. Any new field must therefore also be copied in buildPartial.
      */
-    private BrowserInfo(com.google.protobuf.g.a builder) {
+    private BrowserInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     /**
@@ -86,14 +81,14 @@ public final class BrowserSyncProtos {
      * report has…() false.
      */
     private BrowserInfo(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // Field numbers start at 1, so tag 0 is never a field key; it ends the loop.
             case 0:
@@ -103,7 +98,7 @@ public final class BrowserSyncProtos {
             // nothing, and every branch breaks, so there is no fall-through. Any tag not listed
             // goes to a(...), and a false result stops the loop.
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -113,22 +108,22 @@ public final class BrowserSyncProtos {
             // below are fields 2 to 10.
             case 10: {
               bitField0_ |= 0x00000001;
-              name_ = input.h();
+              name_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              version_ = input.h();
+              version_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              userAgent_ = input.h();
+              userAgent_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0_ |= 0x00000008;
-              locale_ = input.h();
+              locale_ = input.readBytes();
               break;
             }
             // 40 = 5<<3 | 0, field 5 with varint wire type.
@@ -137,7 +132,7 @@ public final class BrowserSyncProtos {
               // skipped. Its has-bit stays clear and type_ keeps the CHROME default from
               // initFields, so a wire value of 9 reads back as CHROME with hasType() false. Only
               // hasType() tells a real CHROME apart from a dropped value.
-              int rawValue = input.i();
+              int rawValue = input.readEnum();
               com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.BrowserType value = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.BrowserType.valueOf(rawValue);
               if (value != null) {
                 bitField0_ |= 0x00000010;
@@ -149,70 +144,70 @@ public final class BrowserSyncProtos {
             // earlier value.
             case 48: {
               bitField0_ |= 0x00000020;
-              sessionId_ = input.j();
+              sessionId_ = input.readSInt32();
               break;
             }
             case 58: {
               bitField0_ |= 0x00000040;
-              fingerprint_ = input.h();
+              fingerprint_ = input.readBytes();
               break;
             }
             case 66: {
               bitField0_ |= 0x00000080;
-              deviceModel_ = input.h();
+              deviceModel_ = input.readBytes();
               break;
             }
             case 74: {
               bitField0_ |= 0x00000100;
-              osVersion_ = input.h();
+              osVersion_ = input.readBytes();
               break;
             }
             case 82: {
               bitField0_ |= 0x00000200;
-              buildNumber_ = input.h();
+              buildNumber_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // Both exception paths hand this partly filled message to a(...) on the exception before
         // throwing. Wrapping the IOException with its message keeps the declared exception type
         // the only one thrown.
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs whether the loop ended normally or by an exception.
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
     public boolean hasName() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public com.google.protobuf.c getName() {
+    public com.google.protobuf.ByteString getName() {
       return name_;
     }
 
     public boolean hasVersion() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public com.google.protobuf.c getVersion() {
+    public com.google.protobuf.ByteString getVersion() {
       return version_;
     }
 
     public boolean hasUserAgent() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public com.google.protobuf.c getUserAgent() {
+    public com.google.protobuf.ByteString getUserAgent() {
       return userAgent_;
     }
 
     public boolean hasLocale() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public com.google.protobuf.c getLocale() {
+    public com.google.protobuf.ByteString getLocale() {
       return locale_;
     }
 
@@ -233,28 +228,28 @@ public final class BrowserSyncProtos {
     public boolean hasFingerprint() {
       return ((bitField0_ & 0x00000040) == 0x00000040);
     }
-    public com.google.protobuf.c getFingerprint() {
+    public com.google.protobuf.ByteString getFingerprint() {
       return fingerprint_;
     }
 
     public boolean hasDeviceModel() {
       return ((bitField0_ & 0x00000080) == 0x00000080);
     }
-    public com.google.protobuf.c getDeviceModel() {
+    public com.google.protobuf.ByteString getDeviceModel() {
       return deviceModel_;
     }
 
     public boolean hasOsVersion() {
       return ((bitField0_ & 0x00000100) == 0x00000100);
     }
-    public com.google.protobuf.c getOsVersion() {
+    public com.google.protobuf.ByteString getOsVersion() {
       return osVersion_;
     }
 
     public boolean hasBuildNumber() {
       return ((bitField0_ & 0x00000200) == 0x00000200);
     }
-    public com.google.protobuf.c getBuildNumber() {
+    public com.google.protobuf.ByteString getBuildNumber() {
       return buildNumber_;
     }
 
@@ -263,20 +258,20 @@ public final class BrowserSyncProtos {
      * buildPartial copies unset values from the builder.
      */
     private void initFields() {
-      name_ = com.google.protobuf.c.a;
-      version_ = com.google.protobuf.c.a;
-      userAgent_ = com.google.protobuf.c.a;
-      locale_ = com.google.protobuf.c.a;
+      name_ = com.google.protobuf.ByteString.EMPTY;
+      version_ = com.google.protobuf.ByteString.EMPTY;
+      userAgent_ = com.google.protobuf.ByteString.EMPTY;
+      locale_ = com.google.protobuf.ByteString.EMPTY;
       type_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.BrowserType.CHROME;
       sessionId_ = 0;
-      fingerprint_ = com.google.protobuf.c.a;
-      deviceModel_ = com.google.protobuf.c.a;
-      osVersion_ = com.google.protobuf.c.a;
-      buildNumber_ = com.google.protobuf.c.a;
+      fingerprint_ = com.google.protobuf.ByteString.EMPTY;
+      deviceModel_ = com.google.protobuf.ByteString.EMPTY;
+      osVersion_ = com.google.protobuf.ByteString.EMPTY;
+      buildNumber_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -287,47 +282,47 @@ public final class BrowserSyncProtos {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // I() is called first so memoizedSerializedSize is filled before any field is written; its
       // return value is not used here.
-      I();
+      getSerializedSize();
       // Fields are written in ascending field number, and only those whose has-bit is set. An
       // unset field adds nothing to the output.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, name_);
+        output.writeBytes(1, name_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, version_);
+        output.writeBytes(2, version_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, userAgent_);
+        output.writeBytes(3, userAgent_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, locale_);
+        output.writeBytes(4, locale_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.b(5, type_.getNumber());
+        output.writeEnum(5, type_.getNumber());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.c(6, sessionId_);
+        output.writeSInt32(6, sessionId_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(7, fingerprint_);
+        output.writeBytes(7, fingerprint_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.a(8, deviceModel_);
+        output.writeBytes(8, deviceModel_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.a(9, osVersion_);
+        output.writeBytes(9, osVersion_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.a(10, buildNumber_);
+        output.writeBytes(10, buildNumber_);
       }
     }
 
     @Override
-    public int I() {
+    public int getSerializedSize() {
       // -1 marks the size as not yet computed. A message with no fields set caches 0, which is a
       // real size and is returned directly on later calls. The cache is never reset. That holds
       // only because the message has no setters and buildPartial assigns all fields before
@@ -340,44 +335,44 @@ public final class BrowserSyncProtos {
       // For example, field 1 with a 3-byte value is 1 + 1 + 3 = 5 bytes. Field numbers 1 to 15 fit
       // in a one-byte tag.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, name_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, name_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, version_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, version_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, userAgent_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, userAgent_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .b(4, locale_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, locale_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.e
-          .e(5, type_.getNumber());
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(5, type_.getNumber());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.e
-          .f(6, sessionId_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeSInt32Size(6, sessionId_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.e
-          .b(7, fingerprint_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, fingerprint_);
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        size += com.google.protobuf.e
-          .b(8, deviceModel_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, deviceModel_);
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        size += com.google.protobuf.e
-          .b(9, osVersion_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, osVersion_);
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        size += com.google.protobuf.e
-          .b(10, buildNumber_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(10, buildNumber_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -391,7 +386,7 @@ public final class BrowserSyncProtos {
 
     public static com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static BrowserInfoBuilder newBuilder() { return BrowserInfoBuilder.create(); }
@@ -412,30 +407,28 @@ public final class BrowserSyncProtos {
      * copies across one by one.
      */
     public static final class BrowserInfoBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo, BrowserInfoBuilder>
         implements BrowserInfoOrBuilder {
+        public com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance(); }
+        public com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo build() {
+            com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
       private int bitField0_;
       private int sessionId_;
-      private com.google.protobuf.c name_ = com.google.protobuf.c.a;
-      private com.google.protobuf.c version_ = com.google.protobuf.c.a;
-      private com.google.protobuf.c userAgent_ = com.google.protobuf.c.a;
-      private com.google.protobuf.c locale_ = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString name_ = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString version_ = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString userAgent_ = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString locale_ = com.google.protobuf.ByteString.EMPTY;
       private com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.BrowserType type_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.BrowserType.CHROME;
-      private com.google.protobuf.c fingerprint_ = com.google.protobuf.c.a;
-      private com.google.protobuf.c deviceModel_ = com.google.protobuf.c.a;
-      private com.google.protobuf.c osVersion_ = com.google.protobuf.c.a;
-      private com.google.protobuf.c buildNumber_ = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString fingerprint_ = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString deviceModel_ = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString osVersion_ = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString buildNumber_ = com.google.protobuf.ByteString.EMPTY;
 
-      /**
-       * Parsing into a builder is the same as mergeFrom(input, extensionRegistry).
-       */
-      @Override
-      public BrowserInfoBuilder b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
       /**
        * The copy is made through buildPartial and mergeFrom, so only fields with a has-bit reach
@@ -446,31 +439,11 @@ public final class BrowserSyncProtos {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return clone();
-      }
 
-      /**
-       * Delegates to clear(); clear() must keep calling super.f(), not f(), or the two recurse.
-       */
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
-
-      @Override
-      public BrowserInfoBuilder g() {
-        return clone();
-      }
 
       /**
        * Returns buildPartial(), so no H() check is applied.
        */
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       /**
        * maybeForceBuilderInitialization is empty, so construction only runs the field
@@ -492,26 +465,26 @@ public final class BrowserSyncProtos {
        * the value initFields uses and its has-bit cleared.
        */
       public BrowserInfoBuilder clear() {
-        super.f();
-        name_ = com.google.protobuf.c.a;
+        super.clear();
+        name_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000001);
-        version_ = com.google.protobuf.c.a;
+        version_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
-        userAgent_ = com.google.protobuf.c.a;
+        userAgent_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
-        locale_ = com.google.protobuf.c.a;
+        locale_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000008);
         type_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.BrowserType.CHROME;
         bitField0_ = (bitField0_ & ~0x00000010);
         sessionId_ = 0;
         bitField0_ = (bitField0_ & ~0x00000020);
-        fingerprint_ = com.google.protobuf.c.a;
+        fingerprint_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000040);
-        deviceModel_ = com.google.protobuf.c.a;
+        deviceModel_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000080);
-        osVersion_ = com.google.protobuf.c.a;
+        osVersion_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000100);
-        buildNumber_ = com.google.protobuf.c.a;
+        buildNumber_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000200);
         return this;
       }
@@ -615,7 +588,7 @@ public final class BrowserSyncProtos {
        * The builder has nothing to check, so this always returns true.
        */
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
@@ -626,14 +599,14 @@ public final class BrowserSyncProtos {
        * exception leaves this method.
        */
       public BrowserInfoBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo parsedMessage = null;
         try {
-          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo) e.a();
+          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -646,7 +619,7 @@ public final class BrowserSyncProtos {
       /**
        * Null is rejected before the has-bit is set, so a failed call leaves the builder unchanged.
        */
-      public BrowserInfoBuilder setName(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setName(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -656,7 +629,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public BrowserInfoBuilder setVersion(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setVersion(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -666,7 +639,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public BrowserInfoBuilder setUserAgent(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setUserAgent(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -676,7 +649,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public BrowserInfoBuilder setLocale(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setLocale(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -706,7 +679,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public BrowserInfoBuilder setFingerprint(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setFingerprint(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -716,7 +689,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public BrowserInfoBuilder setDeviceModel(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setDeviceModel(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -726,7 +699,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public BrowserInfoBuilder setOsVersion(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setOsVersion(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -736,7 +709,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public BrowserInfoBuilder setBuildNumber(com.google.protobuf.c value) {
+      public BrowserInfoBuilder setBuildNumber(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -751,7 +724,7 @@ public final class BrowserSyncProtos {
      * Wire numbers 0..6 follow declaration order. CHROME, number 0, is the default for
      * BrowserInfo.type.
      */
-    public enum BrowserType {
+    public enum BrowserType implements com.google.protobuf.Internal.EnumLite {
       CHROME(0, 0),
       FIREFOX(1, 1),
       IE(2, 2),
@@ -793,14 +766,14 @@ public final class BrowserSyncProtos {
       /**
        * Gives out the same lookup as valueOf(int), including its null result for unknown numbers.
        */
-      public static com.google.protobuf.h.a<BrowserType>
+      public static com.google.protobuf.Internal.EnumLiteMap<BrowserType>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static com.google.protobuf.h.a<BrowserType>
+      private static com.google.protobuf.Internal.EnumLiteMap<BrowserType>
           internalValueMap =
-            new com.google.protobuf.h.a<BrowserType>() {
-              public BrowserType a(int number) {
+            new com.google.protobuf.Internal.EnumLiteMap<BrowserType>() {
+              public BrowserType findValueByNumber(int number) {
                 return BrowserType.valueOf(number);
               }
             };
@@ -817,7 +790,7 @@ public final class BrowserSyncProtos {
   }
 
   public interface SyncRequestOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -825,21 +798,17 @@ public final class BrowserSyncProtos {
    * no builder, so non-default instances come only from PARSER.
    */
   public static final class SyncRequest extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements SyncRequestOrBuilder {
-    public static Parser<SyncRequest> PARSER = new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+      public SyncRequest getDefaultInstanceForType() { return defaultInstance; }
+      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("SyncRequest has no builder"); }
+      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("SyncRequest has no builder"); }
+    public static Parser<SyncRequest> PARSER = new com.google.protobuf.AbstractParser<SyncRequest>() {
 
       public SyncRequest parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new SyncRequest(input, extensionRegistry);
       }
     };
@@ -853,7 +822,7 @@ public final class BrowserSyncProtos {
     private com.avast.android.wfinder.proto.BrowserSyncProtos.Token token_;
     private int bitField0_;
     private com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem change_;
-    private com.google.protobuf.c payload_;
+    private com.google.protobuf.ByteString payload_;
 
     static {
       defaultInstance.initFields();
@@ -862,20 +831,20 @@ public final class BrowserSyncProtos {
     private SyncRequest(boolean noInit) {}
 
     private SyncRequest(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -889,7 +858,7 @@ public final class BrowserSyncProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = token_.toBuilder();
               }
-              token_ = input.a(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
+              token_ = input.readMessage(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(token_);
                 token_ = subBuilder.buildPartial();
@@ -904,7 +873,7 @@ public final class BrowserSyncProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = change_.toBuilder();
               }
-              change_ = input.a(com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.PARSER, extensionRegistry);
+              change_ = input.readMessage(com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(change_);
                 change_ = subBuilder.buildPartial();
@@ -916,18 +885,18 @@ public final class BrowserSyncProtos {
             // value.
             case 26: {
               bitField0_ |= 0x00000004;
-              payload_ = input.h();
+              payload_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -942,18 +911,18 @@ public final class BrowserSyncProtos {
       return change_;
     }
 
-    public com.google.protobuf.c getPayload() {
+    public com.google.protobuf.ByteString getPayload() {
       return payload_;
     }
 
     private void initFields() {
       token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
       change_ = com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.getDefaultInstance();
-      payload_ = com.google.protobuf.c.a;
+      payload_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -962,37 +931,37 @@ public final class BrowserSyncProtos {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, token_);
+        output.writeMessage(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, change_);
+        output.writeMessage(2, change_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, payload_);
+        output.writeBytes(3, payload_);
       }
     }
 
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, token_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, change_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, change_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, payload_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, payload_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1008,17 +977,17 @@ public final class BrowserSyncProtos {
      * Parses a complete byte array. Unlike the builder merge paths, the bytes are not merged over
      * any existing values.
      */
-    public static SyncRequest parseFrom(byte[] data) throws com.google.protobuf.i {
-      return PARSER.b(data);
+    public static SyncRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
 
     public static SyncRequest parseFrom(InputStream input) throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
   }
 
   public interface SyncResponseOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -1026,21 +995,17 @@ public final class BrowserSyncProtos {
    * Bits 0x01..0x40 follow declaration order, not field number.
    */
   public static final class SyncResponse extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements SyncResponseOrBuilder {
-    public static Parser<SyncResponse> PARSER = new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+      public SyncResponse getDefaultInstanceForType() { return getDefaultInstance(); }
+      public SyncResponseBuilder newBuilderForType() { return newBuilder(); }
+      public SyncResponseBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public static Parser<SyncResponse> PARSER = new com.google.protobuf.AbstractParser<SyncResponse>() {
 
       public SyncResponse parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new SyncResponse(input, extensionRegistry);
       }
     };
@@ -1053,14 +1018,14 @@ public final class BrowserSyncProtos {
     private int status_;
     private int errorCode_;
     private long timestamp_;
-    private com.google.protobuf.c signature_;
+    private com.google.protobuf.ByteString signature_;
     private int count_;
 
     static {
       defaultInstance.initFields();
     }
 
-    private SyncResponse(com.google.protobuf.g.a builder) {
+    private SyncResponse(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private SyncResponse(boolean noInit) {}
@@ -1070,20 +1035,20 @@ public final class BrowserSyncProtos {
     }
 
     private SyncResponse(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -1095,7 +1060,7 @@ public final class BrowserSyncProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = token_.toBuilder();
               }
-              token_ = input.a(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
+              token_ = input.readMessage(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(token_);
                 token_ = subBuilder.buildPartial();
@@ -1110,7 +1075,7 @@ public final class BrowserSyncProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = browser_.toBuilder();
               }
-              browser_ = input.a(com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.PARSER, extensionRegistry);
+              browser_ = input.readMessage(com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(browser_);
                 browser_ = subBuilder.buildPartial();
@@ -1121,40 +1086,40 @@ public final class BrowserSyncProtos {
             // 32 = 4<<3 | 0, field 4 as a varint, stored under bit 0x04.
             case 32: {
               bitField0_ |= 0x00000004;
-              status_ = input.f();
+              status_ = input.readInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000008;
-              errorCode_ = input.f();
+              errorCode_ = input.readInt32();
               break;
             }
             // 48 = 6<<3 | 0, so timestamp arrives as a varint and is read into a long.
             case 48: {
               bitField0_ |= 0x00000010;
-              timestamp_ = input.e();
+              timestamp_ = input.readInt64();
               break;
             }
             case 58: {
               bitField0_ |= 0x00000020;
-              signature_ = input.h();
+              signature_ = input.readBytes();
               break;
             }
             // 64 = 8<<3 | 0, field 8 as a varint.
             case 64: {
               bitField0_ |= 0x00000040;
-              count_ = input.f();
+              count_ = input.readInt32();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1196,7 +1161,7 @@ public final class BrowserSyncProtos {
     public boolean hasSignature() {
       return ((bitField0_ & 0x00000020) == 0x00000020);
     }
-    public com.google.protobuf.c getSignature() {
+    public com.google.protobuf.ByteString getSignature() {
       return signature_;
     }
 
@@ -1213,12 +1178,12 @@ public final class BrowserSyncProtos {
       status_ = 0;
       errorCode_ = 0;
       timestamp_ = 0L;
-      signature_ = com.google.protobuf.c.a;
+      signature_ = com.google.protobuf.ByteString.EMPTY;
       count_ = 0;
     }
 
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -1227,66 +1192,66 @@ public final class BrowserSyncProtos {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, token_);
+        output.writeMessage(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, browser_);
+        output.writeMessage(2, browser_);
       }
       // Status is written as field 4, matching the tag 32 read in the parsing constructor.
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(4, status_);
+        output.writeInt32(4, status_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(5, errorCode_);
+        output.writeInt32(5, errorCode_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(6, timestamp_);
+        output.writeInt64(6, timestamp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(7, signature_);
+        output.writeBytes(7, signature_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(8, count_);
+        output.writeInt32(8, count_);
       }
     }
 
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, token_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, browser_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, browser_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .d(4, status_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, status_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .d(5, errorCode_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, errorCode_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.e
-          .c(6, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, timestamp_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.e
-          .b(7, signature_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, signature_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.e
-          .d(8, count_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(8, count_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1300,14 +1265,15 @@ public final class BrowserSyncProtos {
 
     public static com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static SyncResponseBuilder newBuilder() { return SyncResponseBuilder.create(); }
 
     public static final class SyncResponseBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse, SyncResponseBuilder>
         implements SyncResponseOrBuilder {
+        public com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse.getDefaultInstance(); }
       /**
        * Primitive fields start at the Java default 0, which matches initFields.
        */
@@ -1318,40 +1284,17 @@ public final class BrowserSyncProtos {
       private int count_;
       private com.avast.android.wfinder.proto.BrowserSyncProtos.Token token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
       private com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo browser_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance();
-      private com.google.protobuf.c signature_ = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString signature_ = com.google.protobuf.ByteString.EMPTY;
 
-      @Override
-      public SyncResponseBuilder b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
       @Override
       public SyncResponseBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public SyncResponseBuilder g() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       private SyncResponseBuilder() {
         maybeForceBuilderInitialization();
@@ -1368,7 +1311,7 @@ public final class BrowserSyncProtos {
        * recursing through the f() override.
        */
       public SyncResponseBuilder clear() {
-        super.f();
+        super.clear();
         token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         browser_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance();
@@ -1379,7 +1322,7 @@ public final class BrowserSyncProtos {
         bitField0_ = (bitField0_ & ~0x00000008);
         timestamp_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000010);
-        signature_ = com.google.protobuf.c.a;
+        signature_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000020);
         count_ = 0;
         bitField0_ = (bitField0_ & ~0x00000040);
@@ -1392,8 +1335,8 @@ public final class BrowserSyncProtos {
        */
       public com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse build() {
         com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -1465,19 +1408,19 @@ public final class BrowserSyncProtos {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public SyncResponseBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse parsedMessage = null;
         try {
-          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse.PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse) e.a();
+          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1569,7 +1512,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public SyncResponseBuilder setSignature(com.google.protobuf.c value) {
+      public SyncResponseBuilder setSignature(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -1589,7 +1532,7 @@ public final class BrowserSyncProtos {
   }
 
   public interface ChangeItemOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -1597,21 +1540,16 @@ public final class BrowserSyncProtos {
    * 0x01..0x10 in the same order.
    */
   public static final class ChangeItem extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements ChangeItemOrBuilder {
-    public static Parser<ChangeItem> PARSER = new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+      public ChangeItem getDefaultInstanceForType() { return getDefaultInstance(); }
+      public ChangeItemBuilder newBuilderForType() { return newBuilder(); }
+    public static Parser<ChangeItem> PARSER = new com.google.protobuf.AbstractParser<ChangeItem>() {
 
       public ChangeItem parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new ChangeItem(input, extensionRegistry);
       }
     };
@@ -1623,8 +1561,8 @@ public final class BrowserSyncProtos {
     private int memoizedSerializedSize = -1;
     private int bitField0_;
     private com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.ChangeAction action_;
-    private com.google.protobuf.c key_;
-    private com.google.protobuf.c value_;
+    private com.google.protobuf.ByteString key_;
+    private com.google.protobuf.ByteString value_;
     private long timestamp_;
     private long version_;
 
@@ -1632,7 +1570,7 @@ public final class BrowserSyncProtos {
       defaultInstance.initFields();
     }
 
-    private ChangeItem(com.google.protobuf.g.a builder) {
+    private ChangeItem(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private ChangeItem(boolean noInit) {}
@@ -1642,20 +1580,20 @@ public final class BrowserSyncProtos {
     }
 
     private ChangeItem(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -1665,7 +1603,7 @@ public final class BrowserSyncProtos {
               // A number outside 0..2 makes valueOf return null, and the field is skipped. action_
               // keeps REMOVE from initFields while hasAction() stays false, so code that acts on
               // getAction() without checking hasAction() treats an unknown action as REMOVE.
-              int rawValue = input.i();
+              int rawValue = input.readEnum();
               com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.ChangeAction value = com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.ChangeAction.valueOf(rawValue);
               if (value != null) {
                 bitField0_ |= 0x00000001;
@@ -1675,34 +1613,34 @@ public final class BrowserSyncProtos {
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              key_ = input.h();
+              key_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              value_ = input.h();
+              value_ = input.readBytes();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              timestamp_ = input.e();
+              timestamp_ = input.readInt64();
               break;
             }
             // 40 = 5<<3 | 0, field 5. A repeated occurrence overwrites the earlier version.
             case 40: {
               bitField0_ |= 0x00000010;
-              version_ = input.e();
+              version_ = input.readInt64();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1716,14 +1654,14 @@ public final class BrowserSyncProtos {
     public boolean hasKey() {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
-    public com.google.protobuf.c getKey() {
+    public com.google.protobuf.ByteString getKey() {
       return key_;
     }
 
     public boolean hasValue() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public com.google.protobuf.c getValue() {
+    public com.google.protobuf.ByteString getValue() {
       return value_;
     }
 
@@ -1747,14 +1685,14 @@ public final class BrowserSyncProtos {
      */
     private void initFields() {
       action_ = com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.ChangeAction.REMOVE;
-      key_ = com.google.protobuf.c.a;
-      value_ = com.google.protobuf.c.a;
+      key_ = com.google.protobuf.ByteString.EMPTY;
+      value_ = com.google.protobuf.ByteString.EMPTY;
       timestamp_ = 0L;
       version_ = 0L;
     }
 
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -1763,51 +1701,51 @@ public final class BrowserSyncProtos {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, action_.getNumber());
+        output.writeEnum(1, action_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, key_);
+        output.writeBytes(2, key_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, value_);
+        output.writeBytes(3, value_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, timestamp_);
+        output.writeInt64(4, timestamp_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, version_);
+        output.writeInt64(5, version_);
       }
     }
 
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .e(1, action_.getNumber());
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, action_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, key_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, key_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, value_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, value_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .c(4, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, timestamp_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.e
-          .c(5, version_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, version_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1821,7 +1759,7 @@ public final class BrowserSyncProtos {
 
     public static com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static ChangeItemBuilder newBuilder() { return ChangeItemBuilder.create(); }
@@ -1835,47 +1773,32 @@ public final class BrowserSyncProtos {
     public ChangeItemBuilder toBuilder() { return newBuilder(this); }
 
     public static final class ChangeItemBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem, ChangeItemBuilder>
         implements ChangeItemOrBuilder {
+        public com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.getDefaultInstance(); }
+        public com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem build() {
+            com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
       private int bitField0_;
       private long timestamp_;
       private long version_;
       private com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.ChangeAction action_ = com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.ChangeAction.REMOVE;
-      private com.google.protobuf.c key_ = com.google.protobuf.c.a;
-      private com.google.protobuf.c value_ = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString key_ = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString value_ = com.google.protobuf.ByteString.EMPTY;
 
-      @Override
-      public ChangeItemBuilder b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
       @Override
       public ChangeItemBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public ChangeItemBuilder g() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       private ChangeItemBuilder() {
         maybeForceBuilderInitialization();
@@ -1892,12 +1815,12 @@ public final class BrowserSyncProtos {
        * call.
        */
       public ChangeItemBuilder clear() {
-        super.f();
+        super.clear();
         action_ = com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.ChangeAction.REMOVE;
         bitField0_ = (bitField0_ & ~0x00000001);
-        key_ = com.google.protobuf.c.a;
+        key_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000002);
-        value_ = com.google.protobuf.c.a;
+        value_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
         timestamp_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -1962,19 +1885,19 @@ public final class BrowserSyncProtos {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public ChangeItemBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem parsedMessage = null;
         try {
-          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem) e.a();
+          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.ChangeItem) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1994,7 +1917,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public ChangeItemBuilder setKey(com.google.protobuf.c value) {
+      public ChangeItemBuilder setKey(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -2004,7 +1927,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public ChangeItemBuilder setValue(com.google.protobuf.c value) {
+      public ChangeItemBuilder setValue(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -2035,7 +1958,7 @@ public final class BrowserSyncProtos {
     /**
      * Wire numbers 0..2. REMOVE, number 0, is the default for ChangeItem.action.
      */
-    public enum ChangeAction {
+    public enum ChangeAction implements com.google.protobuf.Internal.EnumLite {
       REMOVE(0, 0),
       LATER(1, 1),
       SEND(2, 2),
@@ -2061,14 +1984,14 @@ public final class BrowserSyncProtos {
         }
       }
 
-      public static com.google.protobuf.h.a<ChangeAction>
+      public static com.google.protobuf.Internal.EnumLiteMap<ChangeAction>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static com.google.protobuf.h.a<ChangeAction>
+      private static com.google.protobuf.Internal.EnumLiteMap<ChangeAction>
           internalValueMap =
-            new com.google.protobuf.h.a<ChangeAction>() {
-              public ChangeAction a(int number) {
+            new com.google.protobuf.Internal.EnumLiteMap<ChangeAction>() {
+              public ChangeAction findValueByNumber(int number) {
                 return ChangeAction.valueOf(number);
               }
             };
@@ -2085,7 +2008,7 @@ public final class BrowserSyncProtos {
   }
 
   public interface RecordOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -2093,21 +2016,17 @@ public final class BrowserSyncProtos {
    * constructors are private, so non-default instances come only from PARSER.
    */
   public static final class Record extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements RecordOrBuilder {
-    public static Parser<Record> PARSER = new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+      public Record getDefaultInstanceForType() { return defaultInstance; }
+      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Record has no builder"); }
+      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Record has no builder"); }
+    public static Parser<Record> PARSER = new com.google.protobuf.AbstractParser<Record>() {
 
       public Record parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Record(input, extensionRegistry);
       }
     };
@@ -2116,8 +2035,8 @@ public final class BrowserSyncProtos {
     private int memoizedSerializedSize = -1;
     private com.avast.android.wfinder.proto.BrowserSyncProtos.Token token_;
     private int bitField0_;
-    private com.google.protobuf.c key_;
-    private com.google.protobuf.c value_;
+    private com.google.protobuf.ByteString key_;
+    private com.google.protobuf.ByteString value_;
     private long timestamp_;
 
     static {
@@ -2127,20 +2046,20 @@ public final class BrowserSyncProtos {
     private Record(boolean noInit) {}
 
     private Record(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -2151,7 +2070,7 @@ public final class BrowserSyncProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = token_.toBuilder();
               }
-              token_ = input.a(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
+              token_ = input.readMessage(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(token_);
                 token_ = subBuilder.buildPartial();
@@ -2161,29 +2080,29 @@ public final class BrowserSyncProtos {
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              key_ = input.h();
+              key_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              value_ = input.h();
+              value_ = input.readBytes();
               break;
             }
             // 32 = 4<<3 | 0, field 4 as a varint read into a long.
             case 32: {
               bitField0_ |= 0x00000008;
-              timestamp_ = input.e();
+              timestamp_ = input.readInt64();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -2191,11 +2110,11 @@ public final class BrowserSyncProtos {
      * No has-check exists for key, value or timestamp here, so an absent field returns its
      * initFields default.
      */
-    public com.google.protobuf.c getKey() {
+    public com.google.protobuf.ByteString getKey() {
       return key_;
     }
 
-    public com.google.protobuf.c getValue() {
+    public com.google.protobuf.ByteString getValue() {
       return value_;
     }
 
@@ -2205,13 +2124,13 @@ public final class BrowserSyncProtos {
 
     private void initFields() {
       token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
-      key_ = com.google.protobuf.c.a;
-      value_ = com.google.protobuf.c.a;
+      key_ = com.google.protobuf.ByteString.EMPTY;
+      value_ = com.google.protobuf.ByteString.EMPTY;
       timestamp_ = 0L;
     }
 
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -2220,44 +2139,44 @@ public final class BrowserSyncProtos {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, token_);
+        output.writeMessage(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, key_);
+        output.writeBytes(2, key_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, value_);
+        output.writeBytes(3, value_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, timestamp_);
+        output.writeInt64(4, timestamp_);
       }
     }
 
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, token_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, key_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, key_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, value_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, value_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .c(4, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, timestamp_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -2271,33 +2190,29 @@ public final class BrowserSyncProtos {
 
     public static com.avast.android.wfinder.proto.BrowserSyncProtos.Record parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
   }
 
   public interface PageOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
    * Fields are token (1), browser (2) and url (3), with has-bits 0x1, 0x2 and 0x4.
    */
   public static final class Page extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements PageOrBuilder {
-    public static Parser<Page> PARSER = new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+      public Page getDefaultInstanceForType() { return getDefaultInstance(); }
+      public PageBuilder newBuilderForType() { return newBuilder(); }
+      public PageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public static Parser<Page> PARSER = new com.google.protobuf.AbstractParser<Page>() {
 
       public Page parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Page(input, extensionRegistry);
       }
     };
@@ -2307,13 +2222,13 @@ public final class BrowserSyncProtos {
     private com.avast.android.wfinder.proto.BrowserSyncProtos.Token token_;
     private int bitField0_;
     private com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo browser_;
-    private com.google.protobuf.c url_;
+    private com.google.protobuf.ByteString url_;
 
     static {
       defaultInstance.initFields();
     }
 
-    private Page(com.google.protobuf.g.a builder) {
+    private Page(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Page(boolean noInit) {}
@@ -2323,20 +2238,20 @@ public final class BrowserSyncProtos {
     }
 
     private Page(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -2347,7 +2262,7 @@ public final class BrowserSyncProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = token_.toBuilder();
               }
-              token_ = input.a(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
+              token_ = input.readMessage(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(token_);
                 token_ = subBuilder.buildPartial();
@@ -2362,7 +2277,7 @@ public final class BrowserSyncProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = browser_.toBuilder();
               }
-              browser_ = input.a(com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.PARSER, extensionRegistry);
+              browser_ = input.readMessage(com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(browser_);
                 browser_ = subBuilder.buildPartial();
@@ -2372,18 +2287,18 @@ public final class BrowserSyncProtos {
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              url_ = input.h();
+              url_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -2404,18 +2319,18 @@ public final class BrowserSyncProtos {
     public boolean hasUrl() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public com.google.protobuf.c getUrl() {
+    public com.google.protobuf.ByteString getUrl() {
       return url_;
     }
 
     private void initFields() {
       token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
       browser_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance();
-      url_ = com.google.protobuf.c.a;
+      url_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -2424,37 +2339,37 @@ public final class BrowserSyncProtos {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, token_);
+        output.writeMessage(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, browser_);
+        output.writeMessage(2, browser_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, url_);
+        output.writeBytes(3, url_);
       }
     }
 
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, token_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, token_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, browser_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, browser_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, url_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, url_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -2468,51 +2383,29 @@ public final class BrowserSyncProtos {
 
     public static com.avast.android.wfinder.proto.BrowserSyncProtos.Page parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static PageBuilder newBuilder() { return PageBuilder.create(); }
 
     public static final class PageBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.Page, PageBuilder>
         implements PageOrBuilder {
+        public com.avast.android.wfinder.proto.BrowserSyncProtos.Page getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.Page.getDefaultInstance(); }
       private int bitField0_;
       private com.avast.android.wfinder.proto.BrowserSyncProtos.Token token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
       private com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo browser_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance();
-      private com.google.protobuf.c url_ = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString url_ = com.google.protobuf.ByteString.EMPTY;
 
-      @Override
-      public PageBuilder b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
       @Override
       public PageBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public PageBuilder g() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       private PageBuilder() {
         maybeForceBuilderInitialization();
@@ -2529,12 +2422,12 @@ public final class BrowserSyncProtos {
        * become f().
        */
       public PageBuilder clear() {
-        super.f();
+        super.clear();
         token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         browser_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000002);
-        url_ = com.google.protobuf.c.a;
+        url_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -2544,8 +2437,8 @@ public final class BrowserSyncProtos {
        */
       public com.avast.android.wfinder.proto.BrowserSyncProtos.Page build() {
         com.avast.android.wfinder.proto.BrowserSyncProtos.Page result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -2588,19 +2481,19 @@ public final class BrowserSyncProtos {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public PageBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.avast.android.wfinder.proto.BrowserSyncProtos.Page parsedMessage = null;
         try {
-          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.Page.PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.Page) e.a();
+          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.Page.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.Page) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2659,7 +2552,7 @@ public final class BrowserSyncProtos {
         return this;
       }
 
-      public PageBuilder setUrl(com.google.protobuf.c value) {
+      public PageBuilder setUrl(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -2672,7 +2565,7 @@ public final class BrowserSyncProtos {
   }
 
   public interface TokenOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -2680,21 +2573,16 @@ public final class BrowserSyncProtos {
    * SyncResponse, Record and Page.
    */
   public static final class Token extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements TokenOrBuilder {
-    public static Parser<Token> PARSER = new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+      public Token getDefaultInstanceForType() { return getDefaultInstance(); }
+      public TokenBuilder newBuilderForType() { return newBuilder(); }
+    public static Parser<Token> PARSER = new com.google.protobuf.AbstractParser<Token>() {
 
       public Token parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Token(input, extensionRegistry);
       }
     };
@@ -2702,13 +2590,13 @@ public final class BrowserSyncProtos {
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private int bitField0_;
-    private com.google.protobuf.c value_;
+    private com.google.protobuf.ByteString value_;
 
     static {
       defaultInstance.initFields();
     }
 
-    private Token(com.google.protobuf.g.a builder) {
+    private Token(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Token(boolean noInit) {}
@@ -2718,20 +2606,20 @@ public final class BrowserSyncProtos {
     }
 
     private Token(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -2740,34 +2628,34 @@ public final class BrowserSyncProtos {
             // value.
             case 10: {
               bitField0_ |= 0x00000001;
-              value_ = input.h();
+              value_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
     public boolean hasValue() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
-    public com.google.protobuf.c getValue() {
+    public com.google.protobuf.ByteString getValue() {
       return value_;
     }
 
     private void initFields() {
-      value_ = com.google.protobuf.c.a;
+      value_ = com.google.protobuf.ByteString.EMPTY;
     }
 
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -2776,23 +2664,23 @@ public final class BrowserSyncProtos {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, value_);
+        output.writeBytes(1, value_);
       }
     }
 
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, value_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, value_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -2806,7 +2694,7 @@ public final class BrowserSyncProtos {
 
     public static com.avast.android.wfinder.proto.BrowserSyncProtos.Token parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static TokenBuilder newBuilder() { return TokenBuilder.create(); }
@@ -2818,43 +2706,21 @@ public final class BrowserSyncProtos {
     public TokenBuilder toBuilder() { return newBuilderFrom(this); }
 
     public static final class TokenBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.Token, TokenBuilder>
         implements TokenOrBuilder {
+        public com.avast.android.wfinder.proto.BrowserSyncProtos.Token getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance(); }
       private int bitField0_;
-      private com.google.protobuf.c value_ = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString value_ = com.google.protobuf.ByteString.EMPTY;
 
-      @Override
-      public TokenBuilder b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
       @Override
       public TokenBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public TokenBuilder g() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       private TokenBuilder() {
         maybeForceBuilderInitialization();
@@ -2867,8 +2733,8 @@ public final class BrowserSyncProtos {
       }
 
       public TokenBuilder clear() {
-        super.f();
-        value_ = com.google.protobuf.c.a;
+        super.clear();
+        value_ = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
@@ -2878,8 +2744,8 @@ public final class BrowserSyncProtos {
        */
       public com.avast.android.wfinder.proto.BrowserSyncProtos.Token build() {
         com.avast.android.wfinder.proto.BrowserSyncProtos.Token result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -2908,7 +2774,7 @@ public final class BrowserSyncProtos {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
@@ -2917,14 +2783,14 @@ public final class BrowserSyncProtos {
        * when not null, is merged before the exception propagates.
        */
       public TokenBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.avast.android.wfinder.proto.BrowserSyncProtos.Token parsedMessage = null;
         try {
-          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.Token) e.a();
+          parsedMessage = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.avast.android.wfinder.proto.BrowserSyncProtos.Token) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2937,7 +2803,7 @@ public final class BrowserSyncProtos {
       /**
        * Null is rejected before the has-bit is set, so the builder is left untouched on failure.
        */
-      public TokenBuilder setValue(com.google.protobuf.c value) {
+      public TokenBuilder setValue(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }

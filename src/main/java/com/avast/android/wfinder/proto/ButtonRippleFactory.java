@@ -10,7 +10,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 
-import com.avast.android.wfinder.proto.ao;
+import android.support.v4.graphics.ColorUtils;
 
 /**
  * Builds a rounded-rectangle button background in one base color. Lollipop and later get a ripple;
@@ -116,7 +116,7 @@ public class ButtonRippleFactory {
         // Get hue, saturation, and lightness from the specified color
         // This way it's easy to calculate darker color
         final float[] hsl = new float[3];
-        ao.a(Color.red(color), Color.green(color), Color.blue(color), hsl);
+        ColorUtils.RGBToHSL(Color.red(color), Color.green(color), Color.blue(color), hsl);
 
         // The float hsl[2] is compared with the double 0.2. Since 0.2f widens to slightly above
         // 0.2, exactly 0.2f takes the darken branch.
@@ -125,7 +125,7 @@ public class ButtonRippleFactory {
         } else {
             hsl[2] = 1.0f - ((1.0f - hsl[2]) * HSL_INCREMENT);
         }
-        return ao.a(hsl);
+        return ColorUtils.HSLToColor(hsl);
     }
 
     private Drawable createShapeDrawable(final Resources resources, int color) {

@@ -2,24 +2,21 @@ package com.avast.android.wfinder.proto;
 
 import com.avast.android.feed.nativead.CorrelatorAdRequester;
 import com.avast.android.feed.nativead.FacebookNativeAdLoader;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
 
 /**
  * Card slot. Each get() asks cardAdProvider for a FacebookNativeAdLoader and passes it through
- * NativeAdModule.provideCardAd. The result then goes through byl.a, with a message about non-null
+ * NativeAdModule.provideCardAd. The result then goes through Preconditions.checkNotNull, with a message about non-null
  * results.
  */
-public final class CardAdFactory implements byj<CorrelatorAdRequester> {
+public final class CardAdFactory implements BindingProvider<CorrelatorAdRequester> {
   private final NativeAdModule nativeAdModule;
-  private final bzz<FacebookNativeAdLoader> cardAdProvider;
+  private final Provider2<FacebookNativeAdLoader> cardAdProvider;
 
   @Override public CorrelatorAdRequester get() {
     return provideCardAd();
   }
 
-  public CardAdFactory(NativeAdModule nativeAdModule, bzz<FacebookNativeAdLoader> cardAdProvider) {
+  public CardAdFactory(NativeAdModule nativeAdModule, Provider2<FacebookNativeAdLoader> cardAdProvider) {
     // These asserts run only when assertions are enabled.
     assert nativeAdModule != null;
     this.nativeAdModule = nativeAdModule;
@@ -28,10 +25,10 @@ public final class CardAdFactory implements byj<CorrelatorAdRequester> {
   }
 
   public CorrelatorAdRequester provideCardAd() {
-    return byl.a(nativeAdModule.provideCardAd(cardAdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(nativeAdModule.provideCardAd(cardAdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static byj<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, bzz<FacebookNativeAdLoader> cardAdProvider) {
+  public static BindingProvider<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, Provider2<FacebookNativeAdLoader> cardAdProvider) {
     return new CardAdFactory(nativeAdModule, cardAdProvider);
   }
 }

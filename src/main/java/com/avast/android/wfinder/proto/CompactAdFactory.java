@@ -2,24 +2,21 @@ package com.avast.android.wfinder.proto;
 
 import com.avast.android.feed.nativead.CorrelatorAdRequester;
 import com.avast.android.feed.nativead.NativeAdNetworkLoader;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
 
 /**
  * Compact slot. Each get() asks compactAdProvider for a NativeAdNetworkLoader and passes it
- * through NativeAdModule.provideCompactAd. The result then goes through byl.a, with a message
+ * through NativeAdModule.provideCompactAd. The result then goes through Preconditions.checkNotNull, with a message
  * about non-null results.
  */
-public final class CompactAdFactory implements byj<CorrelatorAdRequester> {
+public final class CompactAdFactory implements BindingProvider<CorrelatorAdRequester> {
   private final NativeAdModule nativeAdModule;
-  private final bzz<NativeAdNetworkLoader> compactAdProvider;
+  private final Provider2<NativeAdNetworkLoader> compactAdProvider;
 
   @Override public CorrelatorAdRequester get() {
     return provideCompactAd();
   }
 
-  public CompactAdFactory(NativeAdModule nativeAdModule, bzz<NativeAdNetworkLoader> compactAdProvider) {
+  public CompactAdFactory(NativeAdModule nativeAdModule, Provider2<NativeAdNetworkLoader> compactAdProvider) {
     // These asserts run only when assertions are enabled.
     assert nativeAdModule != null;
     this.nativeAdModule = nativeAdModule;
@@ -28,10 +25,10 @@ public final class CompactAdFactory implements byj<CorrelatorAdRequester> {
   }
 
   public CorrelatorAdRequester provideCompactAd() {
-    return byl.a(nativeAdModule.provideCompactAd(compactAdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(nativeAdModule.provideCompactAd(compactAdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static byj<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, bzz<NativeAdNetworkLoader> compactAdProvider) {
+  public static BindingProvider<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, Provider2<NativeAdNetworkLoader> compactAdProvider) {
     return new CompactAdFactory(nativeAdModule, compactAdProvider);
   }
 }

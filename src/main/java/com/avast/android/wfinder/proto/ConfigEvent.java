@@ -7,6 +7,6 @@ public class ConfigEvent extends BurgerEvent {
      * version replaces the first template value, so version 3 gives type 3.0.12.
      */
     public ConfigEvent(final int version) {
-        super(builder().setType(EventUtils.withValueAt(version, TEMPLATE, 0)));
+        super(newBuilder().eventType(EventUtils.withValueAt(version, TEMPLATE, 0)));
     }
 }

@@ -19,10 +19,6 @@ import com.avast.android.feed.nativead.MoPubNativeAdLoaderMembersInjector;
 import com.avast.android.feed.nativead.NativeAdNetworkLoader;
 import com.avast.android.feed.nativead.NativeAdNetworkLoaderFactory;
 import com.avast.android.feed.nativead.NativeAdNetworkLoaderMembersInjector;
-import com.avast.android.wfinder.proto.byh;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,47 +27,47 @@ import org.greenrobot.eventbus.EventBus;
  * factory, then a slot factory that passes the loader through NativeAdModule.
  */
 public final class DaggerNativeAdComponent implements NativeAdComponent {
-  private bzz<Context> contextProvider;
+  private Provider2<Context> contextProvider;
 
-  private bzz<Tracker> appSettingsProvider;
+  private Provider2<Tracker> appSettingsProvider;
 
-  private bzz<NativeAdCache> feedProvider;
+  private Provider2<NativeAdCache> feedProvider;
 
-  private bzz<CardResourceLoader> storageProvider;
+  private Provider2<CardResourceLoader> storageProvider;
 
-  private bzz<EventBus> eventBusProvider;
+  private Provider2<EventBus> eventBusProvider;
 
-  private byh<HeyzapNativeAdLoader> standardAdFactory;
+  private MembersInjector<HeyzapNativeAdLoader> standardAdFactory;
 
-  private bzz<HeyzapNativeAdLoader> standardAdSource;
+  private Provider2<HeyzapNativeAdLoader> standardAdSource;
 
-  private bzz<CorrelatorAdRequester> standardAdProvider;
+  private Provider2<CorrelatorAdRequester> standardAdProvider;
 
-  private byh<NativeAdNetworkLoader> compactAdFactory;
+  private MembersInjector<NativeAdNetworkLoader> compactAdFactory;
 
-  private bzz<Long> timeoutProvider;
+  private Provider2<Long> timeoutProvider;
 
-  private bzz<NativeAdNetworkLoader> compactAdSource;
+  private Provider2<NativeAdNetworkLoader> compactAdSource;
 
-  private bzz<CorrelatorAdRequester> compactAdProvider;
+  private Provider2<CorrelatorAdRequester> compactAdProvider;
 
-  private byh<FacebookNativeAdLoader> cardAdFactory;
+  private MembersInjector<FacebookNativeAdLoader> cardAdFactory;
 
-  private bzz<FacebookNativeAdLoader> cardAdSource;
+  private Provider2<FacebookNativeAdLoader> cardAdSource;
 
-  private bzz<CorrelatorAdRequester> cardAdProvider;
+  private Provider2<CorrelatorAdRequester> cardAdProvider;
 
-  private byh<MoPubNativeAdLoader> largeAdFactory;
+  private MembersInjector<MoPubNativeAdLoader> largeAdFactory;
 
-  private bzz<MoPubNativeAdLoader> largeAdSource;
+  private Provider2<MoPubNativeAdLoader> largeAdSource;
 
-  private bzz<CorrelatorAdRequester> largeAdProvider;
+  private Provider2<CorrelatorAdRequester> largeAdProvider;
 
-  private byh<BannerAdLoader> bannerAdFactory;
+  private MembersInjector<BannerAdLoader> bannerAdFactory;
 
-  private bzz<BannerAdLoader> bannerAdSource;
+  private Provider2<BannerAdLoader> bannerAdSource;
 
-  private bzz<CorrelatorAdRequester> bannerAdProvider;
+  private Provider2<CorrelatorAdRequester> bannerAdProvider;
 
   /**
    * Private: only DaggerNativeAdComponentBuilder.build creates instances, and only after
@@ -94,34 +90,34 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
   private void initialize(final DaggerNativeAdComponentBuilder builder) {  
     // The anonymous providers copy builder.appComponent once, when created. Their get() calls the
     // component again on every call.
-    this.contextProvider = new byj<Context>() {
+    this.contextProvider = new BindingProvider<Context>() {
       private final FeedComponent2 component = builder.appComponent;
 
       @Override public Context get() {
-        return byl.a(component.getContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.appSettingsProvider = new byj<Tracker>() {
+    this.appSettingsProvider = new BindingProvider<Tracker>() {
       private final FeedComponent2 component = builder.appComponent;
 
       @Override public Tracker get() {
-        return byl.a(component.getTracker(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.getTracker(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.feedProvider = new byj<NativeAdCache>() {
+    this.feedProvider = new BindingProvider<NativeAdCache>() {
       private final FeedComponent2 component = builder.appComponent;
 
       @Override public NativeAdCache get() {
-        return byl.a(component.getNativeAdCache(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.getNativeAdCache(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // One storageProvider, built from contextProvider, is shared by all five members injectors.
     this.storageProvider = CardResourceLoader_Factory.create(contextProvider);
-    this.eventBusProvider = new byj<EventBus>() {
+    this.eventBusProvider = new BindingProvider<EventBus>() {
       private final FeedComponent2 component = builder.appComponent;
 
       @Override public EventBus get() {
-        return byl.a(component.getEventBus(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.getEventBus(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // All five members injectors take the same five providers in the same order.
@@ -132,11 +128,11 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     this.compactAdFactory = NativeAdNetworkLoaderMembersInjector.create(contextProvider, appSettingsProvider, feedProvider, storageProvider, eventBusProvider);
     // The long from getLongValue is boxed with Long.valueOf, so this value is never null. Only the
     // compact slot's NativeAdNetworkLoader factory receives it.
-    this.timeoutProvider = new byj<Long>() {
+    this.timeoutProvider = new BindingProvider<Long>() {
       private final FeedComponent2 component = builder.appComponent;
 
       @Override public Long get() {
-        return byl.a(Long.valueOf(component.getLongValue()), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(Long.valueOf(component.getLongValue()), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.compactAdSource = NativeAdNetworkLoaderFactory.newFactory(compactAdFactory, timeoutProvider);
@@ -202,7 +198,7 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
      * Returns this builder so calls can be chained before build.
      */
     public DaggerNativeAdComponentBuilder setAppComponent(FeedComponent2 appComponent) {
-      this.appComponent = byl.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -45,7 +45,7 @@ public class DeviceInfoUtils {
             return 0;
         }
 
-        long referrerHash = hashToLong(com.google.protobuf.c.a(installReferrer));
+        long referrerHash = hashToLong(com.google.protobuf.ByteString.copyFromUtf8(installReferrer));
 
         return (int) Math.abs(referrerHash) % 100;
     }
@@ -58,8 +58,8 @@ public class DeviceInfoUtils {
      * Reads 8 bytes from the buffer returned by e() in ByteBuffer's default big-endian order.
      * Fewer than 8 remaining bytes make getLong throw BufferUnderflowException.
      */
-    private static long hashToLong(com.google.protobuf.c referrerHash) {
-        ByteBuffer buffer = referrerHash.e();
+    private static long hashToLong(com.google.protobuf.ByteString referrerHash) {
+        ByteBuffer buffer = referrerHash.asReadOnlyByteBuffer();
         return buffer.getLong();
     }
 

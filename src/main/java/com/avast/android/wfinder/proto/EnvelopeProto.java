@@ -17,8 +17,11 @@ public final class EnvelopeProto {
    * stay correct afterwards.
    */
   public static interface RequestEnvelopeOrBuilder
-      extends com.google.protobuf.n {} public static final class RequestEnvelope extends com.google.protobuf.g implements RequestEnvelopeOrBuilder {
-    private RequestEnvelope(com.google.protobuf.g.a builder) { super(builder); }
+      extends com.google.protobuf.MessageLiteOrBuilder {} public static final class RequestEnvelope extends com.google.protobuf.GeneratedMessageLite implements RequestEnvelopeOrBuilder {
+          public RequestEnvelope getDefaultInstanceForType() { return getDefaultInstance(); }
+          public RequestEnvelopeBuilder newBuilderForType() { return newBuilder(); }
+          public RequestEnvelopeBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    private RequestEnvelope(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
     /**
      * The noInit constructor is used only for the default instance, which gets its fields from
      * initFields in the static block.
@@ -33,9 +36,9 @@ public final class EnvelopeProto {
      * is field 3 length-delimited.
      */
     private RequestEnvelope(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       // Bit 0x2 records that headers was replaced by a fresh ArrayList. initFields left it as the
       // shared empty list, which must not be added to.
@@ -43,7 +46,7 @@ public final class EnvelopeProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -52,7 +55,7 @@ public final class EnvelopeProto {
               // In the message, bit 0x1 marks version present and bit 0x2 marks body present.
               // Headers have no presence bit.
               bitField0 |= 0x00000001;
-              version = input.f();
+              version = input.readInt32();
               break;
             case 18:
               // Allocated only for the first header, so a message without headers keeps the empty
@@ -61,33 +64,33 @@ public final class EnvelopeProto {
                 headers = new ArrayList<Header2>();
                 mutableBitField0 |= 0x00000002;
               }
-              headers.add(input.a(Header2.PARSER, extensionRegistry));
+              headers.add(input.readMessage(Header2.PARSER, extensionRegistry));
               break;
             case 26:
               bitField0 |= 0x00000002;
-              body = input.h();
+              body = input.readBytes();
               break;
             default:
               // Unknown tags go to a(...). A false return ends the loop just like tag 0.
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         // Other I/O failures are rethrown as the protobuf exception type, so callers see a single
         // type for parse errors.
-        throw new com.google.protobuf.i(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This also runs on failure, so even a partly parsed message exposes a read-only header
         // list.
         if ((mutableBitField0 & 0x00000002) == 0x00000002) {
           headers = Collections.unmodifiableList(headers);
         }
-        aB();
+        makeExtensionsImmutable();
       }
     }
     
@@ -101,21 +104,21 @@ public final class EnvelopeProto {
     private List<Header2> headers;
     
     // field 3: body
-    private com.google.protobuf.c body;
+    private com.google.protobuf.ByteString body;
     public boolean hasBody() { return ((bitField0 & 0x00000002) == 0x00000002); }
-    public com.google.protobuf.c getBody() { return body; }
+    public com.google.protobuf.ByteString getBody() { return body; }
     
     private void initFields() {
       version = 0;
       headers = Collections.emptyList();
-      body = com.google.protobuf.c.a;
+      body = com.google.protobuf.ByteString.EMPTY;
     }
     /**
      * Cache for H(): -1 not yet checked, 0 invalid, 1 valid.
      */
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized == 1) return true;
       if (isInitialized == 0) return false;
@@ -129,19 +132,19 @@ public final class EnvelopeProto {
     }
     
     @java.lang.Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Computes and caches the size before writing. Fields go out in field-number order: 1, then
       // each header as field 2, then 3.
-      I();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, version);
+        output.writeInt32(1, version);
       }
       for (int i = 0; i < headers.size(); i++) {
-        output.a(2, headers.get(i));
+        output.writeMessage(2, headers.get(i));
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(3, body);
+        output.writeBytes(3, body);
       }
     }
     
@@ -150,22 +153,22 @@ public final class EnvelopeProto {
      */
     private int memoizedSerializedSize = -1;
     @java.lang.Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
     
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .d(1, version);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, version);
       }
       for (int i = 0; i < headers.size(); i++) {
-        size += com.google.protobuf.e
-          .b(2, headers.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, headers.get(i));
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(3, body);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, body);
       }
       memoizedSerializedSize = size;
       return size;
@@ -179,7 +182,7 @@ public final class EnvelopeProto {
     
     public static RequestEnvelope parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     
     public static RequestEnvelopeBuilder newBuilder() { return RequestEnvelopeBuilder.create(); }
@@ -189,40 +192,18 @@ public final class EnvelopeProto {
      * and bit 0x4 is body. buildPartial maps 0x4 to the message's 0x2.
      */
     public static final class RequestEnvelopeBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<RequestEnvelope, RequestEnvelopeBuilder>
         implements RequestEnvelopeOrBuilder {
-      @java.lang.Override
-      public com.google.protobuf.a.a_2 b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
+        public RequestEnvelope getDefaultInstanceForType() { return RequestEnvelope.getDefaultInstance(); }
 
       @java.lang.Override
-      public java.lang.Object clone() throws CloneNotSupportedException {
+      public RequestEnvelopeBuilder clone() {
         return cloneBuilder();
       }
 
-      @java.lang.Override
-      public com.google.protobuf.g.a e() {
-        return cloneBuilder();
-      }
 
-      @java.lang.Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @java.lang.Override
-      public com.google.protobuf.a.a_2 g() {
-        return cloneBuilder();
-      }
 
-      @java.lang.Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       private RequestEnvelopeBuilder() {
         maybeForceBuilderInitialization();
@@ -239,12 +220,12 @@ public final class EnvelopeProto {
        * before the next add.
        */
       public RequestEnvelopeBuilder clear() {
-        super.f();
+        super.clear();
         version = 0;
         bitField0 = (bitField0 & ~0x00000001);
         headers = Collections.emptyList();
         bitField0 = (bitField0 & ~0x00000002);
-        body = com.google.protobuf.c.a;
+        body = com.google.protobuf.ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000004);
         return this;
       }
@@ -258,8 +239,8 @@ public final class EnvelopeProto {
        */
       public RequestEnvelope build() {
         RequestEnvelope result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -317,7 +298,7 @@ public final class EnvelopeProto {
       }
 
       @java.lang.Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         if (!hasVersion()) {
           
           return false;
@@ -326,16 +307,16 @@ public final class EnvelopeProto {
       }
 
       public RequestEnvelopeBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         RequestEnvelope parsedMessage = null;
         try {
           // If parsing throws, the finally block still merges the message taken from the
           // exception, when not null, before the exception propagates.
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (RequestEnvelope) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (RequestEnvelope) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -374,17 +355,17 @@ public final class EnvelopeProto {
       public RequestEnvelopeBuilder addAllHeaders(
           Iterable<? extends Header2> values) {
         ensureHeadersIsMutable();
-        com.google.protobuf.g.a.a(
+        com.google.protobuf.GeneratedMessageLite.Builder.addAll(
           values, headers);
         return this;
       }
 
       // field 3: body
-      private com.google.protobuf.c body = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString body = com.google.protobuf.ByteString.EMPTY;
       /**
        * Null is rejected. An empty body is still marked present and written as field 3.
        */
-      public RequestEnvelopeBuilder setBody(com.google.protobuf.c value) {
+      public RequestEnvelopeBuilder setBody(com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -395,20 +376,13 @@ public final class EnvelopeProto {
 
     } // End builder
 
-    public static Parser<RequestEnvelope> PARSER = new com.google.protobuf.b() {
-      @java.lang.Override
-      public java.lang.Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+    public static Parser<RequestEnvelope> PARSER = new com.google.protobuf.AbstractParser<RequestEnvelope>() {
 
       // Builds the message straight from the stream. Nothing here checks for the required version.
       public RequestEnvelope parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new RequestEnvelope(input, extensionRegistry);
       }
     };
@@ -427,27 +401,30 @@ public final class EnvelopeProto {
    * field is required, so H() always succeeds. The status reads 0 when field 1 is absent.
    */
   public static interface ResponseEnvelopeOrBuilder
-      extends com.google.protobuf.n {} public static final class ResponseEnvelope extends com.google.protobuf.g implements ResponseEnvelopeOrBuilder {
+      extends com.google.protobuf.MessageLiteOrBuilder {} public static final class ResponseEnvelope extends com.google.protobuf.GeneratedMessageLite implements ResponseEnvelopeOrBuilder {
+          public ResponseEnvelope getDefaultInstanceForType() { return defaultInstance; }
+          public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("ResponseEnvelope has no builder"); }
+          public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("ResponseEnvelope has no builder"); }
     private ResponseEnvelope(boolean noInit) {  }
     private static final ResponseEnvelope defaultInstance;
 
     private ResponseEnvelope(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       int mutableBitField0 = 0;
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8:
               bitField0 |= 0x00000001;
-              status = input.f();
+              status = input.readInt32();
               break;
             // As in RequestEnvelope, the header list is allocated on the first field-2 entry and
             // frozen in the finally block.
@@ -456,28 +433,28 @@ public final class EnvelopeProto {
                 headers = new ArrayList<Header2>();
                 mutableBitField0 |= 0x00000002;
               }
-              headers.add(input.a(Header2.PARSER, extensionRegistry));
+              headers.add(input.readMessage(Header2.PARSER, extensionRegistry));
               break;
             case 26:
               bitField0 |= 0x00000002;
-              body = input.h();
+              body = input.readBytes();
               break;
             default:
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if ((mutableBitField0 & 0x00000002) == 0x00000002) {
           headers = Collections.unmodifiableList(headers);
         }
-        aB();
+        makeExtensionsImmutable();
       }
     }
     
@@ -494,17 +471,17 @@ public final class EnvelopeProto {
     public List<Header2> getHeadersList() { return headers; }
     
     // field 3: body
-    private com.google.protobuf.c body;
-    public com.google.protobuf.c getBody() { return body; }
+    private com.google.protobuf.ByteString body;
+    public com.google.protobuf.ByteString getBody() { return body; }
     
     private void initFields() {
       status = 0;
       headers = Collections.emptyList();
-      body = com.google.protobuf.c.a;
+      body = com.google.protobuf.ByteString.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized == 1) return true;
       if (isInitialized == 0) return false;
@@ -514,38 +491,38 @@ public final class EnvelopeProto {
     }
     
     @java.lang.Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, status);
+        output.writeInt32(1, status);
       }
       for (int i = 0; i < headers.size(); i++) {
-        output.a(2, headers.get(i));
+        output.writeMessage(2, headers.get(i));
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(3, body);
+        output.writeBytes(3, body);
       }
     }
     
     private int memoizedSerializedSize = -1;
     @java.lang.Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
     
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .d(1, status);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, status);
       }
       for (int i = 0; i < headers.size(); i++) {
-        size += com.google.protobuf.e
-          .b(2, headers.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, headers.get(i));
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(3, body);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, body);
       }
       memoizedSerializedSize = size;
       return size;
@@ -559,22 +536,15 @@ public final class EnvelopeProto {
     
     public static ResponseEnvelope parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     
-    public static Parser<ResponseEnvelope> PARSER = new com.google.protobuf.b() {
-      @java.lang.Override
-      public java.lang.Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+    public static Parser<ResponseEnvelope> PARSER = new com.google.protobuf.AbstractParser<ResponseEnvelope>() {
 
       public ResponseEnvelope parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new ResponseEnvelope(input, extensionRegistry);
       }
     };
@@ -588,49 +558,52 @@ public final class EnvelopeProto {
   
   /**
    * Header2 holds name (field 1, tag 10) and value (field 2, tag 18). Each field holds either a
-   * String or a com.google.protobuf.c and is converted on demand.
+   * String or a com.google.protobuf.ByteString and is converted on demand.
    */
   public static interface HeaderOrBuilder
-      extends com.google.protobuf.n {} public static final class Header2 extends com.google.protobuf.g implements HeaderOrBuilder {
-    private Header2(com.google.protobuf.g.a builder) { super(builder); }
+      extends com.google.protobuf.MessageLiteOrBuilder {} public static final class Header2 extends com.google.protobuf.GeneratedMessageLite implements HeaderOrBuilder {
+          public Header2 getDefaultInstanceForType() { return getDefaultInstance(); }
+          public HeaderBuilder newBuilderForType() { return newBuilder(); }
+          public HeaderBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    private Header2(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
     private Header2(boolean noInit) {  }
     private static final Header2 defaultInstance;
     public static Header2 getDefaultInstance() { return defaultInstance; }
 
     private Header2(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10:
               bitField0 |= 0x00000001;
-              name = input.h();
+              name = input.readBytes();
               break;
             case 18:
               bitField0 |= 0x00000002;
-              value = input.h();
+              value = input.readBytes();
               break;
             default:
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -647,9 +620,9 @@ public final class EnvelopeProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c _bs = (com.google.protobuf.c) ref;
-        String s = _bs.f();
-        if (_bs.g()) {
+        com.google.protobuf.ByteString _bs = (com.google.protobuf.ByteString) ref;
+        String s = _bs.toStringUtf8();
+        if (_bs.isValidUtf8()) {
           name = s;
         }
         return s;
@@ -659,15 +632,15 @@ public final class EnvelopeProto {
      * Converts a String to bytes and keeps the bytes, so later calls, serialization included,
      * reuse them.
      */
-    public com.google.protobuf.c getNameBytes() {
+    public com.google.protobuf.ByteString getNameBytes() {
       Object ref = name;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-          com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         name = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     
@@ -679,23 +652,23 @@ public final class EnvelopeProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c _bs = (com.google.protobuf.c) ref;
-        String s = _bs.f();
-        if (_bs.g()) {
+        com.google.protobuf.ByteString _bs = (com.google.protobuf.ByteString) ref;
+        String s = _bs.toStringUtf8();
+        if (_bs.isValidUtf8()) {
           value = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c getValueBytes() {
+    public com.google.protobuf.ByteString getValueBytes() {
       Object ref = value;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-          com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         value = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     
@@ -708,7 +681,7 @@ public final class EnvelopeProto {
     }
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized == 1) return true;
       if (isInitialized == 0) return false;
@@ -719,31 +692,31 @@ public final class EnvelopeProto {
     }
     
     @java.lang.Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getNameBytes());
+        output.writeBytes(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, getValueBytes());
+        output.writeBytes(2, getValueBytes());
       }
     }
     
     private int memoizedSerializedSize = -1;
     @java.lang.Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
     
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, getNameBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, getValueBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getValueBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -757,44 +730,22 @@ public final class EnvelopeProto {
     
     public static Header2 parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     
     public static HeaderBuilder newBuilder() { return HeaderBuilder.create(); }
 
-    public static final class HeaderBuilder extends com.google.protobuf.g.a implements HeaderOrBuilder {
-      @java.lang.Override
-      public com.google.protobuf.a.a_2 b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
+    public static final class HeaderBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Header2, HeaderBuilder> implements HeaderOrBuilder {
+        public Header2 getDefaultInstanceForType() { return Header2.getDefaultInstance(); }
 
       @java.lang.Override
-      public java.lang.Object clone() throws CloneNotSupportedException {
+      public HeaderBuilder clone() {
         return cloneBuilder();
       }
 
-      @java.lang.Override
-      public com.google.protobuf.g.a e() {
-        return cloneBuilder();
-      }
 
-      @java.lang.Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @java.lang.Override
-      public com.google.protobuf.a.a_2 g() {
-        return cloneBuilder();
-      }
 
-      @java.lang.Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       private HeaderBuilder() {
         maybeForceBuilderInitialization();
@@ -807,7 +758,7 @@ public final class EnvelopeProto {
       }
 
       public HeaderBuilder clear() {
-        super.f();
+        super.clear();
         name = "";
         bitField0 = (bitField0 & ~0x00000001);
         value = "";
@@ -821,8 +772,8 @@ public final class EnvelopeProto {
 
       public Header2 build() {
         Header2 result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -860,19 +811,19 @@ public final class EnvelopeProto {
       }
 
       @java.lang.Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public HeaderBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Header2 parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (Header2) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (Header2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -910,19 +861,12 @@ public final class EnvelopeProto {
 
     } // End builder
 
-    public static Parser<Header2> PARSER = new com.google.protobuf.b() {
-      @java.lang.Override
-      public java.lang.Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+    public static Parser<Header2> PARSER = new com.google.protobuf.AbstractParser<Header2>() {
 
       public Header2 parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Header2(input, extensionRegistry);
       }
     };

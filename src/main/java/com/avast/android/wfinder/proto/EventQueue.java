@@ -22,7 +22,7 @@ public final class EventQueue extends PersistentQueue implements EventStore {
     }
 
     @Override
-    public boolean saveEvent(Context context, WFinderProtos.Trace event) {
+    public boolean saveEvent(Context context, WFinderProtos2.Trace event) {
 
         if (event == null) {
             BurgerLoggers.burgerLogger.verbose("Unable to save null.");
@@ -39,14 +39,14 @@ public final class EventQueue extends PersistentQueue implements EventStore {
     }
 
     @Override
-    public List<WFinderProtos.Trace> loadEvents(Context context, BurgerConfig config) {
-        List<WFinderProtos.Trace> traces = new ArrayList<>();
+    public List<WFinderProtos2.Trace> loadEvents(Context context, BurgerConfig config) {
+        List<WFinderProtos2.Trace> traces = new ArrayList<>();
         List<byte[]> all = loadAll(context);
         if (!all.isEmpty()) {
             for (byte[] bytes : all) {
-                WFinderProtos.Trace trace = null;
+                WFinderProtos2.Trace trace = null;
                 try {
-                    trace = WFinderProtos.Trace.parseFrom(bytes);
+                    trace = WFinderProtos2.Trace.parseFrom(bytes);
                     if (!EventUtils.hasAtLeastTwoParams(trace)) {
                         BurgerLoggers.burgerLogger.verbose("Skipping invalid persisted entity. " + EventUtils.describe(trace));
                     } else {
@@ -59,9 +59,9 @@ public final class EventQueue extends PersistentQueue implements EventStore {
                     }
 
                 } catch (InvalidProtocolBufferException ipb) {
-                    BurgerLoggers.burgerLogger.debug(ipb, "Error parsing from byte array.");
+                    BurgerLoggers.burgerLogger.debugWithThrowable(ipb, "Error parsing from byte array.");
                 } catch (Exception e) {
-                    BurgerLoggers.burgerLogger.debug(e, "Failed to process: " + EventUtils.describe(trace));
+                    BurgerLoggers.burgerLogger.debugWithThrowable(e, "Failed to process: " + EventUtils.describe(trace));
                 }
             }
         }

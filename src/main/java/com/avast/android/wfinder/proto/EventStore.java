@@ -9,7 +9,7 @@ public interface EventStore {
 	/**
 	 * Save reports whether anything was persisted; load needs config to fill zero prefixes.
 	 */
-	boolean saveEvent(Context context, WFinderProtos.Trace event);
+	boolean saveEvent(Context context, WFinderProtos2.Trace event);
 
-	List<WFinderProtos.Trace> loadEvents(Context context, BurgerConfig config);
+	List<WFinderProtos2.Trace> loadEvents(Context context, BurgerConfig config);
 }

@@ -87,7 +87,7 @@ public final class EventUtils {
      * Uses the current clock and never expires early.
      */
     public static boolean isNotExpired(final TimedEvent event, final long lastUpdate) {
-        return !isExpired(event.getValidity(), lastUpdate, false);
+        return !isExpired(event.getTimestamp(), lastUpdate, false);
     }
 
     public static boolean isExpired(final long validity, final long lastUpdate, boolean allowEarlyExpire) {
@@ -244,7 +244,7 @@ public final class EventUtils {
             sb.append("\"platformVersion\": \"").append(product.getModel()).append("\",");
             sb.append("\"variant\": \"").append(product.getDensity()).append('"');
             if (product.getUuid() != null) {
-                sb.append(", \"version\": \"").append(product.getUuid().getVersion()).append('"');
+                sb.append(", \"version\": \"").append(product.getUuid().toStringUtf8()).append('"');
             }
         }
 

@@ -28,12 +28,12 @@ public class FacebookTracker implements TrackingSink {
         // An Activity is kept as is; any other context is replaced by its application context.
         this.context = context instanceof Activity ? context : context.getApplicationContext();
         // The SDK call runs on the chosen context before the logger is created from it.
-        com.facebook.j.a(this.context);
+        com.facebook.FacebookSdk.sdkInitialize(this.context);
         this.logger = AppEventsLogger.newLogger(this.context, appId);
         // The extra SDK settings are applied only in debug mode.
         if (isDebugMode) {
-            com.facebook.j.a(true);
-            com.facebook.j.a(com.facebook.r.APP_EVENTS);
+            com.facebook.FacebookSdk.setIsDebugEnabled(true);
+            com.facebook.FacebookSdk.addLoggingBehavior(com.facebook.LoggingBehavior.APP_EVENTS);
         }
     }
 

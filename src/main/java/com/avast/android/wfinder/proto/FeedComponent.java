@@ -65,7 +65,7 @@ import retrofit.client.Client;
 public final class FeedComponent implements FeedComponent2 {
     private Provider2<FeedParamCache> eventCacheProvider;
     private Provider2<Cache> storageProvider;
-    private Provider2<AvastPackageProvider> settingsProvider;
+    private Provider2<CompanionPackageProvider> settingsProvider;
     private Provider2<ComponentProvider> cacheSettingsProvider;
     private Provider2<Storage> dataStoreProvider;
     private Provider2<FileModelStore> feedDatabaseProvider;
@@ -75,7 +75,7 @@ public final class FeedComponent implements FeedComponent2 {
     private Provider2<Context> contextProvider;
     private Provider2<Class<CardCondition>[]> conditionClassesProvider;
     private Provider2<PackageManager> packageManagerProvider;
-    private Provider2<PackageManagerAvastPackageProvider> settingsSourceProvider;
+    private Provider2<PackageManagerCompanionPackageProvider> settingsSourceProvider;
     private Provider2<FontProvider> fontProvider;
     private Provider2<Class<Card>[]> cardClassesProvider;
     private Provider2<Class<CardAction>[]> actionClassesProvider;
@@ -168,7 +168,7 @@ public final class FeedComponent implements FeedComponent2 {
       this.packageManagerProvider = ScopedProvider.scope(PackageManagerFactory.create(builder.feedAppModule, contextProvider));
       // Left unwrapped; it is only read through SettingsProvider on the next line, whose result is
       // scoped.
-      this.settingsSourceProvider = PackageManagerAvastPackageProvider_Factory.create(packageManagerProvider);
+      this.settingsSourceProvider = PackageManagerCompanionPackageProvider_Factory.create(packageManagerProvider);
       this.settingsProvider = ScopedProvider.scope(SettingsProvider.create(builder.dataModule, settingsSourceProvider));
       this.storageProvider = ScopedProvider.scope(CacheFactory.create(builder.dataModule, contextProvider));
       // Both this and feedModelProvider draw from builder.feedConfigModule, which build requires

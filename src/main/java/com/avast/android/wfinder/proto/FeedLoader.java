@@ -15,7 +15,7 @@ import retrofit.RetrofitError;
  */
 public class FeedLoader {
 
-  AvastPackageProvider feedSettings;
+  CompanionPackageProvider feedSettings;
 
   Context context;
 

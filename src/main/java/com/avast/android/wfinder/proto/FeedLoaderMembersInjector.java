@@ -9,7 +9,7 @@ import com.avast.android.feed.FeedConfig;
  * right after calling inject, so that field must be filled by then.
  */
 public final class FeedLoaderMembersInjector implements MembersInjector<FeedLoader> {
-  private final Provider2<AvastPackageProvider> settingsProvider;
+  private final Provider2<CompanionPackageProvider> settingsProvider;
 
   private final Provider2<Context> contextProvider;
 
@@ -17,7 +17,7 @@ public final class FeedLoaderMembersInjector implements MembersInjector<FeedLoad
 
   private final Provider2<ProductComponentProvider> clientSettingsProvider;
 
-  public FeedLoaderMembersInjector(Provider2<AvastPackageProvider> settingsProvider,
+  public FeedLoaderMembersInjector(Provider2<CompanionPackageProvider> settingsProvider,
       Provider2<Context> contextProvider, Provider2<FeedConfig> configProvider,
       Provider2<ProductComponentProvider> clientSettingsProvider) {
     assert settingsProvider != null;
@@ -31,7 +31,7 @@ public final class FeedLoaderMembersInjector implements MembersInjector<FeedLoad
   }
 
   public static MembersInjector<FeedLoader> create(
-      Provider2<AvastPackageProvider> settingsProvider, Provider2<Context> contextProvider,
+      Provider2<CompanionPackageProvider> settingsProvider, Provider2<Context> contextProvider,
       Provider2<FeedConfig> configProvider,
       Provider2<ProductComponentProvider> clientSettingsProvider) {
     return new FeedLoaderMembersInjector(settingsProvider, contextProvider, configProvider, clientSettingsProvider);

@@ -11,11 +11,14 @@ import java.util.List;
 
 public final class FeedMessages {
   public interface MetaOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   public static final class Meta extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements MetaOrBuilder {
+      public Meta getDefaultInstanceForType() { return defaultInstance; }
+      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Meta has no builder"); }
+      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Meta has no builder"); }
     private Meta(boolean noInit) {}
 
     /**
@@ -25,14 +28,14 @@ public final class FeedMessages {
     private static final Meta defaultInstance = new Meta(true);
 
     private Meta(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Each case is a protobuf key, field number << 3 | wire type. 10 = 1 << 3 | 2 (name,
           // length-delimited), 16 = 2 << 3 | 0 (version, varint), 26 = 3 << 3 | 2 (type).
           switch (tag) {
@@ -46,42 +49,42 @@ public final class FeedMessages {
               bitField0 |= 0x00000001;
               // The value from h() is kept unconverted. The Bytes getters return it as a c, and it
               // becomes a String only if a String getter converts it.
-              name_ = input.h();
+              name_ = input.readBytes();
               break;
             }
             case 16: {
               bitField0 |= 0x00000002;
-              version_ = input.e();
+              version_ = input.readInt64();
               break;
             }
             case 26: {
               bitField0 |= 0x00000004;
-              type_ = input.h();
+              type_ = input.readBytes();
               break;
             }
             default: {
               // Any other key goes to a(...). A false return stops the loop just like key 0,
               // leaving every field read so far in place.
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        // Whatever is thrown leaves the constructor as com.google.protobuf.i built through a(this)
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        // Whatever is thrown leaves the constructor as com.google.protobuf.InvalidProtocolBufferException built through a(this)
         // on the exception.
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // A plain IOException is rewrapped as com.google.protobuf.i carrying the same message
+        // A plain IOException is rewrapped as com.google.protobuf.InvalidProtocolBufferException carrying the same message
         // text, so callers of the parser see a single exception type.
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // aB() runs in finally, so it is reached whether the loop ends normally or by an
         // exception.
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -91,18 +94,18 @@ public final class FeedMessages {
     /**
      * <code>optional string name = 1;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getNameBytes() {
       // Meta exposes only the c form of name. A String is converted once and cached in name_, and
       // serialization reuses it.
       Object ref = name_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         name_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -114,16 +117,16 @@ public final class FeedMessages {
     /**
      * <code>optional string type = 3;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getTypeBytes() {
       Object ref = type_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         type_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -142,7 +145,7 @@ public final class FeedMessages {
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -151,20 +154,20 @@ public final class FeedMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // I() is called before writing so the memoized size exists before any bytes go out.
-      I();
+      getSerializedSize();
       // Only fields with their presence bit set are written. A field explicitly set to its default
       // value is still sent.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getNameBytes());
+        output.writeBytes(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, version_);
+        output.writeInt64(2, version_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getTypeBytes());
+        output.writeBytes(3, getTypeBytes());
       }
     }
 
@@ -174,7 +177,7 @@ public final class FeedMessages {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -182,16 +185,16 @@ public final class FeedMessages {
       // contribute nothing, so an all-unset Meta has size 0.
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, getNameBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .c(2, version_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, version_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, getTypeBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getTypeBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -205,24 +208,15 @@ public final class FeedMessages {
 
     public static Meta parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     public static Parser<Meta> PARSER =
-        new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        // Every parse goes through the parsing constructor, so the result always starts from
-        // initFields() defaults before any key is read.
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new com.google.protobuf.AbstractParser<Meta>() {
 
       public Meta parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Meta(input, extensionRegistry);
       }
     };
@@ -235,16 +229,18 @@ public final class FeedMessages {
   }
 
   public interface ContentItemOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * <code>optional message content_item = 2;</code>
    */
   public static final class ContentItem extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements ContentItemOrBuilder {
+      public ContentItem getDefaultInstanceForType() { return getDefaultInstance(); }
+      public Builder newBuilderForType() { return newBuilder(); }
     // Use ContentItem.newBuilder() to construct.
-    private ContentItem(com.google.protobuf.g.a builder) {
+    private ContentItem(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private ContentItem(boolean noInit) {}
@@ -255,14 +251,14 @@ public final class FeedMessages {
     }
 
     private ContentItem(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -271,76 +267,76 @@ public final class FeedMessages {
             // 1) is not listed, so it falls to the default branch.
             case 18: {
               bitField0 |= 0x00000001;
-              title_ = input.h();
+              title_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0 |= 0x00000002;
-              subtitle_ = input.h();
+              subtitle_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0 |= 0x00000004;
-              imageUrl_ = input.h();
+              imageUrl_ = input.readBytes();
               break;
             }
             // Tag 40 = 5 << 3 | 0, weight as a varint. Every other listed field here is
             // length-delimited.
             case 40: {
               bitField0 |= 0x00000008;
-              weight_ = input.e();
+              weight_ = input.readInt64();
               break;
             }
             case 50: {
               bitField0 |= 0x00000010;
-              author_ = input.h();
+              author_ = input.readBytes();
               break;
             }
             case 58: {
               bitField0 |= 0x00000020;
-              source_ = input.h();
+              source_ = input.readBytes();
               break;
             }
             case 66: {
               bitField0 |= 0x00000040;
-              category_ = input.h();
+              category_ = input.readBytes();
               break;
             }
             case 74: {
               bitField0 |= 0x00000080;
-              tag_ = input.h();
+              tag_ = input.readBytes();
               break;
             }
             case 82: {
               bitField0 |= 0x00000100;
-              summary_ = input.h();
+              summary_ = input.readBytes();
               break;
             }
             case 90: {
               bitField0 |= 0x00000200;
-              content_ = input.h();
+              content_ = input.readBytes();
               break;
             }
             case 98: {
               bitField0 |= 0x00000400;
-              footer_ = input.h();
+              footer_ = input.readBytes();
               break;
             }
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -358,18 +354,18 @@ public final class FeedMessages {
     /**
      * <code>optional string title = 2;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getTitleBytes() {
       // The first call replaces a String with its c form. Later calls and serialization return
       // that same c without converting again.
       Object ref = title_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         title_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -384,16 +380,16 @@ public final class FeedMessages {
     /**
      * <code>optional string subtitle = 3;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getSubtitleBytes() {
       Object ref = subtitle_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         subtitle_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -408,16 +404,16 @@ public final class FeedMessages {
     /**
      * <code>optional string image_url = 4;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getImageUrlBytes() {
       Object ref = imageUrl_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         imageUrl_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -447,16 +443,16 @@ public final class FeedMessages {
     /**
      * <code>optional string author = 6;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getAuthorBytes() {
       Object ref = author_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         author_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -471,16 +467,16 @@ public final class FeedMessages {
     /**
      * <code>optional string source = 7;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getSourceBytes() {
       Object ref = source_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         source_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -495,16 +491,16 @@ public final class FeedMessages {
     /**
      * <code>optional string category = 8;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getCategoryBytes() {
       Object ref = category_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         category_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -519,16 +515,16 @@ public final class FeedMessages {
     /**
      * <code>optional string tag = 9;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getTagBytes() {
       Object ref = tag_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         tag_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -543,16 +539,16 @@ public final class FeedMessages {
     /**
      * <code>optional string summary = 10;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getSummaryBytes() {
       Object ref = summary_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         summary_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -567,16 +563,16 @@ public final class FeedMessages {
     /**
      * <code>optional string content = 11;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getContentBytes() {
       Object ref = content_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         content_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -591,16 +587,16 @@ public final class FeedMessages {
     /**
      * <code>optional string footer = 12;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getFooterBytes() {
       Object ref = footer_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         footer_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -623,7 +619,7 @@ public final class FeedMessages {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -632,43 +628,43 @@ public final class FeedMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Sizes are memoized first. The fields are then written in ascending field number, 2 through
       // 12, each only when its presence bit is set.
-      I();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(2, getTitleBytes());
+        output.writeBytes(2, getTitleBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(3, getSubtitleBytes());
+        output.writeBytes(3, getSubtitleBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(4, getImageUrlBytes());
+        output.writeBytes(4, getImageUrlBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(5, weight_);
+        output.writeInt64(5, weight_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(6, getAuthorBytes());
+        output.writeBytes(6, getAuthorBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(7, getSourceBytes());
+        output.writeBytes(7, getSourceBytes());
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(8, getCategoryBytes());
+        output.writeBytes(8, getCategoryBytes());
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(9, getTagBytes());
+        output.writeBytes(9, getTagBytes());
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        output.a(10, getSummaryBytes());
+        output.writeBytes(10, getSummaryBytes());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.a(11, getContentBytes());
+        output.writeBytes(11, getContentBytes());
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        output.a(12, getFooterBytes());
+        output.writeBytes(12, getFooterBytes());
       }
     }
 
@@ -678,54 +674,54 @@ public final class FeedMessages {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(2, getTitleBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getTitleBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(3, getSubtitleBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getSubtitleBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(4, getImageUrlBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getImageUrlBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .c(5, weight_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, weight_);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.e
-          .b(6, getAuthorBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getAuthorBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.e
-          .b(7, getSourceBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getSourceBytes());
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.e
-          .b(8, getCategoryBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getCategoryBytes());
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        size += com.google.protobuf.e
-          .b(9, getTagBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, getTagBytes());
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        size += com.google.protobuf.e
-          .b(10, getSummaryBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(10, getSummaryBytes());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += com.google.protobuf.e
-          .b(11, getContentBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(11, getContentBytes());
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        size += com.google.protobuf.e
-          .b(12, getFooterBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(12, getFooterBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -739,22 +735,15 @@ public final class FeedMessages {
 
     public static ContentItem parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     public static Parser<ContentItem> PARSER =
-        new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new com.google.protobuf.AbstractParser<ContentItem>() {
 
       public ContentItem parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new ContentItem(input, extensionRegistry);
       }
     };
@@ -777,43 +766,24 @@ public final class FeedMessages {
      * <code>optional message content_item = 2;</code>
      */
     public static final class Builder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<ContentItem, Builder>
         implements ContentItemOrBuilder {
+        public ContentItem getDefaultInstanceForType() { return ContentItem.getDefaultInstance(); }
       /**
-       * The library-facing a/b/e/f/g/h overrides all route to the named builder methods below:
-       * mergeFrom, copy, clear and buildPartial.
+       * The library-facing overrides route to the named builder methods below: mergeFrom, copy,
+       * clear and buildPartial.
        */
       @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
-
-      @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return copy();
-      }
-
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
-
-      @Override
-      public com.google.protobuf.a.a g() {
-        return copy();
-      }
-
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
+      public ContentItem build() {
+        ContentItem result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
       }
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.ContentItem.newBuilder()
@@ -832,7 +802,7 @@ public final class FeedMessages {
        * Fields reset without clearing their bit would still be copied as present by buildPartial.
        */
       public Builder clear() {
-        super.f();
+        super.clear();
         title_ = "";
         bitField0 = (bitField0 & ~0x00000001);
         subtitle_ = "";
@@ -987,21 +957,21 @@ public final class FeedMessages {
        * There are no required fields, so the builder always reports itself initialised.
        */
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public Builder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         // On a parse exception, the message from e.a() is merged in finally and then the exception
         // is rethrown. Fields read before the failure remain in this builder.
         ContentItem parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (ContentItem) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (ContentItem) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1062,16 +1032,18 @@ public final class FeedMessages {
   }
 
   public interface FeedInfoOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * <code>optional message feed_info = 1;</code>
    */
   public static final class FeedInfo extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements FeedInfoOrBuilder {
+      public FeedInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+      public Builder newBuilderForType() { return newBuilder(); }
     // Use FeedInfo.newBuilder() to construct.
-    private FeedInfo(com.google.protobuf.g.a builder) {
+    private FeedInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private FeedInfo(boolean noInit) {}
@@ -1082,9 +1054,9 @@ public final class FeedMessages {
     }
 
     private FeedInfo(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       // This local is separate from bitField0. Its 0x00000040 marks "metas_ has been replaced by a
       // fresh ArrayList", while the same value in bitField0 is the presence bit for duration.
@@ -1092,7 +1064,7 @@ public final class FeedMessages {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1101,32 +1073,32 @@ public final class FeedMessages {
             // here and fall to the default branch.
             case 8: {
               bitField0 |= 0x00000001;
-              timestamp_ = input.e();
+              timestamp_ = input.readInt64();
               break;
             }
             case 18: {
               bitField0 |= 0x00000002;
-              locale_ = input.h();
+              locale_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0 |= 0x00000004;
-              region_ = input.h();
+              region_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0 |= 0x00000008;
-              appVersion_ = input.h();
+              appVersion_ = input.readBytes();
               break;
             }
             case 42: {
               bitField0 |= 0x00000010;
-              brand_ = input.h();
+              brand_ = input.readBytes();
               break;
             }
             case 50: {
               bitField0 |= 0x00000020;
-              model_ = input.h();
+              model_ = input.readBytes();
               break;
             }
             case 58: {
@@ -1137,90 +1109,90 @@ public final class FeedMessages {
                 metas_ = new ArrayList<Meta>();
                 mutable_bitField0_ |= 0x00000040;
               }
-              metas_.add(input.a(Meta.PARSER, extensionRegistry));
+              metas_.add(input.readMessage(Meta.PARSER, extensionRegistry));
               break;
             }
             case 80: {
               bitField0 |= 0x00000040;
-              duration_ = input.e();
+              duration_ = input.readInt64();
               break;
             }
             case 90: {
               bitField0 |= 0x00000080;
-              language_ = input.h();
+              language_ = input.readBytes();
               break;
             }
             case 98: {
               bitField0 |= 0x00000100;
-              country_ = input.h();
+              country_ = input.readBytes();
               break;
             }
             case 106: {
               bitField0 |= 0x00000200;
-              carrier_ = input.h();
+              carrier_ = input.readBytes();
               break;
             }
             case 114: {
               bitField0 |= 0x00000400;
-              network_ = input.h();
+              network_ = input.readBytes();
               break;
             }
             case 122: {
               bitField0 |= 0x00000800;
-              osVersion_ = input.h();
+              osVersion_ = input.readBytes();
               break;
             }
             case 130: {
               bitField0 |= 0x00001000;
-              deviceType_ = input.h();
+              deviceType_ = input.readBytes();
               break;
             }
             // Tag 136 = 17 << 3 | 0, screen_width as a varint. From field 16 upward the key no
             // longer fits in 7 bits, so it takes two bytes on the wire.
             case 136: {
               bitField0 |= 0x00002000;
-              screenWidth_ = input.e();
+              screenWidth_ = input.readInt64();
               break;
             }
             case 144: {
               bitField0 |= 0x00004000;
-              screenHeight_ = input.e();
+              screenHeight_ = input.readInt64();
               break;
             }
             case 152: {
               bitField0 |= 0x00008000;
-              totalMemory_ = input.e();
+              totalMemory_ = input.readInt64();
               break;
             }
             case 162: {
               bitField0 |= 0x00010000;
-              manufacturer_ = input.h();
+              manufacturer_ = input.readBytes();
               break;
             }
             case 170: {
               bitField0 |= 0x00020000;
-              serialNumber_ = input.h();
+              serialNumber_ = input.readBytes();
               break;
             }
             case 176: {
               bitField0 |= 0x00040000;
-              uptime_ = input.e();
+              uptime_ = input.readInt64();
               break;
             }
             case 184: {
               bitField0 |= 0x00080000;
-              batteryLevel_ = input.e();
+              batteryLevel_ = input.readInt64();
               break;
             }
             case 202: {
               bitField0 |= 0x00100000;
-              packageName_ = input.h();
+              packageName_ = input.readBytes();
               break;
             }
             // Tag 208 = 26 << 3 | 0. rooted is read with g() into a boolean.
             case 208: {
               bitField0 |= 0x00200000;
-              rooted_ = input.g();
+              rooted_ = input.readBool();
               break;
             }
             case 218: {
@@ -1231,7 +1203,7 @@ public final class FeedMessages {
               if (((bitField0 & 0x00400000) == 0x00400000)) {
                 subBuilder = cards_.toBuilder();
               }
-              cards_ = input.a(CardList.PARSER, extensionRegistry);
+              cards_ = input.readMessage(CardList.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(cards_);
                 cards_ = subBuilder.buildPartial();
@@ -1243,53 +1215,53 @@ public final class FeedMessages {
             }
             case 226: {
               bitField0 |= 0x00800000;
-              adId_ = input.h();
+              adId_ = input.readBytes();
               break;
             }
             case 234: {
               bitField0 |= 0x01000000;
-              installId_ = input.h();
+              installId_ = input.readBytes();
               break;
             }
             // Tags 240 and 248 are fields 30 and 31, read with f() into ints, while the other
             // numeric fields here use e() into longs.
             case 240: {
               bitField0 |= 0x02000000;
-              orientation_ = input.f();
+              orientation_ = input.readInt32();
               break;
             }
             case 248: {
               bitField0 |= 0x04000000;
-              connectionType_ = input.f();
+              connectionType_ = input.readInt32();
               break;
             }
             // Tag 258 = 32 << 3 | 2, screen_density. Its presence bit 0x08000000 is the last one
             // the message uses.
             case 258: {
               bitField0 |= 0x08000000;
-              screenDensity_ = input.h();
+              screenDensity_ = input.readBytes();
               break;
             }
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs in finally, so even a parse that throws leaves metas_ unmodifiable. If no meta
         // entry was read, metas_ is still the empty list from initFields.
         if (((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
           metas_ = Collections.unmodifiableList(metas_);
         }
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1328,10 +1300,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           locale_ = s;
         }
         return s;
@@ -1340,19 +1312,19 @@ public final class FeedMessages {
     /**
      * <code>optional string locale = 2;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getLocaleBytes() {
       // The String is converted once and the c replaces it in the field. Later calls to this
       // method and to I() and a(output) reuse it. getLocale() still works after the swap because
       // it handles both representations.
       Object ref = locale_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         locale_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1372,10 +1344,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           region_ = s;
         }
         return s;
@@ -1384,16 +1356,16 @@ public final class FeedMessages {
     /**
      * <code>optional string region = 3;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getRegionBytes() {
       Object ref = region_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         region_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1413,10 +1385,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           appVersion_ = s;
         }
         return s;
@@ -1425,16 +1397,16 @@ public final class FeedMessages {
     /**
      * <code>optional string app_version = 4;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getAppVersionBytes() {
       Object ref = appVersion_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         appVersion_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1454,10 +1426,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           brand_ = s;
         }
         return s;
@@ -1466,16 +1438,16 @@ public final class FeedMessages {
     /**
      * <code>optional string brand = 5;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getBrandBytes() {
       Object ref = brand_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         brand_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1495,10 +1467,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           model_ = s;
         }
         return s;
@@ -1507,16 +1479,16 @@ public final class FeedMessages {
     /**
      * <code>optional string model = 6;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getModelBytes() {
       Object ref = model_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         model_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1554,10 +1526,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           language_ = s;
         }
         return s;
@@ -1566,16 +1538,16 @@ public final class FeedMessages {
     /**
      * <code>optional string language = 11;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getLanguageBytes() {
       Object ref = language_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         language_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1595,10 +1567,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           country_ = s;
         }
         return s;
@@ -1607,16 +1579,16 @@ public final class FeedMessages {
     /**
      * <code>optional string country = 12;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getCountryBytes() {
       Object ref = country_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         country_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1636,10 +1608,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           carrier_ = s;
         }
         return s;
@@ -1648,16 +1620,16 @@ public final class FeedMessages {
     /**
      * <code>optional string carrier = 13;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getCarrierBytes() {
       Object ref = carrier_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         carrier_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1677,10 +1649,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           network_ = s;
         }
         return s;
@@ -1689,16 +1661,16 @@ public final class FeedMessages {
     /**
      * <code>optional string network = 14;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getNetworkBytes() {
       Object ref = network_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         network_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1718,10 +1690,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           osVersion_ = s;
         }
         return s;
@@ -1730,16 +1702,16 @@ public final class FeedMessages {
     /**
      * <code>optional string os_version = 15;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getOsVersionBytes() {
       Object ref = osVersion_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         osVersion_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1759,10 +1731,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           deviceType_ = s;
         }
         return s;
@@ -1771,16 +1743,16 @@ public final class FeedMessages {
     /**
      * <code>optional string device_type = 16;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getDeviceTypeBytes() {
       Object ref = deviceType_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         deviceType_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1845,10 +1817,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           manufacturer_ = s;
         }
         return s;
@@ -1857,16 +1829,16 @@ public final class FeedMessages {
     /**
      * <code>optional string manufacturer = 20;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getManufacturerBytes() {
       Object ref = manufacturer_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         manufacturer_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1886,10 +1858,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           serialNumber_ = s;
         }
         return s;
@@ -1898,16 +1870,16 @@ public final class FeedMessages {
     /**
      * <code>optional string serial_number = 21;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getSerialNumberBytes() {
       Object ref = serialNumber_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         serialNumber_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1957,10 +1929,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           packageName_ = s;
         }
         return s;
@@ -1969,16 +1941,16 @@ public final class FeedMessages {
     /**
      * <code>optional string package_name = 25;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getPackageNameBytes() {
       Object ref = packageName_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         packageName_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2028,10 +2000,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           adId_ = s;
         }
         return s;
@@ -2040,16 +2012,16 @@ public final class FeedMessages {
     /**
      * <code>optional string ad_id = 28;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getAdIdBytes() {
       Object ref = adId_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         adId_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2069,10 +2041,10 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           installId_ = s;
         }
         return s;
@@ -2081,16 +2053,16 @@ public final class FeedMessages {
     /**
      * <code>optional string install_id = 29;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getInstallIdBytes() {
       Object ref = installId_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         installId_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2135,16 +2107,16 @@ public final class FeedMessages {
     /**
      * <code>optional string screen_density = 32;</code>
      */
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getScreenDensity() {
       Object ref = screenDensity_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         screenDensity_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -2191,7 +2163,7 @@ public final class FeedMessages {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -2200,110 +2172,110 @@ public final class FeedMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // I() runs before anything is written, so the serialized size of this message and of nested
       // ones such as cards_ and each Meta is computed and memoized first.
-      I();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, timestamp_);
+        output.writeInt64(1, timestamp_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, getLocaleBytes());
+        output.writeBytes(2, getLocaleBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getRegionBytes());
+        output.writeBytes(3, getRegionBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(4, getAppVersionBytes());
+        output.writeBytes(4, getAppVersionBytes());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, getBrandBytes());
+        output.writeBytes(5, getBrandBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, getModelBytes());
+        output.writeBytes(6, getModelBytes());
       }
       // Repeated meta has no presence bit. Each element is written under field 7, in list order,
       // and an empty list writes nothing. The write sits between fields 6 and 10 to keep
       // field-number order.
       for (int i = 0; i < metas_.size(); i++) {
-        output.a(7, metas_.get(i));
+        output.writeMessage(7, metas_.get(i));
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(10, duration_);
+        output.writeInt64(10, duration_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(11, getLanguageBytes());
+        output.writeBytes(11, getLanguageBytes());
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        output.a(12, getCountryBytes());
+        output.writeBytes(12, getCountryBytes());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        output.a(13, getCarrierBytes());
+        output.writeBytes(13, getCarrierBytes());
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        output.a(14, getNetworkBytes());
+        output.writeBytes(14, getNetworkBytes());
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
-        output.a(15, getOsVersionBytes());
+        output.writeBytes(15, getOsVersionBytes());
       }
       if (((bitField0 & 0x00001000) == 0x00001000)) {
-        output.a(16, getDeviceTypeBytes());
+        output.writeBytes(16, getDeviceTypeBytes());
       }
       if (((bitField0 & 0x00002000) == 0x00002000)) {
-        output.a(17, screenWidth_);
+        output.writeInt64(17, screenWidth_);
       }
       if (((bitField0 & 0x00004000) == 0x00004000)) {
-        output.a(18, screenHeight_);
+        output.writeInt64(18, screenHeight_);
       }
       if (((bitField0 & 0x00008000) == 0x00008000)) {
-        output.a(19, totalMemory_);
+        output.writeInt64(19, totalMemory_);
       }
       if (((bitField0 & 0x00010000) == 0x00010000)) {
-        output.a(20, getManufacturerBytes());
+        output.writeBytes(20, getManufacturerBytes());
       }
       if (((bitField0 & 0x00020000) == 0x00020000)) {
-        output.a(21, getSerialNumberBytes());
+        output.writeBytes(21, getSerialNumberBytes());
       }
       if (((bitField0 & 0x00040000) == 0x00040000)) {
-        output.a(22, uptime_);
+        output.writeInt64(22, uptime_);
       }
       if (((bitField0 & 0x00080000) == 0x00080000)) {
-        output.a(23, batteryLevel_);
+        output.writeInt64(23, batteryLevel_);
       }
       if (((bitField0 & 0x00100000) == 0x00100000)) {
-        output.a(25, getPackageNameBytes());
+        output.writeBytes(25, getPackageNameBytes());
       }
       if (((bitField0 & 0x00200000) == 0x00200000)) {
-        output.a(26, rooted_);
+        output.writeBool(26, rooted_);
       }
       if (((bitField0 & 0x00400000) == 0x00400000)) {
         // A nested message goes out only when its presence bit is set. An unset cards_ holds the
         // default instance and is skipped.
-        output.a(27, cards_);
+        output.writeMessage(27, cards_);
       }
       if (((bitField0 & 0x00800000) == 0x00800000)) {
-        output.a(28, getAdIdBytes());
+        output.writeBytes(28, getAdIdBytes());
       }
       if (((bitField0 & 0x01000000) == 0x01000000)) {
-        output.a(29, getInstallIdBytes());
+        output.writeBytes(29, getInstallIdBytes());
       }
       if (((bitField0 & 0x02000000) == 0x02000000)) {
-        output.a(30, orientation_);
+        output.writeInt32(30, orientation_);
       }
       if (((bitField0 & 0x04000000) == 0x04000000)) {
-        output.a(31, connectionType_);
+        output.writeInt32(31, connectionType_);
       }
       // getScreenDensity() hands back the c form, not a String, and that c is what gets written
       // for field 32.
       if (((bitField0 & 0x08000000) == 0x08000000)) {
-        output.a(32, getScreenDensity());
+        output.writeBytes(32, getScreenDensity());
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       // -1 means "not computed yet". The cached value stays valid because bitField0 and the field
       // values do not change after construction. Only the String-or-c representation of a string
       // field changes.
@@ -2312,120 +2284,120 @@ public final class FeedMessages {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .c(1, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, timestamp_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, getLocaleBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getLocaleBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, getRegionBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getRegionBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .b(4, getAppVersionBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getAppVersionBytes());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.e
-          .b(5, getBrandBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getBrandBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.e
-          .b(6, getModelBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getModelBytes());
       }
       for (int i = 0; i < metas_.size(); i++) {
-        size += com.google.protobuf.e
-          .b(7, metas_.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(7, metas_.get(i));
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.e
-          .c(10, duration_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(10, duration_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        size += com.google.protobuf.e
-          .b(11, getLanguageBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(11, getLanguageBytes());
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        size += com.google.protobuf.e
-          .b(12, getCountryBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(12, getCountryBytes());
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += com.google.protobuf.e
-          .b(13, getCarrierBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(13, getCarrierBytes());
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        size += com.google.protobuf.e
-          .b(14, getNetworkBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(14, getNetworkBytes());
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
-        size += com.google.protobuf.e
-          .b(15, getOsVersionBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(15, getOsVersionBytes());
       }
       if (((bitField0 & 0x00001000) == 0x00001000)) {
-        size += com.google.protobuf.e
-          .b(16, getDeviceTypeBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(16, getDeviceTypeBytes());
       }
       if (((bitField0 & 0x00002000) == 0x00002000)) {
-        size += com.google.protobuf.e
-          .c(17, screenWidth_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(17, screenWidth_);
       }
       if (((bitField0 & 0x00004000) == 0x00004000)) {
-        size += com.google.protobuf.e
-          .c(18, screenHeight_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(18, screenHeight_);
       }
       if (((bitField0 & 0x00008000) == 0x00008000)) {
-        size += com.google.protobuf.e
-          .c(19, totalMemory_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(19, totalMemory_);
       }
       if (((bitField0 & 0x00010000) == 0x00010000)) {
-        size += com.google.protobuf.e
-          .b(20, getManufacturerBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(20, getManufacturerBytes());
       }
       if (((bitField0 & 0x00020000) == 0x00020000)) {
-        size += com.google.protobuf.e
-          .b(21, getSerialNumberBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(21, getSerialNumberBytes());
       }
       if (((bitField0 & 0x00040000) == 0x00040000)) {
-        size += com.google.protobuf.e
-          .c(22, uptime_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(22, uptime_);
       }
       if (((bitField0 & 0x00080000) == 0x00080000)) {
-        size += com.google.protobuf.e
-          .c(23, batteryLevel_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(23, batteryLevel_);
       }
       if (((bitField0 & 0x00100000) == 0x00100000)) {
-        size += com.google.protobuf.e
-          .b(25, getPackageNameBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(25, getPackageNameBytes());
       }
       if (((bitField0 & 0x00200000) == 0x00200000)) {
-        size += com.google.protobuf.e
-          .b(26, rooted_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(26, rooted_);
       }
       if (((bitField0 & 0x00400000) == 0x00400000)) {
-        size += com.google.protobuf.e
-          .b(27, cards_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(27, cards_);
       }
       if (((bitField0 & 0x00800000) == 0x00800000)) {
-        size += com.google.protobuf.e
-          .b(28, getAdIdBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(28, getAdIdBytes());
       }
       if (((bitField0 & 0x01000000) == 0x01000000)) {
-        size += com.google.protobuf.e
-          .b(29, getInstallIdBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(29, getInstallIdBytes());
       }
       if (((bitField0 & 0x02000000) == 0x02000000)) {
-        size += com.google.protobuf.e
-          .d(30, orientation_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(30, orientation_);
       }
       if (((bitField0 & 0x04000000) == 0x04000000)) {
-        size += com.google.protobuf.e
-          .d(31, connectionType_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(31, connectionType_);
       }
       if (((bitField0 & 0x08000000) == 0x08000000)) {
-        size += com.google.protobuf.e
-          .b(32, getScreenDensity());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(32, getScreenDensity());
       }
       memoizedSerializedSize = size;
       return size;
@@ -2439,22 +2411,15 @@ public final class FeedMessages {
 
     public static FeedInfo parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     public static Parser<FeedInfo> PARSER =
-        new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new com.google.protobuf.AbstractParser<FeedInfo>() {
 
       public FeedInfo parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new FeedInfo(input, extensionRegistry);
       }
     };
@@ -2473,40 +2438,18 @@ public final class FeedMessages {
      * <code>optional message feed_info = 1;</code>
      */
     public static final class Builder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<FeedInfo, Builder>
         implements FeedInfoOrBuilder {
-      @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
+        public FeedInfo getDefaultInstanceForType() { return FeedInfo.getDefaultInstance(); }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public com.google.protobuf.a.a g() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.FeedInfo.newBuilder()
       private Builder() {
@@ -2525,7 +2468,7 @@ public final class FeedMessages {
        * builder has one more bit than the message.
        */
       public Builder clear() {
-        super.f();
+        super.clear();
         timestamp_ = 0L;
         bitField0 = (bitField0 & ~0x00000001);
         locale_ = "";
@@ -2602,8 +2545,8 @@ public final class FeedMessages {
        */
       public FeedInfo build() {
         FeedInfo result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -2893,7 +2836,7 @@ public final class FeedMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
@@ -2903,14 +2846,14 @@ public final class FeedMessages {
        * even though the call fails. When a() gives null, the builder is left unchanged.
        */
       public Builder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         FeedInfo parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (FeedInfo) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (FeedInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3301,13 +3244,16 @@ public final class FeedMessages {
   }
 
   public interface CardInfoOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   public static final class CardInfo extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements CardInfoOrBuilder {
+      public CardInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public Builder toBuilder() { return newBuilder().mergeFrom(this); }
     // Use CardInfo.newBuilder() to construct.
-    private CardInfo(com.google.protobuf.g.a builder) {
+    private CardInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private CardInfo(boolean noInit) {}
@@ -3318,66 +3264,66 @@ public final class FeedMessages {
     }
 
     private CardInfo(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10: {
               bitField0 |= 0x00000001;
-              title_ = input.h();
+              title_ = input.readBytes();
               break;
             }
             // Tag 16 = 2 << 3 | 0. count and priority are read with f() into ints, and timestamp
             // (tag 24) with e() into a long.
             case 16: {
               bitField0 |= 0x00000002;
-              count_ = input.f();
+              count_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0 |= 0x00000004;
-              timestamp_ = input.e();
+              timestamp_ = input.readInt64();
               break;
             }
             case 34: {
               bitField0 |= 0x00000008;
-              url_ = input.h();
+              url_ = input.readBytes();
               break;
             }
             // Tag 40 = 5 << 3 | 0. enabled is read with g() into a boolean.
             case 40: {
               bitField0 |= 0x00000010;
-              enabled_ = input.g();
+              enabled_ = input.readBool();
               break;
             }
             case 48: {
               bitField0 |= 0x00000020;
-              priority_ = input.f();
+              priority_ = input.readInt32();
               break;
             }
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -3396,25 +3342,25 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           title_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getTitleBytes() {
       Object ref = title_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         title_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -3446,25 +3392,25 @@ public final class FeedMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           url_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getUrlBytes() {
       Object ref = url_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         url_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -3500,7 +3446,7 @@ public final class FeedMessages {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -3509,59 +3455,59 @@ public final class FeedMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, getTitleBytes());
+        output.writeBytes(1, getTitleBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, count_);
+        output.writeInt32(2, count_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, timestamp_);
+        output.writeInt64(3, timestamp_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.a(4, getUrlBytes());
+        output.writeBytes(4, getUrlBytes());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, enabled_);
+        output.writeBool(5, enabled_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, priority_);
+        output.writeInt32(6, priority_);
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, getTitleBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getTitleBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .d(2, count_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, count_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .c(3, timestamp_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, timestamp_);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .b(4, getUrlBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getUrlBytes());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.e
-          .b(5, enabled_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(5, enabled_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.e
-          .d(6, priority_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, priority_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -3575,22 +3521,15 @@ public final class FeedMessages {
 
     public static CardInfo parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     public static Parser<CardInfo> PARSER =
-        new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new com.google.protobuf.AbstractParser<CardInfo>() {
 
       public CardInfo parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new CardInfo(input, extensionRegistry);
       }
     };
@@ -3600,40 +3539,18 @@ public final class FeedMessages {
     }
 
     public static final class Builder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<CardInfo, Builder>
         implements CardInfoOrBuilder {
-      @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
+        public CardInfo getDefaultInstanceForType() { return CardInfo.getDefaultInstance(); }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public com.google.protobuf.a.a g() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.CardInfo.newBuilder()
       private Builder() {
@@ -3647,7 +3564,7 @@ public final class FeedMessages {
       }
 
       public Builder clear() {
-        super.f();
+        super.clear();
         title_ = "";
         bitField0 = (bitField0 & ~0x00000001);
         count_ = 0;
@@ -3669,8 +3586,8 @@ public final class FeedMessages {
 
       public CardInfo build() {
         CardInfo result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -3743,19 +3660,19 @@ public final class FeedMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public Builder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         CardInfo parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (CardInfo) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (CardInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3834,16 +3751,18 @@ public final class FeedMessages {
   }
 
   public interface CardListOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * <code>optional message cards = 27;</code>
    */
   public static final class CardList extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements CardListOrBuilder {
+      public CardList getDefaultInstanceForType() { return getDefaultInstance(); }
+      public Builder newBuilderForType() { return newBuilder(); }
     // Use CardList.newBuilder() to construct.
-    private CardList(com.google.protobuf.g.a builder) {
+    private CardList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private CardList(boolean noInit) {}
@@ -3854,15 +3773,15 @@ public final class FeedMessages {
     }
 
     private CardList(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3874,29 +3793,29 @@ public final class FeedMessages {
                 cards_ = new ArrayList<CardInfo>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              cards_.add(input.a(CardInfo.PARSER, extensionRegistry));
+              cards_.add(input.readMessage(CardInfo.PARSER, extensionRegistry));
               break;
             }
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs in finally, so the list is wrapped even when parsing throws after some cards
         // were read.
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           cards_ = Collections.unmodifiableList(cards_);
         }
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -3926,7 +3845,7 @@ public final class FeedMessages {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -3935,26 +3854,26 @@ public final class FeedMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       // Each card is written as its own field 1 entry in list order. An empty list writes nothing.
       for (int i = 0; i < cards_.size(); i++) {
-        output.a(1, cards_.get(i));
+        output.writeMessage(1, cards_.get(i));
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       // With no presence bit, the size is the sum over all list entries, and 0 for an empty list.
       for (int i = 0; i < cards_.size(); i++) {
-        size += com.google.protobuf.e
-          .b(1, cards_.get(i));
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, cards_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
@@ -3968,22 +3887,15 @@ public final class FeedMessages {
 
     public static CardList parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     public static Parser<CardList> PARSER =
-        new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new com.google.protobuf.AbstractParser<CardList>() {
 
       public CardList parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new CardList(input, extensionRegistry);
       }
     };
@@ -4002,40 +3914,18 @@ public final class FeedMessages {
      * <code>optional message cards = 27;</code>
      */
     public static final class Builder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<CardList, Builder>
         implements CardListOrBuilder {
-      @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
+        public CardList getDefaultInstanceForType() { return CardList.getDefaultInstance(); }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public com.google.protobuf.a.a g() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.CardList.newBuilder()
       private Builder() {
@@ -4053,7 +3943,7 @@ public final class FeedMessages {
        * is set only while cards_ is a private ArrayList.
        */
       public Builder clear() {
-        super.f();
+        super.clear();
         cards_ = Collections.emptyList();
         bitField0 = (bitField0 & ~0x00000001);
         return this;
@@ -4069,8 +3959,8 @@ public final class FeedMessages {
        */
       public CardList build() {
         CardList result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -4109,19 +3999,19 @@ public final class FeedMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public Builder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         CardList parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (CardList) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (CardList) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -4174,13 +4064,16 @@ public final class FeedMessages {
   }
 
   public interface FeedEnvelopeOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   public static final class FeedEnvelope extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements FeedEnvelopeOrBuilder {
+      public FeedEnvelope getDefaultInstanceForType() { return getDefaultInstance(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public Builder toBuilder() { return newBuilder().mergeFrom(this); }
     // Use FeedEnvelope.newBuilder() to construct.
-    private FeedEnvelope(com.google.protobuf.g.a builder) {
+    private FeedEnvelope(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private FeedEnvelope(boolean noInit) {}
@@ -4191,14 +4084,14 @@ public final class FeedMessages {
     }
 
     private FeedEnvelope(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4211,7 +4104,7 @@ public final class FeedMessages {
               if (((bitField0 & 0x00000001) == 0x00000001)) {
                 subBuilder = feedInfo_.toBuilder();
               }
-              feedInfo_ = input.a(FeedInfo.PARSER, extensionRegistry);
+              feedInfo_ = input.readMessage(FeedInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(feedInfo_);
                 feedInfo_ = subBuilder.buildPartial();
@@ -4225,7 +4118,7 @@ public final class FeedMessages {
               if (((bitField0 & 0x00000002) == 0x00000002)) {
                 subBuilder = contentItem_.toBuilder();
               }
-              contentItem_ = input.a(ContentItem.PARSER, extensionRegistry);
+              contentItem_ = input.readMessage(ContentItem.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(contentItem_);
                 contentItem_ = subBuilder.buildPartial();
@@ -4234,20 +4127,20 @@ public final class FeedMessages {
               break;
             }
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
@@ -4293,7 +4186,7 @@ public final class FeedMessages {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -4302,34 +4195,34 @@ public final class FeedMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Sizes, including those of both nested messages, are memoized before anything is written.
-      I();
+      getSerializedSize();
       // An unset nested message holds the default instance and is skipped here, so only fields
       // actually set or parsed are written.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, feedInfo_);
+        output.writeMessage(1, feedInfo_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, contentItem_);
+        output.writeMessage(2, contentItem_);
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, feedInfo_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, feedInfo_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, contentItem_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, contentItem_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -4343,22 +4236,15 @@ public final class FeedMessages {
 
     public static FeedEnvelope parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     public static Parser<FeedEnvelope> PARSER =
-        new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new com.google.protobuf.AbstractParser<FeedEnvelope>() {
 
       public FeedEnvelope parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new FeedEnvelope(input, extensionRegistry);
       }
     };
@@ -4368,40 +4254,18 @@ public final class FeedMessages {
     }
 
     public static final class Builder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<FeedEnvelope, Builder>
         implements FeedEnvelopeOrBuilder {
-      @Override
-      public com.google.protobuf.a.a b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
+        public FeedEnvelope getDefaultInstanceForType() { return FeedEnvelope.getDefaultInstance(); }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
+      public Builder clone() {
         return copy();
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public com.google.protobuf.a.a g() {
-        return copy();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.FeedEnvelope.newBuilder()
       private Builder() {
@@ -4419,7 +4283,7 @@ public final class FeedMessages {
        * mergeFeedInfo and mergeContentItem replace rather than merge next time.
        */
       public Builder clear() {
-        super.f();
+        super.clear();
         feedInfo_ = FeedInfo.getDefaultInstance();
         bitField0 = (bitField0 & ~0x00000001);
         contentItem_ = ContentItem.getDefaultInstance();
@@ -4433,8 +4297,8 @@ public final class FeedMessages {
 
       public FeedEnvelope build() {
         FeedEnvelope result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -4475,19 +4339,19 @@ public final class FeedMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public Builder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         FeedEnvelope parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (FeedEnvelope) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (FeedEnvelope) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -4572,27 +4436,30 @@ public final class FeedMessages {
   }
 
   public interface PayloadOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   /**
    * <code>optional bytes data = 1;</code>
    */
   public static final class Payload2 extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements PayloadOrBuilder {
+      public Payload2 getDefaultInstanceForType() { return defaultInstance; }
+      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Payload2 has no builder"); }
+      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Payload2 has no builder"); }
     private Payload2(boolean noInit) {}
 
     private static final Payload2 defaultInstance = new Payload2(true);
 
     private Payload2(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4601,47 +4468,47 @@ public final class FeedMessages {
             // declared as a c.
             case 10: {
               bitField0 |= 0x00000001;
-              data_ = input.h();
+              data_ = input.readBytes();
               break;
             }
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
 
     private int bitField0;
     // optional bytes data = 1;
-    private com.google.protobuf.c data_;
+    private com.google.protobuf.ByteString data_;
     /**
      * <code>optional bytes data = 1;</code>
      */
-    public com.google.protobuf.c getData() {
+    public com.google.protobuf.ByteString getData() {
       return data_;
     }
 
     /**
-     * An unset data_ holds com.google.protobuf.c.a, and with no has-method shown for data,
+     * An unset data_ holds com.google.protobuf.ByteString.EMPTY, and with no has-method shown for data,
      * getData() alone cannot tell unset from sent.
      */
     private void initFields() {
-      data_ = com.google.protobuf.c.a;
+      data_ = com.google.protobuf.ByteString.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -4650,26 +4517,26 @@ public final class FeedMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       // data is written only when it arrived in the parsed input, since bit 0x00000001 is set only
       // by tag 10.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, data_);
+        output.writeBytes(1, data_);
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, data_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, data_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -4683,22 +4550,15 @@ public final class FeedMessages {
 
     public static Payload2 parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
     public static Parser<Payload2> PARSER =
-        new com.google.protobuf.b() {
-      @Override
-      public Object b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
+        new com.google.protobuf.AbstractParser<Payload2>() {
 
       public Payload2 parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Payload2(input, extensionRegistry);
       }
     };
@@ -4710,7 +4570,7 @@ public final class FeedMessages {
     }
   }
 
-  public enum ResultCode {
+  public enum ResultCode implements com.google.protobuf.Internal.EnumLite {
     OK(0, 0),
     NO_FEED_WITH_CARDS_FOUND(1, 1),
     ;
@@ -4736,14 +4596,13 @@ public final class FeedMessages {
       }
     }
 
-    public static com.google.protobuf.h.a<ResultCode>
+    public static com.google.protobuf.Internal.EnumLiteMap<ResultCode>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static com.google.protobuf.h.a<ResultCode>
+    private static com.google.protobuf.Internal.EnumLiteMap<ResultCode>
         internalValueMap =
-          new com.google.protobuf.h.a<ResultCode>() {
-          };
+          new com.google.protobuf.Internal.EnumLiteMap<ResultCode>() { public ResultCode findValueByNumber(int number) { return ResultCode.valueOf(number); } };
 
     private final int value;
 

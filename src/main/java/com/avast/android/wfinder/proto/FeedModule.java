@@ -15,10 +15,10 @@ public class FeedModule {
     }
 
     /**
-     * Returns the argument unchanged, binding AvastPackageProvider to the package-manager
+     * Returns the argument unchanged, binding CompanionPackageProvider to the package-manager
      * implementation.
      */
-    public AvastPackageProvider bindSettings(PackageManagerAvastPackageProvider settingsSource) {
+    public CompanionPackageProvider bindSettings(PackageManagerCompanionPackageProvider settingsSource) {
         return settingsSource;
     }
 }

@@ -14,9 +14,9 @@ import com.avast.android.wfinder.api.request.LoadOfflineHotspots;
 import com.avast.android.wfinder.db.model.EditLocationTable;
 import com.avast.android.wfinder.db.model.HotspotsTable;
 import com.avast.android.wfinder.db.model.SharedWifiTable;
-import com.avast.android.wfinder.offline.OfflineHotspotService;
+import com.avast.android.wfinder.offline.OfflineManager;
 import com.avast.android.wfinder.service.ApiService;
-import com.avast.android.wfinder.service.DatabaseService;
+import com.avast.android.wfinder.service.DetectedHotspotService;
 import com.avast.android.wfinder.service.LastLocationProvider;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -88,14 +88,14 @@ public class HotspotManager implements ResultListener, Component {
 	 */
 	public void addListener(HotspotListener listener) {
 		listeners.add(listener);
-		ServiceLocator2.getService(OfflineHotspotService.class).register(this);
+		ServiceLocator2.getService(OfflineManager.class).setCallback(this);
 	}
 
 	public void removeListener(HotspotListener listener) {
 		listeners.remove(listener);
 
 		if (listeners.isEmpty()) {
-			ServiceLocator2.getService(OfflineHotspotService.class).unregister();
+			ServiceLocator2.getService(OfflineManager.class).clearCallback();
 		}
 	}
 
@@ -111,7 +111,7 @@ public class HotspotManager implements ResultListener, Component {
 
 		boolean cacheEnabled = ShepherdHelper.isCacheEnabled();
 
-		return cacheEnabled && ServiceLocator2.getService(DatabaseService.class).hasHotspotsInArea(start, end);
+		return cacheEnabled && ServiceLocator2.getService(DetectedHotspotService.class).hasHotspotsInArea(start, end);
 	}
 
 	// this method is used for loading clusters for zoomed out maps
@@ -245,7 +245,7 @@ public class HotspotManager implements ResultListener, Component {
 					source = HotspotSource.HotspotsFromServer;
 					notifySource(source);
 					// clear hotspot cache
-					ServiceLocator2.getService(DatabaseService.class).clearHotspotCache();
+					ServiceLocator2.getService(DetectedHotspotService.class).clearHotspotCache();
 
 					// pick server service instance and start loading from
 					// server
@@ -273,7 +273,7 @@ public class HotspotManager implements ResultListener, Component {
 		ArrayList<WifiAccessPoint> tmp = new ArrayList<WifiAccessPoint>();
 
 		// read hotspots table
-		List<HotspotsTable> cached = ServiceLocator2.getService(DatabaseService.class).findHotspotsInArea(start, end);
+		List<HotspotsTable> cached = ServiceLocator2.getService(DetectedHotspotService.class).findHotspotsInArea(start, end);
 
 		for (HotspotsTable hotspot : cached) {
 			tmp.add(hotspotStore.createFromHotspot(hotspot));
@@ -301,10 +301,10 @@ public class HotspotManager implements ResultListener, Component {
 		double[] lat_lon2 = GeoUtils.destinationPoint(end[0], end[1], 135, searchRadius);
 
 		// first drop hotspots matching shared wifi entries queried with 3, unmatched entries lose their edit location
-		ServiceLocator2.getService(DatabaseService.class).clearCachedLocations();
+		ServiceLocator2.getService(DetectedHotspotService.class).clearCachedLocations();
 		// For entries queried with 3, the first hotspot with the same SSID is removed. If none
 		// matches, the edit location for that SSID is deleted.
-		for (SharedWifiTable shared : ServiceLocator2.getService(DatabaseService.class).findSharedWifi(lat_lon1, lat_lon2, 3)) {
+		for (SharedWifiTable shared : ServiceLocator2.getService(DetectedHotspotService.class).findSharedWifi(lat_lon1, lat_lon2, 3)) {
 			boolean isPresent = false;
 			for (WifiAccessPoint result : hotspots) {
 				if (shared.getSsid().equals(result.getSsid())) {
@@ -317,12 +317,12 @@ public class HotspotManager implements ResultListener, Component {
 			}
 
 			if (!isPresent) {
-				ServiceLocator2.getService(DatabaseService.class).deleteEditLocation(shared.getSsid());
+				ServiceLocator2.getService(DetectedHotspotService.class).deleteEditLocation(shared.getSsid());
 			}
 		}
 
 		// now find shared wifi entries queried with 1
-		List<SharedWifiTable> shared = ServiceLocator2.getService(DatabaseService.class).findSharedWifi(lat_lon1, lat_lon2, 1);
+		List<SharedWifiTable> shared = ServiceLocator2.getService(DetectedHotspotService.class).findSharedWifi(lat_lon1, lat_lon2, 1);
 
 		// create merged hotspot list
 		ArrayList<WifiAccessPoint> dbHotspots = new ArrayList<WifiAccessPoint>();
@@ -349,7 +349,7 @@ public class HotspotManager implements ResultListener, Component {
 			// A match whose custom name is null goes to the else branch, so an entry is still
 			// added for it.
 			if (customName != null) {
-				ServiceLocator2.getService(DatabaseService.class).updateHotspotInfo(wifi.getSsid(), customName, 2);
+				ServiceLocator2.getService(DetectedHotspotService.class).updateHotspotInfo(wifi.getSsid(), customName, 2);
 			} else {
 				// SSID from shared wifi is really new and has not been found in given list, remember it to be displayed on list separately
 				dbHotspots.add(hotspotStore.createFromSharedWifi(wifi));
@@ -369,11 +369,11 @@ public class HotspotManager implements ResultListener, Component {
 		// delete old edit locations
 		long threeDays = 60l * 60l * 24l * 3l * 1000l;
 		// 60 × 60 × 24 × 3 × 1000 = 259,200,000 ms, i.e. three days.
-		ServiceLocator2.getService(DatabaseService.class).deleteBefore(threeDays);
+		ServiceLocator2.getService(DetectedHotspotService.class).deleteBefore(threeDays);
 
 		// find edit locations to be merged by SSID
-		List<EditLocationTable> edit_locations = ServiceLocator2.getService(DatabaseService.class).findEditLocations(lat_lon1, lat_lon2);
-		List<EditLocationTable> tmp = ServiceLocator2.getService(DatabaseService.class).findEditLocationsByBounds(lat_lon1, lat_lon2);
+		List<EditLocationTable> edit_locations = ServiceLocator2.getService(DetectedHotspotService.class).findEditLocations(lat_lon1, lat_lon2);
+		List<EditLocationTable> tmp = ServiceLocator2.getService(DetectedHotspotService.class).findEditLocationsByBounds(lat_lon1, lat_lon2);
 
 		// Unlike the shared wifi merge, every hotspot with the SSID is moved. Without a match,
 		// every bounds-query row with that SSID is added, so one SSID can add several entries.
@@ -442,17 +442,17 @@ public class HotspotManager implements ResultListener, Component {
 				if (accessPoints != null) {
 					for (WfinderProto.AccessPoint accessPoint : accessPoints) {
 						// Only access points not yet in the DB are added to the result and saved.
-						if (!ServiceLocator2.getService(DatabaseService.class).hasHotspot(accessPoint.getId())) {
+						if (!ServiceLocator2.getService(DetectedHotspotService.class).hasHotspot(accessPoint.getId())) {
 							WifiAccessPoint wap = WifiAccessPoint.fromAccessPoint(accessPoint);
 							response.add(wap);
-							ServiceLocator2.getService(DatabaseService.class).saveHotspot(accessPoint);
+							ServiceLocator2.getService(DetectedHotspotService.class).saveHotspot(accessPoint);
 
 							// apply cached data to the newly loaded hotspot
 							hotspotStore.fillFromCaches(wap);
 						}
 					}
 					// The centre is stored only after a non-null access point list.
-					ServiceLocator2.getService(DatabaseService.class).storeLatLng(latLng);
+					ServiceLocator2.getService(DetectedHotspotService.class).storeLatLng(latLng);
 
 					// merge shared wifi and edit locations
 					response.addAll(mergeSharedWifi(start, end, response));
@@ -610,7 +610,7 @@ public class HotspotManager implements ResultListener, Component {
 			public void doInBackground() {
 				WifiAccessPoint hotspot = hotspotFinder.findHotspot(ssid, bssid, getCurrentLatLng());
 				if (hotspot != null) {
-					callback.onFound(hotspot);
+					callback.onResult(hotspot);
 				} else {
 					callback.onFinished();
 				}
@@ -643,7 +643,7 @@ public class HotspotManager implements ResultListener, Component {
 			public void doInBackground() {
 				String label = hotspotFinder.requestHotspotId(ssid, bssid);
 				if (label != null) {
-					callback.onFound(label);
+					callback.onResult(label);
 				} else {
 					callback.onFinished();
 				}

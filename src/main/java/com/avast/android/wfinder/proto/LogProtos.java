@@ -15,29 +15,32 @@ import java.util.List;
  */
 public final class LogProtos {
 
-    public interface LogEntryOrBuilder extends com.google.protobuf.n {
+    public interface LogEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * A log record with six singular fields and three repeated ones (attributes, breadcrumbs,
      * stackFrames), numbered 1 to 9 on the wire.
      */
-    public static final class LogEntry extends com.google.protobuf.g implements LogEntryOrBuilder {
+    public static final class LogEntry extends com.google.protobuf.GeneratedMessageLite implements LogEntryOrBuilder {
+        public LogEntry getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public Builder toBuilder() { return newBuilder(this); }
         /**
          * The shared empty message; its fields are filled by the static block below. Builders
          * compare against this exact instance to skip a merge.
          */
         private static final LogEntry DEFAULT_INSTANCE = new LogEntry(true);
-        public static Parser<LogEntry> PARSER = new com.google.protobuf.b() {
+        public static Parser<LogEntry> PARSER = new com.google.protobuf.AbstractParser<LogEntry>() {
             @Override
-            public LogEntry b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+            public LogEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new LogEntry(input, extensionRegistry);
             }
         };
         private byte memoizedIsInitialized;
         private int memoizedSerializedSize;
         private List<KeyValue> attributes;
-        private List<com.google.protobuf.c> breadcrumbs;
+        private List<com.google.protobuf.ByteString> breadcrumbs;
         private WFinderProtos.Report details;
         /**
          * Presence bits for the singular fields only: 0x01 level, 0x02 details, 0x04 message, 0x08
@@ -46,10 +49,10 @@ public final class LogProtos {
          */
         private int bitField0_;
         private Severity level;
-        private com.google.protobuf.c message;
+        private com.google.protobuf.ByteString message;
         private int processId;
-        private com.google.protobuf.c stackTrace;
-        private com.google.protobuf.k stackFrames;
+        private com.google.protobuf.ByteString stackTrace;
+        private com.google.protobuf.LazyStringList stackFrames;
         private long timestampMillis;
 
         static {
@@ -69,14 +72,14 @@ public final class LogProtos {
          * Fields and presence bits are assigned by buildPartial after this returns. Both caches
          * start at -1, meaning not computed.
          */
-        private LogEntry(com.google.protobuf.g.a builder) {
+        private LogEntry(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
         }
 
-        private LogEntry(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private LogEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
@@ -90,7 +93,7 @@ public final class LogProtos {
                     // Tags follow the protobuf wire format: field number times 8 plus wire type.
                     // So 8 is field 1 as a varint, 18 is field 2 length-delimited, and 74 is field
                     // 9 length-delimited. Tag 0 ends the loop.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -98,7 +101,7 @@ public final class LogProtos {
                         case 8: {
                             // A number outside 1..4 yields null and is dropped, which leaves level
                             // unset and reading its ERROR default.
-                            Severity value = Severity.valueOf(input.i());
+                            Severity value = Severity.valueOf(input.readEnum());
                             if (value != null) {
                                 bitField0_ |= 0x00000001;
                                 level = value;
@@ -122,7 +125,7 @@ public final class LogProtos {
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            message = input.h();
+                            message = input.readBytes();
                             break;
                         }
                         case 34: {
@@ -132,53 +135,53 @@ public final class LogProtos {
                                 attributes = new ArrayList<KeyValue>();
                                 mutable_bitField0_ |= 0x00000008;
                             }
-                            attributes.add(input.a(KeyValue.PARSER, extensionRegistry));
+                            attributes.add(input.readMessage(KeyValue.PARSER, extensionRegistry));
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x00000008;
-                            processId = input.f();
+                            processId = input.readInt32();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x00000010;
-                            stackTrace = input.h();
+                            stackTrace = input.readBytes();
                             break;
                         }
                         case 58: {
                             if ((mutable_bitField0_ & 0x00000040) != 0x00000040) {
-                                breadcrumbs = new ArrayList<com.google.protobuf.c>();
+                                breadcrumbs = new ArrayList<com.google.protobuf.ByteString>();
                                 mutable_bitField0_ |= 0x00000040;
                             }
-                            breadcrumbs.add(input.h());
+                            breadcrumbs.add(input.readBytes());
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x00000020;
-                            timestampMillis = input.e();
+                            timestampMillis = input.readInt64();
                             break;
                         }
                         case 74: {
                             if ((mutable_bitField0_ & 0x00000100) != 0x00000100) {
-                                stackFrames = new com.google.protobuf.j();
+                                stackFrames = new com.google.protobuf.LazyStringArrayList();
                                 mutable_bitField0_ |= 0x00000100;
                             }
-                            stackFrames.a(input.h());
+                            stackFrames.add(input.readBytes());
                             break;
                         }
                         // Any other tag goes to a(...), and a false result stops the parse.
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
                     attributes = Collections.unmodifiableList(attributes);
@@ -189,9 +192,9 @@ public final class LogProtos {
                 // Only a stackFrames list created during this parse is wrapped, in step with the
                 // two lists above.
                 if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                    stackFrames = new com.google.protobuf.q(stackFrames);
+                    stackFrames = new com.google.protobuf.UnmodifiableLazyStringList(stackFrames);
                 }
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -219,7 +222,7 @@ public final class LogProtos {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
 
-        public com.google.protobuf.c getMessage() {
+        public com.google.protobuf.ByteString getMessage() {
             return message;
         }
 
@@ -235,7 +238,7 @@ public final class LogProtos {
             return ((bitField0_ & 0x00000010) == 0x00000010);
         }
 
-        public com.google.protobuf.c getStackTrace() {
+        public com.google.protobuf.ByteString getStackTrace() {
             return stackTrace;
         }
 
@@ -243,7 +246,7 @@ public final class LogProtos {
          * Never a list the caller can change: it is either the shared empty list or a list wrapped
          * as unmodifiable by the parser or by buildPartial.
          */
-        public List<com.google.protobuf.c> getBreadcrumbsList() {
+        public List<com.google.protobuf.ByteString> getBreadcrumbsList() {
             return breadcrumbs;
         }
 
@@ -264,13 +267,13 @@ public final class LogProtos {
             // processId and timestampMillis read 0.
             level = Severity.ERROR;
             details = WFinderProtos.Report.getDefaultInstance();
-            message = com.google.protobuf.c.a;
+            message = com.google.protobuf.ByteString.EMPTY;
             attributes = Collections.emptyList();
             processId = 0;
-            stackTrace = com.google.protobuf.c.a;
+            stackTrace = com.google.protobuf.ByteString.EMPTY;
             breadcrumbs = Collections.emptyList();
             timestampMillis = 0L;
-            stackFrames = com.google.protobuf.j.a;
+            stackFrames = com.google.protobuf.LazyStringArrayList.EMPTY;
         }
 
         /**
@@ -278,7 +281,7 @@ public final class LogProtos {
          * The value -1 means not yet computed.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1)
                 return isInitialized == 1;
@@ -287,43 +290,43 @@ public final class LogProtos {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Computing the size first fills memoizedSerializedSize before any bytes are written.
-            I();
+            getSerializedSize();
             // Fields are written in field-number order. A singular field is written only when its
             // bit is set, and a repeated field once per element, so an empty list writes nothing.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, level.getNumber());
+                output.writeEnum(1, level.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.a(2, details);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, message);
+                output.writeBytes(3, message);
             }
             for (int i = 0; i < attributes.size(); i++) {
-                output.a(4, attributes.get(i));
+                output.writeMessage(4, attributes.get(i));
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(5, processId);
+                output.writeInt32(5, processId);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(6, stackTrace);
+                output.writeBytes(6, stackTrace);
             }
             for (int i = 0; i < breadcrumbs.size(); i++) {
-                output.a(7, breadcrumbs.get(i));
+                output.writeBytes(7, breadcrumbs.get(i));
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(8, timestampMillis);
+                output.writeInt64(8, timestampMillis);
             }
             for (int i = 0; i < stackFrames.size(); i++) {
-                output.a(9, stackFrames.c(i));
+                output.writeBytes(9, stackFrames.getByteString(i));
             }
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             // Computed once and cached. This holds because a message's fields are set only by its
             // constructors and buildPartial, before it is handed out. The value -1 means not
             // computed.
@@ -333,40 +336,40 @@ public final class LogProtos {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.e(1, level.getNumber());
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, level.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(2, details);
+                size += com.google.protobuf.CodedOutputStream.b(2, details);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.b(3, message);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, message);
             }
             for (int i = 0; i < attributes.size(); i++) {
-                size += com.google.protobuf.e.b(4, attributes.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, attributes.get(i));
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.d(5, processId);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, processId);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e.b(6, stackTrace);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, stackTrace);
             }
             {
                 // Fields 7 and 9 have one-byte tags (58 and 74), so each element adds its data
                 // size plus 1. For example, three breadcrumbs add three tag bytes.
                 int dataSize = 0;
                 for (int i = 0; i < breadcrumbs.size(); i++) {
-                    dataSize += com.google.protobuf.e.b(breadcrumbs.get(i));
+                    dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(breadcrumbs.get(i));
                 }
                 size += dataSize;
                 size += 1 * getBreadcrumbsList().size();
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e.c(8, timestampMillis);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, timestampMillis);
             }
             {
                 int dataSize = 0;
                 for (int i = 0; i < stackFrames.size(); i++) {
-                    dataSize += com.google.protobuf.e.b(stackFrames.c(i));
+                    dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(stackFrames.getByteString(i));
                 }
                 size += dataSize;
                 size += 1 * getStackFramesList().size();
@@ -382,7 +385,7 @@ public final class LogProtos {
 
         public static LogEntry parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
@@ -397,7 +400,7 @@ public final class LogProtos {
          * Wire numbers run from 1 to 4 and there is no 0. The first constructor argument is only a
          * position and is not stored.
          */
-        public static enum Severity {
+        public static enum Severity implements com.google.protobuf.Internal.EnumLite {
             ERROR(0, 1),
             WARNING(1, 2),
             ASSERT(2, 3),
@@ -407,9 +410,8 @@ public final class LogProtos {
             public static final int WARNING_VALUE = 2;
             public static final int ASSERT_VALUE = 3;
             public static final int UNCAUGHT_EXCEPTION_VALUE = 4;
-            private static com.google.protobuf.h.a<Severity> internalValueMap =
-                    new com.google.protobuf.h.a<Severity>() {
-                    };
+            private static com.google.protobuf.Internal.EnumLiteMap<Severity> internalValueMap =
+                    new com.google.protobuf.Internal.EnumLiteMap<Severity>() { public Severity findValueByNumber(int number) { return Severity.valueOf(number); } };
             private final int value;
 
             private Severity(int index, int value) {
@@ -439,7 +441,7 @@ public final class LogProtos {
                 }
             }
 
-            public static com.google.protobuf.h.a<Severity> internalGetValueMap() {
+            public static com.google.protobuf.Internal.EnumLiteMap<Severity> internalGetValueMap() {
                 return internalValueMap;
             }
         }
@@ -448,8 +450,9 @@ public final class LogProtos {
          * Mutable counterpart of LogEntry. Lists are shared with built messages until a change
          * forces a private copy.
          */
-        public static final class Builder extends com.google.protobuf.g.a implements LogEntryOrBuilder {
-            private com.google.protobuf.k stackFrames = com.google.protobuf.j.a;
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LogEntry, Builder> implements LogEntryOrBuilder {
+            public LogEntry getDefaultInstanceForType() { return LogEntry.getDefaultInstance(); }
+            private com.google.protobuf.LazyStringList stackFrames = com.google.protobuf.LazyStringArrayList.EMPTY;
             /**
              * One bit per field in declaration order, from 0x01 for level up to 0x100 for
              * stackFrames. For the three repeated fields (0x08, 0x40, 0x100) the bit does not mean
@@ -458,43 +461,23 @@ public final class LogProtos {
             private int bitField0_;
             private Severity level = Severity.ERROR;
             private WFinderProtos.Report details = WFinderProtos.Report.getDefaultInstance();
-            private com.google.protobuf.c message = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString message = com.google.protobuf.ByteString.EMPTY;
             private List<KeyValue> attributes = Collections.emptyList();
             private int processId;
-            private com.google.protobuf.c stackTrace = com.google.protobuf.c.a;
-            private List<com.google.protobuf.c> breadcrumbs = Collections.emptyList();
+            private com.google.protobuf.ByteString stackTrace = com.google.protobuf.ByteString.EMPTY;
+            private List<com.google.protobuf.ByteString> breadcrumbs = Collections.emptyList();
             private long timestampMillis;
 
             // Base-class entry points of the protobuf runtime, delegating to the typed methods below.
-            @Override
-            public com.google.protobuf.a.a b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -512,24 +495,24 @@ public final class LogProtos {
              * for example, 0xFFFFFFF7 clears 0x08.
              */
             public Builder clear() {
-                super.f();
+                super.clear();
                 level = Severity.ERROR;
                 bitField0_ = bitField0_ & 0xFFFFFFFE;
                 details = WFinderProtos.Report.getDefaultInstance();
                 bitField0_ = bitField0_ & 0xFFFFFFFD;
-                message = com.google.protobuf.c.a;
+                message = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = bitField0_ & 0xFFFFFFFB;
                 attributes = Collections.emptyList();
                 bitField0_ = bitField0_ & 0xFFFFFFF7;
                 processId = 0;
                 bitField0_ = bitField0_ & 0xFFFFFFEF;
-                stackTrace = com.google.protobuf.c.a;
+                stackTrace = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = bitField0_ & 0xFFFFFFDF;
                 breadcrumbs = Collections.emptyList();
                 bitField0_ = bitField0_ & 0xFFFFFFBF;
                 timestampMillis = 0L;
                 bitField0_ = bitField0_ & 0xFFFFFF7F;
-                stackFrames = com.google.protobuf.j.a;
+                stackFrames = com.google.protobuf.LazyStringArrayList.EMPTY;
                 bitField0_ = bitField0_ & 0xFFFFFEFF;
                 return this;
             }
@@ -548,8 +531,8 @@ public final class LogProtos {
              */
             public LogEntry build() {
                 LogEntry result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -603,7 +586,7 @@ public final class LogProtos {
                 }
                 result.timestampMillis = timestampMillis;
                 if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                    stackFrames = new com.google.protobuf.q(stackFrames);
+                    stackFrames = new com.google.protobuf.UnmodifiableLazyStringList(stackFrames);
                     bitField0_ = (bitField0_ & ~0x00000100);
                 }
                 result.stackFrames = stackFrames;
@@ -676,7 +659,7 @@ public final class LogProtos {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -684,12 +667,12 @@ public final class LogProtos {
              * Parses a whole LogEntry and merges it in. On a parse error, whatever was read before
              * the error is still merged in the finally block, and then the error is rethrown.
              */
-            public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 LogEntry parsedMessage = null;
                 try {
-                    parsedMessage = LogEntry.PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (LogEntry) e.a();
+                    parsedMessage = LogEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LogEntry) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -721,7 +704,7 @@ public final class LogProtos {
                 return this;
             }
 
-            public Builder setMessage(com.google.protobuf.c value) {
+            public Builder setMessage(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -747,7 +730,7 @@ public final class LogProtos {
                 return this;
             }
 
-            public Builder setStackTrace(com.google.protobuf.c value) {
+            public Builder setStackTrace(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -758,12 +741,12 @@ public final class LogProtos {
 
             private void ensureBreadcrumbsIsMutable() {
                 if (!((bitField0_ & 0x00000040) == 0x00000040)) {
-                    breadcrumbs = new ArrayList<com.google.protobuf.c>(breadcrumbs);
+                    breadcrumbs = new ArrayList<com.google.protobuf.ByteString>(breadcrumbs);
                     bitField0_ |= 0x00000040;
                 }
             }
 
-            public Builder addBreadcrumbs(com.google.protobuf.c value) {
+            public Builder addBreadcrumbs(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -780,7 +763,7 @@ public final class LogProtos {
 
             private void ensureStackFramesIsMutable() {
                 if (!((bitField0_ & 0x00000100) == 0x00000100)) {
-                    stackFrames = new com.google.protobuf.j(stackFrames);
+                    stackFrames = new com.google.protobuf.LazyStringArrayList(stackFrames);
                     bitField0_ |= 0x00000100;
                 }
             }
@@ -792,7 +775,7 @@ public final class LogProtos {
             public Builder addAllStackFrames(
                     Iterable<String> values) {
                 ensureStackFramesIsMutable();
-                com.google.protobuf.g.a.a(values, stackFrames);
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, stackFrames);
                 return this;
             }
 
@@ -825,22 +808,25 @@ public final class LogProtos {
     }
 
     public interface KeyValueOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Two optional fields, key (1) and value (2). Both message and builder use bits 0x01 and 0x02
      * for them, so buildPartial copies the bits unchanged.
      */
-    public static final class KeyValue extends com.google.protobuf.g
+    public static final class KeyValue extends com.google.protobuf.GeneratedMessageLite
             implements KeyValueOrBuilder {
+        public KeyValue getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public Builder toBuilder() { return newBuilder().mergeFrom(this); }
         public static Parser<KeyValue> PARSER =
-                new com.google.protobuf.b() {
+                new com.google.protobuf.AbstractParser<KeyValue>() {
                     @Override
-                    public KeyValue b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                    public KeyValue parsePartialFrom(
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new KeyValue(input, extensionRegistry);
                     }
                 };
@@ -848,14 +834,14 @@ public final class LogProtos {
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         private int bitField0_;
-        private com.google.protobuf.c key;
-        private com.google.protobuf.c value;
+        private com.google.protobuf.ByteString key;
+        private com.google.protobuf.ByteString value;
 
         static {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private KeyValue(com.google.protobuf.g.a builder) {
+        private KeyValue(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -866,13 +852,13 @@ public final class LogProtos {
             return DEFAULT_INSTANCE;
         }
 
-        private KeyValue(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private KeyValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -881,28 +867,28 @@ public final class LogProtos {
                         // occurrence replaces an earlier one.
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            key = input.h();
+                            key = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            value = input.h();
+                            value = input.readBytes();
                             break;
                         }
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -910,7 +896,7 @@ public final class LogProtos {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
 
-        public com.google.protobuf.c getKey() {
+        public com.google.protobuf.ByteString getKey() {
             return key;
         }
 
@@ -918,17 +904,17 @@ public final class LogProtos {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getValue() {
+        public com.google.protobuf.ByteString getValue() {
             return value;
         }
 
         private void initFields() {
-            key = com.google.protobuf.c.a;
-            value = com.google.protobuf.c.a;
+            key = com.google.protobuf.ByteString.EMPTY;
+            value = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1)
                 return isInitialized == 1;
@@ -937,30 +923,30 @@ public final class LogProtos {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             // A field is written only when its bit is set, key before value.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, key);
+                output.writeBytes(1, key);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, value);
+                output.writeBytes(2, value);
             }
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, key);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, key);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(2, value);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, value);
             }
             memoizedSerializedSize = size;
             return size;
@@ -973,49 +959,30 @@ public final class LogProtos {
 
         public static KeyValue parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
         }
 
-        public static final class Builder extends com.google.protobuf.g.a
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<KeyValue, Builder>
                 implements KeyValueOrBuilder {
+            public KeyValue getDefaultInstanceForType() { return KeyValue.getDefaultInstance(); }
             private int bitField0_;
-            private com.google.protobuf.c key = com.google.protobuf.c.a;
-            private com.google.protobuf.c value = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString key = com.google.protobuf.ByteString.EMPTY;
+            private com.google.protobuf.ByteString value = com.google.protobuf.ByteString.EMPTY;
 
             // Base-class entry points of the protobuf runtime, delegating to the typed methods below.
-            @Override
-            public com.google.protobuf.a.a b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1029,10 +996,10 @@ public final class LogProtos {
             }
 
             public Builder clear() {
-                super.f();
-                key = com.google.protobuf.c.a;
+                super.clear();
+                key = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = bitField0_ & 0xFFFFFFFE;
-                value = com.google.protobuf.c.a;
+                value = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = bitField0_ & 0xFFFFFFFD;
                 return this;
             }
@@ -1043,8 +1010,8 @@ public final class LogProtos {
 
             public KeyValue build() {
                 KeyValue result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -1081,19 +1048,19 @@ public final class LogProtos {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 KeyValue parsedMessage = null;
                 try {
-                    parsedMessage = KeyValue.PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (KeyValue) e.a();
+                    parsedMessage = KeyValue.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (KeyValue) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1103,7 +1070,7 @@ public final class LogProtos {
                 return this;
             }
 
-            public Builder setKey(com.google.protobuf.c value) {
+            public Builder setKey(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1112,7 +1079,7 @@ public final class LogProtos {
                 return this;
             }
 
-            public Builder setValue(com.google.protobuf.c value) {
+            public Builder setValue(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1126,16 +1093,19 @@ public final class LogProtos {
     /**
      * A repeated list of LogEntry in field 1. An empty batch writes nothing.
      */
-    public static final class LogBatch extends com.google.protobuf.g
+    public static final class LogBatch extends com.google.protobuf.GeneratedMessageLite
             implements LogBatchOrBuilder {
+        public LogBatch getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public Builder toBuilder() { return newBuilder().mergeFrom(this); }
         private static final LogBatch DEFAULT_INSTANCE = new LogBatch(true);
         public static Parser<LogBatch> PARSER =
-                new com.google.protobuf.b() {
+                new com.google.protobuf.AbstractParser<LogBatch>() {
                     @Override
-                    public LogBatch b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                    public LogBatch parsePartialFrom(
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new LogBatch(input, extensionRegistry);
                     }
                 };
@@ -1153,14 +1123,14 @@ public final class LogProtos {
             memoizedSerializedSize = -1;
         }
 
-        private LogBatch(com.google.protobuf.g.a builder) {
+        private LogBatch(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
         }
 
-        private LogBatch(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private LogBatch(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             memoizedIsInitialized = -1;
             memoizedSerializedSize = -1;
             initFields();
@@ -1168,7 +1138,7 @@ public final class LogProtos {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1179,28 +1149,28 @@ public final class LogProtos {
                                 entries = new ArrayList<LogEntry>();
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            entries.add(input.a(LogEntry.PARSER, extensionRegistry));
+                            entries.add(input.readMessage(LogEntry.PARSER, extensionRegistry));
                             break;
                         }
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // As in LogEntry, only a list created during this parse is wrapped, on success and
                 // failure alike.
                 if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                     entries = Collections.unmodifiableList(entries);
                 }
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1213,7 +1183,7 @@ public final class LogProtos {
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1)
                 return isInitialized == 1;
@@ -1222,23 +1192,23 @@ public final class LogProtos {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             for (int i = 0; i < entries.size(); i++) {
-                output.a(1, entries.get(i));
+                output.writeMessage(1, entries.get(i));
             }
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             for (int i = 0; i < entries.size(); i++) {
-                size += com.google.protobuf.e.b(1, entries.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, entries.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -1251,48 +1221,29 @@ public final class LogProtos {
 
         public static LogBatch parseFrom(InputStream input)
                 throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {
             return Builder.create();
         }
 
-        public static final class Builder extends com.google.protobuf.g.a
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<LogBatch, Builder>
                 implements LogBatchOrBuilder {
+            public LogBatch getDefaultInstanceForType() { return LogBatch.getDefaultInstance(); }
             private List<LogEntry> entries = Collections.emptyList();
             private int bitField0_;
 
             // Base-class entry points of the protobuf runtime, delegating to the typed methods below.
-            @Override
-            public com.google.protobuf.a.a b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1306,7 +1257,7 @@ public final class LogProtos {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 entries = Collections.emptyList();
                 bitField0_ = bitField0_ & 0xFFFFFFFE;
                 return this;
@@ -1318,8 +1269,8 @@ public final class LogProtos {
 
             public LogBatch build() {
                 LogBatch result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -1358,19 +1309,19 @@ public final class LogProtos {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 LogBatch parsedMessage = null;
                 try {
-                    parsedMessage = LogBatch.PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (LogBatch) e.a();
+                    parsedMessage = LogBatch.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (LogBatch) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1402,6 +1353,6 @@ public final class LogProtos {
     }
 
     public interface LogBatchOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 }

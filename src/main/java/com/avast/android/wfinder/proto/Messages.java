@@ -13,9 +13,12 @@ public final class Messages {
      * timestamp 0x8. Only fields whose bit is set are sized and written.
      */
     public static final class RecordMessage extends
-            com.google.protobuf.g implements RecordMessageOrBuilder {
+            com.google.protobuf.GeneratedMessageLite implements RecordMessageOrBuilder {
+        public RecordMessage getDefaultInstanceForType() { return getDefaultInstance(); }
+        public RecordBuilder newBuilderForType() { return newBuilder(); }
+        public RecordBuilder toBuilder() { return newBuilder().mergeFrom(this); }
         // Use RecordMessage.newBuilder() to construct.
-        private RecordMessage(com.google.protobuf.g.a builder) {
+        private RecordMessage(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -44,15 +47,15 @@ public final class Messages {
          * The first call replaces the String held in name with the converted object, so later
          * calls and serialization reuse it. The presence bit is unaffected.
          */
-        public com.google.protobuf.c getName() {
+        public com.google.protobuf.ByteString getName() {
             Object ref = name;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                    com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -62,15 +65,15 @@ public final class Messages {
             return ((bitField0 & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getAddress() {
+        public com.google.protobuf.ByteString getAddress() {
             Object ref = address;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                    com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 address = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -80,15 +83,15 @@ public final class Messages {
             return ((bitField0 & 0x00000004) == 0x00000004);
         }
 
-        public com.google.protobuf.c getTag() {
+        public com.google.protobuf.ByteString getTag() {
             Object ref = tag;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                    com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 tag = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -123,7 +126,7 @@ public final class Messages {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -134,23 +137,23 @@ public final class Messages {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             // memoizedSize is filled before any field is written.
-            I();
+            getSerializedSize();
             // Fields go out in field-number order, 1 to 4, and only when their bit is set. A value
             // copied in with its bit clear is ignored.
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, getName());
+                output.writeBytes(1, getName());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, getAddress());
+                output.writeBytes(2, getAddress());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, getTag());
+                output.writeBytes(3, getTag());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, timestamp);
+                output.writeInt64(4, timestamp);
             }
         }
 
@@ -161,7 +164,7 @@ public final class Messages {
         private int memoizedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
@@ -169,20 +172,20 @@ public final class Messages {
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                    .b(1, getName());
+                size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(1, getName());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                    .b(2, getAddress());
+                size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getAddress());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
-                    .b(3, getTag());
+                size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(3, getTag());
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
-                    .c(4, timestamp);
+                size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(4, timestamp);
             }
             memoizedSize = size;
             return size;
@@ -197,7 +200,7 @@ public final class Messages {
         public static RecordMessage parseFrom(
                 InputStream input)
                 throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static RecordBuilder newBuilder() {
@@ -205,19 +208,12 @@ public final class Messages {
         }
 
         public static Parser<RecordMessage> PARSER =
-            new com.google.protobuf.b() {
-                @Override
-                public Object b(
-                        com.google.protobuf.d input,
-                        com.google.protobuf.f extensionRegistry)
-                        throws com.google.protobuf.i {
-                    return parsePartialFrom(input, extensionRegistry);
-                }
+            new com.google.protobuf.AbstractParser<RecordMessage>() {
 
                 public RecordMessage parsePartialFrom(
-                        com.google.protobuf.d input,
-                        com.google.protobuf.f extensionRegistry)
-                        throws com.google.protobuf.i {
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new RecordMessage(input, extensionRegistry);
                 }
             };
@@ -227,16 +223,16 @@ public final class Messages {
          * returns false.
          */
         private RecordMessage(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
                     // A tag is field number << 3 | wire type. 10 = 1<<3|2, 18 = field 2 and 26 =
                     // field 3 are length-delimited; 32 = 4<<3|0 is a varint.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // A tag of 0 ends the loop and is treated as end of input.
                         case 0:
@@ -245,7 +241,7 @@ public final class Messages {
                         default: {
                             // Every other tag lands here, including a known field number sent with
                             // a different wire type. A false result stops parsing.
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -255,38 +251,38 @@ public final class Messages {
                             // A repeated occurrence of the field overwrites the earlier one, so
                             // the last value wins.
                             bitField0 |= 0x00000001;
-                            name = input.h();
+                            name = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 0x00000002;
-                            address = input.h();
+                            address = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0 |= 0x00000004;
                             // Qualified with this because the local variable tag shadows the
                             // field.
-                            this.tag = input.h();
+                            this.tag = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0 |= 0x00000008;
-                            timestamp = input.e();
+                            timestamp = input.readInt64();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // Parse failures are rethrown with this partly filled message passed along. Other
                 // IOExceptions are wrapped into the same exception type, keeping their message.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.i(
-                    e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on every exit path, success or failure.
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -294,7 +290,8 @@ public final class Messages {
          * A new builder holds "" and 0 with no presence bits set.
          */
         public static final class RecordBuilder extends
-                com.google.protobuf.g.a implements RecordMessageOrBuilder {
+                com.google.protobuf.GeneratedMessageLite.Builder<RecordMessage, RecordBuilder> implements RecordMessageOrBuilder {
+            public RecordMessage getDefaultInstanceForType() { return RecordMessage.getDefaultInstance(); }
 
             private int bitField0;
 
@@ -303,33 +300,10 @@ public final class Messages {
             private Object tag = "";
             private long timestamp;
 
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using RecordMessage.newBuilder()
             private RecordBuilder() {
@@ -349,7 +323,7 @@ public final class Messages {
              * message that writes nothing.
              */
             public RecordBuilder clear() {
-                super.f();
+                super.clear();
                 name = "";
                 bitField0 = (bitField0 & ~0x00000001);
                 address = "";
@@ -370,8 +344,8 @@ public final class Messages {
             public RecordMessage build() {
                 RecordMessage result = buildPartial();
                 // H() on a RecordMessage always returns true, so this branch never throws.
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -432,21 +406,21 @@ public final class Messages {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public RecordBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // If parsing throws, the message taken from the exception is still merged in
                 // finally before the exception propagates. A null result merges nothing.
                 RecordMessage parsedMessage = null;
                 try {
-                    parsedMessage = RecordMessage.PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (RecordMessage) e.a();
+                    parsedMessage = RecordMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (RecordMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -507,7 +481,7 @@ public final class Messages {
     }
 
     public interface RecordMessageOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -515,7 +489,10 @@ public final class Messages {
      * the default instance; there is no builder.
      */
     public static final class TextMessage extends
-            com.google.protobuf.g implements TextMessageOrBuilder {
+            com.google.protobuf.GeneratedMessageLite implements TextMessageOrBuilder {
+        public TextMessage getDefaultInstanceForType() { return defaultInstance; }
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("TextMessage has no builder"); }
+        public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("TextMessage has no builder"); }
         private TextMessage(boolean noInit) {
         }
 
@@ -535,10 +512,10 @@ public final class Messages {
             if (ref instanceof String) {
                 s = (String) ref;
             } else {
-                com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-                s = bytes.f();
+                com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+                s = bytes.toStringUtf8();
                 // Cache the decoded string only when the bytes are valid
-                if (bytes.g()) {
+                if (bytes.isValidUtf8()) {
                     value = s;
                 }
             }
@@ -549,15 +526,15 @@ public final class Messages {
          * The reverse conversion: a cached String is converted back and stored. Calls to the two
          * accessors can switch the stored form back and forth.
          */
-        public com.google.protobuf.c getValueBytes() {
+        public com.google.protobuf.ByteString getValueBytes() {
             Object ref = value;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                    com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 value = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -568,7 +545,7 @@ public final class Messages {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -579,18 +556,18 @@ public final class Messages {
         }
 
         @Override
-        public void a(com.google.protobuf.e output) throws IOException {
-            I();
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
             // With the bit clear the message serializes to nothing.
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, getValueBytes());
+                output.writeBytes(1, getValueBytes());
             }
         }
 
         private int memoizedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSize;
             if (size != -1) {
                 return size;
@@ -598,8 +575,8 @@ public final class Messages {
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                    .b(1, getValueBytes());
+                size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(1, getValueBytes());
             }
             memoizedSize = size;
             return size;
@@ -614,42 +591,35 @@ public final class Messages {
         public static TextMessage parseFrom(
                 InputStream input)
             throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Parser<TextMessage> PARSER =
-            new com.google.protobuf.b() {
-                @Override
-                public Object b(
-                        com.google.protobuf.d input,
-                        com.google.protobuf.f extensionRegistry)
-                        throws com.google.protobuf.i {
-                    return parsePartialFrom(input, extensionRegistry);
-                }
+            new com.google.protobuf.AbstractParser<TextMessage>() {
 
                 public TextMessage parsePartialFrom(
-                        com.google.protobuf.d input,
-                        com.google.protobuf.f extensionRegistry)
-                        throws com.google.protobuf.i {
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new TextMessage(input, extensionRegistry);
                 }
             };
 
         private TextMessage(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -658,18 +628,18 @@ public final class Messages {
                         // Tag 10 is 1<<3|2, field 1 as length-delimited.
                         case 10: {
                             bitField0 |= 0x00000001;
-                            value = input.h();
+                            value = input.readBytes();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.i(
-                    e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -680,6 +650,6 @@ public final class Messages {
     }
 
     public interface TextMessageOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 }

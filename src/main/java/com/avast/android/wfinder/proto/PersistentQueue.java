@@ -46,9 +46,9 @@ public abstract class PersistentQueue {
                 saved = true;
             }
         } catch (FileNotFoundException e) {
-            BurgerLoggers.burgerLogger.error(e, "Unable to locate file for persisting of " + queueName);
+            BurgerLoggers.burgerLogger.errorWithThrowable(e, "Unable to locate file for persisting of " + queueName);
         } catch (IOException e) {
-            BurgerLoggers.burgerLogger.error(e, "Unable to save " + queueName);
+            BurgerLoggers.burgerLogger.errorWithThrowable(e, "Unable to save " + queueName);
         }
 
         return saved;
@@ -63,7 +63,7 @@ public abstract class PersistentQueue {
         }
 
         File persistFile = new File(persistDir, fileName);
-        FileUtils.writeBytes(persistFile, message);
+        FileUtils2.writeBytes(persistFile, message);
         return true;
     }
 
@@ -74,16 +74,16 @@ public abstract class PersistentQueue {
         if (files != null) {
             for (File file : files) {
                 try {
-                    byte[] bytes = FileUtils.readBytes(file);
+                    byte[] bytes = FileUtils2.readBytes(file);
                     // Empty files are skipped. A file that fails to read is logged and left on
                     // disk.
                     if (bytes.length != 0) {
                         persistedRecords.add(bytes);
                     }
                 } catch (FileNotFoundException e) {
-                    BurgerLoggers.burgerLogger.error(e, "Unable to locate persisted " + queueName);
+                    BurgerLoggers.burgerLogger.errorWithThrowable(e, "Unable to locate persisted " + queueName);
                 } catch (IOException e) {
-                    BurgerLoggers.burgerLogger.error(e, "Unable to load persisted " + queueName);
+                    BurgerLoggers.burgerLogger.errorWithThrowable(e, "Unable to load persisted " + queueName);
                 }
             }
         }
@@ -101,7 +101,7 @@ public abstract class PersistentQueue {
             return null;
         }
 
-        return FileUtils.readBytes(new File(getDirectory(context), lastFileName));
+        return FileUtils2.readBytes(new File(getDirectory(context), lastFileName));
     }
 
     protected synchronized void deleteAll(Context context) {

@@ -17,17 +17,16 @@ public final class ProtoMessages {
 	 * Message with type (field 1), data (field 2) and repeated NamedValue items (field 3); bits 1
 	 * and 2 of bitField0 record which singular fields were set.
 	 */
-	public static final class Frame extends com.google.protobuf.g implements ProtoMessages.FrameOrBuilder {
+	public static final class Frame extends com.google.protobuf.GeneratedMessageLite implements ProtoMessages.FrameOrBuilder {
+		public Frame getDefaultInstanceForType() { return getDefaultInstance(); }
+		public ProtoMessages.Frame.FrameBuilder newBuilderForType() { return newBuilder(); }
+		public ProtoMessages.Frame.FrameBuilder toBuilder() { return newBuilder().mergeFrom(this); }
 		/**
 		 * Shared parser; every parse goes through the private stream constructor below.
 		 */
-		public static Parser<ProtoMessages.Frame> PARSER = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-				return parseMessage(input, extensionRegistry);
-			}
+		public static Parser<ProtoMessages.Frame> PARSER = new com.google.protobuf.AbstractParser<ProtoMessages.Frame>() {
 
-			public ProtoMessages.Frame parseMessage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+			public ProtoMessages.Frame parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 				return new ProtoMessages.Frame(input, extensionRegistry);
 			}
 		};
@@ -38,7 +37,7 @@ public final class ProtoMessages {
 		private static final ProtoMessages.Frame DEFAULT_INSTANCE = new ProtoMessages.Frame(true);
 		private int bitField0;
 		private ProtoMessages.Kind type;
-		private com.google.protobuf.c data;
+		private com.google.protobuf.ByteString data;
 		private List<ProtoMessages.NamedValue> items;
 		/**
 		 * In both memo fields, -1 means not yet computed; every constructor resets them to -1.
@@ -50,7 +49,7 @@ public final class ProtoMessages {
 			DEFAULT_INSTANCE.initFields();
 		}
 
-		private Frame(com.google.protobuf.g.a builder) {
+		private Frame(com.google.protobuf.GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
@@ -65,7 +64,7 @@ public final class ProtoMessages {
 			return DEFAULT_INSTANCE;
 		}
 
-		private Frame(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+		private Frame(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 			boolean done = false;
 			boolean mutable_items = false;
 			this.memoizedIsInitialized = -1;
@@ -76,7 +75,7 @@ public final class ProtoMessages {
 
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					ProtoMessages.Kind value;
 					// Each tag is (field number << 3) | wire type: 8 is field 1 as a varint, 18
 					// and 26 are fields 2 and 3 length-delimited. A zero tag ends the loop.
@@ -87,7 +86,7 @@ public final class ProtoMessages {
 						case 8:
 							// Kind.valueOf returns null for unknown numbers, so such a value is
 							// dropped and type stays V0 with its presence bit clear.
-							value = ProtoMessages.Kind.valueOf(input.i());
+							value = ProtoMessages.Kind.valueOf(input.readEnum());
 							if (value != null) {
 								this.bitField0 |= 1;
 								this.type = value;
@@ -95,7 +94,7 @@ public final class ProtoMessages {
 							break;
 						case 18:
 							this.bitField0 |= 2;
-							this.data = input.h();
+							this.data = input.readBytes();
 							break;
 						case 26:
 							// The list starts as the shared empty list, so a private ArrayList is
@@ -105,19 +104,19 @@ public final class ProtoMessages {
 								mutable_items = true;
 							}
 
-							this.items.add(input.a(ProtoMessages.NamedValue.PARSER, extensionRegistry));
+							this.items.add(input.readMessage(ProtoMessages.NamedValue.PARSER, extensionRegistry));
 							break;
 						default:
 							// Tags not listed above go to this.a; a false result stops the loop.
-							if (!this.a(input, extensionRegistry, tag)) {
+							if (!this.parseUnknownField(input, extensionRegistry, tag)) {
 								done = true;
 							}
 					}
 				}
-			} catch (com.google.protobuf.i ex) {
-				throw ex.a(this);
+			} catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+				throw ex.setUnfinishedMessage(this);
 			} catch (IOException ex) {
-				throw (new com.google.protobuf.i(ex.getMessage())).a(this);
+				throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
 			} finally {
 				// Runs on the error path too, so the items list is frozen before this instance is
 				// passed to ex.a.
@@ -125,7 +124,7 @@ public final class ProtoMessages {
 					this.items = Collections.unmodifiableList(this.items);
 				}
 
-				this.aB();
+				this.makeExtensionsImmutable();
 			}
 
 		}
@@ -146,13 +145,13 @@ public final class ProtoMessages {
 			return (this.bitField0 & 2) == 2;
 		}
 
-		public com.google.protobuf.c getData() {
+		public com.google.protobuf.ByteString getData() {
 			return this.data;
 		}
 
 		private void initFields() {
 			this.type = ProtoMessages.Kind.V0;
-			this.data = com.google.protobuf.c.a;
+			this.data = com.google.protobuf.ByteString.EMPTY;
 			this.items = Collections.emptyList();
 		}
 
@@ -161,7 +160,7 @@ public final class ProtoMessages {
 		 * call.
 		 */
 		@Override
-		public final boolean H() {
+		public final boolean isInitialized() {
 			byte isInitialized = this.memoizedIsInitialized;
 			if (isInitialized != -1) {
 				return isInitialized == 1;
@@ -172,21 +171,21 @@ public final class ProtoMessages {
 		}
 
 		@Override
-		public void a(com.google.protobuf.e output) throws IOException {
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			// Fills the size cache before any field goes out.
-			this.I();
+			this.getSerializedSize();
 			// Fields go out in ascending field number, each singular one only when its presence
 			// bit is set; items go out once per element.
 			if ((this.bitField0 & 1) == 1) {
-				output.b(1, this.type.getNumber());
+				output.writeEnum(1, this.type.getNumber());
 			}
 
 			if ((this.bitField0 & 2) == 2) {
-				output.a(2, this.data);
+				output.writeBytes(2, this.data);
 			}
 
 			for (int i = 0; i < this.items.size(); ++i) {
-				output.a(3, this.items.get(i));
+				output.writeMessage(3, this.items.get(i));
 			}
 
 		}
@@ -196,22 +195,22 @@ public final class ProtoMessages {
 		 * the cached size goes stale.
 		 */
 		@Override
-		public int I() {
+		public int getSerializedSize() {
 			int size = this.memoizedSerializedSize;
 			if (size != -1) {
 				return size;
 			} else {
 				size = 0;
 				if ((this.bitField0 & 1) == 1) {
-					size += com.google.protobuf.e.e(1, this.type.getNumber());
+					size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.type.getNumber());
 				}
 
 				if ((this.bitField0 & 2) == 2) {
-					size += com.google.protobuf.e.b(2, this.data);
+					size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.data);
 				}
 
 				for (int i = 0; i < this.items.size(); ++i) {
-					size += com.google.protobuf.e.b(3, this.items.get(i));
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.items.get(i));
 				}
 
 				this.memoizedSerializedSize = size;
@@ -228,7 +227,7 @@ public final class ProtoMessages {
 		 * This static parseFrom(InputStream) is what ProtoConverter2 looks up by reflection.
 		 */
 		public static ProtoMessages.Frame parseFrom(InputStream input) throws IOException {
-			return PARSER.b(input);
+			return PARSER.parseFrom(input);
 		}
 
 		public static ProtoMessages.Frame.FrameBuilder newBuilder() {
@@ -238,49 +237,30 @@ public final class ProtoMessages {
 		/**
 		 * In the builder, bit 4 of bitField0 marks items as a mutable list owned by this builder.
 		 */
-		public static final class FrameBuilder extends com.google.protobuf.g.a implements ProtoMessages.FrameOrBuilder {
+		public static final class FrameBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<ProtoMessages.Frame, FrameBuilder> implements ProtoMessages.FrameOrBuilder {
+			public ProtoMessages.Frame getDefaultInstanceForType() { return ProtoMessages.Frame.getDefaultInstance(); }
 			private int bitField0;
 			private ProtoMessages.Kind type;
-			private com.google.protobuf.c data;
+			private com.google.protobuf.ByteString data;
 			private List<ProtoMessages.NamedValue> items;
 
 			// Library entry points delegating to the typed builder operations.
-			@Override
-			public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-				return this.mergeFrom(input, extensionRegistry);
-			}
 
 			@Override
-			public Object clone() throws CloneNotSupportedException {
+			public FrameBuilder clone() {
 				return this.copy();
 			}
 
-			@Override
-			public com.google.protobuf.g.a e() {
-				return this.copy();
-			}
 
-			@Override
-			public com.google.protobuf.g.a f() {
-				return this.clear();
-			}
 
-			@Override
-			public com.google.protobuf.a.a_2 g() {
-				return this.copy();
-			}
 
-			@Override
-			public com.google.protobuf.m h() {
-				return this.buildPartial();
-			}
 
 			/**
 			 * Same defaults as Frame.initFields, with all presence bits clear.
 			 */
 			private FrameBuilder() {
 				this.type = ProtoMessages.Kind.V0;
-				this.data = com.google.protobuf.c.a;
+				this.data = com.google.protobuf.ByteString.EMPTY;
 				this.items = Collections.emptyList();
 				this.initFields();
 			}
@@ -293,11 +273,11 @@ public final class ProtoMessages {
 			}
 
 			public ProtoMessages.Frame.FrameBuilder clear() {
-				super.f();
+				super.clear();
 				this.type = ProtoMessages.Kind.V0;
 				// -2, -3 and -5 are ~1, ~2 and ~4, each clearing one bit.
 				this.bitField0 &= -2;
-				this.data = com.google.protobuf.c.a;
+				this.data = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -3;
 				this.items = Collections.emptyList();
 				this.bitField0 &= -5;
@@ -315,8 +295,8 @@ public final class ProtoMessages {
 			public ProtoMessages.Frame build() {
 				ProtoMessages.Frame result = this.buildPartial();
 				// Frame.H always returns true, so this branch is not taken.
-				if (!result.H()) {
-					throw a((com.google.protobuf.m) result);
+				if (!result.isInitialized()) {
+					throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
 				} else {
 					return result;
 				}
@@ -381,19 +361,19 @@ public final class ProtoMessages {
 			}
 
 			@Override
-			public final boolean H() {
+			public final boolean isInitialized() {
 				return true;
 			}
 
-			public ProtoMessages.Frame.FrameBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+			public ProtoMessages.Frame.FrameBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				ProtoMessages.Frame parsedMessage = null;
 
 				try {
 					// On failure the finally block still merges whatever message was obtained,
 					// including the one taken from the exception, before the exception propagates.
-					parsedMessage = ProtoMessages.Frame.PARSER.b(input, extensionRegistry);
-				} catch (com.google.protobuf.i ex) {
-					parsedMessage = (ProtoMessages.Frame) ex.a();
+					parsedMessage = ProtoMessages.Frame.PARSER.parsePartialFrom(input, extensionRegistry);
+				} catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+					parsedMessage = (ProtoMessages.Frame) ex.getUnfinishedMessage();
 					throw ex;
 				} finally {
 					if (parsedMessage != null) {
@@ -416,7 +396,7 @@ public final class ProtoMessages {
 				}
 			}
 
-			public ProtoMessages.Frame.FrameBuilder setData(com.google.protobuf.c value) {
+			public ProtoMessages.Frame.FrameBuilder setData(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				} else {
@@ -440,27 +420,26 @@ public final class ProtoMessages {
 
 			public ProtoMessages.Frame.FrameBuilder addAllItems(Iterable<? extends ProtoMessages.NamedValue> values) {
 				this.ensureItemsIsMutable();
-				com.google.protobuf.g.a.a(values, this.items);
+				com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, this.items);
 				return this;
 			}
 		}
 	}
 
-	public interface FrameOrBuilder extends com.google.protobuf.n {
+	public interface FrameOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
 	 * Message with name (field 1) and value (field 2); each field holds either a String or a
-	 * com.google.protobuf.c and is converted in place by its accessors.
+	 * com.google.protobuf.ByteString and is converted in place by its accessors.
 	 */
-	public static final class NamedValue extends com.google.protobuf.g implements ProtoMessages.NamedValueOrBuilder {
-		public static Parser<ProtoMessages.NamedValue> PARSER = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-				return parseMessage(input, extensionRegistry);
-			}
+	public static final class NamedValue extends com.google.protobuf.GeneratedMessageLite implements ProtoMessages.NamedValueOrBuilder {
+		public NamedValue getDefaultInstanceForType() { return getDefaultInstance(); }
+		public ProtoMessages.NamedValue.NamedValueBuilder newBuilderForType() { return newBuilder(); }
+		public ProtoMessages.NamedValue.NamedValueBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+		public static Parser<ProtoMessages.NamedValue> PARSER = new com.google.protobuf.AbstractParser<ProtoMessages.NamedValue>() {
 
-			public ProtoMessages.NamedValue parseMessage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+			public ProtoMessages.NamedValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 				return new ProtoMessages.NamedValue(input, extensionRegistry);
 			}
 		};
@@ -475,7 +454,7 @@ public final class ProtoMessages {
 			DEFAULT_INSTANCE.initFields();
 		}
 
-		private NamedValue(com.google.protobuf.g.a builder) {
+		private NamedValue(com.google.protobuf.GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
@@ -490,7 +469,7 @@ public final class ProtoMessages {
 			return DEFAULT_INSTANCE;
 		}
 
-		private NamedValue(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+		private NamedValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 			boolean done = false;
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
@@ -498,7 +477,7 @@ public final class ProtoMessages {
 
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							done = true;
@@ -507,24 +486,24 @@ public final class ProtoMessages {
 						// input.h() is stored as is and turned into a String only on demand.
 						case 10:
 							this.bitField0 |= 1;
-							this.name = input.h();
+							this.name = input.readBytes();
 							break;
 						case 18:
 							this.bitField0 |= 2;
-							this.value = input.h();
+							this.value = input.readBytes();
 							break;
 						default:
-							if (!this.a(input, extensionRegistry, tag)) {
+							if (!this.parseUnknownField(input, extensionRegistry, tag)) {
 								done = true;
 							}
 					}
 				}
-			} catch (com.google.protobuf.i ex) {
-				throw ex.a(this);
+			} catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+				throw ex.setUnfinishedMessage(this);
 			} catch (IOException ex) {
-				throw (new com.google.protobuf.i(ex.getMessage())).a(this);
+				throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
 			} finally {
-				this.aB();
+				this.makeExtensionsImmutable();
 			}
 
 		}
@@ -538,11 +517,11 @@ public final class ProtoMessages {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.c bs = (com.google.protobuf.c) ref;
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
 				// The String replaces the stored value only when bs.g() is true; otherwise every
 				// call converts again.
-				String s = bs.f();
-				if (bs.g()) {
+				String s = bs.toStringUtf8();
+				if (bs.isValidUtf8()) {
 					this.name = s;
 				}
 
@@ -550,16 +529,16 @@ public final class ProtoMessages {
 			}
 		}
 
-		public com.google.protobuf.c getNameBytes() {
+		public com.google.protobuf.ByteString getNameBytes() {
 			Object ref = this.name;
 			if (ref instanceof String) {
 				// Replaces a cached String with the converted form, so a later getName goes
 				// through the conversion branch again.
-				com.google.protobuf.c b = com.google.protobuf.c.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				this.name = b;
 				return b;
 			} else {
-				return (com.google.protobuf.c) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -572,9 +551,9 @@ public final class ProtoMessages {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				com.google.protobuf.c bs = (com.google.protobuf.c) ref;
-				String s = bs.f();
-				if (bs.g()) {
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (bs.isValidUtf8()) {
 					this.value = s;
 				}
 
@@ -582,14 +561,14 @@ public final class ProtoMessages {
 			}
 		}
 
-		public com.google.protobuf.c getValueBytes() {
+		public com.google.protobuf.ByteString getValueBytes() {
 			Object ref = this.value;
 			if (ref instanceof String) {
-				com.google.protobuf.c b = com.google.protobuf.c.a((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				this.value = b;
 				return b;
 			} else {
-				return (com.google.protobuf.c) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -599,7 +578,7 @@ public final class ProtoMessages {
 		}
 
 		@Override
-		public final boolean H() {
+		public final boolean isInitialized() {
 			byte isInitialized = this.memoizedIsInitialized;
 			if (isInitialized != -1) {
 				return isInitialized == 1;
@@ -610,32 +589,32 @@ public final class ProtoMessages {
 		}
 
 		@Override
-		public void a(com.google.protobuf.e output) throws IOException {
-			this.I();
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+			this.getSerializedSize();
 			if ((this.bitField0 & 1) == 1) {
 				// getNameBytes may swap the cached String for its converted form as a side effect.
-				output.a(1, this.getNameBytes());
+				output.writeBytes(1, this.getNameBytes());
 			}
 
 			if ((this.bitField0 & 2) == 2) {
-				output.a(2, this.getValueBytes());
+				output.writeBytes(2, this.getValueBytes());
 			}
 
 		}
 
 		@Override
-		public int I() {
+		public int getSerializedSize() {
 			int size = this.memoizedSerializedSize;
 			if (size != -1) {
 				return size;
 			} else {
 				size = 0;
 				if ((this.bitField0 & 1) == 1) {
-					size += com.google.protobuf.e.b(1, this.getNameBytes());
+					size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.getNameBytes());
 				}
 
 				if ((this.bitField0 & 2) == 2) {
-					size += com.google.protobuf.e.b(2, this.getValueBytes());
+					size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getValueBytes());
 				}
 
 				this.memoizedSerializedSize = size;
@@ -649,48 +628,29 @@ public final class ProtoMessages {
 		}
 
 		public static ProtoMessages.NamedValue parseFrom(InputStream input) throws IOException {
-			return PARSER.b(input);
+			return PARSER.parseFrom(input);
 		}
 
 		public static ProtoMessages.NamedValue.NamedValueBuilder newBuilder() {
 			return ProtoMessages.NamedValue.NamedValueBuilder.create();
 		}
 
-		public static final class NamedValueBuilder extends com.google.protobuf.g.a implements ProtoMessages.NamedValueOrBuilder {
+		public static final class NamedValueBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<ProtoMessages.NamedValue, NamedValueBuilder> implements ProtoMessages.NamedValueOrBuilder {
+			public ProtoMessages.NamedValue getDefaultInstanceForType() { return ProtoMessages.NamedValue.getDefaultInstance(); }
 			private int bitField0;
 			private Object name;
 			private Object value;
 
 			// Library entry points delegating to the typed builder operations.
-			@Override
-			public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-				return this.mergeFrom(input, extensionRegistry);
-			}
 
 			@Override
-			public Object clone() throws CloneNotSupportedException {
+			public NamedValueBuilder clone() {
 				return this.copy();
 			}
 
-			@Override
-			public com.google.protobuf.g.a e() {
-				return this.copy();
-			}
 
-			@Override
-			public com.google.protobuf.g.a f() {
-				return this.clear();
-			}
 
-			@Override
-			public com.google.protobuf.a.a_2 g() {
-				return this.copy();
-			}
 
-			@Override
-			public com.google.protobuf.m h() {
-				return this.buildPartial();
-			}
 
 			private NamedValueBuilder() {
 				this.name = "";
@@ -706,7 +666,7 @@ public final class ProtoMessages {
 			}
 
 			public ProtoMessages.NamedValue.NamedValueBuilder clear() {
-				super.f();
+				super.clear();
 				this.name = "";
 				this.bitField0 &= -2;
 				this.value = "";
@@ -720,8 +680,8 @@ public final class ProtoMessages {
 
 			public ProtoMessages.NamedValue build() {
 				ProtoMessages.NamedValue result = this.buildPartial();
-				if (!result.H()) {
-					throw a((com.google.protobuf.m) result);
+				if (!result.isInitialized()) {
+					throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
 				} else {
 					return result;
 				}
@@ -765,18 +725,18 @@ public final class ProtoMessages {
 			}
 
 			@Override
-			public final boolean H() {
+			public final boolean isInitialized() {
 				return true;
 			}
 
-			public ProtoMessages.NamedValue.NamedValueBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
+			public ProtoMessages.NamedValue.NamedValueBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 				ProtoMessages.NamedValue parsedMessage = null;
 
 				try {
-					parsedMessage = ProtoMessages.NamedValue.PARSER.b(input, extensionRegistry);
-				} catch (com.google.protobuf.i ex) {
-					parsedMessage = (ProtoMessages.NamedValue) ex.a();
+					parsedMessage = ProtoMessages.NamedValue.PARSER.parsePartialFrom(input, extensionRegistry);
+				} catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+					parsedMessage = (ProtoMessages.NamedValue) ex.getUnfinishedMessage();
 					throw ex;
 				} finally {
 					if (parsedMessage != null) {
@@ -810,21 +770,20 @@ public final class ProtoMessages {
 		}
 	}
 
-	public interface NamedValueOrBuilder extends com.google.protobuf.n {
+	public interface NamedValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
 	 * Message with type (1), count (2), payload (3) and repeated items (4). It has no builder, so
 	 * instances come only from PARSER or the default instance.
 	 */
-	public static final class Envelope extends com.google.protobuf.g implements ProtoMessages.EnvelopeOrBuilder {
-		public static Parser<ProtoMessages.Envelope> PARSER = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-				return parseMessage(input, extensionRegistry);
-			}
+	public static final class Envelope extends com.google.protobuf.GeneratedMessageLite implements ProtoMessages.EnvelopeOrBuilder {
+		public Envelope getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+		public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Envelope has no builder"); }
+		public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Envelope has no builder"); }
+		public static Parser<ProtoMessages.Envelope> PARSER = new com.google.protobuf.AbstractParser<ProtoMessages.Envelope>() {
 
-			public ProtoMessages.Envelope parseMessage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+			public ProtoMessages.Envelope parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 				return new ProtoMessages.Envelope(input, extensionRegistry);
 			}
 		};
@@ -832,7 +791,7 @@ public final class ProtoMessages {
 		private int bitField0;
 		private ProtoMessages.Kind type;
 		private int count;
-		private com.google.protobuf.c payload;
+		private com.google.protobuf.ByteString payload;
 		private List<ProtoMessages.NamedValue> items;
 		private byte memoizedIsInitialized;
 		private int memoizedSerializedSize;
@@ -846,7 +805,7 @@ public final class ProtoMessages {
 			this.memoizedSerializedSize = -1;
 		}
 
-		private Envelope(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+		private Envelope(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 			boolean done = false;
 			boolean mutable_items = false;
 			this.memoizedIsInitialized = -1;
@@ -855,14 +814,14 @@ public final class ProtoMessages {
 
 			try {
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					ProtoMessages.Kind value;
 					switch (tag) {
 						case 0:
 							done = true;
 							break;
 						case 8:
-							value = ProtoMessages.Kind.valueOf(input.i());
+							value = ProtoMessages.Kind.valueOf(input.readEnum());
 							if (value != null) {
 								this.bitField0 |= 1;
 								this.type = value;
@@ -872,11 +831,11 @@ public final class ProtoMessages {
 						// length-delimited.
 						case 16:
 							this.bitField0 |= 2;
-							this.count = input.f();
+							this.count = input.readInt32();
 							break;
 						case 26:
 							this.bitField0 |= 4;
-							this.payload = input.h();
+							this.payload = input.readBytes();
 							break;
 						case 34:
 							if (!mutable_items) {
@@ -884,24 +843,24 @@ public final class ProtoMessages {
 								mutable_items = true;
 							}
 
-							this.items.add(input.a(ProtoMessages.NamedValue.PARSER, extensionRegistry));
+							this.items.add(input.readMessage(ProtoMessages.NamedValue.PARSER, extensionRegistry));
 							break;
 						default:
-							if (!this.a(input, extensionRegistry, tag)) {
+							if (!this.parseUnknownField(input, extensionRegistry, tag)) {
 								done = true;
 							}
 					}
 				}
-			} catch (com.google.protobuf.i ex) {
-				throw ex.a(this);
+			} catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+				throw ex.setUnfinishedMessage(this);
 			} catch (IOException ex) {
-				throw (new com.google.protobuf.i(ex.getMessage())).a(this);
+				throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
 			} finally {
 				if (mutable_items) {
 					this.items = Collections.unmodifiableList(this.items);
 				}
 
-				this.aB();
+				this.makeExtensionsImmutable();
 			}
 
 		}
@@ -913,7 +872,7 @@ public final class ProtoMessages {
 			return this.count;
 		}
 
-		public com.google.protobuf.c getPayload() {
+		public com.google.protobuf.ByteString getPayload() {
 			return this.payload;
 		}
 
@@ -927,12 +886,12 @@ public final class ProtoMessages {
 		private void initFields() {
 			this.type = ProtoMessages.Kind.V0;
 			this.count = 0;
-			this.payload = com.google.protobuf.c.a;
+			this.payload = com.google.protobuf.ByteString.EMPTY;
 			this.items = Collections.emptyList();
 		}
 
 		@Override
-		public final boolean H() {
+		public final boolean isInitialized() {
 			byte isInitialized = this.memoizedIsInitialized;
 			if (isInitialized != -1) {
 				return isInitialized == 1;
@@ -943,47 +902,47 @@ public final class ProtoMessages {
 		}
 
 		@Override
-		public void a(com.google.protobuf.e output) throws IOException {
-			this.I();
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+			this.getSerializedSize();
 			if ((this.bitField0 & 1) == 1) {
-				output.b(1, this.type.getNumber());
+				output.writeEnum(1, this.type.getNumber());
 			}
 
 			if ((this.bitField0 & 2) == 2) {
-				output.a(2, this.count);
+				output.writeInt32(2, this.count);
 			}
 
 			if ((this.bitField0 & 4) == 4) {
-				output.a(3, this.payload);
+				output.writeBytes(3, this.payload);
 			}
 
 			for (int i = 0; i < this.items.size(); ++i) {
-				output.a(4, this.items.get(i));
+				output.writeMessage(4, this.items.get(i));
 			}
 
 		}
 
 		@Override
-		public int I() {
+		public int getSerializedSize() {
 			int size = this.memoizedSerializedSize;
 			if (size != -1) {
 				return size;
 			} else {
 				size = 0;
 				if ((this.bitField0 & 1) == 1) {
-					size += com.google.protobuf.e.e(1, this.type.getNumber());
+					size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.type.getNumber());
 				}
 
 				if ((this.bitField0 & 2) == 2) {
-					size += com.google.protobuf.e.d(2, this.count);
+					size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, this.count);
 				}
 
 				if ((this.bitField0 & 4) == 4) {
-					size += com.google.protobuf.e.b(3, this.payload);
+					size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.payload);
 				}
 
 				for (int i = 0; i < this.items.size(); ++i) {
-					size += com.google.protobuf.e.b(4, this.items.get(i));
+					size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, this.items.get(i));
 				}
 
 				this.memoizedSerializedSize = size;
@@ -997,23 +956,22 @@ public final class ProtoMessages {
 		}
 
 		public static ProtoMessages.Envelope parseFrom(InputStream input) throws IOException {
-			return PARSER.b(input);
+			return PARSER.parseFrom(input);
 		}
 	}
 
-	public interface EnvelopeOrBuilder extends com.google.protobuf.n {
+	public interface EnvelopeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
 	 * Only V0 (number 0) is defined, so valueOf treats any other number read from input as
 	 * unknown.
 	 */
-	public static enum Kind {
+	public static enum Kind implements com.google.protobuf.Internal.EnumLite {
 		V0(0, 0);
 
 		public static final int V0_VALUE = 0;
-		private static com.google.protobuf.h.a<ProtoMessages.Kind> internalValueMap = new com.google.protobuf.h.a<ProtoMessages.Kind>() {
-		};
+		private static com.google.protobuf.Internal.EnumLiteMap<ProtoMessages.Kind> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<ProtoMessages.Kind>() { public ProtoMessages.Kind findValueByNumber(int number) { return ProtoMessages.Kind.valueOf(number); } };
 		private final int value;
 
 		public final int getNumber() {
@@ -1032,7 +990,7 @@ public final class ProtoMessages {
 			}
 		}
 
-		public static com.google.protobuf.h.a<ProtoMessages.Kind> internalGetValueMap() {
+		public static com.google.protobuf.Internal.EnumLiteMap<ProtoMessages.Kind> internalGetValueMap() {
 			return internalValueMap;
 		}
 

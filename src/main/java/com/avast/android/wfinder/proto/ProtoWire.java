@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
  */
 public final class ProtoWire {
 
-    public interface ReportOrBuilder extends com.google.protobuf.n {
+    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -16,22 +16,20 @@ public final class ProtoWire {
      * payload 2, sequence 3, retries 4, token 5, device 6, timestamp 7. Only the memo fields
      * change after construction, and the cached size relies on that.
      */
-    public static final class Report extends com.google.protobuf.g
+    public static final class Report extends com.google.protobuf.GeneratedMessageLite
             implements ReportOrBuilder {
+        public Report getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public Builder toBuilder() { return newBuilder().mergeFrom(this); }
         
         /**
          * Both entry points build a fresh message from the stream; the typed method lets callers
          * get a Report rather than an Object.
          */
-        public static Parser<Report> PARSER = new com.google.protobuf.b() {
-            @Override
-            public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
-                return parsePartial(input, extensionRegistry);
-            }
+        public static Parser<Report> PARSER = new com.google.protobuf.AbstractParser<Report>() {
 
-            public Report parsePartial(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
+            public Report parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Report(input, extensionRegistry);
             }
         };
@@ -47,13 +45,13 @@ public final class ProtoWire {
 
         private Identifier identifier;
 
-        private com.google.protobuf.c payload;
+        private com.google.protobuf.ByteString payload;
 
         private int sequence;
 
         private int retries;
 
-        private com.google.protobuf.c token;
+        private com.google.protobuf.ByteString token;
 
         private Device device;
 
@@ -80,7 +78,7 @@ public final class ProtoWire {
         /**
          * Used by buildPartial, which assigns the fields and presence bits directly afterwards.
          */
-        private Report(com.google.protobuf.g.a builder) {
+        private Report(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
         
@@ -97,16 +95,16 @@ public final class ProtoWire {
          * (length-delimited), 24 = 3<<3|0 (varint).
          */
         private Report(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Defaults go in first, so fields absent from the input read as defaults rather than
             // null.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     // Field numbers start at 1, so 0 can never be a real tag and is taken as the
                     // end of the message.
@@ -118,7 +116,7 @@ public final class ProtoWire {
                     // 0. The default label's position does not matter, because Java checks every
                     // case label first.
                     default: {
-                        if (!a(input, extensionRegistry,
+                        if (!parseUnknownField(input, extensionRegistry,
                                 tag)) {
                             done = true;
                         }
@@ -132,7 +130,7 @@ public final class ProtoWire {
                         if (((bitField & 0x00000001) == 0x00000001)) {
                             subBuilder = identifier.toBuilder();
                         }
-                        identifier = input.a(Identifier.PARSER, extensionRegistry);
+                        identifier = input.readMessage(Identifier.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(identifier);
                             identifier = subBuilder.buildPartial();
@@ -144,26 +142,26 @@ public final class ProtoWire {
                     // only nested messages merge.
                     case 18: {
                         bitField |= 0x00000002;
-                        payload = input.h();
+                        payload = input.readBytes();
                         break;
                     }
                     // 24 = 3<<3|0, a varint.
                     case 24: {
                         bitField |= 0x00000004;
-                        sequence = input.f();
+                        sequence = input.readInt32();
                         break;
                     }
                     // 32 = 4<<3|0, a varint.
                     case 32: {
                         bitField |= 0x00000008;
-                        retries = input.f();
+                        retries = input.readInt32();
                         break;
                     }
                     // 42 = 5<<3|2. In this message field 5 is the token bytes; in Session, tag 42
                     // carries the nested device instead.
                     case 42: {
                         bitField |= 0x00000010;
-                        token = input.h();
+                        token = input.readBytes();
                         break;
                     }
                     // 50 = 6<<3|2. Same rule as the identifier: a second device occurrence merges
@@ -173,7 +171,7 @@ public final class ProtoWire {
                         if (((bitField & 0x00000020) == 0x00000020)) {
                             subBuilder = device.toBuilder();
                         }
-                        device = input.a(Device.PARSER, extensionRegistry);
+                        device = input.readMessage(Device.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(device);
                             device = subBuilder.buildPartial();
@@ -184,23 +182,23 @@ public final class ProtoWire {
                     // 56 = 7<<3|0, a varint read into a long.
                     case 56: {
                         bitField |= 0x00000040;
-                        timestamp = input.e();
+                        timestamp = input.readInt64();
                         break;
                     }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // This partly read message is handed to the exception. Builder.mergeFrom takes it
                 // back out and merges it before rethrowing.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 // Any other I/O failure becomes the parse exception type, so callers catch one
                 // type, and the partial message is handed over the same way.
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs whether the loop ends normally or by an exception.
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -220,7 +218,7 @@ public final class ProtoWire {
             return ((bitField & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getPayload() {
+        public com.google.protobuf.ByteString getPayload() {
             return payload;
         }
 
@@ -244,7 +242,7 @@ public final class ProtoWire {
             return ((bitField & 0x00000010) == 0x00000010);
         }
 
-        public com.google.protobuf.c getToken() {
+        public com.google.protobuf.ByteString getToken() {
             return token;
         }
 
@@ -274,10 +272,10 @@ public final class ProtoWire {
          */
         private void initFields() {
             identifier = Identifier.getDefaultInstance();
-            payload = com.google.protobuf.c.a;
+            payload = com.google.protobuf.ByteString.EMPTY;
             sequence = 0;
             retries = 0;
-            token = com.google.protobuf.c.a;
+            token = com.google.protobuf.ByteString.EMPTY;
             device = Device.getDefaultInstance();
             timestamp = 0L;
         }
@@ -286,7 +284,7 @@ public final class ProtoWire {
          * No field is required, so this always ends up true.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -295,33 +293,33 @@ public final class ProtoWire {
         }
 
         @Override
-        public void a(
-                com.google.protobuf.e output)
+        public void writeTo(
+                com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Fills the size cache before writing. Nested messages are length-prefixed under the
             // protobuf wire format, and that length comes from the size computation.
-            I();
+            getSerializedSize();
             // Fields are written in field-number order, and only when their presence bit is set.
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.a(1, identifier);
+                output.writeMessage(1, identifier);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                output.a(2, payload);
+                output.writeBytes(2, payload);
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.a(3, sequence);
+                output.writeInt32(3, sequence);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                output.a(4, retries);
+                output.writeInt32(4, retries);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                output.a(5, token);
+                output.writeBytes(5, token);
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
-                output.a(6, device);
+                output.writeMessage(6, device);
             }
             if (((bitField & 0x00000040) == 0x00000040)) {
-                output.a(7, timestamp);
+                output.writeInt64(7, timestamp);
             }
         }
 
@@ -330,33 +328,33 @@ public final class ProtoWire {
          * absent field adds nothing, so a message with no bits set has size 0.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, identifier);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, identifier);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .b(2, payload);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, payload);
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.d(3, sequence);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, sequence);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.d(4, retries);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, retries);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e.b(5, token);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, token);
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e.b(6, device);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, device);
             }
             if (((bitField & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.e.c(7, timestamp);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, timestamp);
             }
             memoizedSerializedSize = size;
             return size;
@@ -378,7 +376,7 @@ public final class ProtoWire {
         public static Report parseFrom(
                 java.io.InputStream stream)
                 throws java.io.IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
         }
 
         public static Builder newBuilder() { return Builder.create(); }
@@ -388,58 +386,36 @@ public final class ProtoWire {
          * bits set.
          */
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<Report, Builder>
                 implements ReportOrBuilder {
+            public Report getDefaultInstanceForType() { return Report.getDefaultInstance(); }
 
             private int bitField;
 
             private Identifier identifier = Identifier.getDefaultInstance();
 
-            private com.google.protobuf.c payload = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString payload = com.google.protobuf.ByteString.EMPTY;
 
             private int sequence;
 
             private int retries;
 
-            private com.google.protobuf.c token = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString token = com.google.protobuf.ByteString.EMPTY;
 
             private Device device = Device.getDefaultInstance();
 
             private long timestamp;
 
             // Overrides of the runtime's builder methods, delegating to the typed ones below
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -457,16 +433,16 @@ public final class ProtoWire {
              * cleared builder builds the same message as a fresh one.
              */
             public Builder clear() {
-                super.f();
+                super.clear();
                 identifier = Identifier.getDefaultInstance();
                 bitField = (bitField & ~0x00000001);
-                payload = com.google.protobuf.c.a;
+                payload = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000002);
                 sequence = 0;
                 bitField = (bitField & ~0x00000004);
                 retries = 0;
                 bitField = (bitField & ~0x00000008);
-                token = com.google.protobuf.c.a;
+                token = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000010);
                 device = Device.getDefaultInstance();
                 bitField = (bitField & ~0x00000020);
@@ -490,8 +466,8 @@ public final class ProtoWire {
              */
             public Report build() {
                 Report result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -575,7 +551,7 @@ public final class ProtoWire {
              * check.
              */
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -586,15 +562,15 @@ public final class ProtoWire {
              * are kept.
              */
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Report parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 }
-                catch (com.google.protobuf.i e) {
-                    parsedMessage = (Report) e.a();
+                catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Report) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     // Null when no message was obtained; the builder is then left unchanged.
@@ -641,7 +617,7 @@ public final class ProtoWire {
             /**
              * Null is rejected, so getPayload never returns null.
              */
-            public Builder setPayload(com.google.protobuf.c value) {
+            public Builder setPayload(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -672,7 +648,7 @@ public final class ProtoWire {
             /**
              * Null is rejected, so getToken never returns null.
              */
-            public Builder setToken(com.google.protobuf.c value) {
+            public Builder setToken(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -723,7 +699,7 @@ public final class ProtoWire {
 
     }
     
-    public interface SessionOrBuilder extends com.google.protobuf.n {
+    public interface SessionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -731,22 +707,18 @@ public final class ProtoWire {
      * rather than field 6, and there is no token or timestamp. The two types are not
      * interchangeable on the wire.
      */
-    public static final class Session extends com.google.protobuf.g
+    public static final class Session extends com.google.protobuf.GeneratedMessageLite
             implements SessionOrBuilder {
+        public Session getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public Builder toBuilder() { return newBuilder().mergeFrom(this); }
         
-        public static Parser<Session> PARSER = new com.google.protobuf.b() {
-            @Override
-            public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                return parsePartial(input, extensionRegistry);
-            }
+        public static Parser<Session> PARSER = new com.google.protobuf.AbstractParser<Session>() {
 
-            public Session parsePartial(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+            public Session parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Session(input, extensionRegistry);
             }
         };
@@ -760,7 +732,7 @@ public final class ProtoWire {
 
         private Identifier identifier;
 
-        private com.google.protobuf.c payload;
+        private com.google.protobuf.ByteString payload;
 
         private int sequence;
 
@@ -783,7 +755,7 @@ public final class ProtoWire {
             DEFAULT_INSTANCE.initFields();
         }
         
-        private Session(com.google.protobuf.g.a builder) {
+        private Session(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
         
@@ -798,14 +770,14 @@ public final class ProtoWire {
          * Tag layout matches Report's for tags 10 to 32; tag 42 here is the nested device.
          */
         private Session(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     // Field numbers start at 1, so 0 is never a real tag and ends the message.
                     case 0:
@@ -814,7 +786,7 @@ public final class ProtoWire {
                     // Unmatched tags go to the inherited handler, and a false result stops the
                     // loop.
                     default: {
-                        if (!a(input, extensionRegistry,
+                        if (!parseUnknownField(input, extensionRegistry,
                                 tag)) {
                             done = true;
                         }
@@ -827,7 +799,7 @@ public final class ProtoWire {
                         if (((bitField & 0x00000001) == 0x00000001)) {
                             subBuilder = identifier.toBuilder();
                         }
-                        identifier = input.a(Identifier.PARSER, extensionRegistry);
+                        identifier = input.readMessage(Identifier.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(identifier);
                             identifier = subBuilder.buildPartial();
@@ -837,17 +809,17 @@ public final class ProtoWire {
                     }
                     case 18: {
                         bitField |= 0x00000002;
-                        payload = input.h();
+                        payload = input.readBytes();
                         break;
                     }
                     case 24: {
                         bitField |= 0x00000004;
-                        sequence = input.f();
+                        sequence = input.readInt32();
                         break;
                     }
                     case 32: {
                         bitField |= 0x00000008;
-                        retries = input.f();
+                        retries = input.readInt32();
                         break;
                     }
                     // 42 = 5<<3|2. A second device occurrence merges into the first instead of
@@ -857,7 +829,7 @@ public final class ProtoWire {
                         if (((bitField & 0x00000010) == 0x00000010)) {
                             subBuilder = device.toBuilder();
                         }
-                        device = input.a(Device.PARSER, extensionRegistry);
+                        device = input.readMessage(Device.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(device);
                             device = subBuilder.buildPartial();
@@ -867,15 +839,15 @@ public final class ProtoWire {
                     }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // The partial message is handed to the exception, so Builder.mergeFrom can merge
                 // it before rethrowing.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -891,7 +863,7 @@ public final class ProtoWire {
             return ((bitField & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getPayload() {
+        public com.google.protobuf.ByteString getPayload() {
             return payload;
         }
 
@@ -921,14 +893,14 @@ public final class ProtoWire {
 
         private void initFields() {
             identifier = Identifier.getDefaultInstance();
-            payload = com.google.protobuf.c.a;
+            payload = com.google.protobuf.ByteString.EMPTY;
             sequence = 0;
             retries = 0;
             device = Device.getDefaultInstance();
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -937,26 +909,26 @@ public final class ProtoWire {
         }
 
         @Override
-        public void a(
-                com.google.protobuf.e output)
+        public void writeTo(
+                com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Fills the size cache first, which supplies the length prefixes of the nested
             // messages.
-            I();
+            getSerializedSize();
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.a(1, identifier);
+                output.writeMessage(1, identifier);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                output.a(2, payload);
+                output.writeBytes(2, payload);
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.a(3, sequence);
+                output.writeInt32(3, sequence);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                output.a(4, retries);
+                output.writeInt32(4, retries);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                output.a(5, device);
+                output.writeMessage(5, device);
             }
         }
 
@@ -964,27 +936,27 @@ public final class ProtoWire {
          * Sum over present fields only, cached after the first call; an empty Session has size 0.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, identifier);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, identifier);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .b(2, payload);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, payload);
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.d(3, sequence);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, sequence);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.d(4, retries);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, retries);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e.b(5, device);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, device);
             }
             memoizedSerializedSize = size;
             return size;
@@ -999,20 +971,21 @@ public final class ProtoWire {
         public static Session parseFrom(
                 java.io.InputStream stream)
                 throws java.io.IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
         }
 
         public static Builder newBuilder() { return Builder.create(); }
 
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<Session, Builder>
                 implements SessionOrBuilder {
+            public Session getDefaultInstanceForType() { return Session.getDefaultInstance(); }
 
             private int bitField;
 
             private Identifier identifier = Identifier.getDefaultInstance();
 
-            private com.google.protobuf.c payload = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString payload = com.google.protobuf.ByteString.EMPTY;
 
             private int sequence;
 
@@ -1021,38 +994,15 @@ public final class ProtoWire {
             private Device device = Device.getDefaultInstance();
 
             // Overrides of the runtime's builder methods, delegating to the typed ones below
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1069,10 +1019,10 @@ public final class ProtoWire {
              * Resets the inherited state, then every field with its presence bit.
              */
             public Builder clear() {
-                super.f();
+                super.clear();
                 identifier = Identifier.getDefaultInstance();
                 bitField = (bitField & ~0x00000001);
-                payload = com.google.protobuf.c.a;
+                payload = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000002);
                 sequence = 0;
                 bitField = (bitField & ~0x00000004);
@@ -1093,8 +1043,8 @@ public final class ProtoWire {
 
             public Session build() {
                 Session result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -1155,7 +1105,7 @@ public final class ProtoWire {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -1164,15 +1114,15 @@ public final class ProtoWire {
              * exception propagates, keeping fields read so far.
              */
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 }
-                catch (com.google.protobuf.i e) {
-                    parsedMessage = (Session) e.a();
+                catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Session) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1210,7 +1160,7 @@ public final class ProtoWire {
                 return this;
             }
 
-            public Builder setPayload(com.google.protobuf.c value) {
+            public Builder setPayload(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1267,29 +1217,25 @@ public final class ProtoWire {
 
     }
     
-    public interface EmptyRequestOrBuilder extends com.google.protobuf.n {
+    public interface EmptyRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Declares no fields. Every tag goes to the inherited handler, the encoded size is always 0,
      * and serialization writes nothing.
      */
-    public static final class EmptyRequest extends com.google.protobuf.g
+    public static final class EmptyRequest extends com.google.protobuf.GeneratedMessageLite
             implements EmptyRequestOrBuilder {
+        public EmptyRequest getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("EmptyRequest has no builder"); }
+        public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("EmptyRequest has no builder"); }
         
-        public static Parser<EmptyRequest> PARSER = new com.google.protobuf.b() {
-            @Override
-            public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                return parsePartial(input, extensionRegistry);
-            }
+        public static Parser<EmptyRequest> PARSER = new com.google.protobuf.AbstractParser<EmptyRequest>() {
 
-            public EmptyRequest parsePartial(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+            public EmptyRequest parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                 return new EmptyRequest(input, extensionRegistry);
             }
         };
@@ -1311,20 +1257,20 @@ public final class ProtoWire {
          * Every non-zero tag goes to the inherited handler, because there are no field cases.
          */
         private EmptyRequest(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, extensionRegistry,
+                        if (!parseUnknownField(input, extensionRegistry,
                                 tag)) {
                             done = true;
                         }
@@ -1332,13 +1278,13 @@ public final class ProtoWire {
                     }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1346,7 +1292,7 @@ public final class ProtoWire {
         }
  
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -1355,15 +1301,15 @@ public final class ProtoWire {
         }
 
         @Override
-        public void a(
-                com.google.protobuf.e output)
+        public void writeTo(
+                com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Only fills the size cache; there are no fields to write.
-            I();
+            getSerializedSize();
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
@@ -1382,12 +1328,12 @@ public final class ProtoWire {
         public static EmptyRequest parseFrom(
                 java.io.InputStream stream)
                 throws java.io.IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
         }
 
     }
     
-    public interface IdentifierOrBuilder extends com.google.protobuf.n {
+    public interface IdentifierOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -1395,22 +1341,17 @@ public final class ProtoWire {
      * was stored last: parsing stores bytes, setName stores a String, and getName converts a
      * String on first use.
      */
-    public static final class Identifier extends com.google.protobuf.g
+    public static final class Identifier extends com.google.protobuf.GeneratedMessageLite
             implements IdentifierOrBuilder {
+        public Identifier getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
         
-        public static Parser<Identifier> PARSER = new com.google.protobuf.b() {
-            @Override
-            public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                return parsePartial(input, extensionRegistry);
-            }
+        public static Parser<Identifier> PARSER = new com.google.protobuf.AbstractParser<Identifier>() {
 
-            public Identifier parsePartial(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+            public Identifier parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Identifier(input, extensionRegistry);
             }
         };
@@ -1425,7 +1366,7 @@ public final class ProtoWire {
         // Holds either a String or its encoded bytes
         private Object name;
 
-        private com.google.protobuf.c value;
+        private com.google.protobuf.ByteString value;
 
         private byte memoizedIsInitialized = -1;
 
@@ -1435,7 +1376,7 @@ public final class ProtoWire {
             DEFAULT_INSTANCE.initFields();
         }
         
-        private Identifier(com.google.protobuf.g.a builder) {
+        private Identifier(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
         
@@ -1447,22 +1388,22 @@ public final class ProtoWire {
         }
         
         private Identifier(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Sets name to "" first, so an absent name reads as an empty String converted on
             // demand.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, extensionRegistry,
+                        if (!parseUnknownField(input, extensionRegistry,
                                 tag)) {
                             done = true;
                         }
@@ -1472,23 +1413,23 @@ public final class ProtoWire {
                         bitField |= 0x00000001;
                         // Kept in byte form and not decoded to a String; getName returns it
                         // unchanged.
-                        name = input.h();
+                        name = input.readBytes();
                         break;
                     }
                     case 18: {
                         bitField |= 0x00000002;
-                        value = input.h();
+                        value = input.readBytes();
                         break;
                     }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1500,15 +1441,15 @@ public final class ProtoWire {
          * On the first call with a String, the field is replaced by the converted form, so later
          * calls and serialization reuse it instead of converting again.
          */
-        public com.google.protobuf.c getName() {
+        public com.google.protobuf.ByteString getName() {
             Object ref = name;
             if (ref instanceof String) {
-                com.google.protobuf.c b = 
-                    com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
         }
@@ -1517,18 +1458,18 @@ public final class ProtoWire {
             return ((bitField & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getValue() {
+        public com.google.protobuf.ByteString getValue() {
             return value;
         }
 
         private void initFields() {
             // An empty String, not the byte form; getName converts it on its first call.
             name = "";
-            value = com.google.protobuf.c.a;
+            value = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -1537,21 +1478,21 @@ public final class ProtoWire {
         }
 
         @Override
-        public void a(
-                com.google.protobuf.e output)
+        public void writeTo(
+                com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField & 0x00000001) == 0x00000001)) {
                 // Goes through getName so that a String name is converted before writing.
-                output.a(1, getName());
+                output.writeBytes(1, getName());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                output.a(2, value);
+                output.writeBytes(2, value);
             }
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
@@ -1560,11 +1501,11 @@ public final class ProtoWire {
             if (((bitField & 0x00000001) == 0x00000001)) {
                 // Sized through getName as well, so the size and the written bytes use the same
                 // byte form.
-                size += com.google.protobuf.e.b(1, getName());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getName());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .b(2, value);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, value);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1579,7 +1520,7 @@ public final class ProtoWire {
         public static Identifier parseFrom(
                 java.io.InputStream stream)
                 throws java.io.IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
         }
 
         public static Builder newBuilder() { return Builder.create(); }
@@ -1596,8 +1537,9 @@ public final class ProtoWire {
         public Builder toBuilder() { return newBuilder(this); }
 
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<Identifier, Builder>
                 implements IdentifierOrBuilder {
+            public Identifier getDefaultInstanceForType() { return Identifier.getDefaultInstance(); }
 
             private int bitField;
 
@@ -1606,41 +1548,18 @@ public final class ProtoWire {
              */
             private Object name = "";
 
-            private com.google.protobuf.c value = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString value = com.google.protobuf.ByteString.EMPTY;
 
             // Overrides of the runtime's builder methods, delegating to the typed ones below
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1654,10 +1573,10 @@ public final class ProtoWire {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 name = "";
                 bitField = (bitField & ~0x00000001);
-                value = com.google.protobuf.c.a;
+                value = com.google.protobuf.ByteString.EMPTY;
                 bitField = (bitField & ~0x00000002);
                 return this;
             }
@@ -1668,8 +1587,8 @@ public final class ProtoWire {
 
             public Identifier build() {
                 Identifier result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -1708,20 +1627,20 @@ public final class ProtoWire {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Identifier parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 }
-                catch (com.google.protobuf.i e) {
-                    parsedMessage = (Identifier) e.a();
+                catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Identifier) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1748,7 +1667,7 @@ public final class ProtoWire {
             /**
              * Null is rejected, so getValue never returns null.
              */
-            public Builder setValue(com.google.protobuf.c value) {
+            public Builder setValue(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1761,7 +1680,7 @@ public final class ProtoWire {
 
     }
     
-    public interface DeviceOrBuilder extends com.google.protobuf.n {
+    public interface DeviceOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -1769,22 +1688,17 @@ public final class ProtoWire {
      * belongs to field 2 (deviceId) and bit 0x400 to field 12 (country). firstSeen (field 5, tag
      * 40) is the only varint; every other field is string-or-bytes, like Identifier's name.
      */
-    public static final class Device extends com.google.protobuf.g
+    public static final class Device extends com.google.protobuf.GeneratedMessageLite
             implements DeviceOrBuilder {
+        public Device getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
         
-        public static Parser<Device> PARSER = new com.google.protobuf.b() {
-            @Override
-            public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                return parsePartial(input, extensionRegistry);
-            }
+        public static Parser<Device> PARSER = new com.google.protobuf.AbstractParser<Device>() {
 
-            public Device parsePartial(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+            public Device parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Device(input, extensionRegistry);
             }
         };
@@ -1828,7 +1742,7 @@ public final class ProtoWire {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private Device(com.google.protobuf.g.a builder) {
+        private Device(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1840,22 +1754,22 @@ public final class ProtoWire {
         }
 
         private Device(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Field numbers here begin at 2, so tag 10 (field 1) is not listed and goes to the
             // inherited handler.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, extensionRegistry,
+                        if (!parseUnknownField(input, extensionRegistry,
                                 tag)) {
                             done = true;
                         }
@@ -1864,70 +1778,70 @@ public final class ProtoWire {
                     // 18 = 2<<3|2. String fields stay in byte form after parsing.
                     case 18: {
                         bitField |= 0x00000001;
-                        deviceId = input.h();
+                        deviceId = input.readBytes();
                         break;
                     }
                     case 26: {
                         bitField |= 0x00000002;
-                        model = input.h();
+                        model = input.readBytes();
                         break;
                     }
                     case 34: {
                         bitField |= 0x00000004;
-                        manufacturer = input.h();
+                        manufacturer = input.readBytes();
                         break;
                     }
                     // 40 = 5<<3|0, a varint read into a long.
                     case 40: {
                         bitField |= 0x00000008;
-                        firstSeen = input.e();
+                        firstSeen = input.readInt64();
                         break;
                     }
                     case 50: {
                         bitField |= 0x00000010;
-                        osVersion = input.h();
+                        osVersion = input.readBytes();
                         break;
                     }
                     case 58: {
                         bitField |= 0x00000020;
-                        locale = input.h();
+                        locale = input.readBytes();
                         break;
                     }
                     case 66: {
                         bitField |= 0x00000040;
-                        timezone = input.h();
+                        timezone = input.readBytes();
                         break;
                     }
                     case 74: {
                         bitField |= 0x00000080;
-                        appVersion = input.h();
+                        appVersion = input.readBytes();
                         break;
                     }
                     case 82: {
                         bitField |= 0x00000100;
-                        carrier = input.h();
+                        carrier = input.readBytes();
                         break;
                     }
                     case 90: {
                         bitField |= 0x00000200;
-                        language = input.h();
+                        language = input.readBytes();
                         break;
                     }
                     // 98 = 12<<3|2, the highest field number here.
                     case 98: {
                         bitField |= 0x00000400;
-                        country = input.h();
+                        country = input.readBytes();
                         break;
                     }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1939,15 +1853,15 @@ public final class ProtoWire {
          * Same lazy conversion as Identifier.getName: a String is replaced by the byte form on the
          * first call. The other string getters below follow the same pattern.
          */
-        public com.google.protobuf.c getDeviceId() {
+        public com.google.protobuf.ByteString getDeviceId() {
             Object ref = deviceId;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 deviceId = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1955,15 +1869,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getModel() {
+        public com.google.protobuf.ByteString getModel() {
             Object ref = model;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 model = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1971,15 +1885,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000004) == 0x00000004);
         }
 
-        public com.google.protobuf.c getManufacturer() {
+        public com.google.protobuf.ByteString getManufacturer() {
             Object ref = manufacturer;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 manufacturer = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1995,15 +1909,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000010) == 0x00000010);
         }
 
-        public com.google.protobuf.c getOsVersion() {
+        public com.google.protobuf.ByteString getOsVersion() {
             Object ref = osVersion;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 osVersion = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2011,15 +1925,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000020) == 0x00000020);
         }
 
-        public com.google.protobuf.c getLocale() {
+        public com.google.protobuf.ByteString getLocale() {
             Object ref = locale;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 locale = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2027,15 +1941,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000040) == 0x00000040);
         }
 
-        public com.google.protobuf.c getTimezone() {
+        public com.google.protobuf.ByteString getTimezone() {
             Object ref = timezone;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 timezone = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2043,15 +1957,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000080) == 0x00000080);
         }
 
-        public com.google.protobuf.c getAppVersion() {
+        public com.google.protobuf.ByteString getAppVersion() {
             Object ref = appVersion;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 appVersion = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2059,15 +1973,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000100) == 0x00000100);
         }
 
-        public com.google.protobuf.c getCarrier() {
+        public com.google.protobuf.ByteString getCarrier() {
             Object ref = carrier;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 carrier = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2075,15 +1989,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000200) == 0x00000200);
         }
 
-        public com.google.protobuf.c getLanguage() {
+        public com.google.protobuf.ByteString getLanguage() {
             Object ref = language;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 language = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2091,15 +2005,15 @@ public final class ProtoWire {
             return ((bitField & 0x00000400) == 0x00000400);
         }
 
-        public com.google.protobuf.c getCountry() {
+        public com.google.protobuf.ByteString getCountry() {
             Object ref = country;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 country = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2121,7 +2035,7 @@ public final class ProtoWire {
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -2130,47 +2044,47 @@ public final class ProtoWire {
         }
 
         @Override
-        public void a(
-                com.google.protobuf.e output)
+        public void writeTo(
+                com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Fills the size cache first; serialization relies on the memo matching what is
             // written.
-            I();
+            getSerializedSize();
             // Written under field numbers 2 to 12, one above each bit's position (bit 0x01 is
             // field 2). Each string goes through its getter, so a String is converted before
             // writing.
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.a(2, getDeviceId());
+                output.writeBytes(2, getDeviceId());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                output.a(3, getModel());
+                output.writeBytes(3, getModel());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.a(4, getManufacturer());
+                output.writeBytes(4, getManufacturer());
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                output.a(5, firstSeen);
+                output.writeInt64(5, firstSeen);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                output.a(6, getOsVersion());
+                output.writeBytes(6, getOsVersion());
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
-                output.a(7, getLocale());
+                output.writeBytes(7, getLocale());
             }
             if (((bitField & 0x00000040) == 0x00000040)) {
-                output.a(8, getTimezone());
+                output.writeBytes(8, getTimezone());
             }
             if (((bitField & 0x00000080) == 0x00000080)) {
-                output.a(9, getAppVersion());
+                output.writeBytes(9, getAppVersion());
             }
             if (((bitField & 0x00000100) == 0x00000100)) {
-                output.a(10, getCarrier());
+                output.writeBytes(10, getCarrier());
             }
             if (((bitField & 0x00000200) == 0x00000200)) {
-                output.a(11, getLanguage());
+                output.writeBytes(11, getLanguage());
             }
             if (((bitField & 0x00000400) == 0x00000400)) {
-                output.a(12, getCountry());
+                output.writeBytes(12, getCountry());
             }
         }
 
@@ -2179,51 +2093,51 @@ public final class ProtoWire {
          * gets written. Cached after the first call.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(2, getDeviceId());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getDeviceId());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(3, getModel());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getModel());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.b(4, getManufacturer());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getManufacturer());
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.c(5, firstSeen);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, firstSeen);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
-                        .b(6, getOsVersion());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(6, getOsVersion());
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e
-                        .b(7, getLocale());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(7, getLocale());
             }
             if (((bitField & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.e
-                        .b(8, getTimezone());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(8, getTimezone());
             }
             if (((bitField & 0x00000080) == 0x00000080)) {
-                size += com.google.protobuf.e
-                        .b(9, getAppVersion());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(9, getAppVersion());
             }
             if (((bitField & 0x00000100) == 0x00000100)) {
-                size += com.google.protobuf.e
-                        .b(10, getCarrier());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(10, getCarrier());
             }
             if (((bitField & 0x00000200) == 0x00000200)) {
-                size += com.google.protobuf.e
-                        .b(11, getLanguage());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(11, getLanguage());
             }
             if (((bitField & 0x00000400) == 0x00000400)) {
-                size += com.google.protobuf.e
-                        .b(12, getCountry());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(12, getCountry());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2238,7 +2152,7 @@ public final class ProtoWire {
         public static Device parseFrom(
                 java.io.InputStream stream)
                 throws java.io.IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
         }
 
         public static Builder newBuilder() { return Builder.create(); }
@@ -2255,8 +2169,9 @@ public final class ProtoWire {
         public Builder toBuilder() { return newBuilder(this); }
 
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<Device, Builder>
                 implements DeviceOrBuilder {
+            public Device getDefaultInstanceForType() { return Device.getDefaultInstance(); }
 
             private int bitField;
 
@@ -2286,38 +2201,15 @@ public final class ProtoWire {
             private Object country = "";
 
             // Overrides of the runtime's builder methods, delegating to the typed ones below
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -2334,7 +2226,7 @@ public final class ProtoWire {
              * Resets the inherited state, then every field with its presence bit, in field order.
              */
             public Builder clear() {
-                super.f();
+                super.clear();
                 deviceId = "";
                 bitField = (bitField & ~0x00000001);
                 model = "";
@@ -2366,8 +2258,8 @@ public final class ProtoWire {
 
             public Device build() {
                 Device result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -2492,7 +2384,7 @@ public final class ProtoWire {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -2501,15 +2393,15 @@ public final class ProtoWire {
              * exception propagates, keeping fields read so far.
              */
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Device parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 }
-                catch (com.google.protobuf.i e) {
-                    parsedMessage = (Device) e.a();
+                catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Device) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2576,7 +2468,7 @@ public final class ProtoWire {
 
     }
 
-    public interface HeaderOrBuilder extends com.google.protobuf.n {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -2584,22 +2476,18 @@ public final class ProtoWire {
      * whether value is serialized; getValue returns the initFields default both when the field is
      * absent and when it was sent empty.
      */
-    public static final class Header2 extends com.google.protobuf.g
+    public static final class Header2 extends com.google.protobuf.GeneratedMessageLite
             implements HeaderOrBuilder {
+        public Header2 getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Header2 has no builder"); }
+        public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Header2 has no builder"); }
 
-        public static Parser<Header2> PARSER = new com.google.protobuf.b() {
-            @Override
-            public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
-                return parsePartial(input, extensionRegistry);
-            }
+        public static Parser<Header2> PARSER = new com.google.protobuf.AbstractParser<Header2>() {
 
-            public Header2 parsePartial(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
+            public Header2 parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Header2(input, extensionRegistry);
             }
         };
@@ -2611,7 +2499,7 @@ public final class ProtoWire {
 
         private int bitField;
 
-        private com.google.protobuf.c value;
+        private com.google.protobuf.ByteString value;
 
         private byte memoizedIsInitialized = -1;
 
@@ -2629,22 +2517,22 @@ public final class ProtoWire {
         }
 
         private Header2(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Sets the default first, so getValue never returns null even when tag 10 never
             // appears.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, extensionRegistry,
+                        if (!parseUnknownField(input, extensionRegistry,
                                 tag)) {
                             done = true;
                         }
@@ -2653,31 +2541,31 @@ public final class ProtoWire {
                     // 10 = 1<<3|2. A repeated occurrence replaces the earlier value.
                     case 10: {
                         bitField |= 0x00000001;
-                        value = input.h();
+                        value = input.readBytes();
                         break;
                     }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
-        public com.google.protobuf.c getValue() {
+        public com.google.protobuf.ByteString getValue() {
             return value;
         }
 
         private void initFields() {
-            value = com.google.protobuf.c.a;
+            value = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -2686,13 +2574,13 @@ public final class ProtoWire {
         }
 
         @Override
-        public void a(
-                com.google.protobuf.e output)
+        public void writeTo(
+                com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Fills the size cache before writing.
-            I();
+            getSerializedSize();
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.a(1, value);
+                output.writeBytes(1, value);
             }
         }
 
@@ -2701,15 +2589,15 @@ public final class ProtoWire {
          * after the first call.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1)
                 return size;
 
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                        .b(1, value);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(1, value);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2724,7 +2612,7 @@ public final class ProtoWire {
         public static Header2 parseFrom(
                 java.io.InputStream stream)
                 throws java.io.IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
         }
     }
 

@@ -1,21 +1,18 @@
 package com.avast.android.wfinder.proto;
 
 import com.avast.android.notification.internal.push.PushConfig;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
 
 /**
  * Supplies the SafeGuardConfig by passing the current PushConfig through
  * SafeGuardModule.provideConfig on each get().
  */
 public final class ProvideConfigFactory
-        implements byj<SafeGuardConfig> {
+        implements BindingProvider<SafeGuardConfig> {
   private final SafeGuardModule module;
 
-  private final bzz<PushConfig> pushConfigProvider;
+  private final Provider2<PushConfig> pushConfigProvider;
 
-  public ProvideConfigFactory(SafeGuardModule module, bzz<PushConfig> pushConfigProvider) {
+  public ProvideConfigFactory(SafeGuardModule module, Provider2<PushConfig> pushConfigProvider) {
 
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails on the first get().
@@ -27,14 +24,14 @@ public final class ProvideConfigFactory
 
   @Override
   public SafeGuardConfig get() {
-    return byl.a(
+    return Preconditions.checkNotNull(
         module.provideConfig(pushConfigProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static byj<SafeGuardConfig> create(
+  public static BindingProvider<SafeGuardConfig> create(
       SafeGuardModule module,
-      bzz<PushConfig> pushConfigProvider) {
+      Provider2<PushConfig> pushConfigProvider) {
       return new ProvideConfigFactory(module, pushConfigProvider);
   }
 }

@@ -13,7 +13,7 @@ public final class PushMessageProto {
      * Wire numbers start at 1, not 0. getNumber() and valueOf() use the second constructor
      * argument, and the ordinal plays no part in encoding.
      */
-    public enum Priority {
+    public enum Priority implements com.google.protobuf.Internal.EnumLite {
         SAFE_GUARD(0, 1),
         OPT_OUT(1, 2),
         MUST_BE_DELIVERED(2, 3),;
@@ -69,7 +69,7 @@ public final class PushMessageProto {
     /**
      * Same scheme as Priority: numbers 1..2, and valueOf gives null for anything else.
      */
-    public enum DeliveryChannel {
+    public enum DeliveryChannel implements com.google.protobuf.Internal.EnumLite {
         LOCAL(0, 1),
         PUSH(1, 2),;
 
@@ -118,15 +118,11 @@ public final class PushMessageProto {
     public static final class PushMessage extends
             com.google.protobuf.GeneratedMessageLite
             implements PushMessageOrBuilder {
+        public PushMessage getDefaultInstanceForType() { return getDefaultInstance(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public Builder toBuilder() { return newBuilder().mergeFrom(this); }
         public static Parser<PushMessage> PARSER =
-                new com.google.protobuf.AbstractParser() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.CodedInputStream input,
-                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                            throws com.google.protobuf.InvalidProtocolBufferException {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<PushMessage>() {
 
                     public PushMessage parsePartialFrom(
                             com.google.protobuf.CodedInputStream input,
@@ -165,7 +161,7 @@ public final class PushMessageProto {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 is never a valid field tag in the wire format, so it ends the
                         // loop.
@@ -176,7 +172,7 @@ public final class PushMessageProto {
                         // not know is consumed and dropped: the field keeps its default and its
                         // presence bit stays clear.
                         case 8: {
-                            DeliveryChannel value = DeliveryChannel.valueOf(input.i());
+                            DeliveryChannel value = DeliveryChannel.valueOf(input.readEnum());
                             if (value != null) {
                                 bitField |= 0x00000001;
                                 channel = value;
@@ -184,7 +180,7 @@ public final class PushMessageProto {
                             break;
                         }
                         case 16: {
-                            Priority value = Priority.valueOf(input.i());
+                            Priority value = Priority.valueOf(input.readEnum());
                             if (value != null) {
                                 bitField |= 0x00000002;
                                 priority = value;
@@ -195,52 +191,52 @@ public final class PushMessageProto {
                         // simply stays set.
                         case 24:
                             bitField |= 0x00000004;
-                            persistent = input.g();
+                            persistent = input.readBool();
                             break;
                         case 32:
                             bitField |= 0x00000008;
-                            lifetime = input.f();
+                            lifetime = input.readInt32();
                             break;
                         // 42 = (5 << 3) | 2, field 5 length-delimited. Fields 6 and 7 follow the
                         // same rule (50, 58). The value is stored as read, and conversion to
                         // String waits until getTitle().
                         case 42:
                             bitField |= 0x00000010;
-                            title = input.h();
+                            title = input.readBytes();
                             break;
                         case 50:
                             bitField |= 0x00000020;
-                            body = input.h();
+                            body = input.readBytes();
                             break;
                         case 58:
                             bitField |= 0x00000040;
-                            link = input.h();
+                            link = input.readBytes();
                             break;
                         case 64:
                             bitField |= 0x00000080;
-                            dismissable = input.g();
+                            dismissable = input.readBool();
                             break;
                         case 72:
                             bitField |= 0x00000100;
-                            autoOpen = input.g();
+                            autoOpen = input.readBool();
                             break;
                         // If this returns false, parsing stops without an exception and the fields
                         // read so far stay in the message.
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 // Plain I/O failures are rethrown as InvalidProtocolBufferException, so callers
                 // only have to handle one exception type from parsing.
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -310,8 +306,8 @@ public final class PushMessageProto {
             } else {
                 com.google.protobuf.ByteString bs =
                         (com.google.protobuf.ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     title = s;
                 }
                 return s;
@@ -326,7 +322,7 @@ public final class PushMessageProto {
             Object ref = title;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 title = b;
                 return b;
             } else {
@@ -347,8 +343,8 @@ public final class PushMessageProto {
             } else {
                 com.google.protobuf.ByteString bs =
                         (com.google.protobuf.ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     body = s;
                 }
                 return s;
@@ -359,7 +355,7 @@ public final class PushMessageProto {
             Object ref = body;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 body = b;
                 return b;
             } else {
@@ -380,8 +376,8 @@ public final class PushMessageProto {
             } else {
                 com.google.protobuf.ByteString bs =
                         (com.google.protobuf.ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     link = s;
                 }
                 return s;
@@ -392,7 +388,7 @@ public final class PushMessageProto {
             Object ref = link;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 link = b;
                 return b;
             } else {
@@ -442,7 +438,7 @@ public final class PushMessageProto {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             // H() has no field checks, so after the first call it always returns true.
             if (isInitialized != -1) return isInitialized == 1;
@@ -452,38 +448,38 @@ public final class PushMessageProto {
         }
 
         @Override
-        public void a(com.google.protobuf.CodedOutputStream output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Computes and caches the size before any field is written.
-            I();
+            getSerializedSize();
             // Only fields whose bit is set are written. A lifetime explicitly set to 0 is encoded,
             // while an unset one is left out.
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.b(1, channel.getNumber());
+                output.writeEnum(1, channel.getNumber());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                output.b(2, priority.getNumber());
+                output.writeEnum(2, priority.getNumber());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.a(3, persistent);
+                output.writeBool(3, persistent);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                output.a(4, lifetime);
+                output.writeInt32(4, lifetime);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                output.a(5, getTitleBytes());
+                output.writeBytes(5, getTitleBytes());
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
-                output.a(6, getBodyBytes());
+                output.writeBytes(6, getBodyBytes());
             }
             if (((bitField & 0x00000040) == 0x00000040)) {
-                output.a(7, getLinkBytes());
+                output.writeBytes(7, getLinkBytes());
             }
             if (((bitField & 0x00000080) == 0x00000080)) {
-                output.a(8, dismissable);
+                output.writeBool(8, dismissable);
             }
             if (((bitField & 0x00000100) == 0x00000100)) {
-                output.a(9, autoOpen);
+                output.writeBool(9, autoOpen);
             }
         }
 
@@ -493,46 +489,46 @@ public final class PushMessageProto {
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(1, channel.getNumber());
+                        .computeEnumSize(1, channel.getNumber());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(2, priority.getNumber());
+                        .computeEnumSize(2, priority.getNumber());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(3, persistent);
+                        .computeBoolSize(3, persistent);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .d(4, lifetime);
+                        .computeInt32Size(4, lifetime);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(5, getTitleBytes());
+                        .computeBytesSize(5, getTitleBytes());
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(6, getBodyBytes());
+                        .computeBytesSize(6, getBodyBytes());
             }
             if (((bitField & 0x00000040) == 0x00000040)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(7, getLinkBytes());
+                        .computeBytesSize(7, getLinkBytes());
             }
             if (((bitField & 0x00000080) == 0x00000080)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(8, dismissable);
+                        .computeBoolSize(8, dismissable);
             }
             if (((bitField & 0x00000100) == 0x00000100)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(9, autoOpen);
+                        .computeBoolSize(9, autoOpen);
             }
             memoizedSerializedSize = size;
             return size;
@@ -551,55 +547,33 @@ public final class PushMessageProto {
         public static PushMessage parseFrom(
                 com.google.protobuf.ByteString data)
                 throws com.google.protobuf.InvalidProtocolBufferException {
-            return PARSER.b(data);
+            return PARSER.parseFrom(data);
         }
 
         public static PushMessage parseFrom(
                 InputStream input)
                 throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Builder newBuilder() {return Builder.create();}
 
         public static final class Builder extends
-                com.google.protobuf.GeneratedMessageLite.Builder
+                com.google.protobuf.GeneratedMessageLite.Builder<PushMessage, Builder>
                 implements PushMessageOrBuilder {
+            public PushMessage getDefaultInstanceForType() { return PushMessage.getDefaultInstance(); }
             private int bitField;
 
             // Library entry points, delegating to the typed methods below.
-            @Override
-            public com.google.protobuf.AbstractMessageLite.Builder b(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder e() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.AbstractMessageLite.Builder g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.MessageLite h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -617,7 +591,7 @@ public final class PushMessageProto {
              * a message with no fields present.
              */
             public Builder clear() {
-                super.f();
+                super.clear();
                 channel = DeliveryChannel.LOCAL;
                 bitField = (bitField & ~0x00000001);
                 priority = Priority.SAFE_GUARD;
@@ -653,8 +627,8 @@ public final class PushMessageProto {
              */
             public PushMessage build() {
                 PushMessage result = buildPartial();
-                if (!result.H()) {
-                    throw a((
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((
                             com.google.protobuf.MessageLite) result);
                 }
                 return result;
@@ -751,7 +725,7 @@ public final class PushMessageProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -765,9 +739,9 @@ public final class PushMessageProto {
                     throws IOException {
                 PushMessage parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (PushMessage) e.a();
+                    parsedMessage = (PushMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -10,23 +10,22 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PushMessages {
-   public interface PushBatchOrBuilder extends com.google.protobuf.n {
+   public interface PushBatchOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
    }
 
    /**
     * A list of PushTag entries on field 1. Inside a message the list is read-only; a builder
     * copies it before any change.
     */
-   public static final class PushBatch extends com.google.protobuf.g implements PushMessages.PushBatchOrBuilder {
-      public static Parser<PushMessages.PushBatch> PARSER = new com.google.protobuf.b() {
-         public PushMessages.PushBatch a(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+   public static final class PushBatch extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushBatchOrBuilder {
+       public PushBatch getDefaultInstanceForType() { return getDefaultInstance(); }
+       public PushBatchBuilder newBuilderForType() { return newBuilder(); }
+       public PushBatchBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public static Parser<PushMessages.PushBatch> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushBatch>() {
+         public PushMessages.PushBatch parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushBatch(input, extensionRegistry);
          }
 
-         @Override
-         public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-            return this.a(input, extensionRegistry);
-         }
       };
       /**
        * Built with the constructor that skips initFields. Its list field stays null until the
@@ -41,7 +40,7 @@ public final class PushMessages {
          DEFAULT_INSTANCE.initFields();
       }
 
-      private PushBatch(com.google.protobuf.g.a builder) {
+      private PushBatch(com.google.protobuf.GeneratedMessageLite.Builder builder) {
          super(builder);
       }
 
@@ -52,13 +51,13 @@ public final class PushMessages {
          return DEFAULT_INSTANCE;
       }
 
-      private PushBatch(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+      private PushBatch(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          this.initFields();
          int mutableBitField = 0;
          boolean done = false;
          try {
             while (!done) {
-               int tag = input.a();
+               int tag = input.readTag();
                switch (tag) {
                // A zero tag ends the loop. Field number 0 is not valid, so no encoded field
                // produces it.
@@ -73,24 +72,24 @@ public final class PushMessages {
                      this.tags_ = new ArrayList<>();
                      mutableBitField |= 1;
                   }
-                  this.tags_.add(input.a(PushMessages.PushTag.PARSER, extensionRegistry));
+                  this.tags_.add(input.readMessage(PushMessages.PushTag.PARSER, extensionRegistry));
                   break;
                default:
                   // Any other tag goes to this.a together with the registry. A false result ends
                   // reading just as tag 0 does.
-                  if (!this.a(input, extensionRegistry, tag)) {
+                  if (!this.parseUnknownField(input, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                }
             }
-         } catch (com.google.protobuf.i ex) {
-            // Both paths rethrow a com.google.protobuf.i after passing this to a(...). A plain
+         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+            // Both paths rethrow a com.google.protobuf.InvalidProtocolBufferException after passing this to a(...). A plain
             // IOException is rewrapped with its message text, so the constructor throws only the
             // one type its signature names.
-            throw ex.a(this);
+            throw ex.setUnfinishedMessage(this);
          } catch (IOException ex) {
-            throw new com.google.protobuf.i(ex.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
          } finally {
             // Runs even when parsing fails, so a half-read message also ends up with a read-only
             // list. Only a list allocated in this parse is wrapped; otherwise tags_ is still the
@@ -98,7 +97,7 @@ public final class PushMessages {
             if ((mutableBitField & 1) == 1) {
                this.tags_ = Collections.unmodifiableList(this.tags_);
             }
-            this.aB();
+            this.makeExtensionsImmutable();
          }
       }
 
@@ -107,13 +106,13 @@ public final class PushMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
          // memoizedIsInitialized is -1 until first asked, then 0 or 1. A batch counts as
          // initialized only when every PushTag has both key and value; an empty batch counts.
          byte isInitialized = this.memoizedIsInitialized;
          if (isInitialized == -1) {
             for (int index = 0; index < this.getTagsCount(); ++index) {
-               if (!this.getTags(index).H()) {
+               if (!this.getTags(index).isInitialized()) {
                   this.memoizedIsInitialized = 0;
                   return false;
                }
@@ -127,7 +126,7 @@ public final class PushMessages {
       }
 
       @Override
-      public int I() {
+      public int getSerializedSize() {
          // -1 means not yet counted. After the first call the total is kept for the life of the
          // message. Each tag adds its size together with its field-1 tag.
          int size = this.memoizedSerializedSize;
@@ -135,7 +134,7 @@ public final class PushMessages {
             size = 0;
 
             for (int index = 0; index < this.tags_.size(); ++index) {
-               size += com.google.protobuf.e.b(1, this.tags_.get(index));
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.tags_.get(index));
             }
 
             this.memoizedSerializedSize = size;
@@ -145,13 +144,13 @@ public final class PushMessages {
       }
 
       @Override
-      public void a(com.google.protobuf.e output) throws IOException {
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          // I() runs first so the size cache is filled before writing starts. Its return value is
          // not needed here.
-         this.I();
+         this.getSerializedSize();
 
          for (int index = 0; index < this.tags_.size(); ++index) {
-            output.a(1, this.tags_.get(index));
+            output.writeMessage(1, this.tags_.get(index));
          }
 
       }
@@ -170,14 +169,15 @@ public final class PushMessages {
       }
 
       public static PushMessages.PushBatch parseFrom(InputStream stream) throws IOException {
-         return PARSER.b(stream);
+         return PARSER.parseFrom(stream);
       }
 
       public static PushBatchBuilder newBuilder() {
          return PushBatchBuilder.create();
       }
 
-      public static final class PushBatchBuilder extends com.google.protobuf.g.a implements PushMessages.PushBatchOrBuilder {
+      public static final class PushBatchBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushBatch, PushBatchBuilder> implements PushMessages.PushBatchOrBuilder {
+          public PushMessages.PushBatch getDefaultInstanceForType() { return PushMessages.PushBatch.getDefaultInstance(); }
          /**
           * Bit 1 means tags_ is an ArrayList that only this builder holds. While the bit is clear,
           * tags_ may be the shared empty list or a list also held by a built or merged message. It
@@ -186,42 +186,22 @@ public final class PushMessages {
          private int bitField0_;
          private List<PushMessages.PushTag> tags_ = Collections.emptyList();
 
-         @Override
-         public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-            return this.mergeFrom(input, extensionRegistry);
-         }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
+         public PushBatchBuilder clone() {
             return this.cloneBuilder();
          }
 
-         @Override
-         public com.google.protobuf.g.a e() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.g.a f() {
-            return this.clear();
-         }
 
-         @Override
-         public com.google.protobuf.a.a_2 g() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.m h() {
-            return this.buildPartial();
-         }
 
          private PushBatchBuilder() {
             this.maybeForceBuilderInitialization();
          }
 
          public PushBatchBuilder clear() {
-            super.f();
+            super.clear();
             this.tags_ = Collections.emptyList();
             this.bitField0_ &= -2;
             return this;
@@ -233,8 +213,8 @@ public final class PushMessages {
           */
          public PushMessages.PushBatch build() {
             PushMessages.PushBatch result = this.buildPartial();
-            if (!result.H()) {
-               throw a((com.google.protobuf.m) result);
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
             } else {
                return result;
             }
@@ -268,12 +248,12 @@ public final class PushMessages {
           * the exception before rethrowing, and the finally merges any non-null value before the
           * exception leaves.
           */
-         public PushBatchBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+         public PushBatchBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             PushMessages.PushBatch parsedMessage = null;
             try {
-               parsedMessage = PushMessages.PushBatch.PARSER.b(input, extensionRegistry);
-            } catch (com.google.protobuf.i ex) {
-               parsedMessage = (PushMessages.PushBatch) ex.a();
+               parsedMessage = PushMessages.PushBatch.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+               parsedMessage = (PushMessages.PushBatch) ex.getUnfinishedMessage();
                throw ex;
             } finally {
                // Null means the parse produced nothing, and the builder is left as it was.
@@ -289,7 +269,7 @@ public final class PushMessages {
             // Must run before the append, since tags_ may still be the shared empty list or a list
             // a message holds.
             this.ensureTagsIsMutable();
-            com.google.protobuf.g.a.a(values, this.tags_);
+            com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, this.tags_);
             return this;
          }
 
@@ -305,9 +285,9 @@ public final class PushMessages {
           * Not cached, unlike PushBatch.H(), since the builder's list can still change.
           */
          @Override
-         public final boolean H() {
+         public final boolean isInitialized() {
             for (int index = 0; index < this.getTagsCount(); ++index) {
-               if (!this.getTags(index).H()) {
+               if (!this.getTags(index).isInitialized()) {
                   return false;
                }
             }
@@ -353,23 +333,22 @@ public final class PushMessages {
       }
    }
 
-   public interface PushOptionOrBuilder extends com.google.protobuf.n {
+   public interface PushOptionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
    }
 
    /**
     * Two optional fields, level (field 1, varint) and label (field 2, string), with presence in
     * bitField0_ bits 1 and 2. Every option counts as initialized.
     */
-   public static final class PushOption extends com.google.protobuf.g implements PushMessages.PushOptionOrBuilder {
-      public static Parser<PushMessages.PushOption> PARSER = new com.google.protobuf.b() {
-         public PushMessages.PushOption a(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+   public static final class PushOption extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushOptionOrBuilder {
+       public PushOption getDefaultInstanceForType() { return getDefaultInstance(); }
+       public PushOptionBuilder newBuilderForType() { return newBuilder(); }
+       public PushOptionBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public static Parser<PushMessages.PushOption> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushOption>() {
+         public PushMessages.PushOption parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushOption(input, extensionRegistry);
          }
 
-         @Override
-         public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-            return this.a(input, extensionRegistry);
-         }
       };
       private static final PushMessages.PushOption DEFAULT_INSTANCE = new PushMessages.PushOption(true);
       private int bitField0_;
@@ -382,7 +361,7 @@ public final class PushMessages {
          DEFAULT_INSTANCE.initFields();
       }
 
-      private PushOption(com.google.protobuf.g.a builder) {
+      private PushOption(com.google.protobuf.GeneratedMessageLite.Builder builder) {
          super(builder);
       }
 
@@ -393,12 +372,12 @@ public final class PushMessages {
          return DEFAULT_INSTANCE;
       }
 
-      private PushOption(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+      private PushOption(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          this.initFields();
          boolean done = false;
          try {
             while (!done) {
-               int tag = input.a();
+               int tag = input.readTag();
                switch (tag) {
                case 0:
                   done = true;
@@ -407,25 +386,25 @@ public final class PushMessages {
                // << 3 | 2).
                case 8:
                   this.bitField0_ |= 1;
-                  this.level_ = input.f();
+                  this.level_ = input.readInt32();
                   break;
                case 18:
                   this.bitField0_ |= 2;
-                  this.label_ = input.h();
+                  this.label_ = input.readBytes();
                   break;
                default:
-                  if (!this.a(input, extensionRegistry, tag)) {
+                  if (!this.parseUnknownField(input, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                }
             }
-         } catch (com.google.protobuf.i ex) {
-            throw ex.a(this);
+         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+            throw ex.setUnfinishedMessage(this);
          } catch (IOException ex) {
-            throw new com.google.protobuf.i(ex.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
          } finally {
-            this.aB();
+            this.makeExtensionsImmutable();
          }
       }
 
@@ -435,7 +414,7 @@ public final class PushMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
          // No field is required, so the first call stores 1 and every later call returns true.
          byte isInitialized = this.memoizedIsInitialized;
          if (isInitialized != -1) {
@@ -447,18 +426,18 @@ public final class PushMessages {
       }
 
       @Override
-      public int I() {
+      public int getSerializedSize() {
          int size = this.memoizedSerializedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size += com.google.protobuf.e.d(1, this.level_);
+               size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.level_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += com.google.protobuf.e.b(2, this.getLabelBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getLabelBytes());
             }
 
             this.memoizedSerializedSize = size;
@@ -467,31 +446,31 @@ public final class PushMessages {
       }
 
       @Override
-      public void a(com.google.protobuf.e output) throws IOException {
-         this.I();
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+         this.getSerializedSize();
          if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.level_);
+            output.writeInt32(1, this.level_);
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.getLabelBytes());
+            output.writeBytes(2, this.getLabelBytes());
          }
 
       }
 
       /**
-       * label_ holds either a String or a com.google.protobuf.c, and the getters cast to one of
+       * label_ holds either a String or a com.google.protobuf.ByteString, and the getters cast to one of
        * the two, so nothing else may be stored there. The first call converts a String and writes
        * the result back, so later calls and a() reuse the same object.
        */
-      public com.google.protobuf.c getLabelBytes() {
+      public com.google.protobuf.ByteString getLabelBytes() {
          Object ref = this.label_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.label_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -516,54 +495,35 @@ public final class PushMessages {
       }
 
       public static PushMessages.PushOption parseFrom(InputStream stream) throws IOException {
-         return PARSER.b(stream);
+         return PARSER.parseFrom(stream);
       }
 
       public static PushOptionBuilder newBuilder() {
          return PushOptionBuilder.create();
       }
 
-      public static final class PushOptionBuilder extends com.google.protobuf.g.a implements PushMessages.PushOptionOrBuilder {
+      public static final class PushOptionBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushOption, PushOptionBuilder> implements PushMessages.PushOptionOrBuilder {
+          public PushMessages.PushOption getDefaultInstanceForType() { return PushMessages.PushOption.getDefaultInstance(); }
          private int bitField0_;
          private int level_;
          private Object label_ = "";
 
-         @Override
-         public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-            return this.mergeFrom(input, extensionRegistry);
-         }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
+         public PushOptionBuilder clone() {
             return this.cloneBuilder();
          }
 
-         @Override
-         public com.google.protobuf.g.a e() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.g.a f() {
-            return this.clear();
-         }
 
-         @Override
-         public com.google.protobuf.a.a_2 g() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.m h() {
-            return this.buildPartial();
-         }
 
          private PushOptionBuilder() {
             this.maybeForceBuilderInitialization();
          }
 
          public PushOptionBuilder clear() {
-            super.f();
+            super.clear();
             this.level_ = 0;
             this.bitField0_ &= -2;
             this.label_ = "";
@@ -573,8 +533,8 @@ public final class PushMessages {
 
          public PushMessages.PushOption build() {
             PushMessages.PushOption result = this.buildPartial();
-            if (!result.H()) {
-               throw a((com.google.protobuf.m) result);
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
             } else {
                return result;
             }
@@ -607,12 +567,12 @@ public final class PushMessages {
             return create().mergeFrom(this.buildPartial());
          }
 
-         public PushOptionBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+         public PushOptionBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             PushMessages.PushOption parsedMessage = null;
             try {
-               parsedMessage = PushMessages.PushOption.PARSER.b(input, extensionRegistry);
-            } catch (com.google.protobuf.i ex) {
-               parsedMessage = (PushMessages.PushOption) ex.a();
+               parsedMessage = PushMessages.PushOption.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+               parsedMessage = (PushMessages.PushOption) ex.getUnfinishedMessage();
                throw ex;
             } finally {
                if (parsedMessage != null) {
@@ -659,7 +619,7 @@ public final class PushMessages {
          }
 
          @Override
-         public final boolean H() {
+         public final boolean isInitialized() {
             return true;
          }
 
@@ -672,22 +632,21 @@ public final class PushMessages {
       }
    }
 
-   public interface PushTagOrBuilder extends com.google.protobuf.n {
+   public interface PushTagOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
    }
 
    /**
     * A key/value pair of strings on fields 1 and 2. Only a tag with both set passes H().
     */
-   public static final class PushTag extends com.google.protobuf.g implements PushMessages.PushTagOrBuilder {
-      public static Parser<PushMessages.PushTag> PARSER = new com.google.protobuf.b() {
-         public PushMessages.PushTag a(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+   public static final class PushTag extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushTagOrBuilder {
+       public PushTag getDefaultInstanceForType() { return getDefaultInstance(); }
+       public PushTagBuilder newBuilderForType() { return newBuilder(); }
+       public PushTagBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public static Parser<PushMessages.PushTag> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushTag>() {
+         public PushMessages.PushTag parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushTag(input, extensionRegistry);
          }
 
-         @Override
-         public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-            return this.a(input, extensionRegistry);
-         }
       };
       private static final PushMessages.PushTag DEFAULT_INSTANCE = new PushMessages.PushTag(true);
       private int bitField0_;
@@ -700,7 +659,7 @@ public final class PushMessages {
          DEFAULT_INSTANCE.initFields();
       }
 
-      private PushTag(com.google.protobuf.g.a builder) {
+      private PushTag(com.google.protobuf.GeneratedMessageLite.Builder builder) {
          super(builder);
       }
 
@@ -711,37 +670,37 @@ public final class PushMessages {
          return DEFAULT_INSTANCE;
       }
 
-      private PushTag(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+      private PushTag(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          this.initFields();
          boolean done = false;
          try {
             while (!done) {
-               int tag = input.a();
+               int tag = input.readTag();
                switch (tag) {
                case 0:
                   done = true;
                   break;
                case 10:
                   this.bitField0_ |= 1;
-                  this.key_ = input.h();
+                  this.key_ = input.readBytes();
                   break;
                case 18:
                   this.bitField0_ |= 2;
-                  this.value_ = input.h();
+                  this.value_ = input.readBytes();
                   break;
                default:
-                  if (!this.a(input, extensionRegistry, tag)) {
+                  if (!this.parseUnknownField(input, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                }
             }
-         } catch (com.google.protobuf.i ex) {
-            throw ex.a(this);
+         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+            throw ex.setUnfinishedMessage(this);
          } catch (IOException ex) {
-            throw new com.google.protobuf.i(ex.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
          } finally {
-            this.aB();
+            this.makeExtensionsImmutable();
          }
       }
 
@@ -751,7 +710,7 @@ public final class PushMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
          byte isInitialized = this.memoizedIsInitialized;
          if (isInitialized != -1) {
             return isInitialized == 1;
@@ -768,18 +727,18 @@ public final class PushMessages {
       }
 
       @Override
-      public int I() {
+      public int getSerializedSize() {
          int size = this.memoizedSerializedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size += com.google.protobuf.e.b(1, this.getKeyBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.getKeyBytes());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += com.google.protobuf.e.b(2, this.getValueBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getValueBytes());
             }
 
             this.memoizedSerializedSize = size;
@@ -788,37 +747,37 @@ public final class PushMessages {
       }
 
       @Override
-      public void a(com.google.protobuf.e output) throws IOException {
-         this.I();
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+         this.getSerializedSize();
          if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.getKeyBytes());
+            output.writeBytes(1, this.getKeyBytes());
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.getValueBytes());
+            output.writeBytes(2, this.getValueBytes());
          }
 
       }
 
-      public com.google.protobuf.c getKeyBytes() {
+      public com.google.protobuf.ByteString getKeyBytes() {
          Object ref = this.key_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.key_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
-      public com.google.protobuf.c getValueBytes() {
+      public com.google.protobuf.ByteString getValueBytes() {
          Object ref = this.value_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.value_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -836,54 +795,35 @@ public final class PushMessages {
       }
 
       public static PushMessages.PushTag parseFrom(InputStream stream) throws IOException {
-         return PARSER.b(stream);
+         return PARSER.parseFrom(stream);
       }
 
       public static PushTagBuilder newBuilder() {
          return PushTagBuilder.create();
       }
 
-      public static final class PushTagBuilder extends com.google.protobuf.g.a implements PushMessages.PushTagOrBuilder {
+      public static final class PushTagBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushTag, PushTagBuilder> implements PushMessages.PushTagOrBuilder {
+          public PushMessages.PushTag getDefaultInstanceForType() { return PushMessages.PushTag.getDefaultInstance(); }
          private int bitField0_;
          private Object key_ = "";
          private Object value_ = "";
 
-         @Override
-         public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-            return this.mergeFrom(input, extensionRegistry);
-         }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
+         public PushTagBuilder clone() {
             return this.cloneBuilder();
          }
 
-         @Override
-         public com.google.protobuf.g.a e() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.g.a f() {
-            return this.clear();
-         }
 
-         @Override
-         public com.google.protobuf.a.a_2 g() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.m h() {
-            return this.buildPartial();
-         }
 
          private PushTagBuilder() {
             this.maybeForceBuilderInitialization();
          }
 
          public PushTagBuilder clear() {
-            super.f();
+            super.clear();
             this.key_ = "";
             this.bitField0_ &= -2;
             this.value_ = "";
@@ -893,8 +833,8 @@ public final class PushMessages {
 
          public PushMessages.PushTag build() {
             PushMessages.PushTag result = this.buildPartial();
-            if (!result.H()) {
-               throw a((com.google.protobuf.m) result);
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
             } else {
                return result;
             }
@@ -926,12 +866,12 @@ public final class PushMessages {
             return create().mergeFrom(this.buildPartial());
          }
 
-         public PushTagBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+         public PushTagBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             PushMessages.PushTag parsedMessage = null;
             try {
-               parsedMessage = PushMessages.PushTag.PARSER.b(input, extensionRegistry);
-            } catch (com.google.protobuf.i ex) {
-               parsedMessage = (PushMessages.PushTag) ex.a();
+               parsedMessage = PushMessages.PushTag.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+               parsedMessage = (PushMessages.PushTag) ex.getUnfinishedMessage();
                throw ex;
             } finally {
                if (parsedMessage != null) {
@@ -983,7 +923,7 @@ public final class PushMessages {
          }
 
          @Override
-         public final boolean H() {
+         public final boolean isInitialized() {
             // Checks the builder's own bits without building, by the same rule as PushTag.H().
             return this.hasKey() && this.hasValue();
          }
@@ -1005,7 +945,7 @@ public final class PushMessages {
       }
    }
 
-   public interface PushPayloadOrBuilder extends com.google.protobuf.n {
+   public interface PushPayloadOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
    }
 
    /**
@@ -1013,16 +953,15 @@ public final class PushMessages {
     * example, field 9 uses 256. There is no builder; instances come from parsing or from the
     * default instance.
     */
-   public static final class PushPayload extends com.google.protobuf.g implements PushMessages.PushPayloadOrBuilder {
-      public static Parser<PushMessages.PushPayload> PARSER = new com.google.protobuf.b() {
-         public PushMessages.PushPayload a(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+   public static final class PushPayload extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushPayloadOrBuilder {
+       public PushPayload getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+       public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("PushPayload has no builder"); }
+       public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("PushPayload has no builder"); }
+      public static Parser<PushMessages.PushPayload> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushPayload>() {
+         public PushMessages.PushPayload parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushPayload(input, extensionRegistry);
          }
 
-         @Override
-         public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-            return this.a(input, extensionRegistry);
-         }
       };
       private static final PushMessages.PushPayload DEFAULT_INSTANCE = new PushMessages.PushPayload(true);
       private int bitField0_;
@@ -1056,12 +995,12 @@ public final class PushMessages {
       private PushPayload(boolean noInit) {
       }
 
-      private PushPayload(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+      private PushPayload(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          this.initFields();
          boolean done = false;
          try {
             while (!done) {
-               int tag = input.a();
+               int tag = input.readTag();
                switch (tag) {
                case 0:
                   done = true;
@@ -1071,13 +1010,13 @@ public final class PushMessages {
                // length-delimited fields 4 and 6 to 12.
                case 8:
                   this.bitField0_ |= 1;
-                  this.type_ = input.f();
+                  this.type_ = input.readInt32();
                   break;
                case 16: {
                   // valueOf returns null for a number it does not list. Such a value is dropped:
                   // priority_ keeps SAFE_GUARD, bit 2 stays clear, and field 2 is left out when
                   // this message is written again.
-                  PushPriority priority = PushPriority.valueOf(input.i());
+                  PushPriority priority = PushPriority.valueOf(input.readEnum());
                   if (priority != null) {
                      this.bitField0_ |= 2;
                      this.priority_ = priority;
@@ -1086,27 +1025,27 @@ public final class PushMessages {
                }
                case 24:
                   this.bitField0_ |= 4;
-                  this.active_ = input.g();
+                  this.active_ = input.readBool();
                   break;
                case 34:
                   this.bitField0_ |= 8;
-                  this.name_ = input.h();
+                  this.name_ = input.readBytes();
                   break;
                case 40:
                   this.bitField0_ |= 16;
-                  this.timestamp_ = input.e();
+                  this.timestamp_ = input.readInt64();
                   break;
                case 50:
                   this.bitField0_ |= 32;
-                  this.title_ = input.h();
+                  this.title_ = input.readBytes();
                   break;
                case 58:
                   this.bitField0_ |= 64;
-                  this.body_ = input.h();
+                  this.body_ = input.readBytes();
                   break;
                case 66:
                   this.bitField0_ |= 128;
-                  this.url_ = input.h();
+                  this.url_ = input.readBytes();
                   break;
                case 74: {
                   // a target that occurs again is merged into the one read before
@@ -1120,7 +1059,7 @@ public final class PushMessages {
                      subBuilder = this.includeTarget_.toBuilder();
                   }
 
-                  this.includeTarget_ = input.a(PushTarget.PARSER, extensionRegistry);
+                  this.includeTarget_ = input.readMessage(PushTarget.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.includeTarget_);
                      this.includeTarget_ = subBuilder.buildPartial();
@@ -1137,7 +1076,7 @@ public final class PushMessages {
                      subBuilder = this.excludeTarget_.toBuilder();
                   }
 
-                  this.excludeTarget_ = input.a(PushTarget.PARSER, extensionRegistry);
+                  this.excludeTarget_ = input.readMessage(PushTarget.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.excludeTarget_);
                      this.excludeTarget_ = subBuilder.buildPartial();
@@ -1153,7 +1092,7 @@ public final class PushMessages {
                      subBuilder = this.sourceTarget_.toBuilder();
                   }
 
-                  this.sourceTarget_ = input.a(PushTarget.PARSER, extensionRegistry);
+                  this.sourceTarget_ = input.readMessage(PushTarget.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.sourceTarget_);
                      this.sourceTarget_ = subBuilder.buildPartial();
@@ -1169,7 +1108,7 @@ public final class PushMessages {
                      subBuilder = this.fallbackTarget_.toBuilder();
                   }
 
-                  this.fallbackTarget_ = input.a(PushTarget.PARSER, extensionRegistry);
+                  this.fallbackTarget_ = input.readMessage(PushTarget.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.fallbackTarget_);
                      this.fallbackTarget_ = subBuilder.buildPartial();
@@ -1180,25 +1119,25 @@ public final class PushMessages {
                }
                case 104:
                   this.bitField0_ |= 4096;
-                  this.hasUrl = input.g();
+                  this.hasUrl = input.readBool();
                   break;
                case 112:
                   this.bitField0_ |= 8192;
-                  this.code_ = input.f();
+                  this.code_ = input.readInt32();
                   break;
                default:
-                  if (!this.a(input, extensionRegistry, tag)) {
+                  if (!this.parseUnknownField(input, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                }
             }
-         } catch (com.google.protobuf.i ex) {
-            throw ex.a(this);
+         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+            throw ex.setUnfinishedMessage(this);
          } catch (IOException ex) {
-            throw new com.google.protobuf.i(ex.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
          } finally {
-            this.aB();
+            this.makeExtensionsImmutable();
          }
       }
 
@@ -1222,7 +1161,7 @@ public final class PushMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
          byte isInitialized = this.memoizedIsInitialized;
          if (isInitialized != -1) {
             return isInitialized == 1;
@@ -1233,66 +1172,66 @@ public final class PushMessages {
       }
 
       @Override
-      public int I() {
+      public int getSerializedSize() {
          int size = this.memoizedSerializedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size += com.google.protobuf.e.d(1, this.type_);
+               size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.type_);
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += com.google.protobuf.e.e(2, this.priority_.getNumber());
+               size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, this.priority_.getNumber());
             }
 
             if ((this.bitField0_ & 4) == 4) {
-               size += com.google.protobuf.e.b(3, this.active_);
+               size += com.google.protobuf.CodedOutputStream.computeBoolSize(3, this.active_);
             }
 
             if ((this.bitField0_ & 8) == 8) {
-               size += com.google.protobuf.e.b(4, this.getNameBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.getNameBytes());
             }
 
             if ((this.bitField0_ & 16) == 16) {
-               size += com.google.protobuf.e.c(5, this.timestamp_);
+               size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, this.timestamp_);
             }
 
             if ((this.bitField0_ & 32) == 32) {
-               size += com.google.protobuf.e.b(6, this.getTitleBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, this.getTitleBytes());
             }
 
             if ((this.bitField0_ & 64) == 64) {
-               size += com.google.protobuf.e.b(7, this.getBodyBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, this.getBodyBytes());
             }
 
             if ((this.bitField0_ & 128) == 128) {
-               size += com.google.protobuf.e.b(8, this.getUrlBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, this.getUrlBytes());
             }
 
             if ((this.bitField0_ & 256) == 256) {
-               size += com.google.protobuf.e.b(9, this.includeTarget_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(9, this.includeTarget_);
             }
 
             if ((this.bitField0_ & 512) == 512) {
-               size += com.google.protobuf.e.b(10, this.excludeTarget_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, this.excludeTarget_);
             }
 
             if ((this.bitField0_ & 1024) == 1024) {
-               size += com.google.protobuf.e.b(11, this.sourceTarget_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, this.sourceTarget_);
             }
 
             if ((this.bitField0_ & 2048) == 2048) {
-               size += com.google.protobuf.e.b(12, this.fallbackTarget_);
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, this.fallbackTarget_);
             }
 
             if ((this.bitField0_ & 4096) == 4096) {
-               size += com.google.protobuf.e.b(13, this.hasUrl);
+               size += com.google.protobuf.CodedOutputStream.computeBoolSize(13, this.hasUrl);
             }
 
             if ((this.bitField0_ & 8192) == 8192) {
-               size += com.google.protobuf.e.d(14, this.code_);
+               size += com.google.protobuf.CodedOutputStream.computeInt32Size(14, this.code_);
             }
 
             this.memoizedSerializedSize = size;
@@ -1301,64 +1240,64 @@ public final class PushMessages {
       }
 
       @Override
-      public void a(com.google.protobuf.e output) throws IOException {
-         this.I();
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+         this.getSerializedSize();
          // Fields are written in field-number order 1 to 14, each only when its bit is set,
          // matching the sum in I(). Changing one requires the same change in the other.
          if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.type_);
+            output.writeInt32(1, this.type_);
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.b(2, this.priority_.getNumber());
+            output.writeEnum(2, this.priority_.getNumber());
          }
 
          if ((this.bitField0_ & 4) == 4) {
-            output.a(3, this.active_);
+            output.writeBool(3, this.active_);
          }
 
          if ((this.bitField0_ & 8) == 8) {
-            output.a(4, this.getNameBytes());
+            output.writeBytes(4, this.getNameBytes());
          }
 
          if ((this.bitField0_ & 16) == 16) {
-            output.a(5, this.timestamp_);
+            output.writeInt64(5, this.timestamp_);
          }
 
          if ((this.bitField0_ & 32) == 32) {
-            output.a(6, this.getTitleBytes());
+            output.writeBytes(6, this.getTitleBytes());
          }
 
          if ((this.bitField0_ & 64) == 64) {
-            output.a(7, this.getBodyBytes());
+            output.writeBytes(7, this.getBodyBytes());
          }
 
          if ((this.bitField0_ & 128) == 128) {
-            output.a(8, this.getUrlBytes());
+            output.writeBytes(8, this.getUrlBytes());
          }
 
          if ((this.bitField0_ & 256) == 256) {
-            output.a(9, this.includeTarget_);
+            output.writeMessage(9, this.includeTarget_);
          }
 
          if ((this.bitField0_ & 512) == 512) {
-            output.a(10, this.excludeTarget_);
+            output.writeMessage(10, this.excludeTarget_);
          }
 
          if ((this.bitField0_ & 1024) == 1024) {
-            output.a(11, this.sourceTarget_);
+            output.writeMessage(11, this.sourceTarget_);
          }
 
          if ((this.bitField0_ & 2048) == 2048) {
-            output.a(12, this.fallbackTarget_);
+            output.writeMessage(12, this.fallbackTarget_);
          }
 
          if ((this.bitField0_ & 4096) == 4096) {
-            output.a(13, this.hasUrl);
+            output.writeBool(13, this.hasUrl);
          }
 
          if ((this.bitField0_ & 8192) == 8192) {
-            output.a(14, this.code_);
+            output.writeInt32(14, this.code_);
          }
 
       }
@@ -1375,14 +1314,14 @@ public final class PushMessages {
          return this.includeTarget_;
       }
 
-      public com.google.protobuf.c getNameBytes() {
+      public com.google.protobuf.ByteString getNameBytes() {
          Object ref = this.name_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.name_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -1398,25 +1337,25 @@ public final class PushMessages {
          return this.sourceTarget_;
       }
 
-      public com.google.protobuf.c getTitleBytes() {
+      public com.google.protobuf.ByteString getTitleBytes() {
          Object ref = this.title_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.title_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
-      public com.google.protobuf.c getUrlBytes() {
+      public com.google.protobuf.ByteString getUrlBytes() {
          Object ref = this.url_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.url_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -1490,9 +1429,9 @@ public final class PushMessages {
          if (ref instanceof String) {
             return (String) ref;
          } else {
-            com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-            String value = bytes.f();
-            if (bytes.g()) {
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
                this.body_ = value;
             }
 
@@ -1500,14 +1439,14 @@ public final class PushMessages {
          }
       }
 
-      public com.google.protobuf.c getBodyBytes() {
+      public com.google.protobuf.ByteString getBodyBytes() {
          Object ref = this.body_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.body_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -1516,9 +1455,9 @@ public final class PushMessages {
          if (ref instanceof String) {
             return (String) ref;
          } else {
-            com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-            String value = bytes.f();
-            if (bytes.g()) {
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
                this.name_ = value;
             }
 
@@ -1531,9 +1470,9 @@ public final class PushMessages {
          if (ref instanceof String) {
             return (String) ref;
          } else {
-            com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-            String value = bytes.f();
-            if (bytes.g()) {
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
                this.title_ = value;
             }
 
@@ -1546,9 +1485,9 @@ public final class PushMessages {
          if (ref instanceof String) {
             return (String) ref;
          } else {
-            com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-            String value = bytes.f();
-            if (bytes.g()) {
+            com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+            String value = bytes.toStringUtf8();
+            if (bytes.isValidUtf8()) {
                this.url_ = value;
             }
 
@@ -1565,28 +1504,27 @@ public final class PushMessages {
          return super.writeReplace();
       }
 
-      public static PushMessages.PushPayload parseFrom(byte[] data) throws com.google.protobuf.i {
-         return PARSER.b(data);
+      public static PushMessages.PushPayload parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+         return PARSER.parseFrom(data);
       }
 
       public static PushMessages.PushPayload parseFrom(InputStream stream) throws IOException {
-         return PARSER.b(stream);
+         return PARSER.parseFrom(stream);
       }
 
       /**
        * A key, a type and four repeated value lists of longs, booleans, doubles and strings. There
        * is no builder here; instances come from parsing.
        */
-      public static final class PushValue extends com.google.protobuf.g implements PushValueOrBuilder {
-         public static Parser<PushValue> PARSER = new com.google.protobuf.b() {
-            public PushValue a(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+      public static final class PushValue extends com.google.protobuf.GeneratedMessageLite implements PushValueOrBuilder {
+          public PushValue getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+          public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("PushValue has no builder"); }
+          public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("PushValue has no builder"); }
+         public static Parser<PushValue> PARSER = new com.google.protobuf.AbstractParser<PushValue>() {
+            public PushValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                return new PushValue(input, extensionRegistry);
             }
 
-            @Override
-            public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-               return this.a(input, extensionRegistry);
-            }
          };
          private static final PushValue DEFAULT_INSTANCE = new PushValue(true);
          private byte memoizedIsInitialized = -1;
@@ -1596,7 +1534,7 @@ public final class PushMessages {
          private List<Long> longValues_;
          private List<Boolean> booleanValues_;
          private List<Double> doubleValues_;
-         private com.google.protobuf.k stringValues_;
+         private com.google.protobuf.LazyStringList stringValues_;
          private PushValueType type_;
 
          static {
@@ -1610,25 +1548,25 @@ public final class PushMessages {
           * bitField0_ keeps bits 1 and 2 for key and type. mutableBitField uses 4, 8, 16 and 32
           * for the four lists and is dropped when the constructor ends.
           */
-         private PushValue(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+         private PushValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             this.initFields();
             int mutableBitField = 0;
             boolean done = false;
             try {
                while (!done) {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch (tag) {
                   case 0:
                      done = true;
                      break;
                   case 10:
                      this.bitField0_ |= 1;
-                     this.key_ = input.h();
+                     this.key_ = input.readBytes();
                      break;
                   case 16: {
                      // An unknown type number is dropped the same way: type_ stays INTEGER and bit
                      // 2 stays clear.
-                     PushValueType type = PushValueType.valueOf(input.i());
+                     PushValueType type = PushValueType.valueOf(input.readEnum());
                      if (type != null) {
                         this.bitField0_ |= 2;
                         this.type_ = type;
@@ -1642,26 +1580,26 @@ public final class PushMessages {
                      }
                      // One long per tag 24. A packed block for field 3 appends to the same list,
                      // so both forms can mix in one message.
-                     this.longValues_.add(Long.valueOf(input.e()));
+                     this.longValues_.add(Long.valueOf(input.readInt64()));
                      break;
                   case 26: {
                      // packed encoding of the same field
-                     int limit = input.d(input.l());
+                     int limit = input.pushLimit(input.readRawVarint32());
                      // The list is allocated only when the packed block has something left to
                      // read, so a zero-length block keeps the shared empty list from initFields. A
                      // packed block and single tag-24 elements append to the same list, because
                      // both test mutableBitField bit 4.
-                     if ((mutableBitField & 4) != 4 && input.p() > 0) {
+                     if ((mutableBitField & 4) != 4 && input.getBytesUntilLimit() > 0) {
                         this.longValues_ = new ArrayList<>();
                         mutableBitField |= 4;
                      }
-                     while (input.p() > 0) {
-                        this.longValues_.add(Long.valueOf(input.e()));
+                     while (input.getBytesUntilLimit() > 0) {
+                        this.longValues_.add(Long.valueOf(input.readInt64()));
                      }
                      // The limit returned by input.d before the loop goes back through input.e
                      // after it. The two calls must stay paired around every packed block,
                      // including the boolean and double blocks below.
-                     input.e(limit);
+                     input.popLimit(limit);
                      break;
                   }
                   case 32:
@@ -1669,20 +1607,20 @@ public final class PushMessages {
                         this.booleanValues_ = new ArrayList<>();
                         mutableBitField |= 8;
                      }
-                     this.booleanValues_.add(Boolean.valueOf(input.g()));
+                     this.booleanValues_.add(Boolean.valueOf(input.readBool()));
                      break;
                   case 34: {
                      // Packed form of field 4 (tag 34 = 4 << 3 | 2). The steps match field 3, with
                      // bit 8 marking that booleanValues_ belongs to this parse.
-                     int limit = input.d(input.l());
-                     if ((mutableBitField & 8) != 8 && input.p() > 0) {
+                     int limit = input.pushLimit(input.readRawVarint32());
+                     if ((mutableBitField & 8) != 8 && input.getBytesUntilLimit() > 0) {
                         this.booleanValues_ = new ArrayList<>();
                         mutableBitField |= 8;
                      }
-                     while (input.p() > 0) {
-                        this.booleanValues_.add(Boolean.valueOf(input.g()));
+                     while (input.getBytesUntilLimit() > 0) {
+                        this.booleanValues_.add(Boolean.valueOf(input.readBool()));
                      }
-                     input.e(limit);
+                     input.popLimit(limit);
                      break;
                   }
                   // Tag 41 is field 5 with wire type 1, one eight-byte value per tag.
@@ -1691,40 +1629,40 @@ public final class PushMessages {
                         this.doubleValues_ = new ArrayList<>();
                         mutableBitField |= 16;
                      }
-                     this.doubleValues_.add(Double.valueOf(input.c()));
+                     this.doubleValues_.add(Double.valueOf(input.readDouble()));
                      break;
                   case 42: {
                      // Packed form of field 5 (tag 42). The single-element form is tag 41, wire
                      // type 1, with one fixed eight-byte value per tag.
-                     int limit = input.d(input.l());
-                     if ((mutableBitField & 16) != 16 && input.p() > 0) {
+                     int limit = input.pushLimit(input.readRawVarint32());
+                     if ((mutableBitField & 16) != 16 && input.getBytesUntilLimit() > 0) {
                         this.doubleValues_ = new ArrayList<>();
                         mutableBitField |= 16;
                      }
-                     while (input.p() > 0) {
-                        this.doubleValues_.add(Double.valueOf(input.c()));
+                     while (input.getBytesUntilLimit() > 0) {
+                        this.doubleValues_.add(Double.valueOf(input.readDouble()));
                      }
-                     input.e(limit);
+                     input.popLimit(limit);
                      break;
                   }
                   case 50:
                      if ((mutableBitField & 32) != 32) {
-                        this.stringValues_ = new com.google.protobuf.j();
+                        this.stringValues_ = new com.google.protobuf.LazyStringArrayList();
                         mutableBitField |= 32;
                      }
-                     this.stringValues_.a(input.h());
+                     this.stringValues_.add(input.readBytes());
                      break;
                   default:
-                     if (!this.a(input, extensionRegistry, tag)) {
+                     if (!this.parseUnknownField(input, extensionRegistry, tag)) {
                         done = true;
                      }
                      break;
                   }
                }
-            } catch (com.google.protobuf.i ex) {
-               throw ex.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+               throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-               throw new com.google.protobuf.i(ex.getMessage()).a(this);
+               throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
                // Only lists allocated in this parse are wrapped. Each untouched list keeps its
                // value from initFields.
@@ -1738,9 +1676,9 @@ public final class PushMessages {
                   this.doubleValues_ = Collections.unmodifiableList(this.doubleValues_);
                }
                if ((mutableBitField & 32) == 32) {
-                  this.stringValues_ = new com.google.protobuf.q(this.stringValues_);
+                  this.stringValues_ = new com.google.protobuf.UnmodifiableLazyStringList(this.stringValues_);
                }
-               this.aB();
+               this.makeExtensionsImmutable();
             }
          }
 
@@ -1749,9 +1687,9 @@ public final class PushMessages {
             if (ref instanceof String) {
                return (String) ref;
             } else {
-               com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-               String value = bytes.f();
-               if (bytes.g()) {
+               com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+               String value = bytes.toStringUtf8();
+               if (bytes.isValidUtf8()) {
                   this.key_ = value;
                }
 
@@ -1759,14 +1697,14 @@ public final class PushMessages {
             }
          }
 
-         public com.google.protobuf.c getKeyBytes() {
+         public com.google.protobuf.ByteString getKeyBytes() {
             Object ref = this.key_;
             if (ref instanceof String) {
-               com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+               com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                this.key_ = bytes;
                return bytes;
             } else {
-               return (com.google.protobuf.c) ref;
+               return (com.google.protobuf.ByteString) ref;
             }
          }
 
@@ -1838,11 +1776,11 @@ public final class PushMessages {
             this.longValues_ = Collections.emptyList();
             this.booleanValues_ = Collections.emptyList();
             this.doubleValues_ = Collections.emptyList();
-            this.stringValues_ = com.google.protobuf.j.a;
+            this.stringValues_ = com.google.protobuf.LazyStringArrayList.EMPTY;
          }
 
          @Override
-         public final boolean H() {
+         public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != -1) {
                return isInitialized == 1;
@@ -1853,50 +1791,50 @@ public final class PushMessages {
          }
 
          @Override
-         public void a(com.google.protobuf.e output) throws IOException {
-            this.I();
+         public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-               output.a(1, this.getKeyBytes());
+               output.writeBytes(1, this.getKeyBytes());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               output.b(2, this.type_.getNumber());
+               output.writeEnum(2, this.type_.getNumber());
             }
 
             // Every repeated value is written unpacked, with one tag per element, which is what
             // the per-element tag bytes in I() assume. The parser accepts both forms: tags 24, 32
             // and 41 for single elements, and 26, 34 and 42 for packed blocks.
             for (int index = 0; index < this.longValues_.size(); ++index) {
-               output.a(3, this.longValues_.get(index).longValue());
+               output.writeInt64(3, this.longValues_.get(index).longValue());
             }
 
             for (int index = 0; index < this.booleanValues_.size(); ++index) {
-               output.a(4, this.booleanValues_.get(index).booleanValue());
+               output.writeBool(4, this.booleanValues_.get(index).booleanValue());
             }
 
             for (int index = 0; index < this.doubleValues_.size(); ++index) {
-               output.a(5, this.doubleValues_.get(index).doubleValue());
+               output.writeDouble(5, this.doubleValues_.get(index).doubleValue());
             }
 
             for (int index = 0; index < this.stringValues_.size(); ++index) {
-               output.a(6, this.stringValues_.c(index));
+               output.writeBytes(6, this.stringValues_.getByteString(index));
             }
 
          }
 
          @Override
-         public int I() {
+         public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             if (size != -1) {
                return size;
             } else {
                size = 0;
                if ((this.bitField0_ & 1) == 1) {
-                  size += com.google.protobuf.e.b(1, this.getKeyBytes());
+                  size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.getKeyBytes());
                }
 
                if ((this.bitField0_ & 2) == 2) {
-                  size += com.google.protobuf.e.e(2, this.type_.getNumber());
+                  size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, this.type_.getNumber());
                }
 
                int dataSize = 0;
@@ -1904,7 +1842,7 @@ public final class PushMessages {
                // one. Booleans and doubles have fixed widths and are counted from the list sizes
                // instead.
                for (int index = 0; index < this.longValues_.size(); ++index) {
-                  dataSize += com.google.protobuf.e.c(this.longValues_.get(index).longValue());
+                  dataSize += com.google.protobuf.CodedOutputStream.computeInt64SizeNoTag(this.longValues_.get(index).longValue());
                }
 
                // one tag byte per repeated element; booleans take one byte and doubles eight
@@ -1915,7 +1853,7 @@ public final class PushMessages {
                size = this.getDoubleValuesList().size() * 1 + size;
                dataSize = 0;
                for (int index = 0; index < this.stringValues_.size(); ++index) {
-                  dataSize += com.google.protobuf.e.b(this.stringValues_.c(index));
+                  dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.stringValues_.getByteString(index));
                }
 
                // Strings are counted the same way as the longs: their summed sizes plus one tag
@@ -1934,30 +1872,28 @@ public final class PushMessages {
          }
 
          public static PushValue parseFrom(InputStream stream) throws IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
          }
       }
 
-      public interface PushValueOrBuilder extends com.google.protobuf.n {
+      public interface PushValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
       }
 
       /**
        * A key, value, label and description, plus repeated tag strings and repeated PushValue
        * rules. The message bits are 1 for key, 2 for value, 4 for label and 8 for description.
        */
-      public static final class PushTarget extends com.google.protobuf.g implements PushTargetOrBuilder {
-         public static Parser<PushTarget> PARSER = new com.google.protobuf.b() {
-            public PushTarget a(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+      public static final class PushTarget extends com.google.protobuf.GeneratedMessageLite implements PushTargetOrBuilder {
+          public PushTarget getDefaultInstanceForType() { return getDefaultInstance(); }
+          public PushTargetBuilder newBuilderForType() { return newBuilder(); }
+         public static Parser<PushTarget> PARSER = new com.google.protobuf.AbstractParser<PushTarget>() {
+            public PushTarget parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                return new PushTarget(input, extensionRegistry);
             }
 
-            @Override
-            public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-               return this.a(input, extensionRegistry);
-            }
          };
          private static final PushTarget DEFAULT_INSTANCE = new PushTarget(true);
-         private com.google.protobuf.k tags_;
+         private com.google.protobuf.LazyStringList tags_;
          private int bitField0_;
          private Object description_;
          private byte memoizedIsInitialized;
@@ -1971,7 +1907,7 @@ public final class PushMessages {
             DEFAULT_INSTANCE.initFields();
          }
 
-         private PushTarget(com.google.protobuf.g.a builder) {
+         private PushTarget(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             // This class gives the memo fields no initializer, so every constructor has to set
             // both to -1. Left at 0, H() would return false without checking, and I() would return
@@ -1989,7 +1925,7 @@ public final class PushMessages {
             return DEFAULT_INSTANCE;
          }
 
-         private PushTarget(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+         private PushTarget(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
@@ -1997,7 +1933,7 @@ public final class PushMessages {
             boolean done = false;
             try {
                while (!done) {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch (tag) {
                   case 0:
                      done = true;
@@ -2006,22 +1942,22 @@ public final class PushMessages {
                   // 42 are repeated fields 3 and 5, one element per tag.
                   case 10:
                      this.bitField0_ |= 1;
-                     this.key_ = input.h();
+                     this.key_ = input.readBytes();
                      break;
                   case 18:
                      this.bitField0_ |= 2;
-                     this.value_ = input.h();
+                     this.value_ = input.readBytes();
                      break;
                   case 26:
                      if ((mutableBitField & 4) != 4) {
-                        this.tags_ = new com.google.protobuf.j();
+                        this.tags_ = new com.google.protobuf.LazyStringArrayList();
                         mutableBitField |= 4;
                      }
-                     this.tags_.a(input.h());
+                     this.tags_.add(input.readBytes());
                      break;
                   case 34:
                      this.bitField0_ |= 4;
-                     this.label_ = input.h();
+                     this.label_ = input.readBytes();
                      break;
                   case 42:
                      if ((mutableBitField & 16) != 16) {
@@ -2030,47 +1966,47 @@ public final class PushMessages {
                      }
                      // Each tag 42 adds a separate PushValue. Repeats are appended, unlike the
                      // single targets in PushPayload, which merge.
-                     this.rules_.add(input.a(PushValue.PARSER, extensionRegistry));
+                     this.rules_.add(input.readMessage(PushValue.PARSER, extensionRegistry));
                      break;
                   case 50:
                      this.bitField0_ |= 8;
-                     this.description_ = input.h();
+                     this.description_ = input.readBytes();
                      break;
                   default:
-                     if (!this.a(input, extensionRegistry, tag)) {
+                     if (!this.parseUnknownField(input, extensionRegistry, tag)) {
                         done = true;
                      }
                      break;
                   }
                }
-            } catch (com.google.protobuf.i ex) {
-               throw ex.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+               throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-               throw new com.google.protobuf.i(ex.getMessage()).a(this);
+               throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
                if ((mutableBitField & 4) == 4) {
-                  this.tags_ = new com.google.protobuf.q(this.tags_);
+                  this.tags_ = new com.google.protobuf.UnmodifiableLazyStringList(this.tags_);
                }
 
                if ((mutableBitField & 16) == 16) {
                   this.rules_ = Collections.unmodifiableList(this.rules_);
                }
 
-               this.aB();
+               this.makeExtensionsImmutable();
             }
          }
 
          private void initFields() {
             this.key_ = "";
             this.value_ = "";
-            this.tags_ = com.google.protobuf.j.a;
+            this.tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
             this.label_ = "";
             this.rules_ = Collections.emptyList();
             this.description_ = "";
          }
 
          @Override
-         public final boolean H() {
+         public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != -1) {
                return isInitialized == 1;
@@ -2081,38 +2017,38 @@ public final class PushMessages {
          }
 
          @Override
-         public int I() {
+         public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             if (size != -1) {
                return size;
             } else {
                size = 0;
                if ((this.bitField0_ & 1) == 1) {
-                  size += com.google.protobuf.e.b(1, this.getKeyBytes());
+                  size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.getKeyBytes());
                }
 
                if ((this.bitField0_ & 2) == 2) {
-                  size += com.google.protobuf.e.b(2, this.getValueBytes());
+                  size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getValueBytes());
                }
 
                int dataSize = 0;
                for (int index = 0; index < this.tags_.size(); ++index) {
-                  dataSize += com.google.protobuf.e.b(this.tags_.c(index));
+                  dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.tags_.getByteString(index));
                }
 
                // On the wire, tags [ab, c] take one tag byte each plus a length byte and their
                // data bytes: 2 + (1 + 2) + (1 + 1) = 7 bytes.
                size = size + dataSize + this.getTagsList().size() * 1;
                if ((this.bitField0_ & 4) == 4) {
-                  size += com.google.protobuf.e.b(4, this.getLabelBytes());
+                  size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.getLabelBytes());
                }
 
                for (int index = 0; index < this.rules_.size(); ++index) {
-                  size += com.google.protobuf.e.b(5, this.rules_.get(index));
+                  size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, this.rules_.get(index));
                }
 
                if ((this.bitField0_ & 8) == 8) {
-                  size += com.google.protobuf.e.b(6, this.getDescriptionBytes());
+                  size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, this.getDescriptionBytes());
                }
 
                this.memoizedSerializedSize = size;
@@ -2121,65 +2057,65 @@ public final class PushMessages {
          }
 
          @Override
-         public void a(com.google.protobuf.e output) throws IOException {
-            this.I();
+         public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-               output.a(1, this.getKeyBytes());
+               output.writeBytes(1, this.getKeyBytes());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               output.a(2, this.getValueBytes());
+               output.writeBytes(2, this.getValueBytes());
             }
 
             // Tags (field 3) are written between value and label to keep field-number order.
             for (int index = 0; index < this.tags_.size(); ++index) {
-               output.a(3, this.tags_.c(index));
+               output.writeBytes(3, this.tags_.getByteString(index));
             }
 
             if ((this.bitField0_ & 4) == 4) {
-               output.a(4, this.getLabelBytes());
+               output.writeBytes(4, this.getLabelBytes());
             }
 
             for (int index = 0; index < this.rules_.size(); ++index) {
-               output.a(5, this.rules_.get(index));
+               output.writeMessage(5, this.rules_.get(index));
             }
 
             if ((this.bitField0_ & 8) == 8) {
-               output.a(6, this.getDescriptionBytes());
+               output.writeBytes(6, this.getDescriptionBytes());
             }
 
          }
 
-         public com.google.protobuf.c getDescriptionBytes() {
+         public com.google.protobuf.ByteString getDescriptionBytes() {
             Object ref = this.description_;
             if (ref instanceof String) {
-               com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+               com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                this.description_ = bytes;
                return bytes;
             } else {
-               return (com.google.protobuf.c) ref;
+               return (com.google.protobuf.ByteString) ref;
             }
          }
 
-         public com.google.protobuf.c getKeyBytes() {
+         public com.google.protobuf.ByteString getKeyBytes() {
             Object ref = this.key_;
             if (ref instanceof String) {
-               com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+               com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                this.key_ = bytes;
                return bytes;
             } else {
-               return (com.google.protobuf.c) ref;
+               return (com.google.protobuf.ByteString) ref;
             }
          }
 
-         public com.google.protobuf.c getLabelBytes() {
+         public com.google.protobuf.ByteString getLabelBytes() {
             Object ref = this.label_;
             if (ref instanceof String) {
-               com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+               com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                this.label_ = bytes;
                return bytes;
             } else {
-               return (com.google.protobuf.c) ref;
+               return (com.google.protobuf.ByteString) ref;
             }
          }
 
@@ -2191,14 +2127,14 @@ public final class PushMessages {
             return this.rules_.size();
          }
 
-         public com.google.protobuf.c getValueBytes() {
+         public com.google.protobuf.ByteString getValueBytes() {
             Object ref = this.value_;
             if (ref instanceof String) {
-               com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+               com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                this.value_ = bytes;
                return bytes;
             } else {
-               return (com.google.protobuf.c) ref;
+               return (com.google.protobuf.ByteString) ref;
             }
          }
 
@@ -2215,9 +2151,9 @@ public final class PushMessages {
             if (ref instanceof String) {
                return (String) ref;
             } else {
-               com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-               String value = bytes.f();
-               if (bytes.g()) {
+               com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+               String value = bytes.toStringUtf8();
+               if (bytes.isValidUtf8()) {
                   this.description_ = value;
                }
 
@@ -2230,9 +2166,9 @@ public final class PushMessages {
             if (ref instanceof String) {
                return (String) ref;
             } else {
-               com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-               String value = bytes.f();
-               if (bytes.g()) {
+               com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+               String value = bytes.toStringUtf8();
+               if (bytes.isValidUtf8()) {
                   this.key_ = value;
                }
 
@@ -2245,9 +2181,9 @@ public final class PushMessages {
             if (ref instanceof String) {
                return (String) ref;
             } else {
-               com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-               String value = bytes.f();
-               if (bytes.g()) {
+               com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+               String value = bytes.toStringUtf8();
+               if (bytes.isValidUtf8()) {
                   this.label_ = value;
                }
 
@@ -2268,9 +2204,9 @@ public final class PushMessages {
             if (ref instanceof String) {
                return (String) ref;
             } else {
-               com.google.protobuf.c bytes = (com.google.protobuf.c) ref;
-               String value = bytes.f();
-               if (bytes.g()) {
+               com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString) ref;
+               String value = bytes.toStringUtf8();
+               if (bytes.isValidUtf8()) {
                   this.value_ = value;
                }
 
@@ -2292,7 +2228,7 @@ public final class PushMessages {
          }
 
          public static PushTarget parseFrom(InputStream stream) throws IOException {
-            return PARSER.b(stream);
+            return PARSER.parseFrom(stream);
          }
 
          public static PushTargetBuilder newBuilder() {
@@ -2311,56 +2247,44 @@ public final class PushMessages {
             return newBuilder(this);
          }
 
-         public static final class PushTargetBuilder extends com.google.protobuf.g.a implements PushTargetOrBuilder {
+         public static final class PushTargetBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushTarget, PushTargetBuilder> implements PushTargetOrBuilder {
+             public PushTarget getDefaultInstanceForType() { return PushTarget.getDefaultInstance(); }
+             public PushTarget build() {
+                 PushTarget result = buildPartial();
+                 if (!result.isInitialized()) {
+                     throw newUninitializedMessageException(result);
+                 }
+                 return result;
+             }
             private int bitField0_;
             private Object description_ = "";
             private Object key_ = "";
-            private com.google.protobuf.k tags_ = com.google.protobuf.j.a;
+            private com.google.protobuf.LazyStringList tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
             private List<PushValue> rules_ = Collections.emptyList();
             private Object label_ = "";
             private Object value_ = "";
 
-            @Override
-            public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-               return this.mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public PushTargetBuilder clone() {
                return this.cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-               return this.cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-               return this.clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-               return this.cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-               return this.buildPartial();
-            }
 
             private PushTargetBuilder() {
                this.maybeForceBuilderInitialization();
             }
 
             public PushTargetBuilder clear() {
-               super.f();
+               super.clear();
                this.key_ = "";
                this.bitField0_ &= -2;
                this.value_ = "";
                this.bitField0_ &= -3;
-               this.tags_ = com.google.protobuf.j.a;
+               this.tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
                this.bitField0_ &= -5;
                this.label_ = "";
                this.bitField0_ &= -9;
@@ -2391,7 +2315,7 @@ public final class PushMessages {
 
                result.value_ = this.value_;
                if ((this.bitField0_ & 4) == 4) {
-                  this.tags_ = new com.google.protobuf.q(this.tags_);
+                  this.tags_ = new com.google.protobuf.UnmodifiableLazyStringList(this.tags_);
                   this.bitField0_ &= -5;
                }
 
@@ -2420,12 +2344,12 @@ public final class PushMessages {
                return create().mergeFrom(this.buildPartial());
             }
 
-            public PushTargetBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+            public PushTargetBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                PushTarget parsedMessage = null;
                try {
-                  parsedMessage = PushTarget.PARSER.b(input, extensionRegistry);
-               } catch (com.google.protobuf.i ex) {
-                  parsedMessage = (PushTarget) ex.a();
+                  parsedMessage = PushTarget.PARSER.parsePartialFrom(input, extensionRegistry);
+               } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+                  parsedMessage = (PushTarget) ex.getUnfinishedMessage();
                   throw ex;
                } finally {
                   if (parsedMessage != null) {
@@ -2489,7 +2413,7 @@ public final class PushMessages {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                return true;
             }
 
@@ -2503,9 +2427,9 @@ public final class PushMessages {
 
             private void ensureTagsIsMutable() {
                if ((this.bitField0_ & 4) != 4) {
-                  // Copies into a new com.google.protobuf.j and sets bit 4, so the copy happens
+                  // Copies into a new com.google.protobuf.LazyStringArrayList and sets bit 4, so the copy happens
                   // once per sharing.
-                  this.tags_ = new com.google.protobuf.j(this.tags_);
+                  this.tags_ = new com.google.protobuf.LazyStringArrayList(this.tags_);
                   this.bitField0_ |= 4;
                }
 
@@ -2520,7 +2444,7 @@ public final class PushMessages {
          }
       }
 
-      public interface PushTargetOrBuilder extends com.google.protobuf.n {
+      public interface PushTargetOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
       }
 
       /**
@@ -2528,7 +2452,7 @@ public final class PushMessages {
        * 6 and has number 7. The *_VALUE constants repeat the numbers and must stay in step with
        * the constructor arguments and valueOf.
        */
-      public static enum PushValueType {
+      public static enum PushValueType implements com.google.protobuf.Internal.EnumLite {
          INTEGER(0, 1),
          LONG(1, 2),
          BYTE(2, 3),
@@ -2562,7 +2486,7 @@ public final class PushMessages {
          public static final int STRING_ARRAY_VALUE = 12;
          public static final int STRING_LIST_VALUE = 16;
          public static final int STRING_VALUE = 7;
-         private static com.google.protobuf.h.a<PushValueType> internalValueMap = new com.google.protobuf.h.a<PushValueType>() {};
+         private static com.google.protobuf.Internal.EnumLiteMap<PushValueType> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<PushValueType>() { public PushValueType findValueByNumber(int number) { return PushValueType.valueOf(number); } };
          private final int value;
 
          private PushValueType(int index, int value) {
@@ -2612,7 +2536,7 @@ public final class PushMessages {
             }
          }
 
-         public static com.google.protobuf.h.a<PushValueType> internalGetValueMap() {
+         public static com.google.protobuf.Internal.EnumLiteMap<PushValueType> internalGetValueMap() {
             return internalValueMap;
          }
 
@@ -2625,7 +2549,7 @@ public final class PushMessages {
        * Wire numbers start at 1. The first constructor argument is not stored, and getNumber()
        * returns the second. A 0 on the wire maps to null and is dropped, leaving SAFE_GUARD.
        */
-      public static enum PushPriority {
+      public static enum PushPriority implements com.google.protobuf.Internal.EnumLite {
          SAFE_GUARD(0, 1),
          OPT_OUT(1, 2),
          MUST_BE_DELIVERED(2, 3);
@@ -2633,7 +2557,7 @@ public final class PushMessages {
          public static final int MUST_BE_DELIVERED_VALUE = 3;
          public static final int OPT_OUT_VALUE = 2;
          public static final int SAFE_GUARD_VALUE = 1;
-         private static com.google.protobuf.h.a<PushPriority> internalValueMap = new com.google.protobuf.h.a<PushPriority>() {};
+         private static com.google.protobuf.Internal.EnumLiteMap<PushPriority> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<PushPriority>() { public PushPriority findValueByNumber(int number) { return PushPriority.valueOf(number); } };
          private final int value;
 
          private PushPriority(int index, int value) {
@@ -2653,7 +2577,7 @@ public final class PushMessages {
             }
          }
 
-         public static com.google.protobuf.h.a<PushPriority> internalGetValueMap() {
+         public static com.google.protobuf.Internal.EnumLiteMap<PushPriority> internalGetValueMap() {
             return internalValueMap;
          }
 
@@ -2663,30 +2587,29 @@ public final class PushMessages {
       }
    }
 
-   public interface PushConfigOrBuilder extends com.google.protobuf.n {
+   public interface PushConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
    }
 
    /**
     * Twelve optional fields and three repeated ones (options_, tags_, excludedTags_). Message bits
     * 1 to 2048 cover the optional fields in field order and skip the repeated ones.
     */
-   public static final class PushConfig extends com.google.protobuf.g implements PushMessages.PushConfigOrBuilder {
-      public static Parser<PushMessages.PushConfig> PARSER = new com.google.protobuf.b() {
-         public PushMessages.PushConfig a(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+   public static final class PushConfig extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushConfigOrBuilder {
+       public PushConfig getDefaultInstanceForType() { return getDefaultInstance(); }
+       public PushConfigBuilder newBuilderForType() { return newBuilder(); }
+       public PushConfigBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public static Parser<PushMessages.PushConfig> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushConfig>() {
+         public PushMessages.PushConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushConfig(input, extensionRegistry);
          }
 
-         @Override
-         public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-            return this.a(input, extensionRegistry);
-         }
       };
       private static final PushMessages.PushConfig DEFAULT_INSTANCE = new PushMessages.PushConfig(true);
       private boolean active_;
       private int bitField0_;
       private Object channel_;
       private boolean debug_;
-      private com.google.protobuf.k excludedTags_;
+      private com.google.protobuf.LazyStringList excludedTags_;
       private Object locale_;
       private byte memoizedIsInitialized = -1;
       private int memoizedSerializedSize = -1;
@@ -2694,7 +2617,7 @@ public final class PushMessages {
       private Object packageName_;
       private int retryCount_;
       private int revision_;
-      private com.google.protobuf.k tags_;
+      private com.google.protobuf.LazyStringList tags_;
       private Object token_;
       private Object senderId_;
       private PushMessages.PushPlatform platform_;
@@ -2705,7 +2628,7 @@ public final class PushMessages {
          DEFAULT_INSTANCE.initFields();
       }
 
-      private PushConfig(com.google.protobuf.g.a builder) {
+      private PushConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
          super(builder);
       }
 
@@ -2716,13 +2639,13 @@ public final class PushMessages {
          return DEFAULT_INSTANCE;
       }
 
-      private PushConfig(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+      private PushConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
          this.initFields();
          int mutableBitField = 0;
          boolean done = false;
          try {
             while (!done) {
-               int tag = input.a();
+               int tag = input.readTag();
                switch (tag) {
                case 0:
                   done = true;
@@ -2731,17 +2654,17 @@ public final class PushMessages {
                // 120 is field 15 as a varint (15 << 3 | 0).
                case 10:
                   this.bitField0_ |= 1;
-                  this.token_ = input.h();
+                  this.token_ = input.readBytes();
                   break;
                case 18:
                   this.bitField0_ |= 2;
-                  this.senderId_ = input.h();
+                  this.senderId_ = input.readBytes();
                   break;
                case 24: {
                   // Platform, provider (tag 32) and update mode (tag 88) all drop numbers their
                   // valueOf does not know. The field keeps the default from initFields and its
                   // has-bit stays clear.
-                  PushMessages.PushPlatform platform = PushMessages.PushPlatform.valueOf(input.i());
+                  PushMessages.PushPlatform platform = PushMessages.PushPlatform.valueOf(input.readEnum());
                   if (platform != null) {
                      this.bitField0_ |= 4;
                      this.platform_ = platform;
@@ -2749,7 +2672,7 @@ public final class PushMessages {
                   break;
                }
                case 32: {
-                  PushMessages.PushProvider provider = PushMessages.PushProvider.valueOf(input.i());
+                  PushMessages.PushProvider provider = PushMessages.PushProvider.valueOf(input.readEnum());
                   if (provider != null) {
                      this.bitField0_ |= 8;
                      this.provider_ = provider;
@@ -2758,7 +2681,7 @@ public final class PushMessages {
                }
                case 40:
                   this.bitField0_ |= 16;
-                  this.active_ = input.g();
+                  this.active_ = input.readBool();
                   break;
                case 50:
                   // mutableBitField uses 32, 64 and 4096 for options_, tags_ and excludedTags_.
@@ -2768,29 +2691,29 @@ public final class PushMessages {
                      this.options_ = new ArrayList<>();
                      mutableBitField |= 32;
                   }
-                  this.options_.add(input.a(PushMessages.PushOption.PARSER, extensionRegistry));
+                  this.options_.add(input.readMessage(PushMessages.PushOption.PARSER, extensionRegistry));
                   break;
                case 58:
                   if ((mutableBitField & 64) != 64) {
-                     this.tags_ = new com.google.protobuf.j();
+                     this.tags_ = new com.google.protobuf.LazyStringArrayList();
                      mutableBitField |= 64;
                   }
-                  this.tags_.a(input.h());
+                  this.tags_.add(input.readBytes());
                   break;
                case 66:
                   this.bitField0_ |= 32;
-                  this.packageName_ = input.h();
+                  this.packageName_ = input.readBytes();
                   break;
                case 72:
                   this.bitField0_ |= 64;
-                  this.revision_ = input.f();
+                  this.revision_ = input.readInt32();
                   break;
                case 82:
                   this.bitField0_ |= 128;
-                  this.locale_ = input.h();
+                  this.locale_ = input.readBytes();
                   break;
                case 88: {
-                  PushMessages.PushUpdateMode updateMode = PushMessages.PushUpdateMode.valueOf(input.i());
+                  PushMessages.PushUpdateMode updateMode = PushMessages.PushUpdateMode.valueOf(input.readEnum());
                   if (updateMode != null) {
                      this.bitField0_ |= 256;
                      this.updateMode_ = updateMode;
@@ -2799,48 +2722,48 @@ public final class PushMessages {
                }
                case 98:
                   this.bitField0_ |= 512;
-                  this.channel_ = input.h();
+                  this.channel_ = input.readBytes();
                   break;
                case 106:
                   if ((mutableBitField & 4096) != 4096) {
-                     this.excludedTags_ = new com.google.protobuf.j();
+                     this.excludedTags_ = new com.google.protobuf.LazyStringArrayList();
                      mutableBitField |= 4096;
                   }
-                  this.excludedTags_.a(input.h());
+                  this.excludedTags_.add(input.readBytes());
                   break;
                case 112:
                   this.bitField0_ |= 1024;
-                  this.retryCount_ = input.f();
+                  this.retryCount_ = input.readInt32();
                   break;
                case 120:
                   this.bitField0_ |= 2048;
-                  this.debug_ = input.g();
+                  this.debug_ = input.readBool();
                   break;
                default:
-                  if (!this.a(input, extensionRegistry, tag)) {
+                  if (!this.parseUnknownField(input, extensionRegistry, tag)) {
                      done = true;
                   }
                   break;
                }
             }
-         } catch (com.google.protobuf.i ex) {
-            throw ex.a(this);
+         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+            throw ex.setUnfinishedMessage(this);
          } catch (IOException ex) {
-            throw new com.google.protobuf.i(ex.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
          } finally {
             if ((mutableBitField & 32) == 32) {
                this.options_ = Collections.unmodifiableList(this.options_);
             }
 
             if ((mutableBitField & 64) == 64) {
-               this.tags_ = new com.google.protobuf.q(this.tags_);
+               this.tags_ = new com.google.protobuf.UnmodifiableLazyStringList(this.tags_);
             }
 
             if ((mutableBitField & 4096) == 4096) {
-               this.excludedTags_ = new com.google.protobuf.q(this.excludedTags_);
+               this.excludedTags_ = new com.google.protobuf.UnmodifiableLazyStringList(this.excludedTags_);
             }
 
-            this.aB();
+            this.makeExtensionsImmutable();
          }
       }
 
@@ -2852,14 +2775,14 @@ public final class PushMessages {
          return this.retryCount_;
       }
 
-      public com.google.protobuf.c getChannelBytes() {
+      public com.google.protobuf.ByteString getChannelBytes() {
          Object ref = this.channel_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.channel_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -2867,25 +2790,25 @@ public final class PushMessages {
          return this.debug_;
       }
 
-      public com.google.protobuf.c getPackageNameBytes() {
+      public com.google.protobuf.ByteString getPackageNameBytes() {
          Object ref = this.packageName_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.packageName_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
-      public com.google.protobuf.c getLocaleBytes() {
+      public com.google.protobuf.ByteString getLocaleBytes() {
          Object ref = this.locale_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.locale_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -2905,25 +2828,25 @@ public final class PushMessages {
          return this.updateMode_;
       }
 
-      public com.google.protobuf.c getSenderIdBytes() {
+      public com.google.protobuf.ByteString getSenderIdBytes() {
          Object ref = this.senderId_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.senderId_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
-      public com.google.protobuf.c getTokenBytes() {
+      public com.google.protobuf.ByteString getTokenBytes() {
          Object ref = this.token_;
          if (ref instanceof String) {
-            com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.token_ = bytes;
             return bytes;
          } else {
-            return (com.google.protobuf.c) ref;
+            return (com.google.protobuf.ByteString) ref;
          }
       }
 
@@ -2996,19 +2919,19 @@ public final class PushMessages {
          // never carried field 5. Use hasActive() to tell an explicit value apart.
          this.active_ = true;
          this.options_ = Collections.emptyList();
-         this.tags_ = com.google.protobuf.j.a;
+         this.tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
          this.packageName_ = "";
          this.revision_ = 0;
          this.locale_ = "";
          this.updateMode_ = PushMessages.PushUpdateMode.SET;
          this.channel_ = "";
-         this.excludedTags_ = com.google.protobuf.j.a;
+         this.excludedTags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
          this.retryCount_ = 0;
          this.debug_ = false;
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
          byte isInitialized = this.memoizedIsInitialized;
          if (isInitialized != -1) {
             return isInitialized == 1;
@@ -3019,76 +2942,76 @@ public final class PushMessages {
       }
 
       @Override
-      public int I() {
+      public int getSerializedSize() {
          int size = this.memoizedSerializedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-               size += com.google.protobuf.e.b(1, this.getTokenBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.getTokenBytes());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-               size += com.google.protobuf.e.b(2, this.getSenderIdBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getSenderIdBytes());
             }
 
             if ((this.bitField0_ & 4) == 4) {
-               size += com.google.protobuf.e.e(3, this.platform_.getNumber());
+               size += com.google.protobuf.CodedOutputStream.computeEnumSize(3, this.platform_.getNumber());
             }
 
             if ((this.bitField0_ & 8) == 8) {
-               size += com.google.protobuf.e.e(4, this.provider_.getNumber());
+               size += com.google.protobuf.CodedOutputStream.computeEnumSize(4, this.provider_.getNumber());
             }
 
             if ((this.bitField0_ & 16) == 16) {
-               size += com.google.protobuf.e.b(5, this.active_);
+               size += com.google.protobuf.CodedOutputStream.computeBoolSize(5, this.active_);
             }
 
             for (int index = 0; index < this.options_.size(); ++index) {
-               size += com.google.protobuf.e.b(6, this.options_.get(index));
+               size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, this.options_.get(index));
             }
 
             int dataSize = 0;
             for (int index = 0; index < this.tags_.size(); ++index) {
-               dataSize += com.google.protobuf.e.b(this.tags_.c(index));
+               dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.tags_.getByteString(index));
             }
 
             // Field 7 (tag 58) and field 13 below (tag 106) both have one-byte tags, which the "*
             // 1" counts rely on.
             size = size + dataSize + this.getTagsList().size() * 1;
             if ((this.bitField0_ & 32) == 32) {
-               size += com.google.protobuf.e.b(8, this.getPackageNameBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, this.getPackageNameBytes());
             }
 
             if ((this.bitField0_ & 64) == 64) {
-               size += com.google.protobuf.e.d(9, this.revision_);
+               size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, this.revision_);
             }
 
             if ((this.bitField0_ & 128) == 128) {
-               size += com.google.protobuf.e.b(10, this.getLocaleBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, this.getLocaleBytes());
             }
 
             if ((this.bitField0_ & 256) == 256) {
-               size += com.google.protobuf.e.e(11, this.updateMode_.getNumber());
+               size += com.google.protobuf.CodedOutputStream.computeEnumSize(11, this.updateMode_.getNumber());
             }
 
             if ((this.bitField0_ & 512) == 512) {
-               size += com.google.protobuf.e.b(12, this.getChannelBytes());
+               size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, this.getChannelBytes());
             }
 
             dataSize = 0;
             for (int index = 0; index < this.excludedTags_.size(); ++index) {
-               dataSize += com.google.protobuf.e.b(this.excludedTags_.c(index));
+               dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.excludedTags_.getByteString(index));
             }
 
             size = size + dataSize + this.getExcludedTagsList().size() * 1;
             if ((this.bitField0_ & 1024) == 1024) {
-               size += com.google.protobuf.e.d(14, this.retryCount_);
+               size += com.google.protobuf.CodedOutputStream.computeInt32Size(14, this.retryCount_);
             }
 
             if ((this.bitField0_ & 2048) == 2048) {
-               size += com.google.protobuf.e.b(15, this.debug_);
+               size += com.google.protobuf.CodedOutputStream.computeBoolSize(15, this.debug_);
             }
 
             this.memoizedSerializedSize = size;
@@ -3097,68 +3020,68 @@ public final class PushMessages {
       }
 
       @Override
-      public void a(com.google.protobuf.e output) throws IOException {
-         this.I();
+      public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+         this.getSerializedSize();
          // Fields go out in field-number order 1 to 15. I() adds the same fields under the same
          // conditions, so a change to one needs the same change in the other.
          if ((this.bitField0_ & 1) == 1) {
-            output.a(1, this.getTokenBytes());
+            output.writeBytes(1, this.getTokenBytes());
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.getSenderIdBytes());
+            output.writeBytes(2, this.getSenderIdBytes());
          }
 
          if ((this.bitField0_ & 4) == 4) {
-            output.b(3, this.platform_.getNumber());
+            output.writeEnum(3, this.platform_.getNumber());
          }
 
          if ((this.bitField0_ & 8) == 8) {
-            output.b(4, this.provider_.getNumber());
+            output.writeEnum(4, this.provider_.getNumber());
          }
 
          if ((this.bitField0_ & 16) == 16) {
-            output.a(5, this.active_);
+            output.writeBool(5, this.active_);
          }
 
          for (int index = 0; index < this.options_.size(); ++index) {
-            output.a(6, this.options_.get(index));
+            output.writeMessage(6, this.options_.get(index));
          }
 
          for (int index = 0; index < this.tags_.size(); ++index) {
-            output.a(7, this.tags_.c(index));
+            output.writeBytes(7, this.tags_.getByteString(index));
          }
 
          if ((this.bitField0_ & 32) == 32) {
-            output.a(8, this.getPackageNameBytes());
+            output.writeBytes(8, this.getPackageNameBytes());
          }
 
          if ((this.bitField0_ & 64) == 64) {
-            output.a(9, this.revision_);
+            output.writeInt32(9, this.revision_);
          }
 
          if ((this.bitField0_ & 128) == 128) {
-            output.a(10, this.getLocaleBytes());
+            output.writeBytes(10, this.getLocaleBytes());
          }
 
          if ((this.bitField0_ & 256) == 256) {
-            output.b(11, this.updateMode_.getNumber());
+            output.writeEnum(11, this.updateMode_.getNumber());
          }
 
          if ((this.bitField0_ & 512) == 512) {
-            output.a(12, this.getChannelBytes());
+            output.writeBytes(12, this.getChannelBytes());
          }
 
          for (int index = 0; index < this.excludedTags_.size(); ++index) {
-            output.a(13, this.excludedTags_.c(index));
+            output.writeBytes(13, this.excludedTags_.getByteString(index));
          }
 
          if ((this.bitField0_ & 1024) == 1024) {
-            output.a(14, this.retryCount_);
+            output.writeInt32(14, this.retryCount_);
          }
 
          if ((this.bitField0_ & 2048) == 2048) {
-            output.a(15, this.debug_);
+            output.writeBool(15, this.debug_);
          }
 
       }
@@ -3169,14 +3092,15 @@ public final class PushMessages {
       }
 
       public static PushMessages.PushConfig parseFrom(InputStream stream) throws IOException {
-         return PARSER.b(stream);
+         return PARSER.parseFrom(stream);
       }
 
       public static PushConfigBuilder newBuilder() {
          return PushConfigBuilder.create();
       }
 
-      public static final class PushConfigBuilder extends com.google.protobuf.g.a implements PushMessages.PushConfigOrBuilder {
+      public static final class PushConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushConfig, PushConfigBuilder> implements PushMessages.PushConfigOrBuilder {
+          public PushMessages.PushConfig getDefaultInstanceForType() { return PushMessages.PushConfig.getDefaultInstance(); }
          /**
           * Starts at true to match the message default from initFields.
           */
@@ -3184,48 +3108,28 @@ public final class PushMessages {
          private int bitField0_;
          private Object channel_ = "";
          private boolean debug_;
-         private com.google.protobuf.k excludedTags_ = com.google.protobuf.j.a;
+         private com.google.protobuf.LazyStringList excludedTags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
          private Object locale_ = "";
          private List<PushMessages.PushOption> options_ = Collections.emptyList();
          private Object packageName_ = "";
          private int retryCount_;
          private int revision_;
-         private com.google.protobuf.k tags_ = com.google.protobuf.j.a;
+         private com.google.protobuf.LazyStringList tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
          private Object token_ = "";
          private Object senderId_ = "";
          private PushMessages.PushPlatform platform_ = PushMessages.PushPlatform.UNKNOWN_PLATFORM;
          private PushMessages.PushProvider provider_ = PushMessages.PushProvider.UNKNOWN_PROVIDER;
          private PushMessages.PushUpdateMode updateMode_ = PushMessages.PushUpdateMode.SET;
 
-         @Override
-         public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-            return this.mergeFrom(input, extensionRegistry);
-         }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
+         public PushConfigBuilder clone() {
             return this.cloneBuilder();
          }
 
-         @Override
-         public com.google.protobuf.g.a e() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.g.a f() {
-            return this.clear();
-         }
 
-         @Override
-         public com.google.protobuf.a.a_2 g() {
-            return this.cloneBuilder();
-         }
 
-         @Override
-         public com.google.protobuf.m h() {
-            return this.buildPartial();
-         }
 
          private PushConfigBuilder() {
             this.maybeForceBuilderInitialization();
@@ -3244,7 +3148,7 @@ public final class PushMessages {
           * bit; for example, -33 is ~32.
           */
          public PushConfigBuilder clear() {
-            super.f();
+            super.clear();
             this.token_ = "";
             this.bitField0_ &= -2;
             this.senderId_ = "";
@@ -3257,7 +3161,7 @@ public final class PushMessages {
             this.bitField0_ &= -17;
             this.options_ = Collections.emptyList();
             this.bitField0_ &= -33;
-            this.tags_ = com.google.protobuf.j.a;
+            this.tags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
             this.bitField0_ &= -65;
             this.packageName_ = "";
             this.bitField0_ &= -129;
@@ -3269,7 +3173,7 @@ public final class PushMessages {
             this.bitField0_ &= -1025;
             this.channel_ = "";
             this.bitField0_ &= -2049;
-            this.excludedTags_ = com.google.protobuf.j.a;
+            this.excludedTags_ = com.google.protobuf.LazyStringArrayList.EMPTY;
             this.bitField0_ &= -4097;
             this.retryCount_ = 0;
             this.bitField0_ &= -8193;
@@ -3284,8 +3188,8 @@ public final class PushMessages {
 
          public PushMessages.PushConfig build() {
             PushMessages.PushConfig result = this.buildPartial();
-            if (!result.H()) {
-               throw a((com.google.protobuf.m) result);
+            if (!result.isInitialized()) {
+               throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
             } else {
                return result;
             }
@@ -3338,7 +3242,7 @@ public final class PushMessages {
 
             result.options_ = this.options_;
             if ((this.bitField0_ & 64) == 64) {
-               this.tags_ = new com.google.protobuf.q(this.tags_);
+               this.tags_ = new com.google.protobuf.UnmodifiableLazyStringList(this.tags_);
                this.bitField0_ &= -65;
             }
 
@@ -3369,7 +3273,7 @@ public final class PushMessages {
 
             result.channel_ = this.channel_;
             if ((this.bitField0_ & 4096) == 4096) {
-               this.excludedTags_ = new com.google.protobuf.q(this.excludedTags_);
+               this.excludedTags_ = new com.google.protobuf.UnmodifiableLazyStringList(this.excludedTags_);
                this.bitField0_ &= -4097;
             }
 
@@ -3485,16 +3389,16 @@ public final class PushMessages {
          }
 
          @Override
-         public final boolean H() {
+         public final boolean isInitialized() {
             return true;
          }
 
-         public PushConfigBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+         public PushConfigBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             PushMessages.PushConfig parsedMessage = null;
             try {
-               parsedMessage = PushMessages.PushConfig.PARSER.b(input, extensionRegistry);
-            } catch (com.google.protobuf.i ex) {
-               parsedMessage = (PushMessages.PushConfig) ex.a();
+               parsedMessage = PushMessages.PushConfig.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+               parsedMessage = (PushMessages.PushConfig) ex.getUnfinishedMessage();
                throw ex;
             } finally {
                if (parsedMessage != null) {
@@ -3559,25 +3463,25 @@ public final class PushMessages {
          }
 
          /**
-          * Makes options_ private to this builder before the call to com.google.protobuf.g.a.a,
+          * Makes options_ private to this builder before the call to com.google.protobuf.GeneratedMessageLite.Builder.a,
           * since it may be a list shared with a message.
           */
          public PushConfigBuilder addAllOptions(Iterable<? extends PushMessages.PushOption> values) {
             this.ensureOptionsIsMutable();
-            com.google.protobuf.g.a.a(values, this.options_);
+            com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, this.options_);
             return this;
          }
 
          private void ensureTagsIsMutable() {
             if ((this.bitField0_ & 64) != 64) {
-               this.tags_ = new com.google.protobuf.j(this.tags_);
+               this.tags_ = new com.google.protobuf.LazyStringArrayList(this.tags_);
                this.bitField0_ |= 64;
             }
          }
 
          public PushConfigBuilder addAllTags(Iterable<String> values) {
             this.ensureTagsIsMutable();
-            com.google.protobuf.g.a.a(values, this.tags_);
+            com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, this.tags_);
             return this;
          }
 
@@ -3625,14 +3529,14 @@ public final class PushMessages {
 
          private void ensureExcludedTagsIsMutable() {
             if ((this.bitField0_ & 4096) != 4096) {
-               this.excludedTags_ = new com.google.protobuf.j(this.excludedTags_);
+               this.excludedTags_ = new com.google.protobuf.LazyStringArrayList(this.excludedTags_);
                this.bitField0_ |= 4096;
             }
          }
 
          public PushConfigBuilder addAllExcludedTags(Iterable<String> values) {
             this.ensureExcludedTagsIsMutable();
-            com.google.protobuf.g.a.a(values, this.excludedTags_);
+            com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, this.excludedTags_);
             return this;
          }
 
@@ -3653,7 +3557,7 @@ public final class PushMessages {
    /**
     * Numbering starts at 0, and SET, the default in initFields and in the builder, is number 0.
     */
-   public static enum PushUpdateMode {
+   public static enum PushUpdateMode implements com.google.protobuf.Internal.EnumLite {
       SET(0, 0),
       ADD(1, 1),
       REMOVE(2, 2);
@@ -3661,7 +3565,7 @@ public final class PushMessages {
       public static final int ADD_VALUE = 1;
       public static final int REMOVE_VALUE = 2;
       public static final int SET_VALUE = 0;
-      private static com.google.protobuf.h.a<PushMessages.PushUpdateMode> internalValueMap = new com.google.protobuf.h.a<PushMessages.PushUpdateMode>() {};
+      private static com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushUpdateMode> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushUpdateMode>() { public PushMessages.PushUpdateMode findValueByNumber(int number) { return PushMessages.PushUpdateMode.valueOf(number); } };
       private final int value;
 
       private PushUpdateMode(int index, int value) {
@@ -3681,7 +3585,7 @@ public final class PushMessages {
          }
       }
 
-      public static com.google.protobuf.h.a<PushMessages.PushUpdateMode> internalGetValueMap() {
+      public static com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushUpdateMode> internalGetValueMap() {
          return internalValueMap;
       }
 
@@ -3694,7 +3598,7 @@ public final class PushMessages {
     * 0 is UNKNOWN_PROVIDER, the default. Numbers outside 0 to 4 give null from valueOf and are
     * dropped by the parser.
     */
-   public static enum PushProvider {
+   public static enum PushProvider implements com.google.protobuf.Internal.EnumLite {
       UNKNOWN_PROVIDER(0, 0),
       GCM(1, 1),
       APNS(2, 2),
@@ -3706,7 +3610,7 @@ public final class PushMessages {
       public static final int STRUPY_VALUE = 3;
       public static final int TEST_VALUE = 4;
       public static final int UNKNOWN_PROVIDER_VALUE = 0;
-      private static com.google.protobuf.h.a<PushMessages.PushProvider> internalValueMap = new com.google.protobuf.h.a<PushMessages.PushProvider>() {};
+      private static com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushProvider> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushProvider>() { public PushMessages.PushProvider findValueByNumber(int number) { return PushMessages.PushProvider.valueOf(number); } };
       private final int value;
 
       private PushProvider(int index, int value) {
@@ -3730,7 +3634,7 @@ public final class PushMessages {
          }
       }
 
-      public static com.google.protobuf.h.a<PushMessages.PushProvider> internalGetValueMap() {
+      public static com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushProvider> internalGetValueMap() {
          return internalValueMap;
       }
 
@@ -3742,7 +3646,7 @@ public final class PushMessages {
    /**
     * Same layout: 0 is UNKNOWN_PLATFORM, the default, and valueOf covers 0 to 4 only.
     */
-   public static enum PushPlatform {
+   public static enum PushPlatform implements com.google.protobuf.Internal.EnumLite {
       UNKNOWN_PLATFORM(0, 0),
       ANDROID(1, 1),
       IOS(2, 2),
@@ -3754,7 +3658,7 @@ public final class PushMessages {
       public static final int OSX_VALUE = 4;
       public static final int UNKNOWN_PLATFORM_VALUE = 0;
       public static final int WIN_DESKTOP_VALUE = 3;
-      private static com.google.protobuf.h.a<PushMessages.PushPlatform> internalValueMap = new com.google.protobuf.h.a<PushMessages.PushPlatform>() {};
+      private static com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushPlatform> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushPlatform>() { public PushMessages.PushPlatform findValueByNumber(int number) { return PushMessages.PushPlatform.valueOf(number); } };
       private final int value;
 
       private PushPlatform(int index, int value) {
@@ -3778,7 +3682,7 @@ public final class PushMessages {
          }
       }
 
-      public static com.google.protobuf.h.a<PushMessages.PushPlatform> internalGetValueMap() {
+      public static com.google.protobuf.Internal.EnumLiteMap<PushMessages.PushPlatform> internalGetValueMap() {
          return internalValueMap;
       }
 

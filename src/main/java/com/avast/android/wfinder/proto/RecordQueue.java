@@ -23,7 +23,7 @@ public final class RecordQueue extends PersistentQueue implements RecordStore {
     }
 
     @Override
-    public boolean saveRecord(Context context, WFinderProtos.Report record) {
+    public boolean saveRecord(Context context, WFinderProtos2.Report record) {
 
         boolean saved = false;
         if (null != record) {
@@ -37,19 +37,19 @@ public final class RecordQueue extends PersistentQueue implements RecordStore {
     }
 
     @Override
-    public List<WFinderProtos.Report> loadRecords(Context context) {
+    public List<WFinderProtos2.Report> loadRecords(Context context) {
         // Always returns a list, empty when nothing was stored or parsed.
-        List<WFinderProtos.Report> records = null;
+        List<WFinderProtos2.Report> records = null;
         List<byte[]> all = loadAll(context);
         if (!all.isEmpty()) {
             records = new ArrayList<>();
             for (byte[] pers : all) {
                 try {
-                    WFinderProtos.Report persRecord = WFinderProtos.Report.parseFrom(pers);
+                    WFinderProtos2.Report persRecord = WFinderProtos2.Report.parseFrom(pers);
                     records.add(persRecord);
                 } catch (InvalidProtocolBufferException ipb) {
                     // Unparseable files are skipped but stay on disk until clear.
-                    BurgerLoggers.burgerLogger.debug(ipb, "Error parsing record from byte array.");
+                    BurgerLoggers.burgerLogger.debugWithThrowable(ipb, "Error parsing record from byte array.");
                 }
             }
             BurgerLoggers.burgerLogger.verbose("Record count:" + records.size());
@@ -73,7 +73,7 @@ public final class RecordQueue extends PersistentQueue implements RecordStore {
     }
 
     @Override
-    public boolean appendEvent(Context context, WFinderProtos.Trace event, WFinderProtos.DeviceInfo deviceInfo) {
+    public boolean appendEvent(Context context, WFinderProtos2.Trace event, WFinderProtos2.DeviceInfo deviceInfo) {
 
         boolean appended = false;
         // The volatile read avoids locking when nothing was written. It is repeated under the same
@@ -85,7 +85,7 @@ public final class RecordQueue extends PersistentQueue implements RecordStore {
                         byte[] lastBytes = loadLast(context);
                         // InvalidProtocolBufferException is an IOException, so a corrupt last file
                         // is handled by the catch below.
-                        WFinderProtos.Report last = WFinderProtos.Report.parseFrom(lastBytes);
+                        WFinderProtos2.Report last = WFinderProtos2.Report.parseFrom(lastBytes);
                         if (last != null) {
                             BurgerLoggers.burgerLogger.verbose("Last record event count:" + last.getTracesCount());
                         }
@@ -95,18 +95,18 @@ public final class RecordQueue extends PersistentQueue implements RecordStore {
                         // returned.
                         if (last != null && last.getTracesCount() < config.getConfig().getQueueCapacity()) {
                             // Check if device info is the same
-                            WFinderProtos.DeviceInfo lastDeviceInfo = last.getDeviceInfo();
+                            WFinderProtos2.DeviceInfo lastDeviceInfo = last.getDeviceInfo();
                             if (lastDeviceInfo != null && deviceInfo.getDensity() == lastDeviceInfo.getDensity()) {
 
                                 // serialize and overwrite the record
-                                WFinderProtos.Report updated = last.toBuilder().addTraces(event).build();
+                                WFinderProtos2.Report updated = last.toBuilder().addTraces(event).build();
                                 // Overwrites the same file in place, so lastFileName stays valid
                                 // and no trim runs.
                                 appended = writeFile(context, updated.toByteArray(), lastFileName);
                             }
                         }
                     } catch (IOException ie) {
-                        BurgerLoggers.burgerLogger.verbose(ie, "Failed to append event to last record.");
+                        BurgerLoggers.burgerLogger.verboseWithThrowable(ie, "Failed to append event to last record.");
                     }
                 }
             }

@@ -6,14 +6,14 @@ import java.util.List;
 
 public interface RecordStore {
 
-	boolean saveRecord(Context context, WFinderProtos.Report record);
+	boolean saveRecord(Context context, WFinderProtos2.Report record);
 
 	/**
 	 * False means the event did not join the last record and nothing was written.
 	 */
-	boolean appendEvent(Context context, WFinderProtos.Trace event, WFinderProtos.DeviceInfo deviceInfo);
+	boolean appendEvent(Context context, WFinderProtos2.Trace event, WFinderProtos2.DeviceInfo deviceInfo);
 
-	List<WFinderProtos.Report> loadRecords(Context context);
+	List<WFinderProtos2.Report> loadRecords(Context context);
 
 	void clear(Context context);
 }

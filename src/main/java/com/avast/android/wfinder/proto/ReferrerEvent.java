@@ -8,6 +8,6 @@ public class ReferrerEvent extends BurgerEvent {
      * sent as the "referrer" param.
      */
     public ReferrerEvent(int version, String referrer) {
-        super(builder().setType(EventUtils.withValueAt(version, TEMPLATE, 0)).addParam("referrer", referrer));
+        super(newBuilder().eventType(EventUtils.withValueAt(version, TEMPLATE, 0)).metadata("referrer", referrer));
     }
 }

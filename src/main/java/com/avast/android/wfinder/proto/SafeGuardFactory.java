@@ -1,23 +1,20 @@
 package com.avast.android.wfinder.proto;
 
 import com.avast.android.notification.safeguard.SafeGuardPolicy;
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
 
 /**
  * Supplies the SafeGuardPolicy, which is the SafeGuardNotifier taken from the notifier provider at
  * each get().
  */
 public final class SafeGuardFactory
-        implements byj<SafeGuardPolicy> {
+        implements BindingProvider<SafeGuardPolicy> {
   private final SafeGuardModule module;
 
-  private final bzz<SafeGuardNotifier> safeGuardNotifierProvider;
+  private final Provider2<SafeGuardNotifier> safeGuardNotifierProvider;
 
   public SafeGuardFactory(
       SafeGuardModule module,
-      bzz<SafeGuardNotifier> safeGuardNotifierProvider) {
+      Provider2<SafeGuardNotifier> safeGuardNotifierProvider) {
 
     // These asserts run only with assertions enabled, so otherwise a null argument is stored and
     // fails in get().
@@ -29,14 +26,14 @@ public final class SafeGuardFactory
 
   @Override
   public SafeGuardPolicy get() {
-    return byl.a(
+    return Preconditions.checkNotNull(
         module.provideSafeGuard(safeGuardNotifierProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static byj<SafeGuardPolicy> create(
+  public static BindingProvider<SafeGuardPolicy> create(
       SafeGuardModule module,
-      bzz<SafeGuardNotifier> safeGuardNotifierProvider) {
+      Provider2<SafeGuardNotifier> safeGuardNotifierProvider) {
       return new SafeGuardFactory(module, safeGuardNotifierProvider);
   }
 }

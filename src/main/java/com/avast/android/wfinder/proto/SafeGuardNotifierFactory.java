@@ -1,27 +1,25 @@
 package com.avast.android.wfinder.proto;
 
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.bzz;
 
 /**
  * Builds a new SafeGuardNotifier on each get(), pulling every dependency from its provider at that
  * moment. Two calls give two notifiers.
  */
 public final class SafeGuardNotifierFactory
-        implements byj<SafeGuardNotifier> {
-  private final bzz<EventListener> eventListenerProvider;
+        implements BindingProvider<SafeGuardNotifier> {
+  private final Provider2<EventListener> eventListenerProvider;
 
-  private final bzz<NotificationConfigHolder> settingsProvider;
+  private final Provider2<NotificationConfigHolder> settingsProvider;
 
-  private final bzz<TimestampStore> timestampStoreProvider;
+  private final Provider2<TimestampStore> timestampStoreProvider;
 
-  private final bzz<SafeGuardConfig> configProvider;
+  private final Provider2<SafeGuardConfig> configProvider;
 
   public SafeGuardNotifierFactory(
-      bzz<EventListener> eventListenerProvider,
-      bzz<NotificationConfigHolder> settingsProvider,
-      bzz<TimestampStore> timestampStoreProvider,
-      bzz<SafeGuardConfig> configProvider) {
+      Provider2<EventListener> eventListenerProvider,
+      Provider2<NotificationConfigHolder> settingsProvider,
+      Provider2<TimestampStore> timestampStoreProvider,
+      Provider2<SafeGuardConfig> configProvider) {
 
     // Asserts run only with assertions enabled. Otherwise a null provider is stored and fails on
     // the first get().
@@ -44,11 +42,11 @@ public final class SafeGuardNotifierFactory
         configProvider.get());
   }
 
-  public static byj<SafeGuardNotifier> create(
-      bzz<EventListener> eventListenerProvider,
-      bzz<NotificationConfigHolder> settingsProvider,
-      bzz<TimestampStore> timestampStoreProvider,
-      bzz<SafeGuardConfig> configProvider) {
+  public static BindingProvider<SafeGuardNotifier> create(
+      Provider2<EventListener> eventListenerProvider,
+      Provider2<NotificationConfigHolder> settingsProvider,
+      Provider2<TimestampStore> timestampStoreProvider,
+      Provider2<SafeGuardConfig> configProvider) {
       return new SafeGuardNotifierFactory(
         eventListenerProvider, settingsProvider, timestampStoreProvider, configProvider);
   }

@@ -1,7 +1,7 @@
 package com.avast.android.wfinder.proto;
 
 public final class SettingsProvider implements BindingProvider {
-    private final Provider2<PackageManagerAvastPackageProvider> settingsSourceProvider;
+    private final Provider2<PackageManagerCompanionPackageProvider> settingsSourceProvider;
     private final FeedModule module;
 
     @Override
@@ -12,7 +12,7 @@ public final class SettingsProvider implements BindingProvider {
     /**
      * Both arguments are required; assert checks them only when assertions are enabled.
      */
-    public SettingsProvider(FeedModule module, Provider2<PackageManagerAvastPackageProvider> settingsSourceProvider) {
+    public SettingsProvider(FeedModule module, Provider2<PackageManagerCompanionPackageProvider> settingsSourceProvider) {
         assert module != null;
         this.module = module;
         assert settingsSourceProvider != null;
@@ -23,11 +23,11 @@ public final class SettingsProvider implements BindingProvider {
      * Fetches the settings source from its provider on each call, passes it through
      * FeedModule.bindSettings, and rejects a null result.
      */
-    public AvastPackageProvider getSettings() {
+    public CompanionPackageProvider getSettings() {
         return Preconditions.checkNotNull(module.bindSettings(settingsSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingProvider<AvastPackageProvider> create(FeedModule module, Provider2<PackageManagerAvastPackageProvider> settingsSourceProvider) {
+    public static BindingProvider<CompanionPackageProvider> create(FeedModule module, Provider2<PackageManagerCompanionPackageProvider> settingsSourceProvider) {
         return new SettingsProvider(module, settingsSourceProvider);
     }
 }

@@ -9,55 +9,55 @@ import java.util.List;
 
 public final class ShepherdProto {
 
-    public interface RecordOrBuilder extends com.google.protobuf.n {
+    public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface AnnotationOrBuilder extends com.google.protobuf.n {
+    public interface AnnotationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ItemOrBuilder extends com.google.protobuf.n {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface OptionsOrBuilder extends com.google.protobuf.n {
+    public interface OptionsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ConfigOrBuilder extends com.google.protobuf.n {
+    public interface ConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ValueOrBuilder extends com.google.protobuf.n {
+    public interface ValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ParamOrBuilder extends com.google.protobuf.n {
+    public interface ParamOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface PropertyOrBuilder extends com.google.protobuf.n {
+    public interface PropertyOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface InfoOrBuilder extends com.google.protobuf.n {
+    public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface DetailOrBuilder extends com.google.protobuf.n {
+    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface StatusOrBuilder extends com.google.protobuf.n {
+    public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Presence of each singular field is kept in ten bits, from 1 for name through 512 for
      * extension. List fields have no bit and count as present when non-empty.
      */
-    public static final class Header extends com.google.protobuf.g implements HeaderOrBuilder {
+    public static final class Header extends com.google.protobuf.GeneratedMessageLite implements HeaderOrBuilder {
         private static final Header DEFAULT_INSTANCE = new Header(true);
         private List<ConfigRule> filters;
-        private List<com.google.protobuf.c> hooks;
+        private List<com.google.protobuf.ByteString> hooks;
         private List<Entry> entries;
-        private List<com.google.protobuf.c> keys;
+        private List<com.google.protobuf.ByteString> keys;
         // Bits of the optional fields that are set.
         private int bitField0;
-        private com.google.protobuf.c name;
+        private com.google.protobuf.ByteString name;
         private boolean enabled;
         private LogLevel level;
-        private com.google.protobuf.c tag;
+        private com.google.protobuf.ByteString tag;
         private boolean verbose;
         private CounterMessage location;
         private EntryList header;
@@ -73,72 +73,72 @@ public final class ShepherdProto {
         private int memoizedSerializedSize = -1;
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size = 0 + com.google.protobuf.e.b(1, name);
+                size = 0 + com.google.protobuf.CodedOutputStream.b(1, name);
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.e.b(2, enabled);
+                size += com.google.protobuf.CodedOutputStream.b(2, enabled);
             }
             for (int k = 0; k < filters.size(); k++) {
-                size += com.google.protobuf.e.b(3, filters.get(k));
+                size += com.google.protobuf.CodedOutputStream.b(3, filters.get(k));
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.e.e(4, level.getNumber());
+                size += com.google.protobuf.CodedOutputStream.e(4, level.getNumber());
             }
             if ((bitField0 & 8) == 8) {
-                size += com.google.protobuf.e.b(5, tag);
+                size += com.google.protobuf.CodedOutputStream.b(5, tag);
             }
             if ((bitField0 & 16) == 16) {
-                size += com.google.protobuf.e.b(6, verbose);
+                size += com.google.protobuf.CodedOutputStream.b(6, verbose);
             }
             for (int k2 = 0; k2 < entries.size(); k2++) {
-                size += com.google.protobuf.e.b(7, entries.get(k2));
+                size += com.google.protobuf.CodedOutputStream.b(7, entries.get(k2));
             }
             // Repeated keys are sized as the sum of each element's size plus one extra byte per
             // element. Three keys sized 4, 4 and 6 give 14 + 3 = 17 bytes.
             int dataSize = 0;
             for (int k3 = 0; k3 < keys.size(); k3++) {
-                dataSize += com.google.protobuf.e.b(keys.get(k3));
+                dataSize += com.google.protobuf.CodedOutputStream.b(keys.get(k3));
             }
             size = (size + dataSize) + (getKeysList().size() * 1);
             dataSize = 0;
             for (int k4 = 0; k4 < hooks.size(); k4++) {
-                dataSize += com.google.protobuf.e.b(hooks.get(k4));
+                dataSize += com.google.protobuf.CodedOutputStream.b(hooks.get(k4));
             }
             size = (size + dataSize) + (getValuesList().size() * 1);
             if ((bitField0 & 32) == 32) {
-                size += com.google.protobuf.e.b(10, header);
+                size += com.google.protobuf.CodedOutputStream.b(10, header);
             }
             if ((bitField0 & 64) == 64) {
-                size += com.google.protobuf.e.b(11, body);
+                size += com.google.protobuf.CodedOutputStream.b(11, body);
             }
             if ((bitField0 & 128) == 128) {
-                size += com.google.protobuf.e.b(12, location);
+                size += com.google.protobuf.CodedOutputStream.b(12, location);
             }
             if ((bitField0 & 256) == 256) {
-                size += com.google.protobuf.e.b(13, option);
+                size += com.google.protobuf.CodedOutputStream.b(13, option);
             }
             for (int k5 = 0; k5 < alphaRefs.size(); k5++) {
-                size += com.google.protobuf.e.b(14, alphaRefs.get(k5));
+                size += com.google.protobuf.CodedOutputStream.b(14, alphaRefs.get(k5));
             }
             // Codes follow the same rule: element sizes are summed, then one byte is added per
             // element.
             dataSize = 0;
             for (int k6 = 0; k6 < codes.size(); k6++) {
-                dataSize += com.google.protobuf.e.e(codes.get(k6).intValue());
+                dataSize += com.google.protobuf.CodedOutputStream.e(codes.get(k6).intValue());
             }
             size = (size + dataSize) + (getCodesList().size() * 1);
             for (int k7 = 0; k7 < betaRefs.size(); k7++) {
-                size += com.google.protobuf.e.b(16, betaRefs.get(k7));
+                size += com.google.protobuf.CodedOutputStream.b(16, betaRefs.get(k7));
             }
             if ((bitField0 & 512) == 512) {
-                size += com.google.protobuf.e.b(17, extension);
+                size += com.google.protobuf.CodedOutputStream.b(17, extension);
             }
             memoizedSerializedSize = size;
             return size;
@@ -170,18 +170,18 @@ public final class ShepherdProto {
             throw (T) thrown;
         }
 
-        public static final class Builder extends com.google.protobuf.g.a implements HeaderOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Header, Builder> implements HeaderOrBuilder {
             // Bits of the fields that are set; for lists, whether the list is a private mutable copy.
             private int bitField0;
-            private com.google.protobuf.c name;
+            private com.google.protobuf.ByteString name;
             private boolean enabled;
             private List<ConfigRule> filters;
             private LogLevel level;
-            private com.google.protobuf.c tag;
+            private com.google.protobuf.ByteString tag;
             private boolean verbose;
             private List<Entry> entries;
-            private List<com.google.protobuf.c> keys;
-            private List<com.google.protobuf.c> hooks;
+            private List<com.google.protobuf.ByteString> keys;
+            private List<com.google.protobuf.ByteString> hooks;
             private EntryList header;
             private Config body;
             private CounterMessage location;
@@ -191,45 +191,25 @@ public final class ShepherdProto {
             private List<Annotation> betaRefs;
             private Extension extension;
 
-            @Override
-            public com.google.protobuf.a.a b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             /**
              * A new builder starts with every bit clear and every list set to the immutable empty
              * list. Nothing can be added until the matching ensure method has made a private copy.
              */
             private Builder() {
-                this.name = com.google.protobuf.c.a;
+                this.name = com.google.protobuf.ByteString.EMPTY;
                 this.filters = Collections.emptyList();
                 this.level = LogLevel.VERBOSE;
-                this.tag = com.google.protobuf.c.a;
+                this.tag = com.google.protobuf.ByteString.EMPTY;
                 this.entries = Collections.emptyList();
                 this.keys = Collections.emptyList();
                 this.hooks = Collections.emptyList();
@@ -257,8 +237,8 @@ public final class ShepherdProto {
              * immutable empty list, so the next add must copy it first.
              */
             public Builder clear() {
-                super.f();
-                this.name = com.google.protobuf.c.a;
+                super.clear();
+                this.name = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -2;
                 this.enabled = false;
                 this.bitField0 &= -3;
@@ -266,7 +246,7 @@ public final class ShepherdProto {
                 this.bitField0 &= -5;
                 this.level = LogLevel.VERBOSE;
                 this.bitField0 &= -9;
-                this.tag = com.google.protobuf.c.a;
+                this.tag = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0 &= -17;
                 this.verbose = false;
                 this.bitField0 &= -33;
@@ -311,7 +291,7 @@ public final class ShepherdProto {
             public Header build() {
                 Header result = buildPartial();
                 if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                    throw a((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -520,7 +500,7 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return !hasExtra() || getExtra().H();
             }
 
@@ -529,11 +509,11 @@ public final class ShepherdProto {
              * throws. A failed read therefore still leaves its partial content in this builder
              * before the exception propagates.
              */
-            public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 Header parsedMessage = null;
                 try {
                     parsedMessage = Header.PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     // Keep what was read before the failure.
                     parsedMessage = (Header) e.a();
                     throw e;
@@ -649,7 +629,7 @@ public final class ShepherdProto {
                 return this;
             }
 
-            public Builder setSource(com.google.protobuf.c value) {
+            public Builder setSource(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -695,7 +675,7 @@ public final class ShepherdProto {
                 return this;
             }
 
-            public Builder setTag(com.google.protobuf.c value) {
+            public Builder setTag(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -743,7 +723,7 @@ public final class ShepherdProto {
              */
             public Builder addAllResults(Iterable<? extends Annotation> values) {
                 ensurePolicyIsMutable();
-                com.google.protobuf.g.a.a(values, this.alphaRefs);
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, this.alphaRefs);
                 return this;
             }
 
@@ -763,6 +743,6 @@ public final class ShepherdProto {
         }
     }
 
-    public interface HeaderOrBuilder extends com.google.protobuf.n {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 }

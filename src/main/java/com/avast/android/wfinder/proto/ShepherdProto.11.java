@@ -12,46 +12,46 @@ import java.io.ObjectStreamException;
  */
 public final class ShepherdProto {
 
-    public interface EntryOrBuilder extends com.google.protobuf.n {
+    public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface RecordOrBuilder extends com.google.protobuf.n {
+    public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface DataOrBuilder extends com.google.protobuf.n {
+    public interface DataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ItemOrBuilder extends com.google.protobuf.n {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface DetailOrBuilder extends com.google.protobuf.n {
+    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface InfoOrBuilder extends com.google.protobuf.n {
+    public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface PayloadOrBuilder extends com.google.protobuf.n {
+    public interface PayloadOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface Empty2OrBuilder extends com.google.protobuf.n {
+    public interface Empty2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface StorageOrBuilder extends com.google.protobuf.n {
+    public interface StorageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface BatteryOrBuilder extends com.google.protobuf.n {
+    public interface BatteryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface AccessPointOrBuilder extends com.google.protobuf.n {
+    public interface AccessPointOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface Location2OrBuilder extends com.google.protobuf.n {
+    public interface Location2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface HeaderOrBuilder extends com.google.protobuf.n {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface EventOrBuilder extends com.google.protobuf.n {
+    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -61,10 +61,10 @@ public final class ShepherdProto {
      * parsing constructor, initFields and Builder.buildPartial. The cached results of H() and I()
      * are never reset, so no field may change after either has run.
      */
-    public static final class Event extends com.google.protobuf.g
+    public static final class Event extends com.google.protobuf.GeneratedMessageLite
             implements EventOrBuilder {
         // Use Event.newBuilder() to construct.
-        private Event(com.google.protobuf.g.a builder) {
+        private Event(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
         /**
@@ -86,9 +86,9 @@ public final class ShepherdProto {
 
         // Parses the message; a sub-message that appears again is merged with the earlier one.
         private Event(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Every field starts as its type's default instance, so a field absent from the input
             // reads as that default.
             initFields();
@@ -259,12 +259,12 @@ public final class ShepherdProto {
                                 }
                                 break;
                         }
-                    } catch (com.google.protobuf.i e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         throw e.a(this);
                     } catch (IOException e) {
-                        // Other IOExceptions are rewrapped as com.google.protobuf.i, so the
+                        // Other IOExceptions are rewrapped as com.google.protobuf.InvalidProtocolBufferException, so the
                         // constructor declares only that checked type.
-                        throw new com.google.protobuf.i(e.getMessage()).a(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
                     }
                 } catch (Throwable e) {
                     // aB() is reached on every exit from this constructor: here before any
@@ -388,7 +388,7 @@ public final class ShepherdProto {
          */
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -409,7 +409,7 @@ public final class ShepherdProto {
          * produce no bytes. I() runs first, so the size is cached before any field is written.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             I();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -456,53 +456,53 @@ public final class ShepherdProto {
          * writes, so the two methods must change together. An Event with no bit set has size 0.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(2, header);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(3, location);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(4, network);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(5, process);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(6, device);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(7, battery);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(8, storage);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(9, usage);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(10, wifi);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(11, sensor);
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(12, session);
             }
             memoizedSerializedSize = size;
@@ -517,7 +517,7 @@ public final class ShepherdProto {
 
         public static Event parseFrom(
                 byte[] data)
-                throws com.google.protobuf.i {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return parser.b(data);
         }
 
@@ -544,40 +544,24 @@ public final class ShepherdProto {
          * The builder is mutable and keeps its own bitField0 with the same bit layout as Event.
          */
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<Event, Builder>
                 implements EventOrBuilder {
             @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+            public Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using Event.newBuilder()
             private Builder() {
@@ -595,7 +579,7 @@ public final class ShepherdProto {
              * method returns false afterwards.
              */
             public Builder clear() {
-                super.f();
+                super.clear();
                 header = Header.getDefaultInstance();
                 bitField0 = (bitField0 & ~0x00000001);
                 location = Location2.getDefaultInstance();
@@ -636,7 +620,7 @@ public final class ShepherdProto {
             public Event build() {
                 Event result = buildPartial();
                 if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                    throw a((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -746,7 +730,7 @@ public final class ShepherdProto {
              * Unlike Event.H(), this is not cached, because a builder's fields keep changing.
              */
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 if (hasHeader()) {
                     if (!getHeader().H()) {
                         return false;
@@ -761,13 +745,13 @@ public final class ShepherdProto {
              * nothing.
              */
             public Builder mergeFromStream(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Event parsedMessage = null;
                 try {
                     parsedMessage = Event.parser.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Event) e.a();
                     throw e;
                 } finally {
@@ -975,19 +959,12 @@ public final class ShepherdProto {
          * parsed Event may hold a header whose H() is false.
          */
         public static Parser<Event>
-                parser = new com.google.protobuf.b() {
-            @Override
-            public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
-                return parsePartialFrom(input, extensionRegistry);
-            }
+                parser = new com.google.protobuf.AbstractParser<Event>() {
 
             public Event parsePartialFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Event(input, extensionRegistry);
             }
         };
@@ -1004,7 +981,7 @@ public final class ShepherdProto {
      * The first constructor argument is the position and the second is the number returned by
      * getNumber and accepted by valueOf. For example, VERBOSE is at position 0 but has number 1.
      */
-    public enum LogLevel {
+    public enum LogLevel implements com.google.protobuf.Internal.EnumLite {
         VERBOSE(0, 1),
         DEBUG(1, 2),
         INFO(2, 3),
@@ -1039,14 +1016,13 @@ public final class ShepherdProto {
             }
         }
 
-        public static com.google.protobuf.h.a<LogLevel>
+        public static com.google.protobuf.Internal.EnumLiteMap<LogLevel>
                 internalGetValueMap() {
             return internalValueMap;
         }
-        private static com.google.protobuf.h.a<LogLevel>
+        private static com.google.protobuf.Internal.EnumLiteMap<LogLevel>
                 internalValueMap =
-                new com.google.protobuf.h.a<LogLevel>() {
-                };
+                new com.google.protobuf.Internal.EnumLiteMap<LogLevel>() { public LogLevel findValueByNumber(int number) { return LogLevel.valueOf(number); } };
 
         private final int value;
 
@@ -1059,7 +1035,7 @@ public final class ShepherdProto {
     /**
      * The numbers are 1 and 2. valueOf returns null for anything else, including 0.
      */
-    public enum Action {
+    public enum Action implements com.google.protobuf.Internal.EnumLite {
         START(0, 1),
         STOP(1, 2),
         ;
@@ -1078,14 +1054,13 @@ public final class ShepherdProto {
             }
         }
 
-        public static com.google.protobuf.h.a<Action>
+        public static com.google.protobuf.Internal.EnumLiteMap<Action>
                 internalGetValueMap() {
             return internalValueMap;
         }
-        private static com.google.protobuf.h.a<Action>
+        private static com.google.protobuf.Internal.EnumLiteMap<Action>
                 internalValueMap =
-                new com.google.protobuf.h.a<Action>() {
-                };
+                new com.google.protobuf.Internal.EnumLiteMap<Action>() { public Action findValueByNumber(int number) { return Action.valueOf(number); } };
 
         private final int value;
 

@@ -7,31 +7,31 @@ import java.io.InputStream;
 
 public final class ShepherdProto {
     public interface RequestOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
     public interface BandOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
     public interface FilterOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
     public interface BatteryOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
     public interface StatusOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
     public interface SettingsOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
     /**
      * Presence bits in bitField0: code 0x1, payload 0x2.
      */
     public static final class CodeMessage extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements CellOrBuilder {
         // Use CodeMessage.newBuilder() to construct.
-        private CodeMessage(com.google.protobuf.g.a builder) {
+        private CodeMessage(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
         private CodeMessage(boolean noInit) {
@@ -55,21 +55,21 @@ public final class ShepherdProto {
             return code;
         }
 
-        private com.google.protobuf.c payload;
+        private com.google.protobuf.ByteString payload;
         public boolean hasPayload() {
             return ((bitField0 & 0x00000002) == 0x00000002);
         }
-        public com.google.protobuf.c getPayload() {
+        public com.google.protobuf.ByteString getPayload() {
             return payload;
         }
 
         private void initFields() {
             code = 0;
-            payload = com.google.protobuf.c.a;
+            payload = com.google.protobuf.ByteString.EMPTY;
         }
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             // -1 means not yet computed and 1 means true. No field is required, so only 1 is ever
             // stored and H() always returns true.
@@ -80,7 +80,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Called for its side effect of filling memoizedSerializedSize before any bytes are
             // written; the returned size is not used here.
@@ -98,17 +98,17 @@ public final class ShepherdProto {
         private int memoizedSerializedSize = -1;
         // Serialized size, computed once and cached.
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(1, code);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(2, payload);
             }
             // Caching holds because field values are assigned only while an instance is being
@@ -134,27 +134,20 @@ public final class ShepherdProto {
          * CodeMessage through the stream constructor.
          */
         public static Parser<CodeMessage> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<CodeMessage>() {
 
                     public CodeMessage parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new CodeMessage(input, extensionRegistry);
                     }
                 };
 
         private CodeMessage(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Defaults first, with every presence bit clear, so fields missing from the input read
             // as their initFields values.
             initFields();
@@ -194,14 +187,14 @@ public final class ShepherdProto {
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // The partly filled message is attached to the exception, which Builder.mergeFrom
                 // relies on to keep fields read before the failure.
                 throw e.a(this);
             } catch (java.io.IOException e) {
                 // Other I/O errors are rewrapped in the same exception type, keeping their message
                 // text and the partial message.
-                throw new com.google.protobuf.i(
+                throw new com.google.protobuf.InvalidProtocolBufferException(
                         e.getMessage()).a(this);
             } finally {
                 aB();
@@ -219,48 +212,25 @@ public final class ShepherdProto {
          * it.
          */
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<CodeMessage, Builder>
                 implements CellOrBuilder {
 
             private int bitField0;
 
             private int code;
 
-            private com.google.protobuf.c payload = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString payload = com.google.protobuf.ByteString.EMPTY;
 
             // Library entry points, each delegating to the builder's own method.
-            @Override
-            public com.google.protobuf.a.a b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -273,12 +243,12 @@ public final class ShepherdProto {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 code = 0;
                 // Clearing the bit as well as the value makes a later buildPartial() report
                 // hasCode() false.
                 bitField0 = (bitField0 & ~0x00000001);
-                payload = com.google.protobuf.c.a;
+                payload = com.google.protobuf.ByteString.EMPTY;
                 bitField0 = (bitField0 & ~0x00000002);
                 return this;
             }
@@ -324,20 +294,20 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 CodeMessage parsedMessage = null;
                 try {
                     // A complete message is parsed first and merged afterwards, so on success this
                     // builder changes only after parsing ends.
                     parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     // On a parse error the stream constructor has attached the partly read message
                     // to the exception. It is recovered here, and the finally block still merges
                     // it before the exception propagates. Fields read before the error therefore
@@ -358,7 +328,7 @@ public final class ShepherdProto {
                 return this;
             }
 
-            public Builder setPayload(com.google.protobuf.c value) {
+            public Builder setPayload(com.google.protobuf.ByteString value) {
                 // Null is rejected, so this setter never leaves payload null.
                 if (value == null) {
                     throw new NullPointerException();
@@ -379,16 +349,16 @@ public final class ShepherdProto {
     }
 
     public interface CellOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
     /**
      * Presence bits in bitField0: enabled 0x1, timestamp 0x2, verified 0x4, detail 0x8.
      */
     public static final class Options extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements OptionsOrBuilder {
         // Use Options.newBuilder() to construct.
-        private Options(com.google.protobuf.g.a builder) {
+        private Options(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
         private Options(boolean noInit) {
@@ -440,7 +410,7 @@ public final class ShepherdProto {
         }
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -449,7 +419,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Fills memoizedSerializedSize before writing; the nested detail is written after this
             // call.
@@ -471,25 +441,25 @@ public final class ShepherdProto {
         private int memoizedSerializedSize = -1;
         // Serialized size, computed once and cached.
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(1, enabled);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .c(2, timestamp);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(3, verified);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(4, detail);
             }
             memoizedSerializedSize = size;
@@ -509,27 +479,20 @@ public final class ShepherdProto {
         }
 
         public static Parser<Options> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<Options>() {
 
                     public Options parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new Options(input, extensionRegistry);
                     }
                 };
 
         private Options(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
@@ -584,10 +547,10 @@ public final class ShepherdProto {
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
+                throw new com.google.protobuf.InvalidProtocolBufferException(
                         e.getMessage()).a(this);
             } finally {
                 aB();
@@ -601,7 +564,7 @@ public final class ShepherdProto {
         public Builder toBuilder() { return newBuilder(this); }
 
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<Options, Builder>
                 implements OptionsOrBuilder {
 
             private int bitField0;
@@ -619,38 +582,15 @@ public final class ShepherdProto {
             private CodeMessage detail = CodeMessage.getDefaultInstance();
 
             // Library entry points, each delegating to the builder's own method.
-            @Override
-            public com.google.protobuf.a.a b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -663,7 +603,7 @@ public final class ShepherdProto {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 enabled = false;
                 bitField0 = (bitField0 & ~0x00000001);
                 timestamp = 0L;
@@ -737,18 +677,18 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Options parsedMessage = null;
                 try {
                     parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     // The partly read Options from the failed parse is merged in the finally block
                     // before the exception propagates.
                     parsedMessage = (Options) e.a();
@@ -807,17 +747,17 @@ public final class ShepherdProto {
     }
 
     public interface OptionsOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
     /**
      * Presence bits in bitField0: count 0x1, total 0x2, active 0x4, locked 0x8.
      */
     public static final class CounterMessage extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements CounterMessageOrBuilder {
         // Use CounterMessage.newBuilder() to construct.
-        private CounterMessage(com.google.protobuf.g.a builder) {
+        private CounterMessage(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
         private CounterMessage(boolean noInit) {
@@ -869,7 +809,7 @@ public final class ShepherdProto {
         }
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -878,7 +818,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Fills memoizedSerializedSize before any bytes are written; the returned value is
             // unused.
@@ -900,25 +840,25 @@ public final class ShepherdProto {
         private int memoizedSerializedSize = -1;
         // Serialized size, computed once and cached.
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(1, count);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .c(2, total);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(3, active);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(4, locked);
             }
             memoizedSerializedSize = size;
@@ -937,27 +877,20 @@ public final class ShepherdProto {
             return PARSER.b(stream);
         }
         public static Parser<CounterMessage> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<CounterMessage>() {
 
                     public CounterMessage parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new CounterMessage(input, extensionRegistry);
                     }
                 };
 
         private CounterMessage(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
@@ -998,10 +931,10 @@ public final class ShepherdProto {
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
+                throw new com.google.protobuf.InvalidProtocolBufferException(
                         e.getMessage()).a(this);
             } finally {
                 aB();
@@ -1015,7 +948,7 @@ public final class ShepherdProto {
         public Builder toBuilder() { return newBuilder(this); }
 
         public static final class Builder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<CounterMessage, Builder>
                 implements CounterMessageOrBuilder {
 
             private int bitField0;
@@ -1029,38 +962,15 @@ public final class ShepherdProto {
             private boolean locked;
 
             // Library entry points, each delegating to the builder's own method.
-            @Override
-            public com.google.protobuf.a.a b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return cloneBuilder();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1073,7 +983,7 @@ public final class ShepherdProto {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 count = 0;
                 // Clearing each bit with its value makes later has* calls report false.
                 bitField0 = (bitField0 & ~0x00000001);
@@ -1150,18 +1060,18 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 CounterMessage parsedMessage = null;
                 try {
                     parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     // The partial message recovered from the exception is still merged in the
                     // finally block before rethrowing.
                     parsedMessage = (CounterMessage) e.a();
@@ -1207,6 +1117,6 @@ public final class ShepherdProto {
     }
 
     public interface CounterMessageOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 }

@@ -11,19 +11,19 @@ import java.util.List;
 
 public final class ShepherdProto {
 
-    public interface InfoOrBuilder extends com.google.protobuf.n {}
+    public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface DataOrBuilder extends com.google.protobuf.n {}
+    public interface DataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ItemOrBuilder extends com.google.protobuf.n {}
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface RecordOrBuilder extends com.google.protobuf.n {}
+    public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ValueOrBuilder extends com.google.protobuf.n {}
+    public interface ValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface DetailsOrBuilder extends com.google.protobuf.n {}
+    public interface DetailsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface StatsOrBuilder extends com.google.protobuf.n {}
+    public interface StatsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Six fields numbered 1 to 6; samples is repeated, the rest optional. Presence of each
@@ -31,13 +31,13 @@ public final class ShepherdProto {
      * one set to 0.
      */
     public static final class Config extends
-        com.google.protobuf.g implements
+        com.google.protobuf.GeneratedMessageLite implements
         ConfigOrBuilder {
         /**
          * Fields stay at Java defaults here; buildPartial assigns every field right after this
          * call.
          */
-        private Config(com.google.protobuf.g.a builder) {
+        private Config(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -65,9 +65,9 @@ public final class ShepherdProto {
 
         // Reads fields tag by tag until the end of the input.
         private Config(
-            com.google.protobuf.d input,
-            com.google.protobuf.f extensionRegistry)
-            throws com.google.protobuf.i {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             // Defaults first, so fields absent from the input read as 0 or an empty list.
@@ -103,7 +103,7 @@ public final class ShepherdProto {
                             // does not clash with the 0x08 that marks durationNanos. A new list is
                             // made only on the first sample, and later samples append to it.
                             if ((mutableBitField0 & 0x00000008) != 0x00000008) {
-                                samples = new ArrayList<com.google.protobuf.c>();
+                                samples = new ArrayList<com.google.protobuf.ByteString>();
                                 mutableBitField0 |= 0x00000008;
                             }
                             samples.add(input.h());
@@ -126,12 +126,12 @@ public final class ShepherdProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e) {
                 // An I/O failure is rethrown as the same exception type a parse failure uses, so
                 // callers catch one type.
-                throw new com.google.protobuf.i(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
             } finally {
                 // The finally runs on failure too, so the samples list is frozen whether or not
                 // the input was read to the end.
@@ -171,8 +171,8 @@ public final class ShepherdProto {
             return timestampNanos;
         }
 
-        private List<com.google.protobuf.c> samples;
-        public List<com.google.protobuf.c>
+        private List<com.google.protobuf.ByteString> samples;
+        public List<com.google.protobuf.ByteString>
         getSamplesList() {
             // Never null: empty after initFields, and a list callers cannot modify once parsed or
             // built.
@@ -205,7 +205,7 @@ public final class ShepherdProto {
         }
         private byte memoizedIsInitialized;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             // -1 means not yet computed; 1 and 0 are the cached true and false.
             if (isInitialized != -1) return isInitialized == 1;
@@ -216,7 +216,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
             // Fills the size cache before any field is written.
             I();
@@ -243,7 +243,7 @@ public final class ShepherdProto {
 
         private int memoizedSerializedSize;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             // -1 marks a size not yet computed; the cache is never reset, which holds only because
             // no method here changes a built message's fields.
@@ -251,15 +251,15 @@ public final class ShepherdProto {
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .d(1, rank);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .d(2, level);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .c(3, timestampNanos);
             }
             {
@@ -267,7 +267,7 @@ public final class ShepherdProto {
                 // above 15 would make the tag two bytes and this count too small.
                 int dataSize = 0;
                 for (int i = 0; i < samples.size(); i++) {
-                    dataSize += com.google.protobuf.e
+                    dataSize += com.google.protobuf.CodedOutputStream
                         .b(samples.get(i));
                 }
                 size += dataSize;
@@ -275,11 +275,11 @@ public final class ShepherdProto {
                 size += 1 * getSamplesList().size();
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .c(5, durationNanos);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .c(6, count);
             }
             memoizedSerializedSize = size;
@@ -310,39 +310,16 @@ public final class ShepherdProto {
          * means ownership of the list, not presence of a value.
          */
         public static final class Builder extends
-            com.google.protobuf.g.a implements
+            com.google.protobuf.GeneratedMessageLite.Builder<Config, Builder> implements
             ConfigOrBuilder {
             /**
              * These overrides route the base-class entry points to mergeFrom, clone, clear and
              * buildPartial.
              */
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -356,7 +333,7 @@ public final class ShepherdProto {
 
             public Builder clear() {
                 // Base-class state is cleared before this class's fields.
-                super.f();
+                super.clear();
                 rank = 0;
                 bitField0 = (bitField0 & ~0x00000001);
                 level = 0;
@@ -468,18 +445,18 @@ public final class ShepherdProto {
              * No required fields, so the builder always reports itself complete.
              */
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public Builder mergeFrom(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
                 Config parsedMessage = null;
                 try {
                     parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     // keep whatever was read before the failure
                     parsedMessage = (Config) e.a();
                     throw e;
@@ -516,14 +493,14 @@ public final class ShepherdProto {
                 return this;
             }
 
-            private List<com.google.protobuf.c> samples = Collections.emptyList();
+            private List<com.google.protobuf.ByteString> samples = Collections.emptyList();
             /**
              * The list may be shared with a built message or another builder, so it is copied into
              * a private ArrayList before the first change.
              */
             private void ensureSamplesIsMutable() {
                 if (!((bitField0 & 0x00000008) == 0x00000008)) {
-                    samples = new ArrayList<com.google.protobuf.c>(samples);
+                    samples = new ArrayList<com.google.protobuf.ByteString>(samples);
                     bitField0 |= 0x00000008;
                 }
             }
@@ -547,33 +524,26 @@ public final class ShepherdProto {
         }
 
         public static Parser<Config> PARSER =
-            new com.google.protobuf.b() {
-                @Override
-                public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
-                    return parsePartialFrom(input, extensionRegistry);
-                }
+            new com.google.protobuf.AbstractParser<Config>() {
 
                 public Config parsePartialFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Config(input, extensionRegistry);
                 }
             };
     }
 
-    public interface ConfigOrBuilder extends com.google.protobuf.n {}
+    public interface ConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * One repeated field, number 1, holding Entry messages.
      */
     public static final class EntryList extends
-        com.google.protobuf.g implements
+        com.google.protobuf.GeneratedMessageLite implements
         EntryListOrBuilder {
-        private EntryList(com.google.protobuf.g.a builder) {
+        private EntryList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -593,9 +563,9 @@ public final class ShepherdProto {
 
         // Reads fields tag by tag until the end of the input.
         private EntryList(
-            com.google.protobuf.d input,
-            com.google.protobuf.f extensionRegistry)
-            throws com.google.protobuf.i {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -625,10 +595,10 @@ public final class ShepherdProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.i(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
             } finally {
                 // Runs on failure too, so the entries list is frozen whether or not the input was
                 // read to the end.
@@ -657,7 +627,7 @@ public final class ShepherdProto {
         }
         private byte memoizedIsInitialized;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -674,7 +644,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
             I();
             for (int i = 0; i < entries.size(); i++) {
@@ -684,13 +654,13 @@ public final class ShepherdProto {
 
         private int memoizedSerializedSize;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             for (int i = 0; i < entries.size(); i++) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .b(1, entries.get(i));
             }
             memoizedSerializedSize = size;
@@ -715,35 +685,12 @@ public final class ShepherdProto {
         public Builder toBuilder() { return newBuilder(this); }
 
         public static final class Builder extends
-            com.google.protobuf.g.a implements
+            com.google.protobuf.GeneratedMessageLite.Builder<EntryList, Builder> implements
             EntryListOrBuilder {
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -756,7 +703,7 @@ public final class ShepherdProto {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 entries = Collections.emptyList();
                 bitField0 = (bitField0 & ~0x00000001);
                 return this;
@@ -797,7 +744,7 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 // Not cached, unlike the message's check, because the builder's list can still
                 // change.
                 for (int i = 0; i < getEntriesCount(); i++) {
@@ -809,13 +756,13 @@ public final class ShepherdProto {
             }
 
             public Builder mergeFrom(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
                 EntryList parsedMessage = null;
                 try {
                     parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     // keep whatever was read before the failure
                     parsedMessage = (EntryList) e.a();
                     throw e;
@@ -848,32 +795,25 @@ public final class ShepherdProto {
         }
 
         public static Parser<EntryList> PARSER =
-            new com.google.protobuf.b() {
-                @Override
-                public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
-                    return parsePartialFrom(input, extensionRegistry);
-                }
+            new com.google.protobuf.AbstractParser<EntryList>() {
 
                 public EntryList parsePartialFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                     return new EntryList(input, extensionRegistry);
                 }
             };
     }
 
-    public interface EntryListOrBuilder extends com.google.protobuf.n {}
+    public interface EntryListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Six optional fields numbered 1 to 6; id is required for H() to hold. There is no builder, so
      * instances come from parsing or the default instance.
      */
     public static final class Entry extends
-        com.google.protobuf.g implements
+        com.google.protobuf.GeneratedMessageLite implements
         EntryOrBuilder {
         private Entry(boolean noInit) {
             this.memoizedIsInitialized = -1;
@@ -887,9 +827,9 @@ public final class ShepherdProto {
 
         // Reads fields tag by tag until the end of the input.
         private Entry(
-            com.google.protobuf.d input,
-            com.google.protobuf.f extensionRegistry)
-            throws com.google.protobuf.i {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
             // Unlike the other parsing constructors, the memo fields get -1 from their
             // declarations, not here.
             initFields();
@@ -935,21 +875,21 @@ public final class ShepherdProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.i(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
             } finally {
                 aB();
             }
         }
 
         private int bitField0;
-        private com.google.protobuf.c id;
+        private com.google.protobuf.ByteString id;
         public boolean hasId() {
             return ((bitField0 & 0x00000001) == 0x00000001);
         }
-        public com.google.protobuf.c getId() {
+        public com.google.protobuf.ByteString getId() {
             return id;
         }
 
@@ -969,11 +909,11 @@ public final class ShepherdProto {
             return value;
         }
 
-        private com.google.protobuf.c data;
+        private com.google.protobuf.ByteString data;
         public boolean hasData() {
             return ((bitField0 & 0x00000008) == 0x00000008);
         }
-        public com.google.protobuf.c getData() {
+        public com.google.protobuf.ByteString getData() {
             return data;
         }
 
@@ -994,17 +934,17 @@ public final class ShepherdProto {
         }
 
         private void initFields() {
-            id = com.google.protobuf.c.a;
+            id = com.google.protobuf.ByteString.EMPTY;
             code = 0;
             value = 0L;
-            data = com.google.protobuf.c.a;
+            data = com.google.protobuf.ByteString.EMPTY;
             flag = false;
             number = 0;
         }
         private byte memoizedIsInitialized = -1;
         // The id is required; an entry without it is not initialized.
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
@@ -1017,7 +957,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
             I();
             // Fields are written in field-number order, 1 to 6, each only when its presence bit is
@@ -1044,33 +984,33 @@ public final class ShepherdProto {
 
         private int memoizedSerializedSize = -1;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .b(1, id);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .d(2, code);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .c(3, value);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .b(4, data);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .b(5, flag);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                     .d(6, number);
             }
             memoizedSerializedSize = size;
@@ -1089,24 +1029,17 @@ public final class ShepherdProto {
         }
 
         public static Parser<Entry> PARSER =
-            new com.google.protobuf.b() {
-                @Override
-                public Object b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
-                    return parsePartialFrom(input, extensionRegistry);
-                }
+            new com.google.protobuf.AbstractParser<Entry>() {
 
                 public Entry parsePartialFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Entry(input, extensionRegistry);
                 }
             };
     }
 
-    public interface EntryOrBuilder extends com.google.protobuf.n {}
+    public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
 }

@@ -8,19 +8,19 @@ import java.io.InputStream;
 public final class ShepherdProto {
 
   public interface RequestOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface BandOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface BatteryOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface StatusOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -28,7 +28,7 @@ public final class ShepherdProto {
    * instances come only from parser or parseFrom.
    */
   public static final class Entry2 extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements MeasurementOrBuilder {
     private Entry2(boolean noInit) {}
 
@@ -36,9 +36,9 @@ public final class ShepherdProto {
 
     // Reads fields until the end tag or a field that cannot be skipped.
     private Entry2(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
@@ -70,12 +70,12 @@ public final class ShepherdProto {
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // Both catch paths pass this partly filled message into the exception they throw. An
         // IOException is rewrapped, so callers only ever see the exception type caught first.
         throw e.a(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
       } finally {
         aB();
       }
@@ -86,7 +86,7 @@ public final class ShepherdProto {
      */
     private int bitField0;
     // optional bytes data = 1;
-    private com.google.protobuf.c data;
+    private com.google.protobuf.ByteString data;
 
     // optional float value = 2;
     private float value;
@@ -96,7 +96,7 @@ public final class ShepherdProto {
      * explicitly set to these values still counts as present.
      */
     private void initFields() {
-      data = com.google.protobuf.c.a;
+      data = com.google.protobuf.ByteString.EMPTY;
       value = 0F;
     }
     /**
@@ -105,7 +105,7 @@ public final class ShepherdProto {
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -114,7 +114,7 @@ public final class ShepherdProto {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // The returned size is discarded. The call only fills memoizedSerializedSize before writing.
       // Fields are written in ascending field number, matching the sum in I().
@@ -133,17 +133,17 @@ public final class ShepherdProto {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
+        size += com.google.protobuf.CodedOutputStream
           .b(1, data);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
+        size += com.google.protobuf.CodedOutputStream
           .b(2, value);
       }
       // With no presence bits set the size is 0, and 0 is cached like any other result.
@@ -152,22 +152,14 @@ public final class ShepherdProto {
     }
 
     public static Parser<Entry2> parser =
-        new com.google.protobuf.b() {
+        new com.google.protobuf.AbstractParser<Entry2>() {
 
-      @Override
-      public Object b(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
-              throws
-              com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
 
       // Each call runs the parsing constructor, so every parse yields a new instance.
       public Entry2 parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Entry2(input, extensionRegistry);
       }
 
@@ -192,7 +184,7 @@ public final class ShepherdProto {
   }
 
   public interface MeasurementOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -200,10 +192,10 @@ public final class ShepherdProto {
    * through LogRecordBuilder or parsed.
    */
   public static final class ConfigRule extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements LinkOrBuilder {
     // Use ConfigRule.newBuilder() to construct.
-    private ConfigRule(com.google.protobuf.g.a builder) {
+    private ConfigRule(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private ConfigRule(boolean noInit) {}
@@ -215,9 +207,9 @@ public final class ShepherdProto {
 
     // Reads fields until the end tag or a field that cannot be skipped; unknown levels are ignored.
     private ConfigRule(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
@@ -251,10 +243,10 @@ public final class ShepherdProto {
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.a(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
       } finally {
         aB();
       }
@@ -265,7 +257,7 @@ public final class ShepherdProto {
      */
     private int bitField0;
     // optional bytes data = 1;
-    private com.google.protobuf.c data;
+    private com.google.protobuf.ByteString data;
     /**
      * <code>optional bytes data = 1;</code>
      */
@@ -275,7 +267,7 @@ public final class ShepherdProto {
     /**
      * <code>optional bytes data = 1;</code>
      */
-    public com.google.protobuf.c getData() {
+    public com.google.protobuf.ByteString getData() {
       return data;
     }
 
@@ -299,12 +291,12 @@ public final class ShepherdProto {
      * unset field agree with a fresh builder.
      */
     private void initFields() {
-      data = com.google.protobuf.c.a;
+      data = com.google.protobuf.ByteString.EMPTY;
       level = LogLevel.VERBOSE;
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -313,7 +305,7 @@ public final class ShepherdProto {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // The size result is discarded. Fields are written in field-number order. level goes out as
       // its enum number, the same number I() measured.
@@ -328,17 +320,17 @@ public final class ShepherdProto {
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
+        size += com.google.protobuf.CodedOutputStream
           .b(1, data);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
+        size += com.google.protobuf.CodedOutputStream
           .e(2, level.getNumber());
       }
       memoizedSerializedSize = size;
@@ -346,21 +338,13 @@ public final class ShepherdProto {
     }
 
     public static Parser<ConfigRule> parser =
-        new com.google.protobuf.b() {
+        new com.google.protobuf.AbstractParser<ConfigRule>() {
 
-      @Override
-      public Object b(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
-              throws
-              com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
 
       public ConfigRule parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new ConfigRule(input, extensionRegistry);
       }
 
@@ -381,43 +365,20 @@ public final class ShepherdProto {
     }
 
     public static final class LogRecordBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<ConfigRule, LogRecordBuilder>
       implements LinkOrBuilder {
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
       /**
        * Copies go through buildPartial and mergeFrom, so unset fields are not carried over.
        */
       @Override
-      public com.google.protobuf.g.a e() {
+      public LogRecordBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.a.a_2 g() {
-        return create().mergeFrom(buildPartial());
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
-      @Override
-      public com.google.protobuf.a.a_2 b(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
-              throws java.io.IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return cloneBuilder();
-      }
 
       // Construct using ConfigRule.newBuilder()
       private LogRecordBuilder() {
@@ -437,8 +398,8 @@ public final class ShepherdProto {
        * a message with bitField0 = 0.
        */
       public LogRecordBuilder clear() {
-        super.f();
-        data = com.google.protobuf.c.a;
+        super.clear();
+        data = com.google.protobuf.ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         level = LogLevel.VERBOSE;
         bitField0 = (bitField0 & ~0x00000002);
@@ -459,7 +420,7 @@ public final class ShepherdProto {
       public ConfigRule build() {
         ConfigRule result = buildPartial();
         if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+          throw a((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -501,13 +462,13 @@ public final class ShepherdProto {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public LogRecordBuilder mergeFrom(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
         // On a parse error the partly read message is taken from the exception. The finally block
         // merges it before the error propagates, so fields read before the failure stay in this
@@ -515,7 +476,7 @@ public final class ShepherdProto {
         ConfigRule parsedMessage = null;
         try {
           parsedMessage = parser.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (ConfigRule) e.a();
           throw e;
         } finally {
@@ -528,11 +489,11 @@ public final class ShepherdProto {
       private int bitField0;
 
       // optional bytes data = 1;
-      private com.google.protobuf.c data = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
       /**
        * <code>optional bytes data = 1;</code>
        */
-      public LogRecordBuilder setData(com.google.protobuf.c value) {
+      public LogRecordBuilder setData(com.google.protobuf.ByteString value) {
         // null is rejected. Any non-null value sets the presence bit, even one equal to the
         // default.
         if (value == null) {
@@ -570,17 +531,17 @@ public final class ShepherdProto {
   }
 
   public interface LinkOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
    * Message with one optional bytes field 1. Builders copy only present fields.
    */
   public static final class Payload extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements FilterOrBuilder {
     // Use Payload.newBuilder() to construct.
-    private Payload(com.google.protobuf.g.a builder) {
+    private Payload(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Payload(boolean noInit) {}
@@ -592,9 +553,9 @@ public final class ShepherdProto {
 
     // Reads fields until the end tag or a field that cannot be skipped.
     private Payload(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
@@ -617,10 +578,10 @@ public final class ShepherdProto {
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.a(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
       } finally {
         aB();
       }
@@ -628,7 +589,7 @@ public final class ShepherdProto {
 
     private int bitField0;
     // optional bytes data = 1;
-    private com.google.protobuf.c data;
+    private com.google.protobuf.ByteString data;
     /**
      * <code>optional bytes data = 1;</code>
      */
@@ -638,16 +599,16 @@ public final class ShepherdProto {
     /**
      * <code>optional bytes data = 1;</code>
      */
-    public com.google.protobuf.c getData() {
+    public com.google.protobuf.ByteString getData() {
       return data;
     }
 
     private void initFields() {
-      data = com.google.protobuf.c.a;
+      data = com.google.protobuf.ByteString.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -656,7 +617,7 @@ public final class ShepherdProto {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       I();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -666,13 +627,13 @@ public final class ShepherdProto {
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
+        size += com.google.protobuf.CodedOutputStream
           .b(1, data);
       }
       memoizedSerializedSize = size;
@@ -680,21 +641,13 @@ public final class ShepherdProto {
     }
 
     public static Parser<Payload> parser =
-        new com.google.protobuf.b() {
+        new com.google.protobuf.AbstractParser<Payload>() {
 
-      @Override
-      public Object b(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
-              throws
-              com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
 
       public Payload parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Payload(input, extensionRegistry);
       }
 
@@ -727,40 +680,17 @@ public final class ShepherdProto {
     }
 
     public static final class PayloadBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<Payload, PayloadBuilder>
       implements FilterOrBuilder {
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
       @Override
-      public com.google.protobuf.g.a e() {
+      public PayloadBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.a.a_2 g() {
-        return create().mergeFrom(buildPartial());
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
-      @Override
-      public com.google.protobuf.a.a_2 b(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
-              throws java.io.IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return cloneBuilder();
-      }
 
       // Construct using Payload.newBuilder()
       private PayloadBuilder() {
@@ -779,8 +709,8 @@ public final class ShepherdProto {
        * data returns to its default and bit 0x1 is cleared.
        */
       public PayloadBuilder clear() {
-        super.f();
-        data = com.google.protobuf.c.a;
+        super.clear();
+        data = com.google.protobuf.ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         return this;
       }
@@ -792,7 +722,7 @@ public final class ShepherdProto {
       public Payload build() {
         Payload result = buildPartial();
         if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+          throw a((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -826,20 +756,20 @@ public final class ShepherdProto {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public PayloadBuilder mergeFrom(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
         // On a parse error the partly read message is taken from the exception. The finally block
         // still merges it before rethrowing.
         Payload parsedMessage = null;
         try {
           parsedMessage = parser.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (Payload) e.a();
           throw e;
         } finally {
@@ -852,11 +782,11 @@ public final class ShepherdProto {
       private int bitField0;
 
       // optional bytes data = 1;
-      private com.google.protobuf.c data = com.google.protobuf.c.a;
+      private com.google.protobuf.ByteString data = com.google.protobuf.ByteString.EMPTY;
       /**
        * <code>optional bytes data = 1;</code>
        */
-      public PayloadBuilder setData(com.google.protobuf.c value) {
+      public PayloadBuilder setData(com.google.protobuf.ByteString value) {
         // null is rejected. The presence bit is set even for a value equal to the default.
         if (value == null) {
           throw new NullPointerException();
@@ -876,17 +806,17 @@ public final class ShepherdProto {
   }
 
   public interface FilterOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
    * Message with no fields. Parsing skips everything, and its serialized size is always 0.
    */
   public static final class Empty2 extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements EmptyOrBuilder {
     // Use Empty2.newBuilder() to construct.
-    private Empty2(com.google.protobuf.g.a builder) {
+    private Empty2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Empty2(boolean noInit) {}
@@ -898,9 +828,9 @@ public final class ShepherdProto {
 
     // Skips all fields until the end tag or a field that cannot be skipped.
     private Empty2(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
@@ -918,10 +848,10 @@ public final class ShepherdProto {
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.a(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
       } finally {
         aB();
       }
@@ -931,7 +861,7 @@ public final class ShepherdProto {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -940,14 +870,14 @@ public final class ShepherdProto {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       I();
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -958,21 +888,13 @@ public final class ShepherdProto {
     }
 
     public static Parser<Empty2> parser =
-        new com.google.protobuf.b() {
+        new com.google.protobuf.AbstractParser<Empty2>() {
 
-      @Override
-      public Object b(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
-              throws
-              com.google.protobuf.i {
-        return parsePartialFrom(input, extensionRegistry);
-      }
 
       public Empty2 parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Empty2(input, extensionRegistry);
       }
 
@@ -1001,40 +923,17 @@ public final class ShepherdProto {
     }
 
     public static final class EmptyBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<Empty2, EmptyBuilder>
       implements EmptyOrBuilder {
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
       @Override
-      public com.google.protobuf.g.a e() {
+      public EmptyBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
 
-      @Override
-      public com.google.protobuf.a.a_2 g() {
-        return create().mergeFrom(buildPartial());
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
-      @Override
-      public com.google.protobuf.a.a_2 b(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
-              throws java.io.IOException {
-        return mergeFrom(input, extensionRegistry);
-      }
 
-      @Override
-      public Object clone() throws CloneNotSupportedException {
-        return cloneBuilder();
-      }
 
       // Construct using Empty2.newBuilder()
       private EmptyBuilder() {
@@ -1050,7 +949,7 @@ public final class ShepherdProto {
       }
 
       public EmptyBuilder clear() {
-        super.f();
+        super.clear();
         return this;
       }
 
@@ -1072,18 +971,18 @@ public final class ShepherdProto {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public EmptyBuilder mergeFrom(
-              com.google.protobuf.d input,
-              com.google.protobuf.f extensionRegistry)
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
         Empty2 parsedMessage = null;
         try {
           parsedMessage = parser.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (Empty2) e.a();
           throw e;
         } finally {
@@ -1102,7 +1001,7 @@ public final class ShepherdProto {
   }
 
   public interface EmptyOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
 }

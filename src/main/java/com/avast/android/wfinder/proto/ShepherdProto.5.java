@@ -11,15 +11,15 @@ public final class ShepherdProto {
 	/**
 	 * These interfaces declare no members; their message types do not appear in this file.
 	 */
-	public interface RequestOrBuilder extends com.google.protobuf.n {}
-	public interface StatusOrBuilder extends com.google.protobuf.n {}
-	public interface FilterOrBuilder extends com.google.protobuf.n {}
-	public interface BandOrBuilder extends com.google.protobuf.n {}
+	public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
+	public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
+	public interface FilterOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
+	public interface BandOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 	
-	public interface BatteryOrBuilder extends com.google.protobuf.n {}
-	public static final class Battery extends com.google.protobuf.g implements BatteryOrBuilder {
+	public interface BatteryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
+	public static final class Battery extends com.google.protobuf.GeneratedMessageLite implements BatteryOrBuilder {
 		/** Always use {@link #newBuilder()} or {@link #newBuilder(Battery)} to construct. */
-		private Battery(com.google.protobuf.g.a builder) { super(builder); }
+		private Battery(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
 		private Battery(boolean noInit) {}
 		private static final Battery DEFAULT_INSTANCE = new Battery(true);
 		private byte memoizedIsInitialized = -1;
@@ -28,7 +28,7 @@ public final class ShepherdProto {
 		/**
 		 * Battery has no fields, so every tag other than 0 goes to the default branch.
 		 */
-		private Battery(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+		private Battery(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 			initFields();
 			try {
 				boolean done = false;
@@ -47,33 +47,31 @@ public final class ShepherdProto {
 						}
 					}
 				}
-			} catch (com.google.protobuf.i e) {
+			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				throw e.a(this);
 			} catch (IOException e) {
-				throw new com.google.protobuf.i(e.getMessage()).a(this);
+				throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
 			} finally {
 				aB();
 			}
 		}
-		public static Parser<Battery> PARSER = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return parseMessage(input, extensionRegistry); }
-			public Battery parseMessage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return new Battery(input, extensionRegistry); }
+		public static Parser<Battery> PARSER = new com.google.protobuf.AbstractParser<Battery>() {
+			public Battery parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException { return new Battery(input, extensionRegistry); }
 		};
 		private void initFields() {}
 		@Override
-		public final boolean H() {
+		public final boolean isInitialized() {
 			byte isInitialized = memoizedIsInitialized;
 			if (isInitialized != -1) return isInitialized == 1;
 			memoizedIsInitialized = 1;
 			return true;
 		}
 		@Override
-		public void a(com.google.protobuf.e output) throws IOException {
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			I();
 		}
 		@Override
-		public int I() {
+		public int getSerializedSize() {
 			int size = memoizedSerializedSize;
 			if (size != -1) return size;
 			size = 0;
@@ -86,24 +84,14 @@ public final class ShepherdProto {
 		public static Builder newBuilder() { return Builder.create(); }
 		public static Builder newBuilder(Battery prototype) { return newBuilder().mergeFrom(prototype); }
 		public Builder toBuilder() { return newBuilder(this); }
-		public static final class Builder extends com.google.protobuf.g.a implements BatteryOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Battery, Builder> implements BatteryOrBuilder {
 			@Override
-			public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException { return mergeFrom(input, extensionRegistry); }
-			@Override
-			public Object clone() throws CloneNotSupportedException { return copy(); }
-			@Override
-			public com.google.protobuf.g.a e() { return copy(); }
-			@Override
-			public com.google.protobuf.g.a f() { return clear(); }
-			@Override
-			public com.google.protobuf.a.a_2 g() { return copy(); }
-			@Override
-			public com.google.protobuf.m h() { return buildPartial(); }
+			public Builder clone() { return copy(); }
 			private Builder() { maybeForceBuilderInitialization(); }
 			private void maybeForceBuilderInitialization() {}
 			private static Builder create() { return new Builder(); }
 			public Builder clear() {
-				super.f();
+				super.clear();
 				return this;
 			}
 			public Builder copy() { return create().mergeFrom(buildPartial()); }
@@ -118,18 +106,18 @@ public final class ShepherdProto {
 				return this;
 			}
 			@Override
-			public final boolean H() {
+			public final boolean isInitialized() {
 				return true;
 			}
 			/**
 			 * If parsing fails, the message taken from the exception is still merged before the
 			 * exception propagates.
 			 */
-			public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+			public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				Battery parsedMessage = null;
 				try {
 					parsedMessage = Battery.PARSER.b(input, extensionRegistry);
-				} catch (com.google.protobuf.i e) {
+				} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 					parsedMessage = (Battery) e.a();
 					throw e;
 				} finally {
@@ -143,10 +131,10 @@ public final class ShepherdProto {
 		static { DEFAULT_INSTANCE.initFields(); }
 	}
 	
-	public interface StorageOrBuilder extends com.google.protobuf.n {}
-	public static final class Storage extends com.google.protobuf.g implements StorageOrBuilder {
+	public interface StorageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
+	public static final class Storage extends com.google.protobuf.GeneratedMessageLite implements StorageOrBuilder {
 		/** Always use {@link #newBuilder()} or {@link #newBuilder(Storage)} to construct. */
-		private Storage(com.google.protobuf.g.a builder) { super(builder); }
+		private Storage(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
 		private Storage(boolean noInit) {}
 		/**
 		 * Built through the no-init constructor. Its fields are set by the static block at the end
@@ -160,7 +148,7 @@ public final class ShepherdProto {
 		 * Fields are reset to 0 before the loop, so tags missing from the input leave their field
 		 * at 0 and its presence bit clear.
 		 */
-		private Storage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+		private Storage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 			initFields();
 			try {
 				boolean done = false;
@@ -202,18 +190,16 @@ public final class ShepherdProto {
 						}
 					}
 				}
-			} catch (com.google.protobuf.i e) {
+			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				throw e.a(this);
 			} catch (IOException e) {
-				throw new com.google.protobuf.i(e.getMessage()).a(this);
+				throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
 			} finally {
 				aB();
 			}
 		}
-		public static Parser<Storage> PARSER = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return parseMessage(input, extensionRegistry); }
-			public Storage parseMessage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return new Storage(input, extensionRegistry); }
+		public static Parser<Storage> PARSER = new com.google.protobuf.AbstractParser<Storage>() {
+			public Storage parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException { return new Storage(input, extensionRegistry); }
 		};
 		/**
 		 * Bits 0x1, 0x2 and 0x4 record whether bytesSent, bytesReceived and packetCount were set,
@@ -239,7 +225,7 @@ public final class ShepherdProto {
 		 * value, so this always returns true.
 		 */
 		@Override
-		public final boolean H() {
+		public final boolean isInitialized() {
 			byte isInitialized = memoizedIsInitialized;
 			if (isInitialized != -1) return isInitialized == 1;
 			memoizedIsInitialized = 1;
@@ -250,7 +236,7 @@ public final class ShepherdProto {
 		 * while an unset field is skipped.
 		 */
 		@Override
-		public void a(com.google.protobuf.e output) throws IOException {
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			// Computes and caches the size before any field is written.
 			I();
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -269,18 +255,18 @@ public final class ShepherdProto {
 		 * computed yet.
 		 */
 		@Override
-		public int I() {
+		public int getSerializedSize() {
 			int size = memoizedSerializedSize;
 			if (size != -1) return size;
 			size = 0;
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				size += com.google.protobuf.e.c(1, bytesSent);
+				size += com.google.protobuf.CodedOutputStream.c(1, bytesSent);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
-				size += com.google.protobuf.e.c(2, bytesReceived);
+				size += com.google.protobuf.CodedOutputStream.c(2, bytesReceived);
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
-				size += com.google.protobuf.e.c(3, packetCount);
+				size += com.google.protobuf.CodedOutputStream.c(3, packetCount);
 			}
 			memoizedSerializedSize = size;
 			return size;
@@ -291,19 +277,9 @@ public final class ShepherdProto {
 		public static Builder newBuilder() { return Builder.create(); }
 		public static Builder newBuilder(Storage prototype) { return newBuilder().mergeFrom(prototype); }
 		public Builder toBuilder() { return newBuilder(this); }
-		public static final class Builder extends com.google.protobuf.g.a implements StorageOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Storage, Builder> implements StorageOrBuilder {
 			@Override
-			public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException { return mergeFrom(input, extensionRegistry); }
-			@Override
-			public Object clone() throws CloneNotSupportedException { return copy(); }
-			@Override
-			public com.google.protobuf.g.a e() { return copy(); }
-			@Override
-			public com.google.protobuf.g.a f() { return clear(); }
-			@Override
-			public com.google.protobuf.a.a_2 g() { return copy(); }
-			@Override
-			public com.google.protobuf.m h() { return buildPartial(); }
+			public Builder clone() { return copy(); }
 			private Builder() { maybeForceBuilderInitialization(); }
 			private void maybeForceBuilderInitialization() {}
 			private static Builder create() { return new Builder(); }
@@ -312,7 +288,7 @@ public final class ShepherdProto {
 			 * message whose has* methods all return false.
 			 */
 			public Builder clear() {
-				super.f();
+				super.clear();
 				bytesSent = 0L;
 				bitField0_ = (bitField0_ & ~0x00000001);
 				bytesReceived = 0L;
@@ -331,7 +307,7 @@ public final class ShepherdProto {
 			 */
 			public Storage build() {
 				Storage result = buildPartial();
-				if (!result.H()) throw a((com.google.protobuf.m) result);
+				if (!result.H()) throw a((com.google.protobuf.MessageLite) result);
 				return result;
 			}
 			/**
@@ -372,7 +348,7 @@ public final class ShepherdProto {
 				return this;
 			}
 			@Override
-			public final boolean H() {
+			public final boolean isInitialized() {
 				return true;
 			}
 			/**
@@ -380,11 +356,11 @@ public final class ShepherdProto {
 			 * finally block before the exception propagates, so fields read before the failure
 			 * stay in this builder. A null result merges nothing.
 			 */
-			public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+			public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				Storage parsedMessage = null;
 				try {
 					parsedMessage = Storage.PARSER.b(input, extensionRegistry);
-				} catch (com.google.protobuf.i e) {
+				} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 					parsedMessage = (Storage) e.a();
 					throw e;
 				} finally {
@@ -417,20 +393,20 @@ public final class ShepherdProto {
 		static { DEFAULT_INSTANCE.initFields(); }
 	}
 	
-	public interface PingRequestOrBuilder extends com.google.protobuf.n {}
+	public interface PingRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 	/**
 	 * Same shape as Battery: no fields, so any tag other than 0 goes to the default branch and the
 	 * serialized size is always 0.
 	 */
-	public static final class PingRequest extends com.google.protobuf.g implements PingRequestOrBuilder {
+	public static final class PingRequest extends com.google.protobuf.GeneratedMessageLite implements PingRequestOrBuilder {
 		/** Always use {@link #newBuilder()} or {@link #newBuilder(PingRequest)} to construct. */
-		private PingRequest(com.google.protobuf.g.a builder) { super(builder); }
+		private PingRequest(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
 		private PingRequest(boolean noInit) {}
 		private static final PingRequest DEFAULT_INSTANCE = new PingRequest(true);
 		private byte memoizedIsInitialized = -1;
 		private int memoizedSerializedSize = -1;
 		public static PingRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
-		private PingRequest(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+		private PingRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 			initFields();
 			try {
 				boolean done = false;
@@ -449,33 +425,31 @@ public final class ShepherdProto {
 						}
 					}
 				}
-			} catch (com.google.protobuf.i e) {
+			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				throw e.a(this);
 			} catch (IOException e) {
-				throw new com.google.protobuf.i(e.getMessage()).a(this);
+				throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
 			} finally {
 				aB();
 			}
 		}
-		public static Parser<PingRequest> PARSER = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return parseMessage(input, extensionRegistry); }
-			public PingRequest parseMessage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return new PingRequest(input, extensionRegistry); }
+		public static Parser<PingRequest> PARSER = new com.google.protobuf.AbstractParser<PingRequest>() {
+			public PingRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException { return new PingRequest(input, extensionRegistry); }
 		};
 		private void initFields() {}
 		@Override
-		public final boolean H() {
+		public final boolean isInitialized() {
 			byte isInitialized = memoizedIsInitialized;
 			if (isInitialized != -1) return isInitialized == 1;
 			memoizedIsInitialized = 1;
 			return true;
 		}
 		@Override
-		public void a(com.google.protobuf.e output) throws IOException {
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			I();
 		}
 		@Override
-		public int I() {
+		public int getSerializedSize() {
 			int size = memoizedSerializedSize;
 			if (size != -1) return size;
 			size = 0;
@@ -488,24 +462,14 @@ public final class ShepherdProto {
 		public static Builder newBuilder() { return Builder.create(); }
 		public static Builder newBuilder(PingRequest prototype) { return newBuilder().mergeFrom(prototype); }
 		public Builder toBuilder() { return newBuilder(this); }
-		public static final class Builder extends com.google.protobuf.g.a implements PingRequestOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<PingRequest, Builder> implements PingRequestOrBuilder {
 			@Override
-			public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException { return mergeFrom(input, extensionRegistry); }
-			@Override
-			public Object clone() throws CloneNotSupportedException { return copy(); }
-			@Override
-			public com.google.protobuf.g.a e() { return copy(); }
-			@Override
-			public com.google.protobuf.g.a f() { return clear(); }
-			@Override
-			public com.google.protobuf.a.a_2 g() { return copy(); }
-			@Override
-			public com.google.protobuf.m h() { return buildPartial(); }
+			public Builder clone() { return copy(); }
 			private Builder() { maybeForceBuilderInitialization(); }
 			private void maybeForceBuilderInitialization() {}
 			private static Builder create() { return new Builder(); }
 			public Builder clear() {
-				super.f();
+				super.clear();
 				return this;
 			}
 			public Builder copy() { return create().mergeFrom(buildPartial()); }
@@ -520,18 +484,18 @@ public final class ShepherdProto {
 				return this;
 			}
 			@Override
-			public final boolean H() {
+			public final boolean isInitialized() {
 				return true;
 			}
 			/**
 			 * A message recovered from a failed parse is merged by the finally block before the
 			 * exception propagates.
 			 */
-			public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+			public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				PingRequest parsedMessage = null;
 				try {
 					parsedMessage = PingRequest.PARSER.b(input, extensionRegistry);
-				} catch (com.google.protobuf.i e) {
+				} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 					parsedMessage = (PingRequest) e.a();
 					throw e;
 				} finally {
@@ -545,20 +509,20 @@ public final class ShepherdProto {
 		static { DEFAULT_INSTANCE.initFields(); }
 	}
 	
-	public interface CancelRequestOrBuilder extends com.google.protobuf.n {}
+	public interface CancelRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 	/**
 	 * Same shape as Battery and PingRequest: no fields, nothing is written and the size is always
 	 * 0.
 	 */
-	public static final class CancelRequest extends com.google.protobuf.g implements CancelRequestOrBuilder {
+	public static final class CancelRequest extends com.google.protobuf.GeneratedMessageLite implements CancelRequestOrBuilder {
 		/** Always use {@link #newBuilder()} or {@link #newBuilder(CancelRequest)} to construct. */
-		private CancelRequest(com.google.protobuf.g.a builder) { super(builder); }
+		private CancelRequest(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
 		private CancelRequest(boolean noInit) {}
 		private static final CancelRequest DEFAULT_INSTANCE = new CancelRequest(true);
 		private byte memoizedIsInitialized = -1;
 		private int memoizedSerializedSize = -1;
 		public static CancelRequest getDefaultInstance() { return DEFAULT_INSTANCE; }
-		private CancelRequest(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+		private CancelRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 			initFields();
 			try {
 				boolean done = false;
@@ -577,33 +541,31 @@ public final class ShepherdProto {
 						}
 					}
 				}
-			} catch (com.google.protobuf.i e) {
+			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				throw e.a(this);
 			} catch (IOException e) {
-				throw new com.google.protobuf.i(e.getMessage()).a(this);
+				throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
 			} finally {
 				aB();
 			}
 		}
-		public static Parser<CancelRequest> PARSER = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return parseMessage(input, extensionRegistry); }
-			public CancelRequest parseMessage(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i { return new CancelRequest(input, extensionRegistry); }
+		public static Parser<CancelRequest> PARSER = new com.google.protobuf.AbstractParser<CancelRequest>() {
+			public CancelRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException { return new CancelRequest(input, extensionRegistry); }
 		};
 		private void initFields() {}
 		@Override
-		public final boolean H() {
+		public final boolean isInitialized() {
 			byte isInitialized = memoizedIsInitialized;
 			if (isInitialized != -1) return isInitialized == 1;
 			memoizedIsInitialized = 1;
 			return true;
 		}
 		@Override
-		public void a(com.google.protobuf.e output) throws IOException {
+		public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 			I();
 		}
 		@Override
-		public int I() {
+		public int getSerializedSize() {
 			int size = memoizedSerializedSize;
 			if (size != -1) return size;
 			size = 0;
@@ -616,24 +578,14 @@ public final class ShepherdProto {
 		public static Builder newBuilder() { return Builder.create(); }
 		public static Builder newBuilder(CancelRequest prototype) { return newBuilder().mergeFrom(prototype); }
 		public Builder toBuilder() { return newBuilder(this); }
-		public static final class Builder extends com.google.protobuf.g.a implements CancelRequestOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CancelRequest, Builder> implements CancelRequestOrBuilder {
 			@Override
-			public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException { return mergeFrom(input, extensionRegistry); }
-			@Override
-			public Object clone() throws CloneNotSupportedException { return copy(); }
-			@Override
-			public com.google.protobuf.g.a e() { return copy(); }
-			@Override
-			public com.google.protobuf.g.a f() { return clear(); }
-			@Override
-			public com.google.protobuf.a.a_2 g() { return copy(); }
-			@Override
-			public com.google.protobuf.m h() { return buildPartial(); }
+			public Builder clone() { return copy(); }
 			private Builder() { maybeForceBuilderInitialization(); }
 			private void maybeForceBuilderInitialization() {}
 			private static Builder create() { return new Builder(); }
 			public Builder clear() {
-				super.f();
+				super.clear();
 				return this;
 			}
 			public Builder copy() { return create().mergeFrom(buildPartial()); }
@@ -648,17 +600,17 @@ public final class ShepherdProto {
 				return this;
 			}
 			@Override
-			public final boolean H() {
+			public final boolean isInitialized() {
 				return true;
 			}
 			/**
 			 * A message recovered from a failed parse is merged before the exception propagates.
 			 */
-			public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+			public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				CancelRequest parsedMessage = null;
 				try {
 					parsedMessage = CancelRequest.PARSER.b(input, extensionRegistry);
-				} catch (com.google.protobuf.i e) {
+				} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 					parsedMessage = (CancelRequest) e.a();
 					throw e;
 				} finally {

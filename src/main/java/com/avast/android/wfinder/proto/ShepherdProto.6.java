@@ -11,36 +11,36 @@ import java.io.ObjectStreamException;
  * implement.
  */
 public final class ShepherdProto {
-    public interface RequestOrBuilder extends com.google.protobuf.n {
+    public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface BandOrBuilder extends com.google.protobuf.n {
+    public interface BandOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface FilterOrBuilder extends com.google.protobuf.n {
+    public interface FilterOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface BatteryOrBuilder extends com.google.protobuf.n {
+    public interface BatteryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface SettingsOrBuilder extends com.google.protobuf.n {
+    public interface SettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Wire values start at 1; valueOf(int) and getNumber() convert between an Action and its
      * number.
      */
-    public enum Action {
+    public enum Action implements com.google.protobuf.Internal.EnumLite {
         START(0, 1),
         STOP(1, 2);
 
         public static final int START_VALUE = 1;
         public static final int STOP_VALUE = 2;
-        private static com.google.protobuf.h.a<Action> internalValueMap;
+        private static com.google.protobuf.Internal.EnumLiteMap<Action> internalValueMap;
         private final int value;
 
         static {
-            internalValueMap = new com.google.protobuf.h.a<Action>() {};
+            internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<Action>() { public Action findValueByNumber(int number) { return Action.valueOf(number); } };
         }
 
         public final int getNumber() {
@@ -64,7 +64,7 @@ public final class ShepherdProto {
             return retval;
         }
 
-        public static com.google.protobuf.h.a<Action> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<Action> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -80,14 +80,10 @@ public final class ShepherdProto {
     /**
      * A message with no fields. Parsing skips every non-zero tag, and serialising writes nothing.
      */
-    public static final class Empty extends com.google.protobuf.g implements AlertOrBuilder {
-        public static Parser<Empty> parser = new com.google.protobuf.b() {
-            @Override
-            public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-                return parse(input, extensionRegistry);
-            }
+    public static final class Empty extends com.google.protobuf.GeneratedMessageLite implements AlertOrBuilder {
+        public static Parser<Empty> parser = new com.google.protobuf.AbstractParser<Empty>() {
 
-            public Empty parse(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+            public Empty parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Empty(input, extensionRegistry);
             }
         };
@@ -95,36 +91,16 @@ public final class ShepherdProto {
         private byte memoizedIsInitialized;
         private int memoizedSerializedSize;
 
-        public static final class Builder extends com.google.protobuf.g.a implements AlertOrBuilder {
-            @Override
-            public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Empty, Builder> implements AlertOrBuilder {
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 initFields();
@@ -138,7 +114,7 @@ public final class ShepherdProto {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 return this;
             }
 
@@ -165,7 +141,7 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -173,13 +149,13 @@ public final class ShepherdProto {
              * Same partial-merge rule as the other builders. Since Empty has no fields, the merge
              * changes nothing.
              */
-            public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 Empty parsed;
                 Empty unfinished = null;
                 try {
                     try {
                         parsed = Empty.parser.b(input, extensionRegistry);
-                    } catch (com.google.protobuf.i e2) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e2) {
                         unfinished = (Empty) e2.a();
                         throw e2;
                     }
@@ -203,7 +179,7 @@ public final class ShepherdProto {
             defaultInstance.initFields();
         }
 
-        private Empty(com.google.protobuf.g.a builder) {
+        private Empty(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
@@ -218,7 +194,7 @@ public final class ShepherdProto {
             return defaultInstance;
         }
 
-        private Empty(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+        private Empty(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -238,10 +214,10 @@ public final class ShepherdProto {
                                 }
                                 break;
                         }
-                    } catch (com.google.protobuf.i e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         throw e.a(this);
                     } catch (IOException e2) {
-                        throw new com.google.protobuf.i(e2.getMessage()).a(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
                     }
                 } catch (Throwable th) {
                     aB();
@@ -259,7 +235,7 @@ public final class ShepherdProto {
          * true.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) -1) {
                 return isInitialized == (byte) 1;
@@ -270,7 +246,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             I();
         }
 
@@ -278,7 +254,7 @@ public final class ShepherdProto {
          * Empty has no fields, so the cached size is always 0.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -310,21 +286,17 @@ public final class ShepherdProto {
         }
     }
 
-    public interface AlertOrBuilder extends com.google.protobuf.n {
+    public interface AlertOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Three optional fields, each with its own bit in bitField0_: startTime is bit 1, endTime is
      * bit 2 and count is bit 4.
      */
-    public static final class Network extends com.google.protobuf.g implements ConfigOrBuilder {
-        public static Parser<Network> parser = new com.google.protobuf.b() {
-            @Override
-            public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-                return parse(input, extensionRegistry);
-            }
+    public static final class Network extends com.google.protobuf.GeneratedMessageLite implements ConfigOrBuilder {
+        public static Parser<Network> parser = new com.google.protobuf.AbstractParser<Network>() {
 
-            public Network parse(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+            public Network parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Network(input, extensionRegistry);
             }
         };
@@ -336,41 +308,21 @@ public final class ShepherdProto {
         private int memoizedSerializedSize;
         private long startTime_;
 
-        public static final class Builder extends com.google.protobuf.g.a implements ConfigOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Network, Builder> implements ConfigOrBuilder {
             private int bitField0_;
             private int count_;
             private long endTime_;
             private long startTime_;
 
-            @Override
-            public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private Builder() {
                 initFields();
@@ -384,7 +336,7 @@ public final class ShepherdProto {
             }
 
             public Builder clear() {
-                super.f();
+                super.clear();
                 this.startTime_ = 0;
                 // Each mask clears one presence bit and leaves the rest: -2 is ~1 (startTime), -3
                 // is ~2 (endTime), -5 is ~4 (count). The value reset and the bit clear must stay
@@ -449,7 +401,7 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -458,13 +410,13 @@ public final class ShepherdProto {
              * the exception is rethrown. Fields read before the error therefore stay in this
              * builder. On success, the parsed message is merged over the builder's current values.
              */
-            public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 Network network;
                 Network network2 = null;
                 try {
                     try {
                         network = Network.parser.b(input, extensionRegistry);
-                    } catch (com.google.protobuf.i e2) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e2) {
                         network2 = (Network) e2.a();
                         throw e2;
                     }
@@ -506,7 +458,7 @@ public final class ShepherdProto {
             defaultInstance.initFields();
         }
 
-        private Network(com.google.protobuf.g.a builder) {
+        private Network(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
@@ -521,7 +473,7 @@ public final class ShepherdProto {
             return defaultInstance;
         }
 
-        private Network(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+        private Network(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -563,10 +515,10 @@ public final class ShepherdProto {
                                 done = true;
                                 break;
                         }
-                    } catch (com.google.protobuf.i e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         throw e.a(this);
                     } catch (IOException e2) {
-                        throw new com.google.protobuf.i(e2.getMessage()).a(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
                     }
                 } catch (Throwable th) {
                     aB();
@@ -611,7 +563,7 @@ public final class ShepherdProto {
          * always stores 1 and every call returns true.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) -1) {
                 return isInitialized == (byte) 1;
@@ -627,7 +579,7 @@ public final class ShepherdProto {
          * omitted rather than written as 0.
          */
         @Override
-        public void a(com.google.protobuf.e output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             I();
             if ((this.bitField0_ & 1) == 1) {
                 output.a(1, this.startTime_);
@@ -646,7 +598,7 @@ public final class ShepherdProto {
          * tag byte + 1 value byte each, giving 4 in total.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -654,16 +606,16 @@ public final class ShepherdProto {
             int i;
             int size2;
             if ((this.bitField0_ & 1) == 1) {
-                i = 0 + com.google.protobuf.e.c(1, this.startTime_);
+                i = 0 + com.google.protobuf.CodedOutputStream.c(1, this.startTime_);
             } else {
                 i = 0;
             }
             if ((this.bitField0_ & 2) == 2) {
-                i += com.google.protobuf.e.c(2, this.endTime_);
+                i += com.google.protobuf.CodedOutputStream.c(2, this.endTime_);
             }
             size = i;
             if ((this.bitField0_ & 4) == 4) {
-                size2 = size + com.google.protobuf.e.d(3, this.count_);
+                size2 = size + com.google.protobuf.CodedOutputStream.d(3, this.count_);
             } else {
                 size2 = size;
             }
@@ -693,69 +645,45 @@ public final class ShepherdProto {
         }
     }
 
-    public interface ConfigOrBuilder extends com.google.protobuf.n {
+    public interface ConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * One optional bytes field, payload, whose presence is bit 1 of bitField0_.
      */
-    public static final class AccessPoint extends com.google.protobuf.g implements StatusOrBuilder {
-        public static Parser<AccessPoint> parser = new com.google.protobuf.b() {
-            @Override
-            public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-                return parse(input, extensionRegistry);
-            }
+    public static final class AccessPoint extends com.google.protobuf.GeneratedMessageLite implements StatusOrBuilder {
+        public static Parser<AccessPoint> parser = new com.google.protobuf.AbstractParser<AccessPoint>() {
 
-            public AccessPoint parse(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+            public AccessPoint parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AccessPoint(input, extensionRegistry);
             }
         };
         private static final AccessPoint defaultInstance;
         private int bitField0_;
-        private com.google.protobuf.c payload_;
+        private com.google.protobuf.ByteString payload_;
         private byte memoizedIsInitialized;
         private int memoizedSerializedSize;
 
-        public static final class Builder extends com.google.protobuf.g.a implements StatusOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AccessPoint, Builder> implements StatusOrBuilder {
             private int bitField0_;
-            private com.google.protobuf.c payload_;
+            private com.google.protobuf.ByteString payload_;
+
 
             @Override
-            public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
-
-            @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             /**
              * The payload starts at the same value as the message default, so a new builder and a
              * cleared one agree.
              */
             private Builder() {
-                this.payload_ = com.google.protobuf.c.a;
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 initFields();
             }
 
@@ -767,8 +695,8 @@ public final class ShepherdProto {
             }
 
             public Builder clear() {
-                super.f();
-                this.payload_ = com.google.protobuf.c.a;
+                super.clear();
+                this.payload_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0_ &= -2;
                 return this;
             }
@@ -786,7 +714,7 @@ public final class ShepherdProto {
                 if (result.H()) {
                     return result;
                 }
-                throw a((com.google.protobuf.m) result);
+                throw a((com.google.protobuf.MessageLite) result);
             }
 
             /**
@@ -816,17 +744,17 @@ public final class ShepherdProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
-            public Builder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 AccessPoint accessPoint;
                 AccessPoint accessPoint2 = null;
                 try {
                     try {
                         accessPoint = AccessPoint.parser.b(input, extensionRegistry);
-                    } catch (com.google.protobuf.i e2) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e2) {
                         accessPoint2 = (AccessPoint) e2.a();
                         throw e2;
                     }
@@ -846,7 +774,7 @@ public final class ShepherdProto {
              * Null is rejected before the presence bit is set, so a failed call leaves both the
              * bit and the old payload untouched.
              */
-            public Builder setPayload(com.google.protobuf.c value) {
+            public Builder setPayload(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -863,7 +791,7 @@ public final class ShepherdProto {
             defaultInstance.initFields();
         }
 
-        private AccessPoint(com.google.protobuf.g.a builder) {
+        private AccessPoint(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
@@ -878,7 +806,7 @@ public final class ShepherdProto {
             return defaultInstance;
         }
 
-        private AccessPoint(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+        private AccessPoint(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSerializedSize = -1;
             initFields();
@@ -905,10 +833,10 @@ public final class ShepherdProto {
                                 done = true;
                                 break;
                         }
-                    } catch (com.google.protobuf.i e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         throw e.a(this);
                     } catch (IOException e2) {
-                        throw new com.google.protobuf.i(e2.getMessage()).a(this);
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
                     }
                 } catch (Throwable th) {
                     aB();
@@ -922,16 +850,16 @@ public final class ShepherdProto {
             return (this.bitField0_ & 1) == 1;
         }
 
-        public com.google.protobuf.c getPayload() {
+        public com.google.protobuf.ByteString getPayload() {
             return this.payload_;
         }
 
         private void initFields() {
-            this.payload_ = com.google.protobuf.c.a;
+            this.payload_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) -1) {
                 return isInitialized == (byte) 1;
@@ -942,7 +870,7 @@ public final class ShepherdProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             I();
             if ((this.bitField0_ & 1) == 1) {
                 output.a(1, this.payload_);
@@ -954,14 +882,14 @@ public final class ShepherdProto {
          * 1 with its length prefix.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + com.google.protobuf.e.b(1, this.payload_);
+                size2 = 0 + com.google.protobuf.CodedOutputStream.b(1, this.payload_);
             }
             this.memoizedSerializedSize = size2;
             return size2;
@@ -989,21 +917,17 @@ public final class ShepherdProto {
         }
     }
 
-    public interface StatusOrBuilder extends com.google.protobuf.n {
+    public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Holds many typed fields plus two presence words. Only the default instance and the
      * constructors are defined here.
      */
-    public static final class Settings extends com.google.protobuf.g implements SettingsOrBuilder {
-        public static Parser<Settings> parser = new com.google.protobuf.b() {
-            @Override
-            public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-                return parse(input, extensionRegistry);
-            }
+    public static final class Settings extends com.google.protobuf.GeneratedMessageLite implements SettingsOrBuilder {
+        public static Parser<Settings> parser = new com.google.protobuf.AbstractParser<Settings>() {
 
-            public Settings parse(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+            public Settings parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Settings(input, extensionRegistry);
             }
         };
@@ -1015,19 +939,19 @@ public final class ShepherdProto {
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         private int bitField0_;
-        private com.google.protobuf.c firstBytes_;
-        private com.google.protobuf.c secondBytes_;
-        private com.google.protobuf.c thirdBytes_;
-        private com.google.protobuf.c fourthBytes_;
-        private com.google.protobuf.c fifthBytes_;
-        private com.google.protobuf.c sixthBytes_;
-        private com.google.protobuf.c seventhBytes_;
-        private com.google.protobuf.c eighthBytes_;
+        private com.google.protobuf.ByteString firstBytes_;
+        private com.google.protobuf.ByteString secondBytes_;
+        private com.google.protobuf.ByteString thirdBytes_;
+        private com.google.protobuf.ByteString fourthBytes_;
+        private com.google.protobuf.ByteString fifthBytes_;
+        private com.google.protobuf.ByteString sixthBytes_;
+        private com.google.protobuf.ByteString seventhBytes_;
+        private com.google.protobuf.ByteString eighthBytes_;
         private boolean firstFlag_;
         private boolean secondFlag_;
         private boolean thirdFlag_;
         private boolean fourthFlag_;
-        private com.google.protobuf.c ninthBytes_;
+        private com.google.protobuf.ByteString ninthBytes_;
         private boolean fifthFlag_;
         private boolean sixthFlag_;
         private boolean seventhFlag_;
@@ -1062,7 +986,7 @@ public final class ShepherdProto {
             defaultInstance.initFields();
         }
 
-        private Settings(com.google.protobuf.g.a builder) {
+        private Settings(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 

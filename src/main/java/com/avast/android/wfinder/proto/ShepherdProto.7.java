@@ -7,61 +7,61 @@ import java.io.IOException;
  */
 public final class ShepherdProto {
 
-    public interface EntryOrBuilder extends com.google.protobuf.n {}
+    public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface RecordOrBuilder extends com.google.protobuf.n {}
+    public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ItemOrBuilder extends com.google.protobuf.n {}
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface EventOrBuilder extends com.google.protobuf.n {}
+    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ResultOrBuilder extends com.google.protobuf.n {}
+    public interface ResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ReportOrBuilder extends com.google.protobuf.n {}
+    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface StatusOrBuilder extends com.google.protobuf.n {}
+    public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface InfoOrBuilder extends com.google.protobuf.n {}
+    public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface DetailOrBuilder extends com.google.protobuf.n {}
+    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface DataOrBuilder extends com.google.protobuf.n {}
+    public interface DataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ValueOrBuilder extends com.google.protobuf.n {}
+    public interface ValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ListOrBuilder extends com.google.protobuf.n {}
+    public interface ListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface QueryOrBuilder extends com.google.protobuf.n {}
+    public interface QueryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ReplyOrBuilder extends com.google.protobuf.n {}
+    public interface ReplyOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface RequestOrBuilder extends com.google.protobuf.n {}
+    public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ResponseOrBuilder extends com.google.protobuf.n {}
+    public interface ResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface PayloadOrBuilder extends com.google.protobuf.n {}
+    public interface PayloadOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ContentOrBuilder extends com.google.protobuf.n {}
+    public interface ContentOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ElementOrBuilder extends com.google.protobuf.n {}
+    public interface ElementOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface SettingsOrBuilder extends com.google.protobuf.n {}
+    public interface SettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface BlockOrBuilder extends com.google.protobuf.n {}
+    public interface BlockOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface UnitOrBuilder extends com.google.protobuf.n {}
+    public interface UnitOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Numbers start at 1. valueOf maps only 1 and 2 and returns null for anything else, including
      * 0.
      */
-    public enum Action {
+    public enum Action implements com.google.protobuf.Internal.EnumLite {
         START(0, 1),
         STOP(1, 2);
 
         public static final int START_VALUE = 1;
         public static final int STOP_VALUE = 2;
-        private static com.google.protobuf.h.a<Action> internalValueMap = new com.google.protobuf.h.a<Action>() {};
+        private static com.google.protobuf.Internal.EnumLiteMap<Action> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<Action>() { public Action findValueByNumber(int number) { return Action.valueOf(number); } };
         private final int value;
 
         public final int getNumber() {
@@ -85,7 +85,7 @@ public final class ShepherdProto {
             return action;
         }
 
-        public static com.google.protobuf.h.a<Action> internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap<Action> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -104,7 +104,7 @@ public final class ShepherdProto {
      * show whether the field was sent.
      */
     public static final class Location2 extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             SettingsOrBuilder {
 
         private boolean field14;
@@ -127,8 +127,8 @@ public final class ShepherdProto {
         private Object description;
 
         // Reads the fields from the wire format until the end tag or a field that cannot be parsed.
-        private Location2(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private Location2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Defaults are set before the loop so fields absent from the input still hold them.
             initFields();
             try {
@@ -293,17 +293,17 @@ public final class ShepherdProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.i(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
             } finally {
                 // Runs whether parsing reaches tag 0, stops early or throws.
                 aB();
             }
         }
 
-        public com.google.protobuf.c getField13() {
+        public com.google.protobuf.ByteString getField13() {
             return field13;
         }
 
@@ -344,7 +344,7 @@ public final class ShepherdProto {
             return ((bitField0 & 0x00000010) == 0x00000010);
         }
 
-        public com.google.protobuf.c getDeviceName() {
+        public com.google.protobuf.ByteString getDeviceName() {
             return deviceName;
         }
 
@@ -352,7 +352,7 @@ public final class ShepherdProto {
             return ((bitField0 & 0x00000020) == 0x00000020);
         }
 
-        public com.google.protobuf.c getDataBytes() {
+        public com.google.protobuf.ByteString getDataBytes() {
             return dataBytes;
         }
 
@@ -360,7 +360,7 @@ public final class ShepherdProto {
             return ((bitField0 & 0x00000040) == 0x00000040);
         }
 
-        public com.google.protobuf.c getField7() {
+        public com.google.protobuf.ByteString getField7() {
             return field7;
         }
 
@@ -368,7 +368,7 @@ public final class ShepherdProto {
             return ((bitField0 & 0x00000080) == 0x00000080);
         }
 
-        public com.google.protobuf.c getField8() {
+        public com.google.protobuf.ByteString getField8() {
             return field8;
         }
 
@@ -517,18 +517,18 @@ public final class ShepherdProto {
         }
 
         // A string value is converted to bytes once and cached.
-        public com.google.protobuf.c getDescription() {
-            // description holds either a String or a com.google.protobuf.c. Any other type would
+        public com.google.protobuf.ByteString getDescription() {
+            // description holds either a String or a com.google.protobuf.ByteString. Any other type would
             // fail the cast below.
             java.lang.Object ref = description;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c bytes =
-                        com.google.protobuf.c.a(
+                com.google.protobuf.ByteString bytes =
+                        com.google.protobuf.ByteString.a(
                                 (java.lang.String) ref);
                 description = bytes;
                 return bytes;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -553,7 +553,7 @@ public final class ShepherdProto {
             return ((bitField0 & 0x00000004) == 0x00000004);
         }
 
-        public com.google.protobuf.c getField3() {
+        public com.google.protobuf.ByteString getField3() {
             return field3;
         }
 
@@ -561,11 +561,11 @@ public final class ShepherdProto {
             return ((bitField0 & 0x00000008) == 0x00000008);
         }
 
-        public com.google.protobuf.c getField4() {
+        public com.google.protobuf.ByteString getField4() {
             return field4;
         }
 
-        public com.google.protobuf.c getField2() {
+        public com.google.protobuf.ByteString getField2() {
             return field2;
         }
 
@@ -573,7 +573,7 @@ public final class ShepherdProto {
             return ((bitField0 & 0x00000001) == 0x00000001);
         }
 
-        public com.google.protobuf.c getBssid() {
+        public com.google.protobuf.ByteString getBssid() {
             return bssid;
         }
 
@@ -582,24 +582,24 @@ public final class ShepherdProto {
         }
 
         /**
-         * Byte fields start as com.google.protobuf.c.a, booleans as false, numbers as zero and
+         * Byte fields start as com.google.protobuf.ByteString.EMPTY, booleans as false, numbers as zero and
          * action as START. description starts as a String, so the first getDescription() call
          * converts it.
          */
         private void initFields() {
-            bssid = com.google.protobuf.c.a;
-            field2 = com.google.protobuf.c.a;
-            field3 = com.google.protobuf.c.a;
-            field4 = com.google.protobuf.c.a;
-            deviceName = com.google.protobuf.c.a;
-            dataBytes = com.google.protobuf.c.a;
-            field7 = com.google.protobuf.c.a;
-            field8 = com.google.protobuf.c.a;
+            bssid = com.google.protobuf.ByteString.EMPTY;
+            field2 = com.google.protobuf.ByteString.EMPTY;
+            field3 = com.google.protobuf.ByteString.EMPTY;
+            field4 = com.google.protobuf.ByteString.EMPTY;
+            deviceName = com.google.protobuf.ByteString.EMPTY;
+            dataBytes = com.google.protobuf.ByteString.EMPTY;
+            field7 = com.google.protobuf.ByteString.EMPTY;
+            field8 = com.google.protobuf.ByteString.EMPTY;
             enabled = false;
             field10 = false;
             field11 = false;
             field12 = false;
-            field13 = com.google.protobuf.c.a;
+            field13 = com.google.protobuf.ByteString.EMPTY;
             field14 = false;
             field15 = false;
             field16 = false;
@@ -627,7 +627,7 @@ public final class ShepherdProto {
          */
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -642,7 +642,7 @@ public final class ShepherdProto {
          * whatever order they arrived in.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // The size calculation runs first so memoizedSerializedSize is filled before any
             // output; its result is not used here.
@@ -763,143 +763,143 @@ public final class ShepherdProto {
          * getDescription swapping a String for its bytes.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(1, bssid);
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(2, field2);
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(3, field3);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(4, field4);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(5, deviceName);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(6, dataBytes);
             }
 
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(7, field7);
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(8, field8);
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(9, enabled);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(10, field10);
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(11, field11);
             }
             if (((bitField0 & 0x00000800) == 0x00000800)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(12, field12);
             }
             if (((bitField0 & 0x00001000) == 0x00001000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(13, field13);
             }
             if (((bitField0 & 0x00002000) == 0x00002000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(14, field14);
             }
             if (((bitField0 & 0x00004000) == 0x00004000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(15, field15);
             }
             if (((bitField0 & 0x00008000) == 0x00008000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(16, field16);
             }
             if (((bitField0 & 0x00010000) == 0x00010000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .e(17, action.getNumber());
             }
 
             if (((bitField0 & 0x00020000) == 0x00020000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(18, field18);
             }
             if (((bitField0 & 0x00040000) == 0x00040000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(19, field19);
             }
             if (((bitField0 & 0x00080000) == 0x00080000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(20, field20);
             }
             if (((bitField0 & 0x00100000) == 0x00100000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(21, channel);
             }
             if (((bitField0 & 0x00200000) == 0x00200000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(22, batchSize);
             }
             if (((bitField0 & 0x00400000) == 0x00400000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(23, field23);
             }
             if (((bitField0 & 0x00800000) == 0x00800000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(24, field24);
             }
             if (((bitField0 & 0x01000000) == 0x01000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(25, field25);
             }
             if (((bitField0 & 0x02000000) == 0x02000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .c(26, field26);
             }
             if (((bitField0 & 0x04000000) == 0x04000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(27, duration);
             }
             if (((bitField0 & 0x08000000) == 0x08000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .c(28, endTime);
             }
             if (((bitField0 & 0x10000000) == 0x10000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(29, field29);
             }
             if (((bitField0 & 0x20000000) == 0x20000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(30, debug);
             }
             if (((bitField0 & 0x40000000) == 0x40000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .b(31, getDescription());
             }
             if (((bitField0 & 0x80000000) == 0x80000000)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .c(32, deadline);
             }
             if (((bitField1 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
+                size += com.google.protobuf.CodedOutputStream
                         .d(33, field33);
             }
             memoizedSerializedSize = size;
@@ -925,19 +925,19 @@ public final class ShepherdProto {
          * bitField1.
          */
         private int bitField0;
-        private com.google.protobuf.c bssid;
-        private com.google.protobuf.c field2;
-        private com.google.protobuf.c field3;
-        private com.google.protobuf.c field4;
-        private com.google.protobuf.c deviceName;
-        private com.google.protobuf.c dataBytes;
-        private com.google.protobuf.c field7;
-        private com.google.protobuf.c field8;
+        private com.google.protobuf.ByteString bssid;
+        private com.google.protobuf.ByteString field2;
+        private com.google.protobuf.ByteString field3;
+        private com.google.protobuf.ByteString field4;
+        private com.google.protobuf.ByteString deviceName;
+        private com.google.protobuf.ByteString dataBytes;
+        private com.google.protobuf.ByteString field7;
+        private com.google.protobuf.ByteString field8;
         private boolean enabled;
         private boolean field10;
         private boolean field11;
         private boolean field12;
-        private com.google.protobuf.c field13;
+        private com.google.protobuf.ByteString field13;
 
         public static ScanSettingsBuilder newBuilder() { return ScanSettingsBuilder.create(); }
         public static ScanSettingsBuilder newBuilder(Location2 prototype) { return newBuilder().mergeFrom(prototype); }

@@ -7,77 +7,77 @@ import java.util.List;
 
 public final class ShepherdProto {
 
-	public interface ConfigOrBuilder2 extends com.google.protobuf.n {
+	public interface ConfigOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface AnnotationOrBuilder extends com.google.protobuf.n {
+	public interface AnnotationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface NetworkInfoOrBuilder extends com.google.protobuf.n {
+	public interface NetworkInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface OptionsOrBuilder extends com.google.protobuf.n {
+	public interface OptionsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface CounterMessageOrBuilder extends com.google.protobuf.n {
+	public interface CounterMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface EntryListOrBuilder extends com.google.protobuf.n {
+	public interface EntryListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface ScanResultOrBuilder extends com.google.protobuf.n {
+	public interface ScanResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface MeasurementOrBuilder extends com.google.protobuf.n {
+	public interface MeasurementOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface StatusOrBuilder extends com.google.protobuf.n {
+	public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface DeviceInfoOrBuilder extends com.google.protobuf.n {
+	public interface DeviceInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface LocationOrBuilder extends com.google.protobuf.n {
+	public interface LocationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface RatingOrBuilder extends com.google.protobuf.n {
+	public interface RatingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface SpeedTestOrBuilder extends com.google.protobuf.n {
+	public interface SpeedTestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface ConnectionOrBuilder extends com.google.protobuf.n {
+	public interface ConnectionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface HotspotOrBuilder extends com.google.protobuf.n {
+	public interface HotspotOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface ReportOrBuilder extends com.google.protobuf.n {
+	public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface FeedbackOrBuilder extends com.google.protobuf.n {
+	public interface FeedbackOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface ClientInfoOrBuilder extends com.google.protobuf.n {
+	public interface ClientInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface HeaderOrBuilder extends com.google.protobuf.n {
+	public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public interface StatisticsOrBuilder extends com.google.protobuf.n {
+	public interface StatisticsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
 	 * Enum for the mode field. Each constant takes an index and a wire number, but only the wire
 	 * number is kept and returned by getNumber, so START is written as 1, not 0.
 	 */
-	public enum Action {
+	public enum Action implements com.google.protobuf.Internal.EnumLite {
 		START(0, 1),
 		STOP(1, 2);
 
 		public static final int START_VALUE = 1;
 		public static final int STOP_VALUE = 2;
-		private static com.google.protobuf.h.a<Action> internalValueMap = new com.google.protobuf.h.a<Action>() {};
+		private static com.google.protobuf.Internal.EnumLiteMap<Action> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<Action>() { public Action findValueByNumber(int number) { return Action.valueOf(number); } };
 		private final int value;
 
 		public final int getNumber() {
@@ -104,7 +104,7 @@ public final class ShepherdProto {
 			return action;
 		}
 
-		public static com.google.protobuf.h.a<Action> internalGetValueMap() {
+		public static com.google.protobuf.Internal.EnumLiteMap<Action> internalGetValueMap() {
 			return internalValueMap;
 		}
 
@@ -118,25 +118,25 @@ public final class ShepherdProto {
 	 * 31 of bitField0 cover ssid through lastSeen. The 33rd field, description, uses bit 0 of
 	 * bitField1 because a 32-bit int has no bits left.
 	 */
-	public static final class Location2 extends com.google.protobuf.g implements SettingsOrBuilder {
+	public static final class Location2 extends com.google.protobuf.GeneratedMessageLite implements SettingsOrBuilder {
 
 		private static final Location2 defaultInstance = new Location2(true);
 		private byte memoizedIsInitialized = -1;
 		private int memoizedSerializedSize = -1;
 		private int bitField0;
-		private com.google.protobuf.c ssid;
-		private com.google.protobuf.c bssid;
-		private com.google.protobuf.c macAddress;
-		private com.google.protobuf.c ipAddress;
-		private com.google.protobuf.c hostname;
-		private com.google.protobuf.c deviceName;
-		private com.google.protobuf.c serialNumber;
-		private com.google.protobuf.c token;
+		private com.google.protobuf.ByteString ssid;
+		private com.google.protobuf.ByteString bssid;
+		private com.google.protobuf.ByteString macAddress;
+		private com.google.protobuf.ByteString ipAddress;
+		private com.google.protobuf.ByteString hostname;
+		private com.google.protobuf.ByteString deviceName;
+		private com.google.protobuf.ByteString serialNumber;
+		private com.google.protobuf.ByteString token;
 		private boolean active;
 		private boolean verified;
 		private boolean secure;
 		private boolean hidden;
-		private com.google.protobuf.c label;
+		private com.google.protobuf.ByteString label;
 		private boolean trusted;
 		private boolean paused;
 		private boolean retry;
@@ -163,7 +163,7 @@ public final class ShepherdProto {
 		 * Mutable builder for Location2. Its presence bits use the same layout as the message, so
 		 * buildPartial and mergeFrom can carry them bit for bit.
 		 */
-		public static final class ScanSettingsBuilder extends com.google.protobuf.g.a implements SettingsOrBuilder {
+		public static final class ScanSettingsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Location2, ScanSettingsBuilder> implements SettingsOrBuilder {
 
 			private boolean visible;
 			private long frequency;
@@ -193,47 +193,27 @@ public final class ShepherdProto {
 			 * These starting values are the same ones clear() restores, so a new builder and a
 			 * cleared builder hold the same state.
 			 */
-			private com.google.protobuf.c ssid = com.google.protobuf.c.a;
-			private com.google.protobuf.c bssid = com.google.protobuf.c.a;
-			private com.google.protobuf.c macAddress = com.google.protobuf.c.a;
-			private com.google.protobuf.c ipAddress = com.google.protobuf.c.a;
-			private com.google.protobuf.c hostname = com.google.protobuf.c.a;
-			private com.google.protobuf.c deviceName = com.google.protobuf.c.a;
-			private com.google.protobuf.c serialNumber = com.google.protobuf.c.a;
-			private com.google.protobuf.c token = com.google.protobuf.c.a;
-			private com.google.protobuf.c label = com.google.protobuf.c.a;
+			private com.google.protobuf.ByteString ssid = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString bssid = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString macAddress = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString ipAddress = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString hostname = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString deviceName = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString serialNumber = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString token = com.google.protobuf.ByteString.EMPTY;
+			private com.google.protobuf.ByteString label = com.google.protobuf.ByteString.EMPTY;
 			private Action mode = Action.START;
 			private Object comment = "";
 
-			@Override
-			public com.google.protobuf.a.a_2 b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
-				return this.mergeFrom(input, extensionRegistry);
-			}
 
 			@Override
-			public Object clone() throws CloneNotSupportedException {
+			public ScanSettingsBuilder clone() {
 				return this.copy();
 			}
 
-			@Override
-			public com.google.protobuf.g.a e() {
-				return this.copy();
-			}
 
-			@Override
-			public com.google.protobuf.g.a f() {
-				return this.clear();
-			}
 
-			@Override
-			public com.google.protobuf.a.a_2 g() {
-				return this.copy();
-			}
 
-			@Override
-			public com.google.protobuf.m h() {
-				return this.buildPartial();
-			}
 
 			private ScanSettingsBuilder() {
 				this.maybeForceBuilderInitialization();
@@ -253,22 +233,22 @@ public final class ShepherdProto {
 			 * macAddress.
 			 */
 			public ScanSettingsBuilder clear() {
-				super.f();
-				this.ssid = com.google.protobuf.c.a;
+				super.clear();
+				this.ssid = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -2;
-				this.bssid = com.google.protobuf.c.a;
+				this.bssid = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -3;
-				this.macAddress = com.google.protobuf.c.a;
+				this.macAddress = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -5;
-				this.ipAddress = com.google.protobuf.c.a;
+				this.ipAddress = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -9;
-				this.hostname = com.google.protobuf.c.a;
+				this.hostname = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -17;
-				this.deviceName = com.google.protobuf.c.a;
+				this.deviceName = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -33;
-				this.serialNumber = com.google.protobuf.c.a;
+				this.serialNumber = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -65;
-				this.token = com.google.protobuf.c.a;
+				this.token = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -129;
 				this.active = false;
 				this.bitField0 &= -257;
@@ -278,7 +258,7 @@ public final class ShepherdProto {
 				this.bitField0 &= -1025;
 				this.hidden = false;
 				this.bitField0 &= -2049;
-				this.label = com.google.protobuf.c.a;
+				this.label = com.google.protobuf.ByteString.EMPTY;
 				this.bitField0 &= -4097;
 				this.trusted = false;
 				this.bitField0 &= -8193;
@@ -341,7 +321,7 @@ public final class ShepherdProto {
 			public Location2 build() {
 				Location2 message = this.buildPartial();
 				if (!message.H()) {
-					throw a((com.google.protobuf.m) message);
+					throw a((com.google.protobuf.MessageLite) message);
 				}
 				return message;
 			}
@@ -619,7 +599,7 @@ public final class ShepherdProto {
 			 * message in build().
 			 */
 			@Override
-			public final boolean H() {
+			public final boolean isInitialized() {
 				return true;
 			}
 
@@ -629,12 +609,12 @@ public final class ShepherdProto {
 			 * therefore stay in this builder. Nothing is merged when the exception carries no
 			 * message.
 			 */
-			public ScanSettingsBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws IOException {
+			public ScanSettingsBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				Location2 message = null;
 
 				try {
 					message = Location2.parser.b(input, extensionRegistry);
-				} catch (com.google.protobuf.i protoBufferException) {
+				} catch (com.google.protobuf.InvalidProtocolBufferException protoBufferException) {
 					message = (Location2) protoBufferException.a();
 					throw protoBufferException;
 				} finally {
@@ -650,7 +630,7 @@ public final class ShepherdProto {
 			 * Each reference setter throws NullPointerException before touching the bit or the
 			 * value, so a rejected call leaves the builder unchanged.
 			 */
-			public ScanSettingsBuilder setSsid(com.google.protobuf.c value) {
+			public ScanSettingsBuilder setSsid(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				} else {
@@ -660,7 +640,7 @@ public final class ShepherdProto {
 				}
 			}
 
-			public ScanSettingsBuilder setBssid(com.google.protobuf.c value) {
+			public ScanSettingsBuilder setBssid(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				} else {
@@ -670,7 +650,7 @@ public final class ShepherdProto {
 				}
 			}
 
-			public ScanSettingsBuilder setMacAddress(com.google.protobuf.c c) {
+			public ScanSettingsBuilder setMacAddress(com.google.protobuf.ByteString c) {
 				if (c == null) {
 					throw new NullPointerException();
 				} else {
@@ -680,7 +660,7 @@ public final class ShepherdProto {
 				}
 			}
 
-			public ScanSettingsBuilder setIpAddress(com.google.protobuf.c value) {
+			public ScanSettingsBuilder setIpAddress(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				} else {
@@ -690,7 +670,7 @@ public final class ShepherdProto {
 				}
 			}
 
-			public ScanSettingsBuilder setHostname(com.google.protobuf.c c) {
+			public ScanSettingsBuilder setHostname(com.google.protobuf.ByteString c) {
 				if (c == null) {
 					throw new NullPointerException();
 				}
@@ -701,7 +681,7 @@ public final class ShepherdProto {
 				return this;
 			}
 
-			public ScanSettingsBuilder setDeviceName(com.google.protobuf.c value) {
+			public ScanSettingsBuilder setDeviceName(com.google.protobuf.ByteString value) {
 				if (value == null) {
 					throw new NullPointerException();
 				}
@@ -710,7 +690,7 @@ public final class ShepherdProto {
 				return this;
 			}
 
-			public ScanSettingsBuilder setSerialNumber(com.google.protobuf.c serialNumber) {
+			public ScanSettingsBuilder setSerialNumber(com.google.protobuf.ByteString serialNumber) {
 				if (serialNumber == null) {
 					throw new NullPointerException();
 				}
@@ -719,7 +699,7 @@ public final class ShepherdProto {
 				return this;
 			}
 
-			public ScanSettingsBuilder setToken(com.google.protobuf.c c) {
+			public ScanSettingsBuilder setToken(com.google.protobuf.ByteString c) {
 				if (c == null) {
 					throw new NullPointerException();
 				}
@@ -752,7 +732,7 @@ public final class ShepherdProto {
 				return this;
 			}
 
-			public ScanSettingsBuilder setLabel(com.google.protobuf.c c) {
+			public ScanSettingsBuilder setLabel(com.google.protobuf.ByteString c) {
 				if (c == null) {
 					throw new NullPointerException();
 				}
@@ -902,22 +882,18 @@ public final class ShepherdProto {
 		}
 	}
 
-	public interface SettingsOrBuilder extends com.google.protobuf.n {
+	public interface SettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
-	public static final class Header extends com.google.protobuf.g implements HeaderOrBuilder {
+	public static final class Header extends com.google.protobuf.GeneratedMessageLite implements HeaderOrBuilder {
 
 		/**
 		 * Shared parser for Header. Parsing goes through a Header constructor that reads directly
 		 * from the input stream.
 		 */
-		public static Parser<Header> parser = new com.google.protobuf.b() {
-			@Override
-			public Object b(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
-				return parsePartialFrom(input, extensionRegistry);
-			}
+		public static Parser<Header> parser = new com.google.protobuf.AbstractParser<Header>() {
 
-			public Header parsePartialFrom(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry) throws com.google.protobuf.i {
+			public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
 				return new Header(input, extensionRegistry);
 			}
 		};
@@ -925,15 +901,15 @@ public final class ShepherdProto {
 		private byte memoizedIsInitialized = -1;
 		private int memoizedSerializedSize = -1;
 		private int bitField0;
-		private com.google.protobuf.c name;
+		private com.google.protobuf.ByteString name;
 		private boolean enabled;
 		private List<AccessPoint> accessPoints;
 		private LogLevel threshold;
-		private com.google.protobuf.c label;
+		private com.google.protobuf.ByteString label;
 		private boolean verbose;
 		private List<ConfigRule> applets;
-		private List<com.google.protobuf.c> records;
-		private List<com.google.protobuf.c> messages;
+		private List<com.google.protobuf.ByteString> records;
+		private List<com.google.protobuf.ByteString> messages;
 		private Entry2 measurement;
 		private EntryList entryList;
 		private CounterMessage metadata;
@@ -949,7 +925,7 @@ public final class ShepherdProto {
 			defaultInstance.E();
 		}
 
-		private Header(com.google.protobuf.g.a builder) {
+		private Header(com.google.protobuf.GeneratedMessageLite.Builder builder) {
 			super(builder);
 		}
 

@@ -19,7 +19,7 @@ public final class WFinderProtos2 {
      * Shared marker for DeviceInfo and its builder; it declares nothing of its own.
      */
     public interface DeviceInfoOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -30,14 +30,16 @@ public final class WFinderProtos2 {
      * position.
      */
     public static final class DeviceInfo extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements DeviceInfoOrBuilder {
+        public DeviceInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+        public DeviceInfoBuilder newBuilderForType() { return newBuilder(); }
 
         /**
          * Used only by buildPartial(), which assigns every field directly afterwards, so this
          * constructor leaves them alone.
          */
-        private DeviceInfo(com.google.protobuf.g.a builder) {
+        private DeviceInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -47,10 +49,10 @@ public final class WFinderProtos2 {
          */
         private int bitField0_;
         private int width_;
-        private com.google.protobuf.c uuid_;
+        private com.google.protobuf.ByteString uuid_;
         private Platform platform_;
         /**
-         * Holds either a String or a com.google.protobuf.c, never anything else, since the getters
+         * Holds either a String or a com.google.protobuf.ByteString, never anything else, since the getters
          * cast to one or the other. The same applies to brand_ below.
          */
         private Object model_;
@@ -71,7 +73,7 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getUuid() {
+        public com.google.protobuf.ByteString getUuid() {
             return uuid_;
         }
 
@@ -112,10 +114,10 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     brand_ = s;
                 }
                 return s;
@@ -127,15 +129,15 @@ public final class WFinderProtos2 {
          * stored, so later calls and later writes reuse the same object. Both a() and I() read
          * through here, so a serialization alone can switch brand_ to its byte form.
          */
-        public com.google.protobuf.c getBrandBytes() {
+        public com.google.protobuf.ByteString getBrandBytes() {
             Object ref = brand_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 brand_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -164,25 +166,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     model_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getModelBytes() {
+        public com.google.protobuf.ByteString getModelBytes() {
             Object ref = model_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 model_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -218,7 +220,7 @@ public final class WFinderProtos2 {
          */
         private void initFields() {
             width_ = 0;
-            uuid_ = com.google.protobuf.c.a;
+            uuid_ = com.google.protobuf.ByteString.EMPTY;
             height_ = 0;
             density_ = 0;
             cores_ = 0;
@@ -238,7 +240,7 @@ public final class WFinderProtos2 {
          * the second and later calls.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -254,38 +256,38 @@ public final class WFinderProtos2 {
          * changed from the default.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Runs first so memoizedSerializedSize is filled before any bytes go out; the returned
             // value is not needed here.
-            I();
+            getSerializedSize();
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, uuid_);
+                output.writeBytes(2, uuid_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 // The enum goes out as its wire number from getNumber(), not its ordinal. OSX is
                 // written as 2 though its ordinal is 1.
-                output.b(3, platform_.getNumber());
+                output.writeEnum(3, platform_.getNumber());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 // Goes through getModelBytes() rather than model_ so a String value is converted,
                 // and the converted bytes are cached for the next call.
-                output.a(4, getModelBytes());
+                output.writeBytes(4, getModelBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(6, cores_);
+                output.writeInt32(6, cores_);
             }
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(7, width_);
+                output.writeInt32(7, width_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(8, density_);
+                output.writeInt32(8, density_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(9, height_);
+                output.writeInt32(9, height_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(10, getBrandBytes());
+                output.writeBytes(10, getBrandBytes());
             }
         }
 
@@ -295,7 +297,7 @@ public final class WFinderProtos2 {
          * written.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -303,35 +305,35 @@ public final class WFinderProtos2 {
 
             size = 0;
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .b(2, uuid_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, uuid_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.e
-                        .e(3, platform_.getNumber());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeEnumSize(3, platform_.getNumber());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                size += com.google.protobuf.e.b(4, getModelBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getModelBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
-                        .d(6, cores_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(6, cores_);
             }
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                        .d(7, width_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(7, width_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
-                        .d(8, density_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(8, density_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
-                        .d(9, height_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(9, height_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e
-                        .b(10, getBrandBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(10, getBrandBytes());
             }
             // Cached unconditionally, including a size of 0 when no field is present.
             memoizedSerializedSize = size;
@@ -350,7 +352,7 @@ public final class WFinderProtos2 {
         public static DeviceInfo parseFrom(
                 java.io.InputStream input)
                 throws java.io.IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         /**
@@ -358,19 +360,12 @@ public final class WFinderProtos2 {
          * messages never share field state with each other.
          */
         public static Parser<DeviceInfo> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<DeviceInfo>() {
 
                     public DeviceInfo parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
 
                         return new DeviceInfo(input, extensionRegistry);
                     }
@@ -383,14 +378,14 @@ public final class WFinderProtos2 {
          * wire type 2 (16 + 2). A field that appears twice keeps the last value read.
          */
         private DeviceInfo(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // The default branch is listed before the cases, but in Java the position of
                     // default does not affect matching. Only tag values with no case of their own
                     // reach it.
@@ -399,7 +394,7 @@ public final class WFinderProtos2 {
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -408,32 +403,32 @@ public final class WFinderProtos2 {
                         // width under.
                         case 56: {
                             bitField0_ |= 0x00000001;
-                            width_ = input.f();
+                            width_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            uuid_ = input.h();
+                            uuid_ = input.readBytes();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x00000010;
-                            cores_ = input.f();
+                            cores_ = input.readInt32();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x00000008;
-                            density_ = input.f();
+                            density_ = input.readInt32();
                             break;
                         }
                         case 72: {
                             bitField0_ |= 0x00000004;
-                            height_ = input.f();
+                            height_ = input.readInt32();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x00000020;
-                            brand_ = input.h();
+                            brand_ = input.readBytes();
                             break;
                         }
                         // Tag 24 is field 3 as a varint. A number that Platform.valueOf() does not
@@ -441,7 +436,7 @@ public final class WFinderProtos2 {
                         // discarded. An earlier valid platform, or the WINDOWS default, therefore
                         // survives an unknown later one.
                         case 24: {
-                            int rawValue = input.i();
+                            int rawValue = input.readEnum();
                             Platform value = Platform.valueOf(rawValue);
                             if (value != null) {
                                 bitField0_ |= 0x00000040;
@@ -451,23 +446,23 @@ public final class WFinderProtos2 {
                         }
                         case 34: {
                             bitField0_ |= 0x00000080;
-                            model_ = input.h();
+                            model_ = input.readBytes();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // Parse errors leave through e.a(this), which is passed this partly filled
                 // message.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                // Any other I/O failure is rethrown as com.google.protobuf.i carrying the original
+                // Any other I/O failure is rethrown as com.google.protobuf.InvalidProtocolBufferException carrying the original
                 // message text, so parser callers deal with a single checked exception type.
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on success and on every failure path alike.
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -495,44 +490,22 @@ public final class WFinderProtos2 {
          * buildPartial() copies bits one to one.
          */
         public static final class DeviceInfoBuilder
-                extends com.google.protobuf.g.a
+                extends com.google.protobuf.GeneratedMessageLite.Builder<DeviceInfo, DeviceInfoBuilder>
                 implements DeviceInfoOrBuilder {
+            public DeviceInfo getDefaultInstanceForType() { return DeviceInfo.getDefaultInstance(); }
 
             /**
              * Sends the inherited parse entry point to mergeFrom(input, extensionRegistry), so
              * parsed fields are merged into this builder instead of replacing its contents.
              */
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
             /**
              * e() and g() both produce a clone(), f() clears, and h() builds without the H()
              * check.
              */
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using DeviceInfo.newBuilder()
             private DeviceInfoBuilder() {
@@ -556,10 +529,10 @@ public final class WFinderProtos2 {
              * shortcut does not apply to it.
              */
             public DeviceInfoBuilder clear() {
-                super.f();
+                super.clear();
                 width_ = 0;
                 bitField0_ = (bitField0_ & ~0x00000001);
-                uuid_ = com.google.protobuf.c.a;
+                uuid_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000002);
                 height_ = 0;
                 bitField0_ = (bitField0_ & ~0x00000004);
@@ -590,8 +563,8 @@ public final class WFinderProtos2 {
              */
             public DeviceInfo build() {
                 DeviceInfo result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -685,7 +658,7 @@ public final class WFinderProtos2 {
              * A builder for a message with no required fields is always complete.
              */
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -695,14 +668,14 @@ public final class WFinderProtos2 {
              * before the failure therefore end up in this builder even though the call throws.
              */
             public DeviceInfoBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 DeviceInfo parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (DeviceInfo) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (DeviceInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -727,13 +700,13 @@ public final class WFinderProtos2 {
                 return this;
             }
 
-            private com.google.protobuf.c uuid_ = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString uuid_ = com.google.protobuf.ByteString.EMPTY;
 
             /**
              * Null is rejected with NullPointerException. Passing the default value still sets bit
              * 0x02 and makes the field present.
              */
-            public DeviceInfoBuilder setUuid(com.google.protobuf.c value) {
+            public DeviceInfoBuilder setUuid(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -830,7 +803,7 @@ public final class WFinderProtos2 {
      * Shared marker for SystemInfo and its builder; it declares nothing of its own.
      */
     public interface SystemInfoOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -840,16 +813,18 @@ public final class WFinderProtos2 {
      * for DeviceInfo.
      */
     public static final class SystemInfo extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements SystemInfoOrBuilder {
+        public SystemInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+        public SystemInfoBuilder newBuilderForType() { return newBuilder(); }
 
-        private SystemInfo(com.google.protobuf.g.a builder) {
+        private SystemInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
         private int bitField0_;
         /**
-         * Each Object field here holds either a String or a com.google.protobuf.c.
+         * Each Object field here holds either a String or a com.google.protobuf.ByteString.
          */
         private Object osVersion_;
         private Object buildId_;
@@ -875,15 +850,15 @@ public final class WFinderProtos2 {
          * A String value is converted to bytes once and cached. Because a() and I() both call
          * this, osVersion_ holds the byte form after one serialization.
          */
-        public com.google.protobuf.c getOsVersionBytes() {
+        public com.google.protobuf.ByteString getOsVersionBytes() {
             Object ref = osVersion_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 osVersion_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -891,15 +866,15 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
 
-        public com.google.protobuf.c getBuildIdBytes() {
+        public com.google.protobuf.ByteString getBuildIdBytes() {
             Object ref = buildId_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 buildId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -907,15 +882,15 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
 
-        public com.google.protobuf.c getKernelVersionBytes() {
+        public com.google.protobuf.ByteString getKernelVersionBytes() {
             Object ref = kernelVersion_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 kernelVersion_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -943,25 +918,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     hostname_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getHostnameBytes() {
+        public com.google.protobuf.ByteString getHostnameBytes() {
             Object ref = hostname_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 hostname_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -969,15 +944,15 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000020) == 0x00000020);
         }
 
-        public com.google.protobuf.c getCarrierBytes() {
+        public com.google.protobuf.ByteString getCarrierBytes() {
             Object ref = carrier_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 carrier_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -994,25 +969,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     locale_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getLocaleBytes() {
+        public com.google.protobuf.ByteString getLocaleBytes() {
             Object ref = locale_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 locale_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1025,25 +1000,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     timezone_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getTimezoneBytes() {
+        public com.google.protobuf.ByteString getTimezoneBytes() {
             Object ref = timezone_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 timezone_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1051,15 +1026,15 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000100) == 0x00000100);
         }
 
-        public com.google.protobuf.c getManufacturerBytes() {
+        public com.google.protobuf.ByteString getManufacturerBytes() {
             Object ref = manufacturer_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 manufacturer_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1073,15 +1048,15 @@ public final class WFinderProtos2 {
         }
 
         @Deprecated
-        public com.google.protobuf.c getLegacyBrandBytes() {
+        public com.google.protobuf.ByteString getLegacyBrandBytes() {
             Object ref = legacyBrand_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 legacyBrand_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1089,15 +1064,15 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000400) == 0x00000400);
         }
 
-        public com.google.protobuf.c getSerialNumberBytes() {
+        public com.google.protobuf.ByteString getSerialNumberBytes() {
             Object ref = serialNumber_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 serialNumber_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1105,15 +1080,15 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000800) == 0x00000800);
         }
 
-        public com.google.protobuf.c getBootloaderBytes() {
+        public com.google.protobuf.ByteString getBootloaderBytes() {
             Object ref = bootloader_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 bootloader_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1129,25 +1104,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     radioVersion_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getRadioVersionBytes() {
+        public com.google.protobuf.ByteString getRadioVersionBytes() {
             Object ref = radioVersion_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 radioVersion_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1160,25 +1135,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     language_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getLanguageBytes() {
+        public com.google.protobuf.ByteString getLanguageBytes() {
             Object ref = language_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 language_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1191,25 +1166,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     country_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getCountryBytes() {
+        public com.google.protobuf.ByteString getCountryBytes() {
             Object ref = country_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 country_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1252,7 +1227,7 @@ public final class WFinderProtos2 {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -1267,54 +1242,54 @@ public final class WFinderProtos2 {
          * uptime, is the only one not written from a bytes getter.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Fills the size memo before any write.
-            I();
+            getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(2, getOsVersionBytes());
+                output.writeBytes(2, getOsVersionBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(3, getBuildIdBytes());
+                output.writeBytes(3, getBuildIdBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(4, getKernelVersionBytes());
+                output.writeBytes(4, getKernelVersionBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(5, uptime_);
+                output.writeInt64(5, uptime_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(6, getHostnameBytes());
+                output.writeBytes(6, getHostnameBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(7, getCarrierBytes());
+                output.writeBytes(7, getCarrierBytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.a(8, getLocaleBytes());
+                output.writeBytes(8, getLocaleBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.a(9, getTimezoneBytes());
+                output.writeBytes(9, getTimezoneBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.a(11, getManufacturerBytes());
+                output.writeBytes(11, getManufacturerBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                output.a(12, getLegacyBrandBytes());
+                output.writeBytes(12, getLegacyBrandBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                output.a(13, getSerialNumberBytes());
+                output.writeBytes(13, getSerialNumberBytes());
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
-                output.a(14, getBootloaderBytes());
+                output.writeBytes(14, getBootloaderBytes());
             }
             if (((bitField0_ & 0x00001000) == 0x00001000)) {
-                output.a(15, getRadioVersionBytes());
+                output.writeBytes(15, getRadioVersionBytes());
             }
             if (((bitField0_ & 0x00002000) == 0x00002000)) {
-                output.a(16, getLanguageBytes());
+                output.writeBytes(16, getLanguageBytes());
             }
             if (((bitField0_ & 0x00004000) == 0x00004000)) {
-                output.a(17, getCountryBytes());
+                output.writeBytes(17, getCountryBytes());
             }
         }
 
@@ -1323,7 +1298,7 @@ public final class WFinderProtos2 {
          * calling I() alone already switches the string fields to their byte form.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -1331,64 +1306,64 @@ public final class WFinderProtos2 {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                        .b(2, getOsVersionBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, getOsVersionBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .b(3, getBuildIdBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(3, getBuildIdBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
-                        .b(4, getKernelVersionBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(4, getKernelVersionBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
-                        .c(5, uptime_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt64Size(5, uptime_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
-                        .b(6, getHostnameBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(6, getHostnameBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.e
-                        .b(7, getCarrierBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(7, getCarrierBytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.e
-                        .b(8, getLocaleBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(8, getLocaleBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                size += com.google.protobuf.e
-                        .b(9, getTimezoneBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(9, getTimezoneBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                size += com.google.protobuf.e
-                        .b(11, getManufacturerBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(11, getManufacturerBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                size += com.google.protobuf.e
-                        .b(12, getLegacyBrandBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(12, getLegacyBrandBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                size += com.google.protobuf.e
-                        .b(13, getSerialNumberBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(13, getSerialNumberBytes());
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
-                size += com.google.protobuf.e
-                        .b(14, getBootloaderBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(14, getBootloaderBytes());
             }
             if (((bitField0_ & 0x00001000) == 0x00001000)) {
-                size += com.google.protobuf.e
-                        .b(15, getRadioVersionBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(15, getRadioVersionBytes());
             }
             if (((bitField0_ & 0x00002000) == 0x00002000)) {
-                size += com.google.protobuf.e
-                        .b(16, getLanguageBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(16, getLanguageBytes());
             }
             if (((bitField0_ & 0x00004000) == 0x00004000)) {
-                size += com.google.protobuf.e
-                        .b(17, getCountryBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(17, getCountryBytes());
             }
             // Cached even when it is 0, which is the case for a message with no field present.
             memoizedSerializedSize = size;
@@ -1404,23 +1379,16 @@ public final class WFinderProtos2 {
         public static SystemInfo parseFrom(
                 java.io.InputStream input)
                 throws java.io.IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Parser<SystemInfo> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<SystemInfo>() {
 
                     public SystemInfo parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
 
                         return new SystemInfo(input, extensionRegistry);
                     }
@@ -1432,20 +1400,20 @@ public final class WFinderProtos2 {
          * values. Tag 40 is field 5, uptime, as a varint.
          */
         private SystemInfo(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -1454,88 +1422,88 @@ public final class WFinderProtos2 {
                         // accepted.
                         case 18: {
                             bitField0_ |= 0x00000001;
-                            osVersion_ = input.h();
+                            osVersion_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000002;
-                            buildId_ = input.h();
+                            buildId_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000004;
-                            kernelVersion_ = input.h();
+                            kernelVersion_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x00000008;
-                            uptime_ = input.e();
+                            uptime_ = input.readInt64();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x00000010;
-                            hostname_ = input.h();
+                            hostname_ = input.readBytes();
                             break;
                         }
                         case 58: {
                             bitField0_ |= 0x00000020;
-                            carrier_ = input.h();
+                            carrier_ = input.readBytes();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x00000040;
-                            locale_ = input.h();
+                            locale_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x00000080;
-                            timezone_ = input.h();
+                            timezone_ = input.readBytes();
                             break;
                         }
                         case 90: {
                             bitField0_ |= 0x00000100;
-                            manufacturer_ = input.h();
+                            manufacturer_ = input.readBytes();
                             break;
                         }
                         case 98: {
                             bitField0_ |= 0x00000200;
-                            legacyBrand_ = input.h();
+                            legacyBrand_ = input.readBytes();
                             break;
                         }
                         case 106: {
                             bitField0_ |= 0x00000400;
-                            serialNumber_ = input.h();
+                            serialNumber_ = input.readBytes();
                             break;
                         }
                         case 114: {
                             bitField0_ |= 0x00000800;
-                            bootloader_ = input.h();
+                            bootloader_ = input.readBytes();
                             break;
                         }
                         case 122: {
                             bitField0_ |= 0x00001000;
-                            radioVersion_ = input.h();
+                            radioVersion_ = input.readBytes();
                             break;
                         }
                         case 130: {
                             bitField0_ |= 0x00002000;
-                            language_ = input.h();
+                            language_ = input.readBytes();
                             break;
                         }
                         case 138: {
                             bitField0_ |= 0x00004000;
-                            country_ = input.h();
+                            country_ = input.readBytes();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1552,36 +1520,14 @@ public final class WFinderProtos2 {
         }
 
         public static final class SystemInfoBuilder
-                extends com.google.protobuf.g.a
+                extends com.google.protobuf.GeneratedMessageLite.Builder<SystemInfo, SystemInfoBuilder>
                 implements SystemInfoOrBuilder {
+            public SystemInfo getDefaultInstanceForType() { return SystemInfo.getDefaultInstance(); }
 
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using SystemInfo.newBuilder()
             private SystemInfoBuilder() {
@@ -1600,7 +1546,7 @@ public final class WFinderProtos2 {
              * 0x4000 are cleared.
              */
             public SystemInfoBuilder clear() {
-                super.f();
+                super.clear();
                 osVersion_ = "";
                 bitField0_ = (bitField0_ & ~0x00000001);
                 buildId_ = "";
@@ -1640,8 +1586,8 @@ public final class WFinderProtos2 {
 
             public SystemInfo build() {
                 SystemInfo result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -1790,19 +1736,19 @@ public final class WFinderProtos2 {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public SystemInfoBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 SystemInfo parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (SystemInfo) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SystemInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1963,7 +1909,7 @@ public final class WFinderProtos2 {
      * Shared marker for ConnectionInfo and its builder.
      */
     public interface ConnectionInfoOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -1972,10 +1918,12 @@ public final class WFinderProtos2 {
      * uses the same layout.
      */
     public static final class ConnectionInfo extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements ConnectionInfoOrBuilder {
+        public ConnectionInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+        public ConnectionInfoBuilder newBuilderForType() { return newBuilder(); }
 
-        private ConnectionInfo(com.google.protobuf.g.a builder) {
+        private ConnectionInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1983,8 +1931,8 @@ public final class WFinderProtos2 {
         private EndpointType type_;
         private long startTime_;
         private long endTime_;
-        private com.google.protobuf.c sourceAddress_;
-        private com.google.protobuf.c destAddress_;
+        private com.google.protobuf.ByteString sourceAddress_;
+        private com.google.protobuf.ByteString destAddress_;
 
         public boolean hasType() {
             return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -2019,10 +1967,10 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * The address fields are stored only as com.google.protobuf.c, so these getters never
+         * The address fields are stored only as com.google.protobuf.ByteString, so these getters never
          * switch forms.
          */
-        public com.google.protobuf.c getSourceAddress() {
+        public com.google.protobuf.ByteString getSourceAddress() {
             return sourceAddress_;
         }
 
@@ -2030,7 +1978,7 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000010) == 0x00000010);
         }
 
-        public com.google.protobuf.c getDestAddress() {
+        public com.google.protobuf.ByteString getDestAddress() {
             return destAddress_;
         }
 
@@ -2048,20 +1996,20 @@ public final class WFinderProtos2 {
 
         /**
          * type defaults to CLIENT, both times to 0L, and both addresses to the value of
-         * com.google.protobuf.c.a.
+         * com.google.protobuf.ByteString.EMPTY.
          */
         private void initFields() {
             type_ = EndpointType.CLIENT;
             startTime_ = 0L;
             endTime_ = 0L;
-            sourceAddress_ = com.google.protobuf.c.a;
-            destAddress_ = com.google.protobuf.c.a;
+            sourceAddress_ = com.google.protobuf.ByteString.EMPTY;
+            destAddress_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -2076,23 +2024,23 @@ public final class WFinderProtos2 {
          * written as 2.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, type_.getNumber());
+                output.writeEnum(1, type_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, startTime_);
+                output.writeInt64(2, startTime_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, endTime_);
+                output.writeInt64(3, endTime_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, sourceAddress_);
+                output.writeBytes(4, sourceAddress_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, destAddress_);
+                output.writeBytes(5, destAddress_);
             }
         }
 
@@ -2101,7 +2049,7 @@ public final class WFinderProtos2 {
          * method family as each other.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2109,24 +2057,24 @@ public final class WFinderProtos2 {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                        .e(1, type_.getNumber());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeEnumSize(1, type_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .c(2, startTime_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt64Size(2, startTime_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
-                        .c(3, endTime_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt64Size(3, endTime_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
-                        .b(4, sourceAddress_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(4, sourceAddress_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e
-                        .b(5, destAddress_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(5, destAddress_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2141,23 +2089,16 @@ public final class WFinderProtos2 {
         public static ConnectionInfo parseFrom(
                 java.io.InputStream input)
                 throws java.io.IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Parser<ConnectionInfo> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<ConnectionInfo>() {
 
                     public ConnectionInfo parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
 
                         return new ConnectionInfo(input, extensionRegistry);
                     }
@@ -2168,49 +2109,49 @@ public final class WFinderProtos2 {
          * 5.
          */
         private ConnectionInfo(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            startTime_ = input.e();
+                            startTime_ = input.readInt64();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            endTime_ = input.e();
+                            endTime_ = input.readInt64();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000008;
-                            sourceAddress_ = input.h();
+                            sourceAddress_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x00000010;
-                            destAddress_ = input.h();
+                            destAddress_ = input.readBytes();
                             break;
                         }
                         // The type is field 1 as a varint. As with Platform, a number that
                         // EndpointType.valueOf() does not know is read and discarded, and the
                         // field keeps its earlier value with its bit unchanged.
                         case 8: {
-                            int rawValue = input.i();
+                            int rawValue = input.readEnum();
                             EndpointType value = EndpointType.valueOf(rawValue);
                             if (value != null) {
                                 bitField0_ |= 0x00000001;
@@ -2220,13 +2161,13 @@ public final class WFinderProtos2 {
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2243,36 +2184,14 @@ public final class WFinderProtos2 {
         }
 
         public static final class ConnectionInfoBuilder
-                extends com.google.protobuf.g.a
+                extends com.google.protobuf.GeneratedMessageLite.Builder<ConnectionInfo, ConnectionInfoBuilder>
                 implements ConnectionInfoOrBuilder {
+            public ConnectionInfo getDefaultInstanceForType() { return ConnectionInfo.getDefaultInstance(); }
 
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using ConnectionInfo.newBuilder()
             private ConnectionInfoBuilder() {
@@ -2290,16 +2209,16 @@ public final class WFinderProtos2 {
              * Resets all five fields and clears bits 0x01 to 0x10.
              */
             public ConnectionInfoBuilder clear() {
-                super.f();
+                super.clear();
                 type_ = EndpointType.CLIENT;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 startTime_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000002);
                 endTime_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000004);
-                sourceAddress_ = com.google.protobuf.c.a;
+                sourceAddress_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000008);
-                destAddress_ = com.google.protobuf.c.a;
+                destAddress_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000010);
                 return this;
             }
@@ -2310,8 +2229,8 @@ public final class WFinderProtos2 {
 
             public ConnectionInfo build() {
                 ConnectionInfo result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -2372,19 +2291,19 @@ public final class WFinderProtos2 {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public ConnectionInfoBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 ConnectionInfo parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (ConnectionInfo) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConnectionInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2433,12 +2352,12 @@ public final class WFinderProtos2 {
                 return this;
             }
 
-            private com.google.protobuf.c sourceAddress_ = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString sourceAddress_ = com.google.protobuf.ByteString.EMPTY;
 
             /**
              * Null is rejected with NullPointerException before any state changes.
              */
-            public ConnectionInfoBuilder setSourceAddress(com.google.protobuf.c value) {
+            public ConnectionInfoBuilder setSourceAddress(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2448,9 +2367,9 @@ public final class WFinderProtos2 {
                 return this;
             }
 
-            private com.google.protobuf.c destAddress_ = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString destAddress_ = com.google.protobuf.ByteString.EMPTY;
 
-            public ConnectionInfoBuilder setDestAddress(com.google.protobuf.c value) {
+            public ConnectionInfoBuilder setDestAddress(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2472,7 +2391,7 @@ public final class WFinderProtos2 {
      * Shared marker for Report and its builder.
      */
     public interface ReportOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -2481,10 +2400,12 @@ public final class WFinderProtos2 {
      * different bit layout, described at its declaration.
      */
     public static final class Report extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements ReportOrBuilder {
+        public Report getDefaultInstanceForType() { return getDefaultInstance(); }
+        public ReportBuilder newBuilderForType() { return newBuilder(); }
 
-        private Report(com.google.protobuf.g.a builder) {
+        private Report(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2570,7 +2491,7 @@ public final class WFinderProtos2 {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -2585,23 +2506,23 @@ public final class WFinderProtos2 {
          * (4), reportId (8) and connection (10). An empty traces list writes nothing.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(1, systemInfo_);
+                output.writeMessage(1, systemInfo_);
             }
             for (int i = 0; i < traces_.size(); i++) {
-                output.a(2, traces_.get(i));
+                output.writeMessage(2, traces_.get(i));
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(4, deviceInfo_);
+                output.writeMessage(4, deviceInfo_);
             }
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(8, reportId_);
+                output.writeInt32(8, reportId_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(10, connection_);
+                output.writeMessage(10, connection_);
             }
         }
 
@@ -2609,7 +2530,7 @@ public final class WFinderProtos2 {
          * Sums the same fields in the same order as a(), one entry per trace.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -2617,24 +2538,24 @@ public final class WFinderProtos2 {
 
             size = 0;
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .b(1, systemInfo_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, systemInfo_);
             }
             for (int i = 0; i < traces_.size(); i++) {
-                size += com.google.protobuf.e
-                        .b(2, traces_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(2, traces_.get(i));
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
-                        .b(4, deviceInfo_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(4, deviceInfo_);
             }
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                        .d(8, reportId_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(8, reportId_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
-                        .b(10, connection_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(10, connection_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2651,30 +2572,23 @@ public final class WFinderProtos2 {
          */
         public static Report parseFrom(
                 byte[] data)
-                throws com.google.protobuf.i {
-            return PARSER.b(data);
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Report parseFrom(
                 java.io.InputStream input)
                 throws java.io.IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Parser<Report> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<Report>() {
 
                     public Report parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
 
                         return new Report(input, extensionRegistry);
                     }
@@ -2685,9 +2599,9 @@ public final class WFinderProtos2 {
          * 4), 64 for reportId (field 8, varint) and 82 for connection (field 10).
          */
         private Report(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             // Local to parsing. Bit 0x02 here only records that traces_ was replaced by a private
             // ArrayList. It is unrelated to the message's systemInfo bit of the same value.
@@ -2695,20 +2609,20 @@ public final class WFinderProtos2 {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x00000001;
-                            reportId_ = input.f();
+                            reportId_ = input.readInt32();
                             break;
                         }
                         // If systemInfo already appeared earlier in this input, the new occurrence
@@ -2720,7 +2634,7 @@ public final class WFinderProtos2 {
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder = systemInfo_.toBuilder();
                             }
-                            systemInfo_ = input.a(SystemInfo.PARSER, extensionRegistry);
+                            systemInfo_ = input.readMessage(SystemInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(systemInfo_);
                                 systemInfo_ = subBuilder.buildPartial();
@@ -2735,7 +2649,7 @@ public final class WFinderProtos2 {
                                 traces_ = new ArrayList<Trace>();
                                 mutable_bitField0_ |= 0x00000002;
                             }
-                            traces_.add(input.a(Trace.PARSER, extensionRegistry));
+                            traces_.add(input.readMessage(Trace.PARSER, extensionRegistry));
                             break;
                         }
                         // Same merge-on-repeat rule as systemInfo, applied to connection.
@@ -2744,7 +2658,7 @@ public final class WFinderProtos2 {
                             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                                 subBuilder = connection_.toBuilder();
                             }
-                            connection_ = input.a(ConnectionInfo.PARSER, extensionRegistry);
+                            connection_ = input.readMessage(ConnectionInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(connection_);
                                 connection_ = subBuilder.buildPartial();
@@ -2757,7 +2671,7 @@ public final class WFinderProtos2 {
                             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                                 subBuilder = deviceInfo_.toBuilder();
                             }
-                            deviceInfo_ = input.a(DeviceInfo.PARSER, extensionRegistry);
+                            deviceInfo_ = input.readMessage(DeviceInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(deviceInfo_);
                                 deviceInfo_ = subBuilder.buildPartial();
@@ -2767,18 +2681,18 @@ public final class WFinderProtos2 {
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // The traces list is made read-only even when parsing fails part way, so a partial
                 // message passed on through the exception cannot be appended to either.
                 if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
                     traces_ = Collections.unmodifiableList(traces_);
                 }
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2801,36 +2715,14 @@ public final class WFinderProtos2 {
          * layouts and that mapping updated.
          */
         public static final class ReportBuilder
-                extends com.google.protobuf.g.a
+                extends com.google.protobuf.GeneratedMessageLite.Builder<Report, ReportBuilder>
                 implements ReportOrBuilder {
+            public Report getDefaultInstanceForType() { return Report.getDefaultInstance(); }
 
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using Report.newBuilder()
             private ReportBuilder() {
@@ -2849,7 +2741,7 @@ public final class WFinderProtos2 {
              * addTraces() will therefore copy before writing.
              */
             public ReportBuilder clear() {
-                super.f();
+                super.clear();
                 reportId_ = 0;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 traces_ = Collections.emptyList();
@@ -2869,8 +2761,8 @@ public final class WFinderProtos2 {
 
             public Report build() {
                 Report result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -2952,19 +2844,19 @@ public final class WFinderProtos2 {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public ReportBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Report parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (Report) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Report) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3148,18 +3040,21 @@ public final class WFinderProtos2 {
      * Shared marker for Metadata and its builder.
      */
     public interface MetadataOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Presence bits follow field order: key 0x01 (field 1), value 0x02 (field 2) and timestamp
-     * 0x04 (field 3). key_ and value_ hold either a String or a com.google.protobuf.c.
+     * 0x04 (field 3). key_ and value_ hold either a String or a com.google.protobuf.ByteString.
      */
     public static final class Metadata extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements MetadataOrBuilder {
+        public Metadata getDefaultInstanceForType() { return getDefaultInstance(); }
+        public MetadataBuilder newBuilderForType() { return newBuilder(); }
+        public MetadataBuilder toBuilder() { return newBuilder().mergeFrom(this); }
 
-        private Metadata(com.google.protobuf.g.a builder) {
+        private Metadata(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -3180,25 +3075,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     key_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getKeyBytes() {
+        public com.google.protobuf.ByteString getKeyBytes() {
             Object ref = key_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 key_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3214,25 +3109,25 @@ public final class WFinderProtos2 {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     value_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getValueBytes() {
+        public com.google.protobuf.ByteString getValueBytes() {
             Object ref = value_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 value_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3268,7 +3163,7 @@ public final class WFinderProtos2 {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -3283,17 +3178,17 @@ public final class WFinderProtos2 {
          * getters, which cache the converted form.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getKeyBytes());
+                output.writeBytes(1, getKeyBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, getValueBytes());
+                output.writeBytes(2, getValueBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, timestamp_);
+                output.writeInt64(3, timestamp_);
             }
         }
 
@@ -3301,7 +3196,7 @@ public final class WFinderProtos2 {
          * Mirrors a(): two length-delimited strings, then the timestamp.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3309,16 +3204,16 @@ public final class WFinderProtos2 {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                        .b(1, getKeyBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(1, getKeyBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .b(2, getValueBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, getValueBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
-                        .c(3, timestamp_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt64Size(3, timestamp_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3333,23 +3228,16 @@ public final class WFinderProtos2 {
         public static Metadata parseFrom(
                 java.io.InputStream input)
                 throws java.io.IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Parser<Metadata> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<Metadata>() {
 
                     public Metadata parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
 
                         return new Metadata(input, extensionRegistry);
                     }
@@ -3360,48 +3248,48 @@ public final class WFinderProtos2 {
          * varint).
          */
         private Metadata(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            key_ = input.h();
+                            key_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            value_ = input.h();
+                            value_ = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            timestamp_ = input.e();
+                            timestamp_ = input.readInt64();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3410,36 +3298,14 @@ public final class WFinderProtos2 {
         }
 
         public static final class MetadataBuilder
-                extends com.google.protobuf.g.a
+                extends com.google.protobuf.GeneratedMessageLite.Builder<Metadata, MetadataBuilder>
                 implements MetadataOrBuilder {
+            public Metadata getDefaultInstanceForType() { return Metadata.getDefaultInstance(); }
 
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using Metadata.newBuilder()
             private MetadataBuilder() {
@@ -3454,7 +3320,7 @@ public final class WFinderProtos2 {
             }
 
             public MetadataBuilder clear() {
-                super.f();
+                super.clear();
                 key_ = "";
                 bitField0_ = (bitField0_ & ~0x00000001);
                 value_ = "";
@@ -3470,8 +3336,8 @@ public final class WFinderProtos2 {
 
             public Metadata build() {
                 Metadata result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -3520,19 +3386,19 @@ public final class WFinderProtos2 {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public MetadataBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Metadata parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (Metadata) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Metadata) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3595,7 +3461,7 @@ public final class WFinderProtos2 {
     }
 
     public interface TraceOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -3604,10 +3470,12 @@ public final class WFinderProtos2 {
      * shifts this layout, as described at its declaration.
      */
     public static final class Trace extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements TraceOrBuilder {
+        public Trace getDefaultInstanceForType() { return getDefaultInstance(); }
+        public TraceBuilder newBuilderForType() { return newBuilder(); }
 
-        private Trace(com.google.protobuf.g.a builder) {
+        private Trace(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -3615,7 +3483,7 @@ public final class WFinderProtos2 {
         private List<Integer> values_;
         private long startTime_;
         private int sampleRate_;
-        private com.google.protobuf.c payload_;
+        private com.google.protobuf.ByteString payload_;
         private int errorCode_;
         private List<Metadata> spans_;
 
@@ -3659,7 +3527,7 @@ public final class WFinderProtos2 {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
 
-        public com.google.protobuf.c getPayload() {
+        public com.google.protobuf.ByteString getPayload() {
             return payload_;
         }
 
@@ -3708,7 +3576,7 @@ public final class WFinderProtos2 {
             values_ = Collections.emptyList();
             startTime_ = 0L;
             sampleRate_ = 0;
-            payload_ = com.google.protobuf.c.a;
+            payload_ = com.google.protobuf.ByteString.EMPTY;
             errorCode_ = 0;
             spans_ = Collections.emptyList();
         }
@@ -3716,7 +3584,7 @@ public final class WFinderProtos2 {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -3732,33 +3600,33 @@ public final class WFinderProtos2 {
          * empty list writes nothing for field 1, not even the tag.
          */
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Required here, not only as a cache fill. It sets memoizedSerializedSize1, which is
             // still -1 on a fresh message and would otherwise be written as the length prefix.
-            I();
+            getSerializedSize();
             if (getValuesList().size() > 0) {
-                output.j(10);
-                output.j(memoizedSerializedSize1);
+                output.writeRawVarint32(10);
+                output.writeRawVarint32(memoizedSerializedSize1);
             }
             for (int i = 0; i < values_.size(); i++) {
-                output.b(values_.get(i).intValue());
+                output.writeInt32NoTag(values_.get(i).intValue());
             }
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(2, startTime_);
+                output.writeSInt64(2, startTime_);
             }
             // Each span goes out as its own field 3 entry, in list order.
             for (int i = 0; i < spans_.size(); i++) {
-                output.a(3, spans_.get(i));
+                output.writeMessage(3, spans_.get(i));
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.c(5, sampleRate_);
+                output.writeSInt32(5, sampleRate_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(11, payload_);
+                output.writeBytes(11, payload_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(12, errorCode_);
+                output.writeInt32(12, errorCode_);
             }
         }
 
@@ -3769,7 +3637,7 @@ public final class WFinderProtos2 {
          * memoizedSerializedSize1 is set even for an empty list, to 0.
          */
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -3778,40 +3646,40 @@ public final class WFinderProtos2 {
             size = 0;
             int dataSize = 0;
             for (int i = 0; i < values_.size(); i++) {
-                dataSize += com.google.protobuf.e
-                        .e(values_.get(i).intValue());
+                dataSize += com.google.protobuf.CodedOutputStream
+                        .computeInt32SizeNoTag(values_.get(i).intValue());
             }
             size += dataSize;
             if (!getValuesList().isEmpty()) {
                 // One byte for tag 10. This holds only while the field number stays at 15 or
                 // below, where (n << 3) | 2 fits in a single varint byte.
                 size++;
-                size += com.google.protobuf.e
-                        .e(dataSize);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32SizeNoTag(dataSize);
             }
             memoizedSerializedSize1 = dataSize;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e
-                        .d(2, startTime_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeSInt64Size(2, startTime_);
             }
             for (int i = 0; i < spans_.size(); i++) {
-                size += com.google.protobuf.e
-                        .b(3, spans_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(3, spans_.get(i));
             }
             // sampleRate uses its own method pair, c() on write and f() on size, plus j() when
             // reading. These differ from those used by the other int fields, so all three must
             // change together.
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e
-                        .f(5, sampleRate_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeSInt32Size(5, sampleRate_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e
-                        .b(11, payload_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(11, payload_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e
-                        .d(12, errorCode_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(12, errorCode_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3825,30 +3693,23 @@ public final class WFinderProtos2 {
 
         public static Trace parseFrom(
                 byte[] data)
-                throws com.google.protobuf.i {
-            return PARSER.b(data);
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         public static Trace parseFrom(
                 java.io.InputStream input)
                 throws java.io.IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Parser<Trace> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<Trace>() {
 
                     public Trace parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
 
                         return new Trace(input, extensionRegistry);
                     }
@@ -3861,9 +3722,9 @@ public final class WFinderProtos2 {
          * payload (field 11) and 96 for errorCode (field 12).
          */
         private Trace(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             // Local to parsing. Bit 0x01 records that values_ is a private ArrayList and 0x20 does
             // the same for spans_, matching TraceBuilder's mutability bits. Neither is a presence
@@ -3872,25 +3733,25 @@ public final class WFinderProtos2 {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x00000002;
-                            sampleRate_ = input.j();
+                            sampleRate_ = input.readSInt32();
                             break;
                         }
                         case 90: {
                             bitField0_ |= 0x00000004;
-                            payload_ = input.h();
+                            payload_ = input.readBytes();
                             break;
                         }
                         // startTime here is read with k(), unlike the e() used for the time fields
@@ -3898,7 +3759,7 @@ public final class WFinderProtos2 {
                         // I() must stay paired with it.
                         case 16: {
                             bitField0_ |= 0x00000001;
-                            startTime_ = input.k();
+                            startTime_ = input.readSInt64();
                             break;
                         }
                         // A value that arrives unpacked is appended to the same list as packed
@@ -3908,23 +3769,23 @@ public final class WFinderProtos2 {
                                 values_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            values_.add(input.f());
+                            values_.add(input.readInt32());
                             break;
                         }
                         // The block's length from d(l()) is passed back to e(length) once the loop
                         // ends, and values are read while p() > 0. A zero-length block allocates
                         // nothing, so values_ stays the shared empty list.
                         case 10: {
-                            int length = input.d(input.l());
+                            int length = input.pushLimit(input.readRawVarint32());
                             if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)
-                                    && input.p() > 0) {
+                                    && input.getBytesUntilLimit() > 0) {
                                 values_ = new ArrayList<Integer>();
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            while (input.p() > 0) {
-                                values_.add(input.f());
+                            while (input.getBytesUntilLimit() > 0) {
+                                values_.add(input.readInt32());
                             }
-                            input.e(length);
+                            input.popLimit(length);
                             break;
                         }
                         case 26: {
@@ -3932,21 +3793,21 @@ public final class WFinderProtos2 {
                                 spans_ = new ArrayList<>();
                                 mutable_bitField0_ |= 0x00000020;
                             }
-                            spans_.add(input.a(Metadata.PARSER, extensionRegistry));
+                            spans_.add(input.readMessage(Metadata.PARSER, extensionRegistry));
                             break;
                         }
                         case 96: {
                             bitField0_ |= 0x00000008;
-                            errorCode_ = input.f();
+                            errorCode_ = input.readInt32();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Both lists are made read-only also when parsing fails, so a partial Trace passed
                 // on through the exception cannot be extended.
@@ -3956,7 +3817,7 @@ public final class WFinderProtos2 {
                 if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
                     spans_ = Collections.unmodifiableList(spans_);
                 }
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3978,36 +3839,14 @@ public final class WFinderProtos2 {
          * maps 0x02 to 0x01, 0x04 to 0x02, 0x08 to 0x04 and 0x10 to 0x08.
          */
         public static final class TraceBuilder
-                extends com.google.protobuf.g.a
+                extends com.google.protobuf.GeneratedMessageLite.Builder<Trace, TraceBuilder>
                 implements TraceOrBuilder {
+            public Trace getDefaultInstanceForType() { return Trace.getDefaultInstance(); }
 
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using Trace.newBuilder()
             private TraceBuilder() {
@@ -4026,14 +3865,14 @@ public final class WFinderProtos2 {
              * edit to either list copies it first.
              */
             public TraceBuilder clear() {
-                super.f();
+                super.clear();
                 values_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000001);
                 startTime_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000002);
                 sampleRate_ = 0;
                 bitField0_ = (bitField0_ & ~0x00000004);
-                payload_ = com.google.protobuf.c.a;
+                payload_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000008);
                 errorCode_ = 0;
                 bitField0_ = (bitField0_ & ~0x00000010);
@@ -4048,8 +3887,8 @@ public final class WFinderProtos2 {
 
             public Trace build() {
                 Trace result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -4136,19 +3975,19 @@ public final class WFinderProtos2 {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public TraceBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Trace parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (Trace) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Trace) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4188,7 +4027,7 @@ public final class WFinderProtos2 {
             public TraceBuilder addAllValues(
                     Iterable<? extends Integer> values) {
                 ensureValuesIsMutable();
-                com.google.protobuf.g.a.a(values, values_);
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, values_);
 
                 return this;
             }
@@ -4214,12 +4053,12 @@ public final class WFinderProtos2 {
                 return this;
             }
 
-            private com.google.protobuf.c payload_ = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString payload_ = com.google.protobuf.ByteString.EMPTY;
 
             /**
              * Null is rejected with NullPointerException before bit 0x08 is set.
              */
-            public TraceBuilder setPayload(com.google.protobuf.c value) {
+            public TraceBuilder setPayload(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4269,7 +4108,7 @@ public final class WFinderProtos2 {
 
             public TraceBuilder addAllSpans(Iterable<? extends Metadata> values) {
                 ensureSpansIsMutable();
-                com.google.protobuf.g.a.a(values, spans_);
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, spans_);
 
                 return this;
             }
@@ -4283,17 +4122,20 @@ public final class WFinderProtos2 {
     }
 
     public interface BatchOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * A Batch has no presence bits, only the reports list. An empty batch encodes to zero bytes.
      */
     public static final class Batch extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements BatchOrBuilder {
+        public Batch getDefaultInstanceForType() { return getDefaultInstance(); }
+        public BatchBuilder newBuilderForType() { return newBuilder(); }
+        public BatchBuilder toBuilder() { return newBuilder().mergeFrom(this); }
 
-        private Batch(com.google.protobuf.g.a builder) {
+        private Batch(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -4329,7 +4171,7 @@ public final class WFinderProtos2 {
         private byte memoizedIsInitialized = -1;
 
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 return isInitialized == 1;
@@ -4340,17 +4182,17 @@ public final class WFinderProtos2 {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // Each report goes out as its own field 1 entry, in list order.
-            I();
+            getSerializedSize();
             for (int i = 0; i < reports_.size(); i++) {
-                output.a(1, reports_.get(i));
+                output.writeMessage(1, reports_.get(i));
             }
         }
 
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) {
                 return size;
@@ -4358,8 +4200,8 @@ public final class WFinderProtos2 {
 
             size = 0;
             for (int i = 0; i < reports_.size(); i++) {
-                size += com.google.protobuf.e
-                        .b(1, reports_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, reports_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -4374,23 +4216,16 @@ public final class WFinderProtos2 {
         public static Batch parseFrom(
                 java.io.InputStream input)
                 throws java.io.IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static Parser<Batch> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parsePartialFrom(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<Batch>() {
 
                     public Batch parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
 
                         return new Batch(input, extensionRegistry);
                     }
@@ -4400,21 +4235,21 @@ public final class WFinderProtos2 {
          * Tag 10 is field 1, wire type 2. Each occurrence appends one report, keeping input order.
          */
         private Batch(
-                com.google.protobuf.d input,
-                com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -4424,22 +4259,22 @@ public final class WFinderProtos2 {
                                 reports_ = new ArrayList<Report>();
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            reports_.add(input.a(Report.PARSER, extensionRegistry));
+                            reports_.add(input.readMessage(Report.PARSER, extensionRegistry));
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // The list is made read-only even when parsing fails part way.
                 if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
                     reports_ = Collections.unmodifiableList(reports_);
                 }
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4448,36 +4283,14 @@ public final class WFinderProtos2 {
         }
 
         public static final class BatchBuilder
-                extends com.google.protobuf.g.a
+                extends com.google.protobuf.GeneratedMessageLite.Builder<Batch, BatchBuilder>
                 implements BatchOrBuilder {
+            public Batch getDefaultInstanceForType() { return Batch.getDefaultInstance(); }
 
-            @Override
-            public com.google.protobuf.a.a_2 b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
-                    throws java.io.IOException {
-                return mergeFrom(input, extensionRegistry);
-            }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.g.a f() {
-                return clear();
-            }
 
-            @Override
-            public com.google.protobuf.a.a_2 g() {
-                return clone();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             // Construct using Batch.newBuilder()
             private BatchBuilder() {
@@ -4495,7 +4308,7 @@ public final class WFinderProtos2 {
              * 0x01 is the only bit the builder uses, and it marks reports_ as private and mutable.
              */
             public BatchBuilder clear() {
-                super.f();
+                super.clear();
                 reports_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
@@ -4507,8 +4320,8 @@ public final class WFinderProtos2 {
 
             public Batch build() {
                 Batch result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -4549,19 +4362,19 @@ public final class WFinderProtos2 {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
             public BatchBuilder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Batch parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (Batch) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Batch) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4624,7 +4437,7 @@ public final class WFinderProtos2 {
      * Each constant carries an index and a wire number, but only the wire number is stored and
      * returned by getNumber(). Wire numbers run from 1 to 5, while ordinals run from 0 to 4.
      */
-    public enum Platform {
+    public enum Platform implements com.google.protobuf.Internal.EnumLite {
         /**
          * <code>WINDOWS = 1;</code>
          */
@@ -4693,15 +4506,14 @@ public final class WFinderProtos2 {
             }
         }
 
-        public static com.google.protobuf.h.a<Platform>
+        public static com.google.protobuf.Internal.EnumLiteMap<Platform>
         internalGetValueMap() {
             return internalValueMap;
         }
 
-        private static com.google.protobuf.h.a<Platform>
+        private static com.google.protobuf.Internal.EnumLiteMap<Platform>
                 internalValueMap =
-                new com.google.protobuf.h.a<Platform>() {
-                };
+                new com.google.protobuf.Internal.EnumLiteMap<Platform>() { public Platform findValueByNumber(int number) { return Platform.valueOf(number); } };
 
         private final int value;
 
@@ -4716,7 +4528,7 @@ public final class WFinderProtos2 {
     /**
      * Same pattern as Platform, with wire numbers 1 to 3 and ordinals 0 to 2.
      */
-    public enum EndpointType {
+    public enum EndpointType implements com.google.protobuf.Internal.EnumLite {
         /**
          * <code>CLIENT = 1;</code>
          */
@@ -4764,15 +4576,14 @@ public final class WFinderProtos2 {
             }
         }
 
-        public static com.google.protobuf.h.a<EndpointType>
+        public static com.google.protobuf.Internal.EnumLiteMap<EndpointType>
         internalGetValueMap() {
             return internalValueMap;
         }
 
-        private static com.google.protobuf.h.a<EndpointType>
+        private static com.google.protobuf.Internal.EnumLiteMap<EndpointType>
                 internalValueMap =
-                new com.google.protobuf.h.a<EndpointType>() {
-                };
+                new com.google.protobuf.Internal.EnumLiteMap<EndpointType>() { public EndpointType findValueByNumber(int number) { return EndpointType.valueOf(number); } };
 
         private final int value;
 

@@ -12,10 +12,12 @@ import java.io.ObjectStreamException;
  */
 public final class WfinderMessages {
   public static final class Notice extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements NoticeOrBuilder {
+      public Notice getDefaultInstanceForType() { return getDefaultInstance(); }
+      public NoticeBuilder newBuilderForType() { return newBuilder(); }
     // Use Notice.newBuilder() to construct.
-    private Notice(com.google.protobuf.g.a builder) {
+    private Notice(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     /**
@@ -30,16 +32,16 @@ public final class WfinderMessages {
     }
 
     private Notice(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       // Defaults are set before reading, so fields absent from the input read as UNDEFINED or ""
       // rather than null.
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // A zero tag ends the loop. Any other tag that no case names goes to the default
             // branch.
@@ -51,7 +53,7 @@ public final class WfinderMessages {
             default: {
               // When this call returns false for a tag, reading stops and the message keeps what
               // was read so far.
-              if (!a(input, extensionRegistry,
+              if (!parseUnknownField(input, extensionRegistry,
                        tag)) {
                 done = true;
               }
@@ -60,7 +62,7 @@ public final class WfinderMessages {
             // Tag 8 is (1 << 3) | 0, meaning field 1 with wire type 0 (varint), which carries the
             // Origin number.
             case 8: {
-              int rawValue = input.i();
+              int rawValue = input.readEnum();
               // valueOf returns null for numbers outside 0..2. Such a value is dropped: the
               // has-bit stays clear and type_ keeps UNDEFINED from initFields.
               Origin value = Origin.valueOf(rawValue);
@@ -74,32 +76,32 @@ public final class WfinderMessages {
             // occurrence overwrites an earlier one.
             case 34: {
               bitField0_ |= 0x00000002;
-              label_ = input.h();
+              label_ = input.readBytes();
               break;
             }
             // Tag 42 is (5 << 3) | 2, meaning field 5 (detail) as length-delimited bytes.
             case 42: {
               bitField0_ |= 0x00000004;
-              detail_ = input.h();
+              detail_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
     public static Parser<Notice> PARSER =
-        new com.google.protobuf.b<Notice>() {
-      public Notice b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+        new com.google.protobuf.AbstractParser<Notice>() {
+      public Notice parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Notice(input, extensionRegistry);
       }
     };
@@ -120,35 +122,35 @@ public final class WfinderMessages {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     public String getLabel() {
-      // label_ is either a String or a com.google.protobuf.c. It may switch between the two over
+      // label_ is either a String or a com.google.protobuf.ByteString. It may switch between the two over
       // the message's life, and any other type here would fail the cast.
       Object ref = label_;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs =
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         // The decoded String replaces the stored bytes only when bs.g() holds. Otherwise every
         // call decodes again.
-        if (bs.g()) {
+        if (bs.isValidUtf8()) {
           label_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
     getLabelBytes() {
       // The encoded form is stored back into label_, so later writes and size checks reuse it. The
       // content does not change.
       Object ref = label_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         label_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -162,25 +164,25 @@ public final class WfinderMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs =
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           detail_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
     getDetailBytes() {
       Object ref = detail_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         detail_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -195,7 +197,7 @@ public final class WfinderMessages {
      */
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -204,18 +206,18 @@ public final class WfinderMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // The size is computed and memoized before any field is written.
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.b(1, type_.getNumber());
+        output.writeEnum(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(4, getLabelBytes());
+        output.writeBytes(4, getLabelBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(5, getDetailBytes());
+        output.writeBytes(5, getDetailBytes());
       }
     }
 
@@ -225,7 +227,7 @@ public final class WfinderMessages {
      */
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
@@ -233,16 +235,16 @@ public final class WfinderMessages {
       // Only fields whose has-bit is set count toward the size. A field holding its default but
       // never set adds nothing.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .e(1, type_.getNumber());
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, type_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(4, getLabelBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getLabelBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(5, getDetailBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getDetailBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -256,7 +258,7 @@ public final class WfinderMessages {
 
     public static Notice parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static NoticeBuilder newBuilder() {
@@ -283,36 +285,21 @@ public final class WfinderMessages {
      * This builder holds its own values and has-bits. buildPartial copies them into a new Notice.
      */
     public static final class NoticeBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<Notice, NoticeBuilder>
         implements NoticeOrBuilder {
+        public Notice getDefaultInstanceForType() { return Notice.getDefaultInstance(); }
       // Library entry points, delegating to the typed builder methods below.
       @Override
-      public com.google.protobuf.a.a_2 b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+      public NoticeBuilder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseAndMerge(input, extensionRegistry);
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public com.google.protobuf.a.a_2 g() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       // Construct using com.avast.android.wfinder.proto.WfinderMessages.Notice.newBuilder()
       private NoticeBuilder() {
@@ -329,7 +316,7 @@ public final class WfinderMessages {
       public NoticeBuilder clear() {
         // Defaults are restored together with clearing each has-bit, so a cleared field neither
         // serializes nor reports has.
-        super.f();
+        super.clear();
         type_ = Origin.UNDEFINED;
         bitField0_ = (bitField0_ & ~0x00000001);
         label_ = "";
@@ -349,8 +336,8 @@ public final class WfinderMessages {
         Notice result = buildPartial();
         // H() always returns true here, so build never throws and gives the same result as
         // buildPartial.
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -401,22 +388,22 @@ public final class WfinderMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public NoticeBuilder parseAndMerge(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Notice parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // On a parse failure, whatever Notice the exception yields is still merged in finally
           // before the exception propagates. Fields read before the failure therefore stay in this
           // builder.
-          parsedMessage = (Notice) e.a();
+          parsedMessage = (Notice) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -469,13 +456,16 @@ public final class WfinderMessages {
   }
 
   public interface NoticeOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
   public static final class Report extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements ReportOrBuilder {
+      public Report getDefaultInstanceForType() { return getDefaultInstance(); }
+      public ReportBuilder newBuilderForType() { return newBuilder(); }
+      public ReportBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     // Use Report.newBuilder() to construct.
-    private Report(com.google.protobuf.g.a builder) {
+    private Report(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Report(boolean noInit) {}
@@ -486,20 +476,20 @@ public final class WfinderMessages {
     }
 
     private Report(
-        com.google.protobuf.d input,
-        com.google.protobuf.f extensionRegistry)
-        throws com.google.protobuf.i {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry,
+              if (!parseUnknownField(input, extensionRegistry,
                        tag)) {
                 done = true;
               }
@@ -514,7 +504,7 @@ public final class WfinderMessages {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = header_.toBuilder();
               }
-              header_ = input.a(Notice.PARSER, extensionRegistry);
+              header_ = input.readMessage(Notice.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(header_);
                 header_ = subBuilder.buildPartial();
@@ -524,36 +514,36 @@ public final class WfinderMessages {
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              title_ = input.h();
+              title_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              text_ = input.h();
+              text_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0_ |= 0x00000008;
-              link_ = input.h();
+              link_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (com.google.protobuf.i e) {
-        throw e.a(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.i(
-            e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aB();
+        makeExtensionsImmutable();
       }
     }
     public static Parser<Report> PARSER =
-        new com.google.protobuf.b<Report>() {
-      public Report b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
-          throws com.google.protobuf.i {
+        new com.google.protobuf.AbstractParser<Report>() {
+      public Report parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Report(input, extensionRegistry);
       }
     };
@@ -578,25 +568,25 @@ public final class WfinderMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs =
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           title_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
     getTitleBytes() {
       Object ref = title_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         title_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -610,25 +600,25 @@ public final class WfinderMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs =
-            (com.google.protobuf.c) ref;
-        String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           text_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
     getTextBytes() {
       Object ref = text_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         text_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -637,16 +627,16 @@ public final class WfinderMessages {
     public boolean hasLink() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
     getLinkBytes() {
       Object ref = link_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         link_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -660,7 +650,7 @@ public final class WfinderMessages {
     }
     private byte memoizedIsInitialized = -1;
     @Override
-    public final boolean H() {
+    public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
@@ -669,45 +659,45 @@ public final class WfinderMessages {
     }
 
     @Override
-    public void a(com.google.protobuf.e output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      I();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, header_);
+        output.writeMessage(1, header_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getTitleBytes());
+        output.writeBytes(2, getTitleBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getTextBytes());
+        output.writeBytes(3, getTextBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, getLinkBytes());
+        output.writeBytes(4, getLinkBytes());
       }
     }
 
     private int memoizedSerializedSize = -1;
     @Override
-    public int I() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.e
-          .b(1, header_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, header_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.e
-          .b(2, getTitleBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getTitleBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.e
-          .b(3, getTextBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getTextBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.e
-          .b(4, getLinkBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getLinkBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -720,13 +710,13 @@ public final class WfinderMessages {
     }
 
     public static Report parseFrom(
-        com.google.protobuf.c data)
-        throws com.google.protobuf.i {
-      return PARSER.b(data);
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Report parseFrom(InputStream input)
         throws IOException {
-      return PARSER.b(input);
+      return PARSER.parseFrom(input);
     }
 
     public static ReportBuilder newBuilder() {
@@ -739,36 +729,21 @@ public final class WfinderMessages {
     }
 
     public static final class ReportBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder<Report, ReportBuilder>
         implements ReportOrBuilder {
+        public Report getDefaultInstanceForType() { return Report.getDefaultInstance(); }
       // Library entry points, delegating to the typed builder methods below.
       @Override
-      public com.google.protobuf.a.a_2 b(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+      public ReportBuilder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseAndMerge(input, extensionRegistry);
       }
 
-      @Override
-      public com.google.protobuf.g.a e() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.g.a f() {
-        return clear();
-      }
 
-      @Override
-      public com.google.protobuf.a.a_2 g() {
-        return clone();
-      }
 
-      @Override
-      public com.google.protobuf.m h() {
-        return buildPartial();
-      }
 
       // Construct using com.avast.android.wfinder.proto.WfinderMessages.Report.newBuilder()
       private ReportBuilder() {
@@ -783,7 +758,7 @@ public final class WfinderMessages {
       }
 
       public ReportBuilder clear() {
-        super.f();
+        super.clear();
         header_ = Notice.getDefaultInstance();
         bitField0_ = (bitField0_ & ~0x00000001);
         title_ = "";
@@ -801,8 +776,8 @@ public final class WfinderMessages {
 
       public Report build() {
         Report result = buildPartial();
-        if (!result.H()) {
-          throw a((com.google.protobuf.m) result);
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
         }
         return result;
       }
@@ -857,19 +832,19 @@ public final class WfinderMessages {
       }
 
       @Override
-      public final boolean H() {
+      public final boolean isInitialized() {
         return true;
       }
 
       public ReportBuilder parseAndMerge(
-          com.google.protobuf.d input,
-          com.google.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Report parsedMessage = null;
         try {
-          parsedMessage = PARSER.b(input, extensionRegistry);
-        } catch (com.google.protobuf.i e) {
-          parsedMessage = (Report) e.a();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (Report) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -942,14 +917,14 @@ public final class WfinderMessages {
   }
 
   public interface ReportOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
    * The wire numbers must match in three places: the *_VALUE constants, the second constructor
    * argument and the cases in valueOf. Parsing and getNumber rely on each of these.
    */
-  public enum Origin {
+  public enum Origin implements com.google.protobuf.Internal.EnumLite {
     UNDEFINED(0, 0),
     AVAST(1, 1),
     ADVERTISEMENT(2, 2),
@@ -975,14 +950,13 @@ public final class WfinderMessages {
       }
     }
 
-    public static com.google.protobuf.h.a<Origin>
+    public static com.google.protobuf.Internal.EnumLiteMap<Origin>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static com.google.protobuf.h.a<Origin>
+    private static com.google.protobuf.Internal.EnumLiteMap<Origin>
         internalValueMap =
-          new com.google.protobuf.h.a<Origin>() {
-          };
+          new com.google.protobuf.Internal.EnumLiteMap<Origin>() { public Origin findValueByNumber(int number) { return Origin.valueOf(number); } };
 
     private final int value;
 

@@ -14,7 +14,7 @@ public final class WifiFinderProto {
     /**
      * This declares no methods of its own and only ties AccessPoint to the base interface.
      */
-    public interface AccessPointOrBuilder extends com.google.protobuf.n {
+    public interface AccessPointOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -22,10 +22,13 @@ public final class WifiFinderProto {
      * PARSER or parseFrom. It has no has-methods, so through the getters an absent field looks the
      * same as one set to its default.
      */
-    public static final class AccessPoint extends com.google.protobuf.g implements AccessPointOrBuilder {
+    public static final class AccessPoint extends com.google.protobuf.GeneratedMessageLite implements AccessPointOrBuilder {
+        public AccessPoint getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("AccessPoint has no builder"); }
+        public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("AccessPoint has no builder"); }
         private AccessPoint(boolean noInit) {}
-        private AccessPoint(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private AccessPoint(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
@@ -33,7 +36,7 @@ public final class WifiFinderProto {
                     // Each tag packs the field number and the wire type as (number << 3) | type.
                     // Example: 10 = (1 << 3) | 2, field 1 length-delimited; 32 = (4 << 3) | 0,
                     // field 4 varint. A tag of 0 ends the loop.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -43,7 +46,7 @@ public final class WifiFinderProto {
                         // nothing falls through. Tags not listed go to the call below, and the
                         // loop stops when that call returns false.
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -54,61 +57,54 @@ public final class WifiFinderProto {
                             // read with its default value is still written back. A new field needs
                             // the next bit and matching updates in parsing, a() and I().
                             bitField0 |= 0x00000001;
-                            ssid = input.h();
+                            ssid = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 0x00000002;
-                            bssidBytes = input.h();
+                            bssidBytes = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0 |= 0x00000004;
-                            ipBytes = input.h();
+                            ipBytes = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0 |= 0x00000008;
-                            firstSeenMillis = input.e();
+                            firstSeenMillis = input.readInt64();
                             break;
                         }
                         case 40: {
                             bitField0 |= 0x00000010;
-                            lastSeenMillis = input.e();
+                            lastSeenMillis = input.readInt64();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // A failure of this type is rethrown after being handed this partly filled
                 // instance. The builders' mergeFromStream reads that instance back and keeps the
                 // fields read so far.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 // Any other I/O failure is wrapped in the same exception type, carrying its
                 // message. Callers of the parser therefore see a single checked failure type.
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // This runs whether parsing finished or threw.
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
         public static Parser<AccessPoint> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parse(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<AccessPoint>() {
 
-                    public AccessPoint parse(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                    public AccessPoint parsePartialFrom(
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new AccessPoint(input, extensionRegistry);
                     }
                 };
@@ -126,8 +122,8 @@ public final class WifiFinderProto {
 
         private int bitField0;
         /**
-         * This field holds either a String or a com.google.protobuf.c, and the two getters below
-         * switch it between those forms. After parsing, it holds the com.google.protobuf.c form.
+         * This field holds either a String or a com.google.protobuf.ByteString, and the two getters below
+         * switch it between those forms. After parsing, it holds the com.google.protobuf.ByteString form.
          */
         private Object ssid;
         public String getSsid() {
@@ -135,12 +131,12 @@ public final class WifiFinderProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                String s = bs.f();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
 
                 // cache the decoded string only when the bytes are valid UTF-8
-                if (bs.g()) {
+                if (bs.isValidUtf8()) {
                     ssid = s;
                 }
                 // Invalid bytes are left in the field, so getSsidBytes and serialization still see
@@ -148,28 +144,28 @@ public final class WifiFinderProto {
                 return s;
             }
         }
-        public com.google.protobuf.c getSsidBytes() {
+        public com.google.protobuf.ByteString getSsidBytes() {
             Object ref = ssid;
             if (ref instanceof String) {
                 // The String is encoded once and the result is stored. Because a() and I() call
-                // this getter, the field is in the com.google.protobuf.c form after the first
+                // this getter, the field is in the com.google.protobuf.ByteString form after the first
                 // write or size computation.
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 ssid = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
-        private com.google.protobuf.c bssidBytes;
-        public com.google.protobuf.c getBssidBytes() {
+        private com.google.protobuf.ByteString bssidBytes;
+        public com.google.protobuf.ByteString getBssidBytes() {
             return bssidBytes;
         }
 
-        private com.google.protobuf.c ipBytes;
-        public com.google.protobuf.c getIpBytes() {
+        private com.google.protobuf.ByteString ipBytes;
+        public com.google.protobuf.ByteString getIpBytes() {
             return ipBytes;
         }
 
@@ -185,13 +181,13 @@ public final class WifiFinderProto {
 
         /**
          * These are the values the getters return for absent fields: empty text,
-         * com.google.protobuf.c.a for the byte fields, and 0 for the times. They raise no presence
+         * com.google.protobuf.ByteString.EMPTY for the byte fields, and 0 for the times. They raise no presence
          * bits, so they are never written.
          */
         private void initFields() {
             ssid = "";
-            bssidBytes = com.google.protobuf.c.a;
-            ipBytes = com.google.protobuf.c.a;
+            bssidBytes = com.google.protobuf.ByteString.EMPTY;
+            ipBytes = com.google.protobuf.ByteString.EMPTY;
             firstSeenMillis = 0L;
             lastSeenMillis = 0L;
         }
@@ -202,7 +198,7 @@ public final class WifiFinderProto {
          * but 1, so it always returns true.
          */
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 if (isInitialized == 1) {
@@ -219,39 +215,39 @@ public final class WifiFinderProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             // This computes and memoizes the size before anything is written. Its return value is
             // not used here.
-            I();
+            getSerializedSize();
 
             // Only fields whose presence bit is set are written, so values put in by initFields
             // alone never reach the output. Fields go out in ascending number, in the same order
             // and under the same conditions as in I().
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, getSsidBytes());
+                output.writeBytes(1, getSsidBytes());
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, bssidBytes);
+                output.writeBytes(2, bssidBytes);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, ipBytes);
+                output.writeBytes(3, ipBytes);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, firstSeenMillis);
+                output.writeInt64(4, firstSeenMillis);
             }
 
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(5, lastSeenMillis);
+                output.writeInt64(5, lastSeenMillis);
             }
         }
 
         private int memoizedSerializedSize = -1;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             // The value -1 marks a size not yet computed, and a computed size is never negative.
             // The size is kept for the life of the instance, which holds only while the set fields
@@ -261,24 +257,24 @@ public final class WifiFinderProto {
             size = 0;
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, getSsidBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSsidBytes());
 
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(2, bssidBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, bssidBytes);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.b(3, ipBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, ipBytes);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.c(4, firstSeenMillis);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, firstSeenMillis);
             }
 
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e.c(5, lastSeenMillis);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, lastSeenMillis);
             }
 
             memoizedSerializedSize = size;
@@ -296,80 +292,82 @@ public final class WifiFinderProto {
         public static AccessPoint parseFrom(InputStream input) throws IOException {
             // This reads one message from the stream. Parse failures surface as IOException, as
             // the signature declares.
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
     }
 
-    public interface NetworkInfoOrBuilder extends com.google.protobuf.n {
+    public interface NetworkInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * This message has five fields, a has-method for each, and a builder. name and description are
-     * stored as Object but are returned only in the com.google.protobuf.c form.
+     * stored as Object but are returned only in the com.google.protobuf.ByteString form.
      */
-    public static final class NetworkInfo2 extends com.google.protobuf.g implements NetworkInfoOrBuilder {
+    public static final class NetworkInfo2 extends com.google.protobuf.GeneratedMessageLite implements NetworkInfoOrBuilder {
+        public NetworkInfo2 getDefaultInstanceForType() { return getDefaultInstance(); }
+        public NetworkInfoBuilder newBuilderForType() { return newBuilder(); }
         /**
          * Used only by buildPartial; the builder assigns every field and the bit word after this
          * constructor returns.
          */
-        private NetworkInfo2(com.google.protobuf.g.a builder) {
+        private NetworkInfo2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
         private NetworkInfo2(boolean noInit) {}
-        private NetworkInfo2(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private NetworkInfo2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0 |= 0x00000001;
-                            ssidBytes = input.h();
+                            ssidBytes = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 0x00000002;
-                            bssidBytes = input.h();
+                            bssidBytes = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0 |= 0x00000004;
-                            ipBytes = input.h();
+                            ipBytes = input.readBytes();
                             break;
                         }
                         // Tags 34 and 42 are fields 4 and 5, both length-delimited: (4 << 3) | 2
                         // and (5 << 3) | 2.
                         case 34: {
                             bitField0 |= 0x00000008;
-                            name = input.h();
+                            name = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0 |= 0x00000010;
-                            description = input.h();
+                            description = input.readBytes();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -388,69 +386,62 @@ public final class WifiFinderProto {
         }
 
         public static Parser<NetworkInfo2> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parse(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<NetworkInfo2>() {
 
-                    public NetworkInfo2 parse(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                    public NetworkInfo2 parsePartialFrom(
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new NetworkInfo2(input, extensionRegistry);
                     }
                 };
 
         private int bitField0;
-        private com.google.protobuf.c ssidBytes;
+        private com.google.protobuf.ByteString ssidBytes;
         public boolean hasSsid() {
             return ((bitField0 & 0x00000001) == 0x00000001);
         }
-        public com.google.protobuf.c getSsidBytes() {
+        public com.google.protobuf.ByteString getSsidBytes() {
             return ssidBytes;
         }
 
-        private com.google.protobuf.c bssidBytes;
+        private com.google.protobuf.ByteString bssidBytes;
         public boolean hasBssid() {
             return ((bitField0 & 0x00000002) == 0x00000002);
         }
-        public com.google.protobuf.c getBssidBytes() {
+        public com.google.protobuf.ByteString getBssidBytes() {
             return bssidBytes;
         }
 
-        private com.google.protobuf.c ipBytes;
+        private com.google.protobuf.ByteString ipBytes;
         public boolean hasIp() {
             return ((bitField0 & 0x00000004) == 0x00000004);
         }
-        public com.google.protobuf.c getIpBytes() {
+        public com.google.protobuf.ByteString getIpBytes() {
             return ipBytes;
         }
 
         /**
          * This holds a String when set through the builder or by initFields. It holds the
-         * com.google.protobuf.c form after parsing or once getName has run.
+         * com.google.protobuf.ByteString form after parsing or once getName has run.
          */
         private Object name;
         public boolean hasName() {
             return ((bitField0 & 0x00000008) == 0x00000008);
         }
         /**
-         * This returns the com.google.protobuf.c form even for a String value, and stores the
+         * This returns the com.google.protobuf.ByteString form even for a String value, and stores the
          * converted result so later calls and serialization reuse it.
          */
-        public com.google.protobuf.c getName() {
+        public com.google.protobuf.ByteString getName() {
             Object ref = name;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -458,29 +449,29 @@ public final class WifiFinderProto {
         public boolean hasDescription() {
             return ((bitField0 & 0x00000010) == 0x00000010);
         }
-        public com.google.protobuf.c getDescription() {
+        public com.google.protobuf.ByteString getDescription() {
             Object ref = description;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 description = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
         private void initFields() {
-            ssidBytes = com.google.protobuf.c.a;
-            bssidBytes = com.google.protobuf.c.a;
-            ipBytes = com.google.protobuf.c.a;
+            ssidBytes = com.google.protobuf.ByteString.EMPTY;
+            bssidBytes = com.google.protobuf.ByteString.EMPTY;
+            ipBytes = com.google.protobuf.ByteString.EMPTY;
             name = "";
             description = "";
         }
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 if (isInitialized == 1) {
@@ -497,60 +488,60 @@ public final class WifiFinderProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, ssidBytes);
+                output.writeBytes(1, ssidBytes);
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, bssidBytes);
+                output.writeBytes(2, bssidBytes);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, ipBytes);
+                output.writeBytes(3, ipBytes);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
                 // The getter is used instead of the field so that a String value is converted
                 // first, and the field is left in the converted form.
-                output.a(4, getName());
+                output.writeBytes(4, getName());
             }
 
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(5, getDescription());
+                output.writeBytes(5, getDescription());
             }
         }
 
         private int memoizedSerializedSize = -1;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, ssidBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, ssidBytes);
 
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(2, bssidBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, bssidBytes);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.b(3, ipBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, ipBytes);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.b(4, getName());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getName());
             }
 
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.e.b(5, getDescription());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getDescription());
             }
 
             memoizedSerializedSize = size;
@@ -564,7 +555,7 @@ public final class WifiFinderProto {
         }
 
         public static NetworkInfo2 parseFrom(InputStream input) throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static NetworkInfoBuilder newBuilder() {
@@ -589,40 +580,35 @@ public final class WifiFinderProto {
          * message.
          */
         public static final class NetworkInfoBuilder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<NetworkInfo2, NetworkInfoBuilder>
                 implements NetworkInfoOrBuilder {
+            public NetworkInfo2 getDefaultInstanceForType() { return NetworkInfo2.getDefaultInstance(); }
+            public NetworkInfo2 build() {
+                return buildChecked();
+            }
+            public NetworkInfoBuilder mergeFrom(NetworkInfo2 other) {
+                return mergeFromInfo(other);
+            }
             @Override
-            public com.google.protobuf.a.a b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+            public NetworkInfoBuilder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public NetworkInfoBuilder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
             @Override
-            public com.google.protobuf.g.a f() {
+            public NetworkInfoBuilder clear() {
                 return clearFields();
             }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private NetworkInfoBuilder() {
                 initFields();
@@ -643,12 +629,12 @@ public final class WifiFinderProto {
              * the message's initFields, and its bit is cleared.
              */
             public NetworkInfoBuilder clearFields() {
-                super.f();
-                ssidBytes = com.google.protobuf.c.a;
+                super.clear();
+                ssidBytes = com.google.protobuf.ByteString.EMPTY;
                 bitField0 = (bitField0 & ~0x00000001);
-                bssidBytes = com.google.protobuf.c.a;
+                bssidBytes = com.google.protobuf.ByteString.EMPTY;
                 bitField0 = (bitField0 & ~0x00000002);
-                ipBytes = com.google.protobuf.c.a;
+                ipBytes = com.google.protobuf.ByteString.EMPTY;
                 bitField0 = (bitField0 & ~0x00000004);
                 name = "";
                 bitField0 = (bitField0 & ~0x00000008);
@@ -705,8 +691,8 @@ public final class WifiFinderProto {
              */
             public NetworkInfo2 buildChecked() {
                 NetworkInfo2 result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -725,7 +711,7 @@ public final class WifiFinderProto {
                 if (other.hasIp()) {
                     setIpBytes(other.getIpBytes());
                 }
-                // name and description are copied as stored, String or com.google.protobuf.c,
+                // name and description are copied as stored, String or com.google.protobuf.ByteString,
                 // without conversion. Their bit is raised directly because setName and
                 // setDescription accept only a String.
                 if (other.hasName()) {
@@ -740,7 +726,7 @@ public final class WifiFinderProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -750,14 +736,14 @@ public final class WifiFinderProto {
              * stay in this builder. On success, the finally block does the merge too.
              */
             public NetworkInfoBuilder mergeFromStream(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 NetworkInfo2 parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (NetworkInfo2) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NetworkInfo2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -768,12 +754,12 @@ public final class WifiFinderProto {
             }
             private int bitField0;
 
-            private com.google.protobuf.c ssidBytes = com.google.protobuf.c.a;
+            private com.google.protobuf.ByteString ssidBytes = com.google.protobuf.ByteString.EMPTY;
             /**
              * Null is rejected before any state changes, so the builder keeps its previous value
              * and bit.
              */
-            public NetworkInfoBuilder setSsidBytes(com.google.protobuf.c value) {
+            public NetworkInfoBuilder setSsidBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -783,8 +769,8 @@ public final class WifiFinderProto {
                 return this;
             }
 
-            private com.google.protobuf.c bssidBytes = com.google.protobuf.c.a;
-            public NetworkInfoBuilder setBssidBytes(com.google.protobuf.c value) {
+            private com.google.protobuf.ByteString bssidBytes = com.google.protobuf.ByteString.EMPTY;
+            public NetworkInfoBuilder setBssidBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -794,8 +780,8 @@ public final class WifiFinderProto {
                 return this;
             }
 
-            private com.google.protobuf.c ipBytes = com.google.protobuf.c.a;
-            public NetworkInfoBuilder setIpBytes(com.google.protobuf.c value) {
+            private com.google.protobuf.ByteString ipBytes = com.google.protobuf.ByteString.EMPTY;
+            public NetworkInfoBuilder setIpBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -833,80 +819,76 @@ public final class WifiFinderProto {
         }
     }
 
-    public interface TimeWindowOrBuilder extends com.google.protobuf.n {
+    public interface TimeWindowOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * This is a read-only message with four fields. Like AccessPoint, it has no builder and no
      * has-methods, so absent fields read as their defaults.
      */
-    public static final class TimeWindow extends com.google.protobuf.g implements TimeWindowOrBuilder {
+    public static final class TimeWindow extends com.google.protobuf.GeneratedMessageLite implements TimeWindowOrBuilder {
+        public TimeWindow getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("TimeWindow has no builder"); }
+        public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("TimeWindow has no builder"); }
         private TimeWindow(boolean noInit) {}
-        private TimeWindow(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private TimeWindow(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0 |= 0x00000001;
-                            idBytes = input.h();
+                            idBytes = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 0x00000002;
-                            labelBytes = input.h();
+                            labelBytes = input.readBytes();
                             break;
                         }
                         // Tags 24 and 32 are fields 3 and 4 with wire type 0: (3 << 3) | 0 and (4
                         // << 3) | 0.
                         case 24: {
                             bitField0 |= 0x00000004;
-                            startMillis = input.e();
+                            startMillis = input.readInt64();
                             break;
                         }
                         case 32: {
                             bitField0 |= 0x00000008;
-                            endMillis = input.e();
+                            endMillis = input.readInt64();
                             break;
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
         public static Parser<TimeWindow> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parse(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<TimeWindow>() {
 
-                    public TimeWindow parse(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                    public TimeWindow parsePartialFrom(
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new TimeWindow(input, extensionRegistry);
                     }
                 };
@@ -918,13 +900,13 @@ public final class WifiFinderProto {
         }
 
         private int bitField0;
-        private com.google.protobuf.c idBytes;
-        public com.google.protobuf.c getIdBytes() {
+        private com.google.protobuf.ByteString idBytes;
+        public com.google.protobuf.ByteString getIdBytes() {
             return idBytes;
         }
 
-        private com.google.protobuf.c labelBytes;
-        public com.google.protobuf.c getLabelBytes() {
+        private com.google.protobuf.ByteString labelBytes;
+        public com.google.protobuf.ByteString getLabelBytes() {
             return labelBytes;
         }
 
@@ -939,15 +921,15 @@ public final class WifiFinderProto {
         }
 
         private void initFields() {
-            idBytes = com.google.protobuf.c.a;
-            labelBytes = com.google.protobuf.c.a;
+            idBytes = com.google.protobuf.ByteString.EMPTY;
+            labelBytes = com.google.protobuf.ByteString.EMPTY;
             startMillis = 0L;
             endMillis = 0L;
         }
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 if (isInitialized == 1) {
@@ -964,50 +946,50 @@ public final class WifiFinderProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, idBytes);
+                output.writeBytes(1, idBytes);
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, labelBytes);
+                output.writeBytes(2, labelBytes);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, startMillis);
+                output.writeInt64(3, startMillis);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, endMillis);
+                output.writeInt64(4, endMillis);
             }
         }
 
         private int memoizedSerializedSize = -1;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, idBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, idBytes);
 
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(2, labelBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, labelBytes);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.c(3, startMillis);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, startMillis);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.c(4, endMillis);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, endMillis);
             }
 
             memoizedSerializedSize = size;
@@ -1021,53 +1003,56 @@ public final class WifiFinderProto {
         }
 
         public static TimeWindow parseFrom(InputStream input) throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
     }
 
-    public interface ScanReportOrBuilder extends com.google.protobuf.n {
+    public interface ScanReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * This message holds an id, a label, a timestamp and a nested NetworkInfo2 under field 4. Its
      * builder is ScanReportBuilder.
      */
-    public static final class ScanReport extends com.google.protobuf.g implements ScanReportOrBuilder {
-        private ScanReport(com.google.protobuf.g.a builder) {
+    public static final class ScanReport extends com.google.protobuf.GeneratedMessageLite implements ScanReportOrBuilder {
+        public ScanReport getDefaultInstanceForType() { return getDefaultInstance(); }
+        public ScanReportBuilder newBuilderForType() { return newBuilder(); }
+        public ScanReportBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+        private ScanReport(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
         private ScanReport(boolean noInit) {}
-        private ScanReport(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private ScanReport(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields2();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0 |= 0x00000001;
-                            idBytes = input.h();
+                            idBytes = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 0x00000002;
-                            label = input.h();
+                            label = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0 |= 0x00000004;
-                            timestampMillis = input.e();
+                            timestampMillis = input.readInt64();
                             break;
                         }
                         case 34: {
@@ -1080,7 +1065,7 @@ public final class WifiFinderProto {
                             if (((bitField0 & 0x00000008) == 0x00000008)) {
                                 subBuilder = network.toBuilder();
                             }
-                            network = input.a(NetworkInfo2.PARSER, extensionRegistry);
+                            network = input.readMessage(NetworkInfo2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromInfo(network);
                                 network = subBuilder.buildPartial();
@@ -1092,13 +1077,13 @@ public final class WifiFinderProto {
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1113,29 +1098,22 @@ public final class WifiFinderProto {
         }
 
         public static Parser<ScanReport> PARSER2 =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parse(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<ScanReport>() {
 
-                    public ScanReport parse(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                    public ScanReport parsePartialFrom(
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new ScanReport(input, extensionRegistry);
                     }
                 };
 
         private int bitField0;
-        private com.google.protobuf.c idBytes;
+        private com.google.protobuf.ByteString idBytes;
         public boolean hasId() {
             return ((bitField0 & 0x00000001) == 0x00000001);
         }
-        public com.google.protobuf.c getIdBytes() {
+        public com.google.protobuf.ByteString getIdBytes() {
             return idBytes;
         }
 
@@ -1143,15 +1121,15 @@ public final class WifiFinderProto {
         public boolean hasLabel() {
             return ((bitField0 & 0x00000002) == 0x00000002);
         }
-        public com.google.protobuf.c getLabelBytes() {
+        public com.google.protobuf.ByteString getLabelBytes() {
             Object ref = label;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 label = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1172,7 +1150,7 @@ public final class WifiFinderProto {
         }
 
         private void initFields2() {
-            idBytes = com.google.protobuf.c.a;
+            idBytes = com.google.protobuf.ByteString.EMPTY;
             label = "";
             timestampMillis = 0L;
             // network starts as NetworkInfo2's shared default rather than null, so a parsed report
@@ -1182,7 +1160,7 @@ public final class WifiFinderProto {
 
         private byte memoizedIsInitialized2 = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized2;
             if (isInitialized != -1) {
                 if (isInitialized == 1) {
@@ -1199,50 +1177,50 @@ public final class WifiFinderProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, idBytes);
+                output.writeBytes(1, idBytes);
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, getLabelBytes());
+                output.writeBytes(2, getLabelBytes());
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, timestampMillis);
+                output.writeInt64(3, timestampMillis);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, network);
+                output.writeMessage(4, network);
             }
         }
 
         private int memoizedSerializedSize3 = -1;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize3;
             if (size != -1) return size;
 
             size = 0;
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, idBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, idBytes);
 
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(2, getLabelBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getLabelBytes());
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.c(3, timestampMillis);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, timestampMillis);
             }
 
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.e.b(4, network);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, network);
             }
 
             memoizedSerializedSize3 = size;
@@ -1256,7 +1234,7 @@ public final class WifiFinderProto {
         }
 
         public static ScanReport parseFrom(InputStream input) throws IOException {
-            return PARSER2.b(input);
+            return PARSER2.parseFrom(input);
         }
 
         public static ScanReportBuilder newBuilder() {
@@ -1268,40 +1246,35 @@ public final class WifiFinderProto {
          * buildPartial.
          */
         public static final class ScanReportBuilder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<ScanReport, ScanReportBuilder>
                 implements ScanReportOrBuilder {
+            public ScanReport getDefaultInstanceForType() { return ScanReport.getDefaultInstance(); }
+            public ScanReport build() {
+                return buildChecked();
+            }
+            public ScanReportBuilder mergeFrom(ScanReport other) {
+                return mergeFromReport(other);
+            }
             @Override
-            public com.google.protobuf.a.a b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+            public ScanReportBuilder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public ScanReportBuilder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
             @Override
-            public com.google.protobuf.g.a f() {
+            public ScanReportBuilder clear() {
                 return clearFields();
             }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private ScanReportBuilder() {
                 initFields3();
@@ -1312,8 +1285,8 @@ public final class WifiFinderProto {
             }
 
             public ScanReportBuilder clearFields() {
-                super.f();
-                idBytes = com.google.protobuf.c.a;
+                super.clear();
+                idBytes = com.google.protobuf.ByteString.EMPTY;
                 bitField03 = (bitField03 & ~0x00000001);
                 label = "";
                 bitField03 = (bitField03 & ~0x00000002);
@@ -1356,8 +1329,8 @@ public final class WifiFinderProto {
 
             public ScanReport buildChecked() {
                 ScanReport result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -1368,7 +1341,7 @@ public final class WifiFinderProto {
                     setIdBytes(other.getIdBytes());
                 }
                 if (other.hasLabel()) {
-                    // The label is copied as stored, String or com.google.protobuf.c, because
+                    // The label is copied as stored, String or com.google.protobuf.ByteString, because
                     // setLabel accepts only a String.
                     bitField03 |= 0x00000002;
                     label = other.label;
@@ -1385,7 +1358,7 @@ public final class WifiFinderProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -1394,14 +1367,14 @@ public final class WifiFinderProto {
              * before the exception propagates, so earlier fields stay in the builder.
              */
             public ScanReportBuilder mergeFromStream(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 ScanReport parsedMessage = null;
                 try {
-                    parsedMessage = PARSER2.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (ScanReport) e.a();
+                    parsedMessage = PARSER2.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ScanReport) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1412,8 +1385,8 @@ public final class WifiFinderProto {
             }
             private int bitField03;
 
-            private com.google.protobuf.c idBytes = com.google.protobuf.c.a;
-            public ScanReportBuilder setIdBytes(com.google.protobuf.c value) {
+            private com.google.protobuf.ByteString idBytes = com.google.protobuf.ByteString.EMPTY;
+            public ScanReportBuilder setIdBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1483,39 +1456,42 @@ public final class WifiFinderProto {
         }
     }
 
-    public interface SessionOrBuilder extends com.google.protobuf.n {
+    public interface SessionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * This message holds an id, a nested NetworkInfo2 under field 2 and a nested SessionHeader
      * under field 3. SessionHeader is declared inside this class.
      */
-    public static final class Session extends com.google.protobuf.g implements SessionOrBuilder {
-        private Session(com.google.protobuf.g.a builder) {
+    public static final class Session extends com.google.protobuf.GeneratedMessageLite implements SessionOrBuilder {
+        public Session getDefaultInstanceForType() { return getDefaultInstance(); }
+        public SessionBuilder newBuilderForType() { return newBuilder(); }
+        public SessionBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+        private Session(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
         private Session(boolean noInit) {}
-        private Session(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                throws com.google.protobuf.i {
+        private Session(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                         }
                         case 10: {
                             bitField0 |= 0x00000001;
-                            idBytes = input.h();
+                            idBytes = input.readBytes();
                             break;
                         }
                         case 18: {
@@ -1526,7 +1502,7 @@ public final class WifiFinderProto {
                             if (((bitField0 & 0x00000002) == 0x00000002)) {
                                 subBuilder = network.toBuilder();
                             }
-                            network = input.a(NetworkInfo2.PARSER, extensionRegistry);
+                            network = input.readMessage(NetworkInfo2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromInfo(network);
                                 network = subBuilder.buildPartial();
@@ -1542,7 +1518,7 @@ public final class WifiFinderProto {
                             if (((bitField0 & 0x00000004) == 0x00000004)) {
                                 subBuilder = header.toBuilder();
                             }
-                            header = input.a(SessionHeader.PARSER, extensionRegistry);
+                            header = input.readMessage(SessionHeader.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromHeader(header);
                                 header = subBuilder.buildPartial();
@@ -1552,13 +1528,13 @@ public final class WifiFinderProto {
                         }
                     }
                 }
-            } catch (com.google.protobuf.i e) {
-                throw e.a(this);
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.i(
-                        e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                aB();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1573,29 +1549,22 @@ public final class WifiFinderProto {
         }
 
         public static Parser<Session> PARSER =
-                new com.google.protobuf.b() {
-                    @Override
-                    public Object b(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
-                        return parse(input, extensionRegistry);
-                    }
+                new com.google.protobuf.AbstractParser<Session>() {
 
-                    public Session parse(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.f extensionRegistry)
-                            throws com.google.protobuf.i {
+                    public Session parsePartialFrom(
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
                         return new Session(input, extensionRegistry);
                     }
                 };
 
         private int bitField0;
-        private com.google.protobuf.c idBytes;
+        private com.google.protobuf.ByteString idBytes;
         public boolean hasId() {
             return ((bitField0 & 0x00000001) == 0x00000001);
         }
-        public com.google.protobuf.c getIdBytes() {
+        public com.google.protobuf.ByteString getIdBytes() {
             return idBytes;
         }
 
@@ -1616,7 +1585,7 @@ public final class WifiFinderProto {
         }
 
         private void initFields() {
-            idBytes = com.google.protobuf.c.a;
+            idBytes = com.google.protobuf.ByteString.EMPTY;
             network = NetworkInfo2.getDefaultInstance();
             // Calling SessionHeader.getDefaultInstance here makes that class initialize first, so
             // its default exists before Session's static block completes.
@@ -1625,7 +1594,7 @@ public final class WifiFinderProto {
 
         private byte memoizedIsInitialized = -1;
         @Override
-        public final boolean H() {
+        public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) {
                 if (isInitialized == 1) {
@@ -1642,42 +1611,42 @@ public final class WifiFinderProto {
         }
 
         @Override
-        public void a(com.google.protobuf.e output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
-            I();
+            getSerializedSize();
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, idBytes);
+                output.writeBytes(1, idBytes);
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, network);
+                output.writeMessage(2, network);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, header);
+                output.writeMessage(3, header);
             }
         }
 
         private int memoizedSerializedSize = -1;
         @Override
-        public int I() {
+        public int getSerializedSize() {
             int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
 
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.e.b(1, idBytes);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, idBytes);
 
             }
 
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.e.b(2, network);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, network);
             }
 
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.e.b(3, header);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, header);
             }
 
             memoizedSerializedSize = size;
@@ -1691,7 +1660,7 @@ public final class WifiFinderProto {
         }
 
         public static Session parseFrom(InputStream input) throws IOException {
-            return PARSER.b(input);
+            return PARSER.parseFrom(input);
         }
 
         public static SessionBuilder newBuilder() {
@@ -1699,40 +1668,35 @@ public final class WifiFinderProto {
         }
 
         public static final class SessionBuilder extends
-                com.google.protobuf.g.a
+                com.google.protobuf.GeneratedMessageLite.Builder<Session, SessionBuilder>
                 implements SessionOrBuilder {
+            public Session getDefaultInstanceForType() { return Session.getDefaultInstance(); }
+            public Session build() {
+                return buildChecked();
+            }
+            public SessionBuilder mergeFrom(Session other) {
+                return mergeFromSession(other);
+            }
             @Override
-            public com.google.protobuf.a.a b(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+            public SessionBuilder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromStream(input, extensionRegistry);
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public SessionBuilder clone() {
                 return copy();
             }
 
-            @Override
-            public com.google.protobuf.g.a e() {
-                return copy();
-            }
 
             @Override
-            public com.google.protobuf.g.a f() {
+            public SessionBuilder clear() {
                 return clearFields();
             }
 
-            @Override
-            public com.google.protobuf.a.a g() {
-                return copy();
-            }
 
-            @Override
-            public com.google.protobuf.m h() {
-                return buildPartial();
-            }
 
             private SessionBuilder() {
                 initFields();
@@ -1743,8 +1707,8 @@ public final class WifiFinderProto {
             }
 
             public SessionBuilder clearFields() {
-                super.f();
-                idBytes = com.google.protobuf.c.a;
+                super.clear();
+                idBytes = com.google.protobuf.ByteString.EMPTY;
                 bitField0 = (bitField0 & ~0x00000001);
                 network = NetworkInfo2.getDefaultInstance();
                 bitField0 = (bitField0 & ~0x00000002);
@@ -1779,8 +1743,8 @@ public final class WifiFinderProto {
 
             public Session buildChecked() {
                 Session result = buildPartial();
-                if (!result.H()) {
-                    throw a((com.google.protobuf.m) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
                 return result;
             }
@@ -1802,7 +1766,7 @@ public final class WifiFinderProto {
             }
 
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 return true;
             }
 
@@ -1811,14 +1775,14 @@ public final class WifiFinderProto {
              * parse failure are merged in, and then the exception propagates.
              */
             public SessionBuilder mergeFromStream(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.f extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 Session parsedMessage = null;
                 try {
-                    parsedMessage = PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.i e) {
-                    parsedMessage = (Session) e.a();
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Session) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1829,8 +1793,8 @@ public final class WifiFinderProto {
             }
             private int bitField0;
 
-            private com.google.protobuf.c idBytes = com.google.protobuf.c.a;
-            public SessionBuilder setIdBytes(com.google.protobuf.c value) {
+            private com.google.protobuf.ByteString idBytes = com.google.protobuf.ByteString.EMPTY;
+            public SessionBuilder setIdBytes(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1901,55 +1865,57 @@ public final class WifiFinderProto {
             }
         }
 
-        public interface SessionHeaderOrBuilder extends com.google.protobuf.n {
+        public interface SessionHeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
         /**
          * This message has two fields, id and label. The label is stored as Object and getLabel
-         * returns it only in the com.google.protobuf.c form.
+         * returns it only in the com.google.protobuf.ByteString form.
          */
-        public static final class SessionHeader extends com.google.protobuf.g implements SessionHeaderOrBuilder {
-            private SessionHeader(com.google.protobuf.g.a builder) {
+        public static final class SessionHeader extends com.google.protobuf.GeneratedMessageLite implements SessionHeaderOrBuilder {
+            public SessionHeader getDefaultInstanceForType() { return getDefaultInstance(); }
+            public SessionHeaderBuilder newBuilderForType() { return newBuilder(); }
+            private SessionHeader(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
             private SessionHeader(boolean noInit) {}
-            private SessionHeader(com.google.protobuf.d input, com.google.protobuf.f extensionRegistry)
-                    throws com.google.protobuf.i {
+            private SessionHeader(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default: {
-                                if (!a(input, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
                                     done = true;
                                 }
                                 break;
                             }
                             case 10: {
                                 bitField0 |= 0x00000001;
-                                idBytes = input.h();
+                                idBytes = input.readBytes();
                                 break;
                             }
                             case 18: {
                                 bitField0 |= 0x00000002;
-                                label = input.h();
+                                label = input.readBytes();
                                 break;
                             }
                         }
                     }
-                } catch (com.google.protobuf.i e) {
-                    throw e.a(this);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (java.io.IOException e) {
-                    throw new com.google.protobuf.i(
-                            e.getMessage()).a(this);
+                    throw new com.google.protobuf.InvalidProtocolBufferException(
+                            e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    aB();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -1964,29 +1930,22 @@ public final class WifiFinderProto {
             }
 
             public static Parser<SessionHeader> PARSER =
-                    new com.google.protobuf.b() {
-                        @Override
-                        public Object b(
-                                com.google.protobuf.d input,
-                                com.google.protobuf.f extensionRegistry)
-                                throws com.google.protobuf.i {
-                            return parse(input, extensionRegistry);
-                        }
+                    new com.google.protobuf.AbstractParser<SessionHeader>() {
 
-                        public SessionHeader parse(
-                                com.google.protobuf.d input,
-                                com.google.protobuf.f extensionRegistry)
-                                throws com.google.protobuf.i {
+                        public SessionHeader parsePartialFrom(
+                                com.google.protobuf.CodedInputStream input,
+                                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                                throws com.google.protobuf.InvalidProtocolBufferException {
                             return new SessionHeader(input, extensionRegistry);
                         }
                     };
 
             private int bitField0;
-            private com.google.protobuf.c idBytes;
+            private com.google.protobuf.ByteString idBytes;
             public boolean hasId() {
                 return ((bitField0 & 0x00000001) == 0x00000001);
             }
-            public com.google.protobuf.c getIdBytes() {
+            public com.google.protobuf.ByteString getIdBytes() {
                 return idBytes;
             }
 
@@ -1995,29 +1954,29 @@ public final class WifiFinderProto {
                 return ((bitField0 & 0x00000002) == 0x00000002);
             }
             /**
-             * This converts a String label to the com.google.protobuf.c form and stores it, so
+             * This converts a String label to the com.google.protobuf.ByteString form and stores it, so
              * later calls and serialization reuse the converted value.
              */
-            public com.google.protobuf.c getLabel() {
+            public com.google.protobuf.ByteString getLabel() {
                 Object ref = label;
                 if (ref instanceof String) {
-                    com.google.protobuf.c b =
-                            com.google.protobuf.c.a((String) ref);
+                    com.google.protobuf.ByteString b =
+                            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     label = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.c) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
             private void initFields() {
-                idBytes = com.google.protobuf.c.a;
+                idBytes = com.google.protobuf.ByteString.EMPTY;
                 label = "";
             }
 
             private byte memoizedIsInitialized = -1;
             @Override
-            public final boolean H() {
+            public final boolean isInitialized() {
                 byte isInitialized = memoizedIsInitialized;
                 if (isInitialized != -1) {
                     if (isInitialized == 1) {
@@ -2034,34 +1993,34 @@ public final class WifiFinderProto {
             }
 
             @Override
-            public void a(com.google.protobuf.e output)
+            public void writeTo(com.google.protobuf.CodedOutputStream output)
                     throws java.io.IOException {
-                I();
+                getSerializedSize();
 
                 if (((bitField0 & 0x00000001) == 0x00000001)) {
-                    output.a(1, idBytes);
+                    output.writeBytes(1, idBytes);
                 }
 
                 if (((bitField0 & 0x00000002) == 0x00000002)) {
-                    output.a(2, getLabel());
+                    output.writeBytes(2, getLabel());
                 }
             }
 
             private int memoizedSerializedSize = -1;
             @Override
-            public int I() {
+            public int getSerializedSize() {
                 int size = memoizedSerializedSize;
                 if (size != -1) return size;
 
                 size = 0;
 
                 if (((bitField0 & 0x00000001) == 0x00000001)) {
-                    size += com.google.protobuf.e.b(1, idBytes);
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, idBytes);
 
                 }
 
                 if (((bitField0 & 0x00000002) == 0x00000002)) {
-                    size += com.google.protobuf.e.b(2, getLabel());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getLabel());
                 }
 
                 memoizedSerializedSize = size;
@@ -2075,7 +2034,7 @@ public final class WifiFinderProto {
             }
 
             public static SessionHeader parseFrom(InputStream input) throws IOException {
-                return PARSER.b(input);
+                return PARSER.parseFrom(input);
             }
 
             public static SessionHeaderBuilder newBuilder() {
@@ -2095,40 +2054,35 @@ public final class WifiFinderProto {
             }
 
             public static final class SessionHeaderBuilder extends
-                    com.google.protobuf.g.a
+                    com.google.protobuf.GeneratedMessageLite.Builder<SessionHeader, SessionHeaderBuilder>
                     implements SessionHeaderOrBuilder {
+                public SessionHeader getDefaultInstanceForType() { return SessionHeader.getDefaultInstance(); }
+                public SessionHeader build() {
+                    return buildChecked();
+                }
+                public SessionHeaderBuilder mergeFrom(SessionHeader other) {
+                    return mergeFromHeader(other);
+                }
                 @Override
-                public com.google.protobuf.a.a b(
-                        com.google.protobuf.d input,
-                        com.google.protobuf.f extensionRegistry)
+                public SessionHeaderBuilder mergeFrom(
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromStream(input, extensionRegistry);
                 }
 
                 @Override
-                public Object clone() throws CloneNotSupportedException {
+                public SessionHeaderBuilder clone() {
                     return copy();
                 }
 
-                @Override
-                public com.google.protobuf.g.a e() {
-                    return copy();
-                }
 
                 @Override
-                public com.google.protobuf.g.a f() {
+                public SessionHeaderBuilder clear() {
                     return clearFields();
                 }
 
-                @Override
-                public com.google.protobuf.a.a g() {
-                    return copy();
-                }
 
-                @Override
-                public com.google.protobuf.m h() {
-                    return buildPartial();
-                }
 
                 private SessionHeaderBuilder() {
                     initFields();
@@ -2139,8 +2093,8 @@ public final class WifiFinderProto {
                 }
 
                 public SessionHeaderBuilder clearFields() {
-                    super.f();
-                    idBytes = com.google.protobuf.c.a;
+                    super.clear();
+                    idBytes = com.google.protobuf.ByteString.EMPTY;
                     bitField0 = (bitField0 & ~0x00000001);
                     label = "";
                     bitField0 = (bitField0 & ~0x00000002);
@@ -2169,8 +2123,8 @@ public final class WifiFinderProto {
 
                 public SessionHeader buildChecked() {
                     SessionHeader result = buildPartial();
-                    if (!result.H()) {
-                        throw a((com.google.protobuf.m) result);
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                     }
                     return result;
                 }
@@ -2190,19 +2144,19 @@ public final class WifiFinderProto {
                 }
 
                 @Override
-                public final boolean H() {
+                public final boolean isInitialized() {
                     return true;
                 }
 
                 public SessionHeaderBuilder mergeFromStream(
-                        com.google.protobuf.d input,
-                        com.google.protobuf.f extensionRegistry)
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws java.io.IOException {
                     SessionHeader parsedMessage = null;
                     try {
-                        parsedMessage = PARSER.b(input, extensionRegistry);
-                    } catch (com.google.protobuf.i e) {
-                        parsedMessage = (SessionHeader) e.a();
+                        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsedMessage = (SessionHeader) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -2213,8 +2167,8 @@ public final class WifiFinderProto {
                 }
                 private int bitField0;
 
-                private com.google.protobuf.c idBytes = com.google.protobuf.c.a;
-                public SessionHeaderBuilder setIdBytes(com.google.protobuf.c value) {
+                private com.google.protobuf.ByteString idBytes = com.google.protobuf.ByteString.EMPTY;
+                public SessionHeaderBuilder setIdBytes(com.google.protobuf.ByteString value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }

@@ -8,14 +8,14 @@ import edu.gmu.tec.scout.utilities.Encryption;
 
 import eu.inmite.android.fw.App;
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.Component;
 
 import java.util.UUID;
 
 /**
  * Base class for storing application settings in secure manner.
  */
-public class BaseSecuredSettingsService extends BaseSettingsService implements IService {
+public class BaseSecuredSettingsService extends BaseSettingsService implements Component {
 	/**
 	 * No initializer on purpose. The superclass constructor calls initPrefs before this class's
 	 * field initializers run, so an explicit "= null" would wipe out the instance set there.

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.Component;
 
 import java.util.UUID;
 
 /**
  * Do not use encryption! Handle with care or use BaseSecuredSettingsService
  */
-public class BaseSettingsService implements IService {
+public class BaseSettingsService implements Component {
 
 	protected Context mContext;
 	private SharedPreferences prefs;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.Component;
 
-public class NetworkService implements IService {
+public class NetworkService implements Component {
 
 	private final Context mContext;
 

@@ -10,6 +10,11 @@ public final class ABNTest implements android.os.Parcelable {
     public final String test;
     public final String variant;
 
+    public ABNTest(String test, String variant) {
+        this.test = test;
+        this.variant = variant;
+    }
+
     /**
      * Reads test then variant, the order writeToParcel writes them, so the two strings never swap.
      */

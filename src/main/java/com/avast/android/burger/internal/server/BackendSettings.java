@@ -5,17 +5,23 @@ import com.avast.android.wfinder.proto.DevBackend;
 
 public final class BackendSettings implements ServerSettings {
 
+    /**
+     * When set (e.g. "127.0.0.1:8080"), replaces the auth host and, as "http://" + it, the analytics
+     * URL of every backend type, so a test or a local start can use a collector on this machine.
+     */
+    public static volatile String localServer;
+
     private final String authServer;
     private final String analyticsServer;
 
     @Override
     public String getAuthServer() {
-        return authServer;
+        return localServer != null ? localServer : authServer;
     }
 
     @Override
     public String getAnalyticsServer() {
-        return analyticsServer;
+        return localServer != null ? "http://" + localServer : analyticsServer;
     }
 
     /**

@@ -57,7 +57,7 @@ public final class DataSender {
             return 1;
         }
         Batch envelope = buildEnvelope();
-        if (envelope == null || envelope.getRecordsCount() <= 0) {
+        if (envelope == null || envelope.getReportsCount() <= 0) {
             BurgerLoggers.burgerLogger.debug("Nothing to send");
             // Released here because the finally block below is not reached on this path.
             sendLock.release();
@@ -117,15 +117,15 @@ public final class DataSender {
      */
     Response sendEnvelope(Batch envelope) throws RetrofitError {
         // Records are converted to JSON only at VERBOSE level.
-        if (BurgerLoggers.burgerEventsLogger.level == android.util.Log.VERBOSE) {
+        if (BurgerLoggers.burgerEventsLogger.isLoggable(android.util.Log.VERBOSE)) {
             int sum = 0;
-            for (Report r : envelope.getRecordsList()) {
+            for (Report r : envelope.getReportsList()) {
                 if (r != null) {
-                    sum += r.getEventsCount();
+                    sum += r.getTracesCount();
                 }
             }
             BurgerLoggers.burgerLogger.verbose("Sending queue. Envelope size: " + FileSizeFormat.formatSize(envelope.getSerializedSize())
-                    + ", records:" + envelope.getRecordsCount() + ", total events:" + sum + ", envelope:");
+                    + ", records:" + envelope.getReportsCount() + ", total events:" + sum + ", envelope:");
 
             BurgerLoggers.burgerEventsLogger.verbose(EventUtils.recordsToJson(envelope));
         }
@@ -197,7 +197,7 @@ public final class DataSender {
             keyStore.saveAuthKey(null);
             BurgerLoggers.burgerLogger.debug("FFL Key Expired reported by backend.");
         } catch (IOException e) {
-            BurgerLoggers.burgerLogger.error(e, "Error deleting FFL Key.");
+            BurgerLoggers.burgerLogger.errorWithThrowable(e, "Error deleting FFL Key.");
         }
     }
 
@@ -246,7 +246,7 @@ public final class DataSender {
     private WFinderProtos2.Batch buildEnvelope() {
         Batch.BatchBuilder eb = Batch.newBuilder();
 
-        List<Report> records = recordStore.trimIfFull(context);
+        List<Report> records = recordStore.loadRecords(context);
 
         if (records.isEmpty()) {
             return null;
@@ -258,7 +258,7 @@ public final class DataSender {
             // returns 2.
             for (Report r : records) {
                 if (r != null) {
-                    eb.addRecords(withClientTime(r, clientTime));
+                    eb.addReports(withClientTime(r, clientTime));
                 }
             }
             return eb.build();
@@ -275,10 +275,10 @@ public final class DataSender {
     private Report withClientTime(Report record, long clientTime) {
         // Stamps a rebuilt copy, so the stored record keeps no endpoint type or client time.
         Report.ReportBuilder repB = record.toBuilder();
-        ConnectionInfo.ConnectionInfoBuilder ci = repB.getConnectionInfo().toBuilder();
-        ci.setEndpointType(EndpointType.CLIENT);
-        ci.setClientTime(clientTime);
-        repB.setConnectionInfo(ci);
+        ConnectionInfo.ConnectionInfoBuilder ci = repB.getConnection().toBuilder();
+        ci.setType(EndpointType.CLIENT);
+        ci.setStartTime(clientTime);
+        repB.setConnection(ci);
         return repB.build();
     }
 }

@@ -107,7 +107,7 @@ public class CardLiveAd extends AbstractJsonCard {
                 // The loaded event is published before the overlay is hidden. The hide is posted
                 // so the visibility change runs on the UI thread.
                 Logger2.LOGGER.debug("Live Ad Received: " + installUrl);
-                mBus.c(new CardLiveAdLoadedEvent(CardLiveAd.this, installUrl));
+                mBus.post(new CardLiveAdLoadedEvent(CardLiveAd.this, installUrl));
 
                 viewHolder.vLoadingOverlay.post(new Runnable() {
                     @Override

@@ -237,7 +237,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
     }
 
     public void trackClickedPremium() {
-        mBus.c(new CardPremiumClickedEvent(this));
+        mBus.post(new CardPremiumClickedEvent(this));
     }
 
 

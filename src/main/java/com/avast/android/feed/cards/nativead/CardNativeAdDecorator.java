@@ -3,7 +3,7 @@ package com.avast.android.feed.cards.nativead;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.view.ae;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -63,7 +63,7 @@ public class CardNativeAdDecorator {
     public static void decorateCTAButton(Button ctaButton, String text, ButtonRippleFactory factory, Context context) {
         if (ctaButton != null) {
             // 2dp converted to pixels, e.g. 6px at density 3.
-            ae.f(ctaButton, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
+            ViewCompat.setElevation(ctaButton, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
             // The factory must be non-null.
             ctaButton.setBackgroundDrawable(factory.createDrawable(context.getResources()));
             // The default button label is used when the action text is null or empty.

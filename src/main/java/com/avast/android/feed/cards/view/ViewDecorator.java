@@ -221,14 +221,14 @@ public final class ViewDecorator {
 	public static void fillDrawable(ImageView targetView, String imageSrc, int width, int height) {
 		Context context = targetView.getContext();
 		if (ResourceUtils.isUrl(imageSrc)) {
-			Picasso.a(context).a(imageSrc).a(FeedResources.drawable.ic_feed_placeholder).a(width, height).c().a(targetView);
+			Picasso.with(context).load(imageSrc).placeholder(FeedResources.drawable.ic_feed_placeholder).resize(width, height).centerInside().into(targetView);
 		} else if (ResourceUtils.isResourceRef(imageSrc)) {
 			int resId = ResourceUtils.getResourceId(context, imageSrc, "drawable");
 			// 0 is never a valid resource id, so it means the name was not found.
 			if (resId == 0) {
 				applyPlaceholder(targetView, width, height);
 			} else {
-				Picasso.a(targetView.getContext()).a(resId).a(FeedResources.drawable.ic_feed_placeholder).a(width, height).c().a(targetView);
+				Picasso.with(targetView.getContext()).load(resId).placeholder(FeedResources.drawable.ic_feed_placeholder).resize(width, height).centerInside().into(targetView);
 			}
 		} else {
 			applyPlaceholder(targetView, width, height);
@@ -236,12 +236,12 @@ public final class ViewDecorator {
 	}
 
 	private static void applyPlaceholder(ImageView targetView, int width, int height) {
-		Picasso.a(targetView.getContext())
-				.a(FeedResources.drawable.ic_feed_placeholder)
-				.a(FeedResources.drawable.ic_feed_placeholder)
-				.a(width, height)
-				.d()
-				.c().a(targetView);
+		Picasso.with(targetView.getContext())
+				.load(FeedResources.drawable.ic_feed_placeholder)
+				.placeholder(FeedResources.drawable.ic_feed_placeholder)
+				.resize(width, height)
+				.onlyScaleDown()
+				.centerInside().into(targetView);
 	}
 
 	public void fillDrawableResource(final Context context, final String imageResourceUri, final ImageView imageView, final Callback listener,
@@ -286,41 +286,41 @@ public final class ViewDecorator {
 		// invoked here directly.
 		if (useCreative && provideCreative(imageView, uri)) {
 			if (listener != null) {
-				listener.a();
+				listener.onSuccess();
 			}
 		} else if (ResourceUtils.isResourceRef(uri)) {
 			int resId = ResourceUtils.getResourceId(context, uri, "drawable");
 			// A reference that is not found among drawables is loaded from its assets path
 			// instead.
 			if (resId == 0) {
-				RequestCreator requestCreater = Picasso.a(context).a(ResourceUtils.toAssetPath(uri)).e();
+				RequestCreator requestCreater = Picasso.with(context).load(ResourceUtils.toAssetPath(uri)).noFade();
 				// A size is applied only when both dimensions are positive; otherwise the image
 				// loads at its own size.
 				if (data_width > 0 && data_height > 0) {
-					requestCreater.a(data_width, data_height).d().c();
+					requestCreater.resize(data_width, data_height).onlyScaleDown().centerInside();
 				}
-				requestCreater.a(imageView, listener);
+				requestCreater.into(imageView, listener);
 			} else {
-				RequestCreator requestCreater = Picasso.a(context).a(resId).e();
+				RequestCreator requestCreater = Picasso.with(context).load(resId).noFade();
 				if (data_width > 0 && data_height > 0) {
-					requestCreater.a(data_width, data_height).d().c();
+					requestCreater.resize(data_width, data_height).onlyScaleDown().centerInside();
 				}
-				requestCreater.a(imageView, listener);
+				requestCreater.into(imageView, listener);
 			}
 		} else if (ResourceUtils.isUrl(uri)) {
-			RequestCreator requestCreator = Picasso.a(context)
-					.a(uri).a(FeedResources.drawable.ic_feed_placeholder).e();
+			RequestCreator requestCreator = Picasso.with(context)
+					.load(uri).placeholder(FeedResources.drawable.ic_feed_placeholder).noFade();
 			if (data_width > 0 && data_height > 0) {
-				requestCreator.a(data_width, data_height);
+				requestCreator.resize(data_width, data_height);
 				// The transformation is used only when both dimensions are positive.
 				if (mTransformation != null) {
-					requestCreator.a(mTransformation).b();
+					requestCreator.transform(mTransformation).centerCrop();
 				} else {
-					requestCreator.c();
+					requestCreator.centerInside();
 				}
 			}
-			requestCreator.a(uri)
-					.a(imageView, listener);
+			requestCreator.stableKey(uri)
+					.into(imageView, listener);
 		}
 	}
 }

@@ -3,14 +3,14 @@ package com.avast.android.networksecurity.internal.lansec;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.avast.android.common.hardware.HardwareIdProvider;
 import com.avast.android.ffl.LoggingProvider;
 import com.avast.android.ffl.v1.FFLV1Client;
 import com.avast.android.networksecurity.internal.ConfigProvider;
 import com.avast.android.networksecurity.internal.lansec.server.PersistentKeyStorage;
-import com.avast.android.networksecurity.internal.lansec.server.ProtoConverter;
+import com.avast.android.networksecurity.internal.lansec.server.ProtobufConverter;
 import com.avast.android.networksecurity.internal.lansec.server.ServerInterface;
 import com.avast.android.networksecurity.lansec.Payload;
+import com.avast.android.wfinder.proto.DeviceIdentifier;
 import com.avast.ffl.v1.proto.FFLV1Proto;
 import com.avast.lansec.proto.LanSec;
 import com.facebook.stetho.okhttp.StethoInterceptor;
@@ -54,7 +54,7 @@ public class LanSecHelper {
      */
     public LanSec.ScanResponse fetchData(LanSec.LanId lan) throws RetrofitError {
         ServerInterface server = initRetrofitRequest();
-        LanSec.ClientIdentity id = LanSecProtoParamsHelper.buildIdentity(mConfigProvider, HardwareIdProvider.getHardwareId(mContext));
+        LanSec.ClientIdentity id = LanSecProtoParamsHelper.buildIdentity(mConfigProvider, DeviceIdentifier.getDeviceId(mContext));
         LanSec.ScanRequest scanRequest = LanSecProtoParamsHelper.buildScanRequest(lan, id);
 
         return server.requestScan(scanRequest);
@@ -70,7 +70,7 @@ public class LanSecHelper {
     public LanSec.StoreScanResponse storeData(LanSec.LanId lanId, Payload payload) throws RetrofitError {
         ServerInterface server = initRetrofitRequest();
         LanSec.StoreScanRequest request = LanSecProtoParamsHelper.buildStoreScanRequest(
-                lanId, payload, LanSecProtoParamsHelper.buildIdentity(mConfigProvider, HardwareIdProvider.getHardwareId(mContext)));
+                lanId, payload, LanSecProtoParamsHelper.buildIdentity(mConfigProvider, DeviceIdentifier.getDeviceId(mContext)));
         return server.storeScan(request);
     }
 
@@ -94,7 +94,7 @@ public class LanSecHelper {
         RestAdapter retrofit = new RestAdapter.Builder().
                 setEndpoint(mConfigProvider.getNetworkSecurityConfig().getLanSecBackend().getLanSecAddress()).
                 setClient(ffl).
-                setConverter(new ProtoConverter()).
+                setConverter(new ProtobufConverter()).
                 setLogLevel(RestAdapter.LogLevel.FULL).
                 build();
 

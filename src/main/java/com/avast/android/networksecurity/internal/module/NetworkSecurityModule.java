@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.networksecurity.NetworkHelpers;
 import com.avast.android.networksecurity.internal.ConfigProvider;
-import com.avast.android.networksecurity.internal.NetworkSecurityCore;
+import com.avast.android.wfinder.proto.NetworkSecurityCore;
 
 import dagger.Module;
 import dagger.Provides;
@@ -43,7 +43,7 @@ public class NetworkSecurityModule {
      */
     @Provides
     @Singleton
-    ConfigProvider provideConfigProvider() {
+    public ConfigProvider provideConfigProvider() {
         return new ConfigProvider();
     }
 }

@@ -15,12 +15,12 @@ public class NetworkServicesModule {
      * type.
      */
     @Provides
-    WifiManager provideWifiManager(Context context) {
+    public WifiManager provideWifiManager(Context context) {
         return (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
     }
 
     @Provides
-    ConnectivityManager provideConnectivityManager(Context context) {
+    public ConnectivityManager provideConnectivityManager(Context context) {
         return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 

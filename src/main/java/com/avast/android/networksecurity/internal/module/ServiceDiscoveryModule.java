@@ -13,7 +13,7 @@ public class ServiceDiscoveryModule {
 
     @Provides
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    NsdManager provideNsdManager(Context context) {
+    public NsdManager provideNsdManager(Context context) {
         // NSD_SERVICE exists only from API 16; below that this returns null without a lookup.
         return Build.VERSION.SDK_INT >= 16
                 ? (NsdManager) context.getSystemService(Context.NSD_SERVICE)

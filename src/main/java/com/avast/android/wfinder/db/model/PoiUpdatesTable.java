@@ -1,6 +1,6 @@
 package com.avast.android.wfinder.db.model;
 
-import com.avast.android.wfinder.proto.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * This class has no accessors, so its fields are reached only through field access within the

@@ -1,6 +1,6 @@
 package com.avast.android.wfinder.db.model;
 
-import com.avast.android.wfinder.proto.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * Holds one rating per hotspotId. The rating is an int here, but a float in HotspotsTable.

@@ -2,8 +2,8 @@ package com.avast.android.networksecurity.internal.lansec.server;
 
 import android.content.Context;
 
-import com.avast.android.ffl.v1.AuthKey;
-import com.avast.android.ffl.v1.KeyStorage;
+import com.avast.android.wfinder.proto.AuthKey;
+import com.avast.android.wfinder.proto.AuthKeyStorage;
 import com.google.protobuf.ByteString;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Class for storing FFL authentication keys to filesystem.
  *
  */
-public class PersistentKeyStorage implements KeyStorage {
+public class PersistentKeyStorage implements AuthKeyStorage {
 
     private static PersistentKeyStorage sSingleton = null;
     private final Context mContext;
@@ -38,7 +38,7 @@ public class PersistentKeyStorage implements KeyStorage {
     }
 
     @Override
-    public AuthKey loadKey() throws IOException {
+    public AuthKey getAuthKey() throws IOException {
         AuthKey key = mKeyReference.get();
         boolean loaded = true;
 
@@ -61,7 +61,7 @@ public class PersistentKeyStorage implements KeyStorage {
     }
 
     @Override
-    public void storeKey(AuthKey key) throws IOException {
+    public void saveAuthKey(AuthKey key) throws IOException {
         if (key != null) {
             store(key);
             mKeyReference.set(key);
@@ -129,7 +129,7 @@ public class PersistentKeyStorage implements KeyStorage {
             stream = new FileOutputStream(file);
             objectStream = new ObjectOutputStream(stream);
 
-            byte[] id = key.getId().toByteArray();
+            byte[] id = key.getKeyId().toByteArray();
             if (id != null && id.length != 0) {
                 objectStream.writeInt(id.length);
                 objectStream.write(id);
@@ -169,11 +169,11 @@ public class PersistentKeyStorage implements KeyStorage {
      * @throws IOException
      */
     public boolean isEmpty() throws IOException {
-        return loadKey() == null;
+        return getAuthKey() == null;
     }
 
     @Override
-    public long getTimeToExpiration() throws IOException {
-        return isEmpty() ? -1 : System.currentTimeMillis() - loadKey().getExpiration();
+    public long getAuthKeyTtl() throws IOException {
+        return isEmpty() ? -1 : getAuthKey().getExpiration() - System.currentTimeMillis();
     }
 }

@@ -15,7 +15,7 @@ import retrofit.mime.TypedOutput;
  * A {@link Converter} which uses protobuf for serialization.
  * <p/>
  * It can deserialize only instances of classes extending the protobuf message base class
- * {@link com.google.protobuf.a} and serialize only instances of that class.
+ * {@link com.google.protobuf.AbstractMessageLite} and serialize only instances of that class.
  */
 
 public class ProtobufConverter implements Converter {
@@ -27,7 +27,7 @@ public class ProtobufConverter implements Converter {
      *
      * @param response Raw HTTP response.
      * @param type     A type reference, must be an instance of {@link Class} which extends
-     *                 {@link com.google.protobuf.a}.
+     *                 {@link com.google.protobuf.AbstractMessageLite}.
      * @return parsed protobuf message from body.
      * @throws IllegalArgumentException in case that {@code type} does not represent a protobuf message.
      * @throws ConversionException      in case the content type is not a proto or there is any error during parsing.
@@ -40,7 +40,7 @@ public class ProtobufConverter implements Converter {
             throw new IllegalArgumentException("Expected a raw Class<?> but was " + type);
         }
         final Class<?> clazz = (Class<?>) type;
-        if (!com.google.protobuf.a.class.isAssignableFrom(clazz)) {
+        if (!com.google.protobuf.AbstractMessageLite.class.isAssignableFrom(clazz)) {
             throw new IllegalArgumentException("Expected a protobuf message but was " + clazz.getName());
         }
 
@@ -78,12 +78,12 @@ public class ProtobufConverter implements Converter {
     @Override
     public TypedOutput toBody(Object object) {
         // null also fails the instanceof check and is reported as "null".
-        if (!(object instanceof com.google.protobuf.a)) {
+        if (!(object instanceof com.google.protobuf.AbstractMessageLite)) {
             throw new IllegalArgumentException(
                     "Expected a protobuf message but was " + (object != null ? object.getClass().getName() : "null"));
         }
 
-        final byte[] bytes = ((com.google.protobuf.a) object).toByteArray();
+        final byte[] bytes = ((com.google.protobuf.AbstractMessageLite) object).toByteArray();
         // This content type is the one fromBody accepts, so this converter can read what it
         // writes.
         return new TypedByteArray("application/octet-stream", bytes);

@@ -1,6 +1,6 @@
 package com.avast.android.networksecurity.internal.lansec.server;
 
-import com.avast.android.wfinder.proto.ProtoWire;
+import com.avast.lansec.proto.LanSec;
 
 import retrofit.RetrofitError;
 import retrofit.http.Body;
@@ -11,8 +11,8 @@ import retrofit.http.POST;
  */
 public interface ServerInterface {
     @POST("/scan/get")
-    ProtoWire.Header2 requestScan(@Body ProtoWire.Session session) throws RetrofitError;
+    LanSec.ScanResponse requestScan(@Body LanSec.ScanRequest session) throws RetrofitError;
 
     @POST("/scan/store")
-    ProtoWire.EmptyRequest storeScan(@Body ProtoWire.Report report) throws RetrofitError;
+    LanSec.StoreScanResponse storeScan(@Body LanSec.StoreScanRequest report) throws RetrofitError;
 }

@@ -1,6 +1,8 @@
 package com.avast.mobilecloud.api.common.retrofit.client;
 
-import com.avast.mobilecloud.api.common.Envelope;
+import com.avast.android.wfinder.proto.EnvelopeException;
+import com.avast.android.wfinder.proto.EnvelopeHeaders;
+import com.avast.android.wfinder.proto.EnvelopeProto;
 import com.avast.mobilecloud.api.common.retrofit.converter.EnvelopeConverter;
 
 import java.io.IOException;
@@ -55,7 +57,7 @@ public class ClientEnvelopeClient implements Client {
 
         Response origResponse = mWrappedClient.execute(envelopeRequest);
 
-        Envelope.Response envResp;
+        EnvelopeProto.ResponseEnvelope envResp;
         try {
             envResp = mEnvelopeConverter.fromBody(origResponse.getBody());
         } catch (ConversionException e) {
@@ -73,15 +75,15 @@ public class ClientEnvelopeClient implements Client {
         } else {
             // For example, a transport status of 500 with envelope error code 404 is reported as
             // 404.
-            statusCode = envResp.getErrorCode();
+            statusCode = envResp.getStatus();
         }
 
         // Only the URL is taken from the transport response. Headers, body and payload content
         // type all come from the envelope, and the reason phrase is fixed.
         Response convertedResponse = new Response(origResponse.getUrl(), statusCode,
                 "Enveloped=No Reason",
-                EnvelopeUtils.toRetrofitHeaders(envResp.getHeadersList()), new TypedByteArray(
-                        EnvelopeUtils.getPayloadContentType(envResp.getHeadersList()), envResp
+                EnvelopeHeaders.toRetrofitHeaders(envResp.getHeadersList()), new TypedByteArray(
+                        EnvelopeHeaders.getContentType(envResp.getHeadersList()), envResp
                                 .getBody().toByteArray()));
 
         return convertedResponse;

@@ -1,6 +1,6 @@
 package com.avast.mobilecloud.api.common.retrofit.converter;
 
-import com.avast.mobilecloud.api.common.Envelope;
+import com.avast.android.wfinder.proto.EnvelopeProto;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,10 +27,10 @@ public interface EnvelopeConverter {
 
     /**
      * Converts the given HTTP body of envelope-wrapped response into the envelope response.
-     * @param body body enveloped in Envelope.Response
+     * @param body body enveloped in EnvelopeProto.ResponseEnvelope
      * @return parsed envelope response
      * @throws ConversionException when the input cannot be parsed
      */
-    Envelope.Response fromBody(TypedInput body) throws ConversionException;
+    EnvelopeProto.ResponseEnvelope fromBody(TypedInput body) throws ConversionException;
     
 }

@@ -1,0 +1,17 @@
+package com.avast.android.wfinder.proto;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+/**
+ * Dp to pixels with the system's display metrics, for code without a context.
+ */
+public final class DisplayUtils {
+
+    private DisplayUtils() {
+    }
+
+    public static float dpToPx(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the Inmite android-fw BaseActivity, which no registry serves: the activity base
+ * that hands the intent's extras to fragments and names the content fragment.
+ */
+package eu.inmite.android.fw.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
+
+    /** The intent's extras (and its data URI under "_uri") as fragment arguments. */
+    public static Bundle intentToFragmentArguments(Intent intent) {
+        Bundle arguments = new Bundle();
+        if (intent == null) {
+            return arguments;
+        }
+        if (intent.getData() != null) {
+            arguments.putParcelable("_uri", intent.getData());
+        }
+        if (intent.getExtras() != null) {
+            arguments.putAll(intent.getExtras());
+        }
+        return arguments;
+    }
+
+    /** Title of the back stack entry for the fragment: the EXTRA_TITLE argument, if any. */
+    protected CharSequence getFragmentBreadCrumbTitle(Fragment fragment, Bundle arguments) {
+        return arguments != null ? arguments.getCharSequence(Intent.EXTRA_TITLE) : null;
+    }
+
+    public abstract Fragment getCurrentFragment();
+
+    public abstract void removeCurrentFragment();
+}
