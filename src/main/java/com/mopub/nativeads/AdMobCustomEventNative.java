@@ -16,7 +16,7 @@ import java.util.Map;
 public class AdMobCustomEventNative extends CustomEventNative {
 
   @Override
-  protected void a(final Context context, final CustomEventNativeListener listener, final Map<String, Object> extras,
+  protected void loadNativeAd(final Context context, final CustomEventNativeListener listener, final Map<String, Object> extras,
       Map<String, String> serverExtras) {
     // A missing or empty "placement_id" fails at once with a configuration error and no request is
     // made.
@@ -66,12 +66,12 @@ public class AdMobCustomEventNative extends CustomEventNative {
 
     @Override
     public void recordImpression(final View view) {
-      a();
+      notifyAdImpressed();
     }
 
     @Override
     public void handleClick(final View view) {
-      b();
+      notifyAdClicked();
     }
 
     public com.google.android.gms.ads.formats.NativeAd getNativeAd() {

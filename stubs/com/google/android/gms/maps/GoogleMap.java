@@ -21,8 +21,8 @@ import java.util.List;
 
 /**
  * The map: keeps its markers, circles and camera, and calls back the listeners set on it. Camera
- * moves take effect at once; camera-change and finish callbacks are posted to the main thread, as
- * the real map delivers them. Taps, long presses and drags reach it from its view (SupportMapFragment).
+ * moves take effect at once; camera-change, camera-idle (once the last move is reached) and finish
+ * callbacks are posted to the main thread, as the real map delivers them. Taps, long presses and drags reach it from its view (SupportMapFragment).
  */
 public final class GoogleMap {
     public static final int MAP_TYPE_NONE = 0;
@@ -36,6 +36,10 @@ public final class GoogleMap {
 
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
+    }
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
     }
 
     public interface OnMapClickListener {
@@ -93,6 +97,7 @@ public final class GoogleMap {
     private CancelableCallback pendingCallback;
 
     private OnCameraChangeListener onCameraChangeListener;
+    private OnCameraIdleListener onCameraIdleListener;
     private OnMapClickListener onMapClickListener;
     private OnMapLongClickListener onMapLongClickListener;
     private OnMarkerClickListener onMarkerClickListener;
@@ -247,6 +252,9 @@ public final class GoogleMap {
                 if (onCameraChangeListener != null) {
                     onCameraChangeListener.onCameraChange(next);
                 }
+                if (onCameraIdleListener != null && camera == next) {
+                    onCameraIdleListener.onCameraIdle();
+                }
             }
         });
     }
@@ -284,6 +292,10 @@ public final class GoogleMap {
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         onCameraChangeListener = listener;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        onCameraIdleListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -34,4 +34,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract Fragment getCurrentFragment();
 
     public abstract void removeCurrentFragment();
+
+    /** Back to the previous fragment on the back stack, or out of the activity when there is none. */
+    public void goBack() {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
+            finish();
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.avast.android.feed;
 
 import com.avast.android.feed.nativead.NativeAdNetworkConfig;
-import com.avast.android.wfinder.proto.Analytics;
+import com.avast.android.wfinder.proto.FeedConfig2;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
 public interface AdSource {
     List<NativeAdNetworkConfig> getNetworks();
 
-    Analytics getAnalytics();
+    FeedConfig2 getAnalytics();
 
-    void setAnalytics(Analytics analytics);
+    void setAnalytics(FeedConfig2 analytics);
 
     String getMediatorName();
 

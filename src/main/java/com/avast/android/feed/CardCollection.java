@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.avast.android.feed.cards.Card;
 import com.avast.android.feed.cards.variables.CardVariablesCollector;
 import com.avast.android.wfinder.proto.AdComponentProvider;
-import com.avast.android.wfinder.proto.Analytics;
+import com.avast.android.wfinder.proto.FeedConfig2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,10 +20,10 @@ public final class CardCollection {
      * transient keeps these fields out of Gson serialization.
      */
     private final transient List<Card> cards = Collections.synchronizedList(new ArrayList<Card>(25));
-    private final transient Analytics analytics;
+    private final transient FeedConfig2 analytics;
     private transient CardVariablesCollector variablesCollector;
 
-    public CardCollection(Analytics analytics,
+    public CardCollection(FeedConfig2 analytics,
                           CardVariablesCollector variablesCollector) {
         AdComponentProvider.getComponent().inject(this);
         this.analytics = analytics;
@@ -49,7 +49,7 @@ public final class CardCollection {
         return -1;
     }
 
-    public Analytics getAnalytics() {
+    public FeedConfig2 getAnalytics() {
         return analytics;
     }
 

@@ -21,16 +21,16 @@ import com.avast.android.wfinder.proto.FeedAppModule;
 import com.avast.android.wfinder.proto.FeedComponent;
 import com.avast.android.wfinder.proto.FeedConfigModule;
 import com.avast.android.wfinder.proto.FeedEventDispatcher;
-import com.avast.android.wfinder.proto.FeedModelLoader;
+import com.avast.android.wfinder.proto.FeedParamCache;
 import com.avast.android.wfinder.proto.FeedModule;
 import com.avast.android.wfinder.proto.FeedStore;
 import com.avast.android.wfinder.proto.Logger2;
 import com.avast.android.wfinder.proto.MemoryUtils;
 import com.avast.android.wfinder.proto.NetworkModule;
-import com.avast.android.wfinder.proto.OkHttpDownloader;
-import com.avast.android.wfinder.proto.StorageModule;
+import com.avast.android.wfinder.proto.CardClassRegistry;
 import com.flurry.android.FlurryAgentListener;
 import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttpDownloader;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class Feed {
     private boolean initialized = false;
 
     @Inject
-    FeedModelLoader feedModelLoader;
+    FeedParamCache feedModelLoader;
 
     @Inject
     FeedActivityLifecycleCallbacks activityLifecycleCallbacks;
@@ -76,7 +76,7 @@ public class Feed {
     FeedRegistry feedRegistry;
 
     @Inject
-    FeedStatusDispatcher feedStatusDispatcher;
+    FeedController feedStatusDispatcher;
 
     @Inject
     FeedEventDispatcher analyticsManager;
@@ -127,7 +127,7 @@ public class Feed {
             AdComponentProvider.setComponent(FeedComponent.builder()
                 .setFeedAppModule(new FeedAppModule(config.getApplication()))
                 .setFeedModule(new FeedModule())
-                .setStorageModule(new StorageModule())
+                .setStorageModule(new CardClassRegistry())
                 .setCacheModule(new CacheModule())
                 .setNetworkModule(new NetworkModule())
                 .setFeedConfigModule(new FeedConfigModule(config, key))
@@ -187,9 +187,9 @@ public class Feed {
         Logger2.log.info("Picasso reserves: " + cacheSize);
         Picasso picasso = new Picasso.Builder(context)
             .memoryCache(new LruCache(cacheSize))
-            .a(false)
-            .b(config.getLogLevel() == 2)
-            .a(new OkHttpDownloader(config.getOkHttpClient()))
+            .indicatorsEnabled(false)
+            .loggingEnabled(config.getLogLevel() == 2)
+            .downloader(new OkHttpDownloader(config.getOkHttpClient()))
             .build();
         Picasso.setSingletonInstance(picasso);
     }
@@ -261,7 +261,7 @@ public class Feed {
             throw new IllegalArgumentException("Feed name can't be empty");
         }
         // feedName is non-empty here, so equals also copes with a null or empty preload feed id.
-        if (feedName.equals(preloadFeedStore.getFeedKey().getPreloadFeedId())) {
+        if (feedName.equals(preloadFeedStore.getFeedKey().getFeedId())) {
             throw new IllegalArgumentException("Trying to load ad preload feed");
         }
 
@@ -285,7 +285,7 @@ public class Feed {
         if (TextUtils.isEmpty(feedName)) {
             throw new IllegalArgumentException("Feed name can't be empty");
         }
-        if (feedName.equals(preloadFeedStore.getFeedKey().getPreloadFeedId())) {
+        if (feedName.equals(preloadFeedStore.getFeedKey().getFeedId())) {
             throw new IllegalArgumentException("Trying to load ad preload feed");
         }
 
@@ -361,20 +361,20 @@ public class Feed {
             return;
         }
 
-        if (feedName.equals(preloadFeedStore.getFeedKey().getPreloadFeedId())) {
+        if (feedName.equals(preloadFeedStore.getFeedKey().getFeedId())) {
             return;
         }
 
         // Registers only on the change from no preload feed to one, so switching between preload
         // feeds does not register again.
-        if (TextUtils.isEmpty(preloadFeedStore.getFeedKey().getPreloadFeedId())) {
+        if (TextUtils.isEmpty(preloadFeedStore.getFeedKey().getFeedId())) {
             config.getApplication().registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
             if (config.isConnectivityChangeEnabled()) {
                 registerConnectivityReceiver();
             }
         }
         // The stored key is rebuilt from a copy with only the preload feed id changed.
-        preloadFeedStore.setFeedKey(FeedKey.newBuilder(preloadFeedStore.getFeedKey()).setPreloadFeedId(feedName).build());
+        preloadFeedStore.setFeedKey(FeedKey.toBuilder(preloadFeedStore.getFeedKey()).setFeedId(feedName).build());
         // The preload mode's name goes in the argument that load uses for tracking screens.
         FeedModelLoadingService.start(context, feedName, PreloadMode.PRELOAD_FULL_SET.name());
     }
@@ -387,7 +387,7 @@ public class Feed {
             throw new IllegalArgumentException("Feed is not initialized");
         }
 
-        if (TextUtils.isEmpty(preloadFeedStore.getFeedKey().getPreloadFeedId())) {
+        if (TextUtils.isEmpty(preloadFeedStore.getFeedKey().getFeedId())) {
             return;
         }
 
@@ -398,7 +398,7 @@ public class Feed {
             unregisterConnectivityReceiver();
         }
         // A null id makes the later TextUtils.isEmpty checks treat preloading as off.
-        preloadFeedStore.setFeedKey(FeedKey.newBuilder(preloadFeedStore.getFeedKey()).setPreloadFeedId(null).build());
+        preloadFeedStore.setFeedKey(FeedKey.toBuilder(preloadFeedStore.getFeedKey()).setFeedId(null).build());
     }
 
     public EventBus getEventBus() {

@@ -1,7 +1,7 @@
 package com.avast.android.feed;
 
 import com.avast.android.wfinder.proto.MembersInjector;
-import com.avast.android.wfinder.proto.Provider;
+import com.avast.android.wfinder.proto.Provider2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -9,16 +9,16 @@ import org.greenrobot.eventbus.EventBus;
  * Copies the adapter's dependencies from their providers into its package-visible fields.
  */
 public final class FeedCardRecyclerAdapter_MembersInjector implements MembersInjector<FeedCardRecyclerAdapter> {
-  private final Provider<EventBus> eventBus;
-  private final Provider<FeedConfig> feedConfig;
-  private final Provider<FeedRegistry> feedRegistry;
-  private final Provider<NativeAdCache> feedLoader;
+  private final Provider2<EventBus> eventBus;
+  private final Provider2<FeedConfig> feedConfig;
+  private final Provider2<FeedRegistry> feedRegistry;
+  private final Provider2<NativeAdCache> feedLoader;
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider shows up later
    * as a NullPointerException in injectAdapter.
    */
-  public FeedCardRecyclerAdapter_MembersInjector(Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> feedLoader) {
+  public FeedCardRecyclerAdapter_MembersInjector(Provider2<EventBus> eventBus, Provider2<FeedConfig> feedConfig, Provider2<FeedRegistry> feedRegistry, Provider2<NativeAdCache> feedLoader) {
     assert eventBus != null;
     this.eventBus = eventBus;
     assert feedConfig != null;
@@ -30,7 +30,7 @@ public final class FeedCardRecyclerAdapter_MembersInjector implements MembersInj
   }
 
 
-  public static MembersInjector<FeedCardRecyclerAdapter> create(Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> feedLoader) {
+  public static MembersInjector<FeedCardRecyclerAdapter> create(Provider2<EventBus> eventBus, Provider2<FeedConfig> feedConfig, Provider2<FeedRegistry> feedRegistry, Provider2<NativeAdCache> feedLoader) {
       return new FeedCardRecyclerAdapter_MembersInjector(eventBus, feedConfig, feedRegistry, feedLoader);
   }
 

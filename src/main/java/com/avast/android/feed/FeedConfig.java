@@ -10,8 +10,8 @@ import com.avast.android.feed.cards.view.customfont.RobotoFontProvider;
 import com.avast.android.wfinder.proto.DeviceInfoUtils;
 import com.avast.android.wfinder.proto.FeedAnalyticsReporter;
 import com.avast.android.wfinder.proto.FeedAnalyticsTracker;
-import com.avast.android.wfinder.proto.HttpClientBuilder;
-import com.avast.android.wfinder.proto.SubscriberIndex;
+import com.squareup.okhttp.OkHttpClient;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 import com.avast.android.wfinder.proto.Tracker;
 
 import retrofit.client.Client;
@@ -30,7 +30,7 @@ public class FeedConfig {
     public static final int LOG_LEVEL_FULL = 2;
 
     private final String guid;
-    private final HttpClientBuilder okHttpClient;
+    private final OkHttpClient okHttpClient;
     private final Client retrofitClient;
     private final FeedAnalyticsTracker feedTracker;
     private FontProvider fontProvider;
@@ -47,7 +47,7 @@ public class FeedConfig {
     private int testGroup = -1;
     private final Application application;
     private final boolean facebookTrackingEnabled;
-    private final SubscriberIndex eventSubscribersIndex;
+    private final SubscriberInfoIndex eventSubscribersIndex;
     private final boolean connectivityChangeEnabled;
 
     private FeedConfig(FeedConfigBuilder builder) {
@@ -85,7 +85,7 @@ public class FeedConfig {
         return testGroup;
     }
 
-    public HttpClientBuilder getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }
 
@@ -135,7 +135,7 @@ public class FeedConfig {
         return utmSource;
     }
 
-    public SubscriberIndex getEventSubscribersIndex() {
+    public SubscriberInfoIndex getEventSubscribersIndex() {
         return eventSubscribersIndex;
     }
 
@@ -163,7 +163,7 @@ public class FeedConfig {
     public static class FeedConfigBuilder {
 
         private String guid;
-        private HttpClientBuilder okHttpClient;
+        private OkHttpClient okHttpClient;
         private Client retrofitClient;
         private Tracker tracker;
         private FontProvider fontProvider;
@@ -174,7 +174,7 @@ public class FeedConfig {
         private CardVariablesProvider cardVariablesProvider;
         private int logLevel = LOG_LEVEL_NONE;
         private String utmSource;
-        private SubscriberIndex eventSubscribersIndex;
+        private SubscriberInfoIndex eventSubscribersIndex;
         private boolean facebookTrackingEnabled = false;
         private Application application;
         // Public and without a setter, so callers assign it directly; it defaults to false.
@@ -185,7 +185,7 @@ public class FeedConfig {
             return this;
         }
 
-        public FeedConfigBuilder setOkHttpClient(HttpClientBuilder okHttpClient) {
+        public FeedConfigBuilder setOkHttpClient(OkHttpClient okHttpClient) {
             this.okHttpClient = okHttpClient;
             return this;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.feed.conditions.ConsumedCardsManager;
 import com.avast.android.wfinder.proto.FeedParamCache;
-import com.avast.android.wfinder.proto.FeedSettings;
+import com.avast.android.wfinder.proto.FeedStore;
 import com.avast.android.wfinder.proto.MembersInjector;
 import com.avast.android.wfinder.proto.Provider2;
 
@@ -27,9 +27,9 @@ public final class FeedMembersInjector implements MembersInjector {
 
   private final Provider2<NativeAdCache> adCache;
 
-  private final Provider2<CardConfig> cardConfig;
+  private final Provider2<FeedActivityLifecycleCallbacks> cardConfig;
 
-  private final Provider2<FeedSettings> settings;
+  private final Provider2<FeedStore> settings;
 
   private final Provider2<FeedParamCache> sessionTracker;
 
@@ -40,8 +40,8 @@ public final class FeedMembersInjector implements MembersInjector {
       Provider2<ConsumedCardsManager> consumedCards,
       Provider2<FeedRegistry> feedModels,
       Provider2<NativeAdCache> adCache,
-      Provider2<CardConfig> cardConfig,
-      Provider2<FeedSettings> settings,
+      Provider2<FeedActivityLifecycleCallbacks> cardConfig,
+      Provider2<FeedStore> settings,
       Provider2<FeedParamCache> sessionTracker) {
     // These asserts run only with assertions enabled. Without them a null provider is stored and
     // fails later, at injection time.
@@ -81,8 +81,8 @@ public final class FeedMembersInjector implements MembersInjector {
       Provider2<ConsumedCardsManager> consumedCards,
       Provider2<FeedRegistry> feedModels,
       Provider2<NativeAdCache> adCache,
-      Provider2<CardConfig> cardConfig,
-      Provider2<FeedSettings> settings,
+      Provider2<FeedActivityLifecycleCallbacks> cardConfig,
+      Provider2<FeedStore> settings,
       Provider2<FeedParamCache> sessionTracker) {
     return new FeedMembersInjector(
         feedController,
@@ -102,14 +102,14 @@ public final class FeedMembersInjector implements MembersInjector {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.feedController = feedController.get();
+    instance.feedStatusDispatcher = feedController.get();
     instance.context = context.get();
     instance.eventBus = eventBus.get();
-    instance.consumedCards = consumedCards.get();
-    instance.feedModels = feedModels.get();
-    instance.adCache = adCache.get();
-    instance.cardConfig = cardConfig.get();
-    instance.settings = settings.get();
-    instance.sessionTracker = sessionTracker.get();
+    instance.consumedCardsManager = consumedCards.get();
+    instance.feedRegistry = feedModels.get();
+    instance.nativeAdPreloader = adCache.get();
+    instance.activityLifecycleCallbacks = cardConfig.get();
+    instance.preloadFeedStore = settings.get();
+    instance.feedModelLoader = sessionTracker.get();
   }
 }

@@ -9,16 +9,16 @@ import com.avast.android.feed.events.FeedLoadingErrorEvent;
 import com.avast.android.feed.events.FeedLoadingFinishedEvent;
 import com.avast.android.feed.events.FeedLoadingStartedEvent;
 import com.avast.android.feed.events.FeedParsingFinishedEvent;
-import com.avast.android.feed.internal.Converter;
-import com.avast.android.feed.nativead.NativeAdCacheReceiver;
+import com.avast.android.feed.internal.Converter2;
+import com.avast.android.feed.nativead.NativeAdCacheReceiver2;
 import com.avast.android.wfinder.proto.AdComponentProvider;
-import com.avast.android.wfinder.proto.Analytics;
+import com.avast.android.wfinder.proto.FeedConfig2;
 import com.avast.android.wfinder.proto.AnalyticsIdSanitizer;
 import com.avast.android.wfinder.proto.CompanionPackageProvider;
 import com.avast.android.wfinder.proto.CardVariableLoader;
 import com.avast.android.wfinder.proto.FeedLoader;
 import com.avast.android.wfinder.proto.FeedLogger;
-import com.avast.android.wfinder.proto.FeedStateHolder;
+import com.avast.android.wfinder.proto.FeedStore;
 import com.avast.android.wfinder.proto.ModelStore;
 import com.avast.android.wfinder.proto.SimpleAsyncTask;
 
@@ -35,17 +35,17 @@ public class FeedModelLoadingService extends IntentService {
 
     Feed feed;
 
-    FeedStateHolder feedRegistry;
+    FeedStore feedRegistry;
 
     FeedConfig config;
 
-    NativeAdCacheReceiver nativeAdCacheReceiver;
+    NativeAdCacheReceiver2 nativeAdCacheReceiver;
 
     NativeAdCache nativeAdCache;
 
     FeedLoader feedUrlResolver;
 
-    Converter<String> modelParser;
+    Converter2<String> modelParser;
 
     ModelStore assetLoader;
 
@@ -55,7 +55,7 @@ public class FeedModelLoadingService extends IntentService {
 
     transient CompanionPackageProvider prefetchState;
 
-    private Analytics.SessionIdentity loadingEvent;
+    private FeedConfig2.SessionIdentity loadingEvent;
 
     public static void start(Context context, String feedId, String... feedTags) {
         Intent intent = createIntent(context, feedId, feedTags);
@@ -87,7 +87,7 @@ public class FeedModelLoadingService extends IntentService {
         AdComponentProvider.getComponent().inject(this);
         String id = intent.getStringExtra("feed.id");
         String tag = intent.getStringExtra("feed.tags");
-        loadingEvent = Analytics.SessionIdentity.builder(id).setTag(tag).build();
+        loadingEvent = FeedConfig2.SessionIdentity.builder(id).setTag(tag).build();
 
         // loadingEvent is built before this check so that the error event still carries the tag.
         if (TextUtils.isEmpty(id)) {
@@ -97,15 +97,15 @@ public class FeedModelLoadingService extends IntentService {
 
         // True when the requested id is already the active feed. Then no fallback is loaded and
         // tracking runs in debug mode.
-        boolean alreadyLoaded = id.equals(feedRegistry.getActiveFeed().getId());
+        boolean alreadyLoaded = id.equals(feedRegistry.getFeedKey().getFeedId());
         // Setting the system property avast.feed.dontRequireFallback to "true" skips the bundled
         // fallback.
         boolean needFallback = !Boolean
             .parseBoolean(System.getProperty("avast.feed.dontRequireFallback", "false")) && !alreadyLoaded;
 
-        Analytics analytics = Analytics.builder()
+        FeedConfig2 analytics = FeedConfig2.builder()
             .setIdentity(loadingEvent)
-            .setTracking(Analytics.TrackingConfig.builder().setDebug(alreadyLoaded).build())
+            .setTracking(FeedConfig2.TrackingConfig.builder().setDebug(alreadyLoaded).build())
             .build();
         postLoadStarted(analytics);
         FeedModel cachedModel = loadFromFilesystem(id);
@@ -152,22 +152,22 @@ public class FeedModelLoadingService extends IntentService {
         model.load();
     }
 
-    private void postParseFinished(Analytics analytics) {
+    private void postParseFinished(FeedConfig2 analytics) {
         FeedParsingFinishedEvent event = new FeedParsingFinishedEvent(analytics);
         eventBus.post(event);
     }
 
-    private void postLoadStarted(Analytics analytics) {
+    private void postLoadStarted(FeedConfig2 analytics) {
         FeedLoadingStartedEvent event = new FeedLoadingStartedEvent(analytics, nativeAdCacheReceiver.toDebugString());
         eventBus.post(event);
     }
 
-    private void postLoadError(Analytics.SessionIdentity sessionIdentity) {
+    private void postLoadError(FeedConfig2.SessionIdentity sessionIdentity) {
         FeedLoadingErrorEvent errorEvent = new FeedLoadingErrorEvent(sessionIdentity);
         eventBus.post(errorEvent);
     }
 
-    private void postLoadFinished(Analytics analytics) {
+    private void postLoadFinished(FeedConfig2 analytics) {
         FeedLoadingFinishedEvent event = new FeedLoadingFinishedEvent(analytics);
         eventBus.post(event);
     }
@@ -180,11 +180,11 @@ public class FeedModelLoadingService extends IntentService {
             FeedModel model = modelParser.convert(AnalyticsIdSanitizer.sanitize(res), id);
             if (model != null) {
                 String fallbackId = id + "-fallback";
-                Analytics.TrackingConfig trackingConfig = Analytics.TrackingConfig.builder()
+                FeedConfig2.TrackingConfig trackingConfig = FeedConfig2.TrackingConfig.builder()
                     .setCampaignId(model.getAnalyticsId())
                     .optOut()
                     .build();
-                model.setAnalytics(Analytics.builder()
+                model.setAnalytics(FeedConfig2.builder()
                     .setIdentity(loadingEvent)
                     .setTracking(trackingConfig)
                     .build());
@@ -212,19 +212,19 @@ public class FeedModelLoadingService extends IntentService {
 
     private FeedModel loadFromNetwork(final String id) {
         try {
-            String currentId = feedRegistry.getActiveFeed().getId();
+            String currentId = feedRegistry.getFeedKey().getFeedId();
             boolean alreadyLoaded = !TextUtils.isEmpty(currentId) && id.equals(currentId);
             String res = feedUrlResolver.downloadFeed(id);
             FeedLogger.LOG.debug(res);
             final FeedModel model = modelParser.convert(AnalyticsIdSanitizer.sanitize(res), id);
             if (model != null) {
                 // Priority 0 marks a network model; a model from the filesystem cache uses 2.
-                Analytics.TrackingConfig tracking = Analytics.TrackingConfig.builder()
+                FeedConfig2.TrackingConfig tracking = FeedConfig2.TrackingConfig.builder()
                     .setCampaignId(model.getAnalyticsId())
                     .setPriority(0)
                     .setDebug(alreadyLoaded)
                     .build();
-                model.setAnalytics(Analytics.builder()
+                model.setAnalytics(FeedConfig2.builder()
                     .setIdentity(loadingEvent)
                     .setTracking(tracking)
                     .build());
@@ -251,17 +251,17 @@ public class FeedModelLoadingService extends IntentService {
 
     private FeedModel loadFromFilesystem(String id) {
         try {
-            String currentId = feedRegistry.getActiveFeed().getId();
+            String currentId = feedRegistry.getFeedKey().getFeedId();
             boolean alreadyLoaded = !TextUtils.isEmpty(currentId) && id.equals(currentId);
             String res = assetLoader.load("file://" + id + ".json");
             FeedModel model = modelParser.convert(AnalyticsIdSanitizer.sanitize(res), id);
             if (model != null) {
-                Analytics.TrackingConfig trackingConfig = Analytics.TrackingConfig.builder()
+                FeedConfig2.TrackingConfig trackingConfig = FeedConfig2.TrackingConfig.builder()
                     .setCampaignId(model.getAnalyticsId())
                     .setPriority(2)
                     .setDebug(alreadyLoaded)
                     .build();
-                model.setAnalytics(Analytics.builder().setIdentity(loadingEvent).setTracking(trackingConfig).build());
+                model.setAnalytics(FeedConfig2.builder().setIdentity(loadingEvent).setTracking(trackingConfig).build());
                 FeedLogger.LOG.debug("Found model in filesystem cache.");
             }
             return model;

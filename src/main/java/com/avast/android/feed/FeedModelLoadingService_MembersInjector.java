@@ -2,12 +2,12 @@ package com.avast.android.feed;
 
 import com.avast.android.feed.internal.Converter2;
 import com.avast.android.feed.nativead.NativeAdCacheReceiver2;
-import com.avast.android.wfinder.proto.FeedHttpClient;
+import com.avast.android.wfinder.proto.FeedStore;
 import com.avast.android.wfinder.proto.FeedLoader;
 import com.avast.android.wfinder.proto.MembersInjector;
 import com.avast.android.wfinder.proto.ModelStore;
 import com.avast.android.wfinder.proto.CompanionPackageProvider;
-import com.avast.android.wfinder.proto.Provider;
+import com.avast.android.wfinder.proto.Provider2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,23 +15,23 @@ import org.greenrobot.eventbus.EventBus;
  * Copies the loading service's dependencies from their providers into its package-visible fields.
  */
 public final class FeedModelLoadingService_MembersInjector implements MembersInjector<FeedModelLoadingService> {
-  private final Provider<Feed> feed;
-  private final Provider<ModelStore> settings;
-  private final Provider<FeedLoader> cacheManager;
-  private final Provider<Converter2<String>> stringCache;
-  private final Provider<EventBus> eventBus;
-  private final Provider<FeedConfig> feedConfig;
-  private final Provider<FeedHttpClient> httpClient;
-  private final Provider<FeedRegistry> feedRegistry;
-  private final Provider<NativeAdCache> cardProvider;
-  private final Provider<NativeAdCacheReceiver2> nativeAdCache;
-  private final Provider<CompanionPackageProvider> resourceLoader;
+  private final Provider2<Feed> feed;
+  private final Provider2<ModelStore> settings;
+  private final Provider2<FeedLoader> cacheManager;
+  private final Provider2<Converter2<String>> stringCache;
+  private final Provider2<EventBus> eventBus;
+  private final Provider2<FeedConfig> feedConfig;
+  private final Provider2<FeedStore> httpClient;
+  private final Provider2<FeedRegistry> feedRegistry;
+  private final Provider2<NativeAdCache> cardProvider;
+  private final Provider2<NativeAdCacheReceiver2> nativeAdCache;
+  private final Provider2<CompanionPackageProvider> resourceLoader;
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider shows up later
    * as a NullPointerException in injectFields.
    */
-  public FeedModelLoadingService_MembersInjector(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<CompanionPackageProvider> resourceLoader) {
+  public FeedModelLoadingService_MembersInjector(Provider2<Feed> feed, Provider2<ModelStore> settings, Provider2<FeedLoader> cacheManager, Provider2<Converter2<String>> stringCache, Provider2<EventBus> eventBus, Provider2<FeedConfig> feedConfig, Provider2<FeedStore> httpClient, Provider2<FeedRegistry> feedRegistry, Provider2<NativeAdCache> cardProvider, Provider2<NativeAdCacheReceiver2> nativeAdCache, Provider2<CompanionPackageProvider> resourceLoader) {
     assert feed != null;
     this.feed = feed;
     assert settings != null;
@@ -57,7 +57,7 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
   }
 
 
-  public static MembersInjector<FeedModelLoadingService> create(Provider<Feed> feed, Provider<ModelStore> settings, Provider<FeedLoader> cacheManager, Provider<Converter2<String>> stringCache, Provider<EventBus> eventBus, Provider<FeedConfig> feedConfig, Provider<FeedHttpClient> httpClient, Provider<FeedRegistry> feedRegistry, Provider<NativeAdCache> cardProvider, Provider<NativeAdCacheReceiver2> nativeAdCache, Provider<CompanionPackageProvider> resourceLoader) {
+  public static MembersInjector<FeedModelLoadingService> create(Provider2<Feed> feed, Provider2<ModelStore> settings, Provider2<FeedLoader> cacheManager, Provider2<Converter2<String>> stringCache, Provider2<EventBus> eventBus, Provider2<FeedConfig> feedConfig, Provider2<FeedStore> httpClient, Provider2<FeedRegistry> feedRegistry, Provider2<NativeAdCache> cardProvider, Provider2<NativeAdCacheReceiver2> nativeAdCache, Provider2<CompanionPackageProvider> resourceLoader) {
       return new FeedModelLoadingService_MembersInjector(feed, settings, cacheManager, stringCache, eventBus, feedConfig, httpClient, feedRegistry, cardProvider, nativeAdCache, resourceLoader);
   }
 
@@ -86,9 +86,9 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
     instance.config = feedConfig.get();
     // feedRegistry gets the FeedHttpClient, and the FeedRegistry goes to feedRegistryHolder.
     instance.feedRegistry = httpClient.get();
-    instance.feedRegistryHolder = feedRegistry.get();
-    instance.cardProvider = cardProvider.get();
-    instance.nativeAdCache = nativeAdCache.get();
+    instance.registry = feedRegistry.get();
+    instance.nativeAdCache = cardProvider.get();
+    instance.nativeAdCacheReceiver = nativeAdCache.get();
     // The CompanionPackageProvider goes to prefetchState.
     instance.prefetchState = resourceLoader.get();
   }

@@ -6,7 +6,7 @@ import com.avast.android.feed.internal.CardVariableLoader;
 import com.avast.android.feed.nativead.MediationAdLoader;
 import com.avast.android.wfinder.proto.AdComponentHolder;
 import com.avast.android.wfinder.proto.MembersInjector;
-import com.avast.android.wfinder.proto.Provider;
+import com.avast.android.wfinder.proto.Provider2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,20 +14,20 @@ import org.greenrobot.eventbus.EventBus;
  * Copies the model's runtime dependencies from their providers into its transient fields.
  */
 public final class FeedModel_MembersInjector implements MembersInjector<FeedModel> {
-  private final Provider<EventBus> eventBus;
-  private final Provider<Context> context;
-  private final Provider<FeedRegistry> feedRegistry;
-  private final Provider<AdComponentHolder> analyticsLoader;
-  private final Provider<MediationAdLoader> nativeAdLoader;
-  private final Provider<FeedConfig> feedConfig;
-  private final Provider<NativeAdCache> cardProvider;
-  private final Provider<CardVariableLoader> loadingHelper;
+  private final Provider2<EventBus> eventBus;
+  private final Provider2<Context> context;
+  private final Provider2<FeedRegistry> feedRegistry;
+  private final Provider2<AdComponentHolder> analyticsLoader;
+  private final Provider2<MediationAdLoader> nativeAdLoader;
+  private final Provider2<FeedConfig> feedConfig;
+  private final Provider2<NativeAdCache> cardProvider;
+  private final Provider2<CardVariableLoader> loadingHelper;
 
   /**
    * These asserts run only when assertions are enabled. Otherwise a null provider shows up later
    * as a NullPointerException in injectFields.
    */
-  public FeedModel_MembersInjector(Provider<EventBus> eventBus, Provider<Context> context, Provider<FeedRegistry> feedRegistry, Provider<AdComponentHolder> analyticsLoader, Provider<MediationAdLoader> nativeAdLoader, Provider<FeedConfig> feedConfig, Provider<NativeAdCache> cardProvider, Provider<CardVariableLoader> loadingHelper) {
+  public FeedModel_MembersInjector(Provider2<EventBus> eventBus, Provider2<Context> context, Provider2<FeedRegistry> feedRegistry, Provider2<AdComponentHolder> analyticsLoader, Provider2<MediationAdLoader> nativeAdLoader, Provider2<FeedConfig> feedConfig, Provider2<NativeAdCache> cardProvider, Provider2<CardVariableLoader> loadingHelper) {
     assert eventBus != null;
     this.eventBus = eventBus;
     assert context != null;
@@ -47,7 +47,7 @@ public final class FeedModel_MembersInjector implements MembersInjector<FeedMode
   }
 
 
-  public static MembersInjector<FeedModel> create(Provider<EventBus> eventBus, Provider<Context> context, Provider<FeedRegistry> feedRegistry, Provider<AdComponentHolder> analyticsLoader, Provider<MediationAdLoader> nativeAdLoader, Provider<FeedConfig> feedConfig, Provider<NativeAdCache> cardProvider, Provider<CardVariableLoader> loadingHelper) {
+  public static MembersInjector<FeedModel> create(Provider2<EventBus> eventBus, Provider2<Context> context, Provider2<FeedRegistry> feedRegistry, Provider2<AdComponentHolder> analyticsLoader, Provider2<MediationAdLoader> nativeAdLoader, Provider2<FeedConfig> feedConfig, Provider2<NativeAdCache> cardProvider, Provider2<CardVariableLoader> loadingHelper) {
       return new FeedModel_MembersInjector(eventBus, context, feedRegistry, analyticsLoader, nativeAdLoader, feedConfig, cardProvider, loadingHelper);
   }
 

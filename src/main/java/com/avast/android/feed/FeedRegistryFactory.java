@@ -1,8 +1,8 @@
 package com.avast.android.feed;
 
-import com.avast.android.wfinder.proto.Factory;
+import com.avast.android.wfinder.proto.BindingProvider;
 
-public enum FeedRegistryFactory implements Factory<FeedRegistry> {
+public enum FeedRegistryFactory implements BindingProvider<FeedRegistry> {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum FeedRegistryFactory implements Factory<FeedRegistry> {
         return new FeedRegistry();
     }
 
-    public static Factory<FeedRegistry> create(){
+    public static BindingProvider<FeedRegistry> create(){
         return INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ import com.avast.android.feed.events.NativeAdsCacheRefreshFinishedEvent;
 import com.avast.android.feed.events.NetworkConnectedEvent;
 import com.avast.android.feed.events.QueryMediatorEvent;
 import com.avast.android.wfinder.proto.FeedEventDispatcher;
-import com.avast.android.wfinder.proto.SimpleSubscriberInfo;
-import com.avast.android.wfinder.proto.SubscriberInfo;
-import com.avast.android.wfinder.proto.SubscriberInfoIndex;
-import com.avast.android.wfinder.proto.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,8 +18,8 @@ import com.avast.android.feed.internal.RingBuffer;
 import com.avast.android.feed.nativead.CachedAd;
 import com.avast.android.feed.nativead.FacebookAd;
 import com.avast.android.feed.nativead.MediationAdLoader;
-import com.avast.android.wfinder.proto.FeedConfig;
-import com.avast.android.wfinder.proto.FeedSettings;
+import com.avast.android.wfinder.proto.FeedConfig2;
+import com.avast.android.wfinder.proto.FeedStore;
 import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.proto.NetworkUtils;
 import com.google.android.gms.ads.Correlator;
@@ -46,7 +46,7 @@ public class NativeAdCache {
     private final AtomicLong throttleUntilMillis = new AtomicLong(0);
 
     private final Context context;
-    private final FeedSettings settings;
+    private final FeedStore settings;
     private final FeedRegistry feedModels;
     private final MediationAdLoader adLoader;
     private final Correlator correlator;
@@ -75,8 +75,8 @@ public class NativeAdCache {
 
     private long lastRefreshMillis;
 
-    public NativeAdCache(Context context, EventBus eventBus, long validityMillis, FeedSettings settings, FeedRegistry feedModels, MediationAdLoader adLoader, Correlator correlator) {
-        final Integer maxCapacity = context.getResources().getInteger(FeedResources.integer.feed_nativead_buffer_length);
+    public NativeAdCache(Context context, EventBus eventBus, long validityMillis, FeedStore settings, FeedRegistry feedModels, MediationAdLoader adLoader, Correlator correlator) {
+        final Integer maxCapacity = context.getResources().getInteger(R.integer.feed_nativead_buffer_length);
         adCache = new KeyedRingBuffer<>(maxCapacity);
 
         this.context = context;
@@ -87,10 +87,10 @@ public class NativeAdCache {
         this.validityMillis = validityMillis;
         this.eventBus = eventBus;
 
-        this.modelValidMillis = context.getResources().getInteger(FeedResources.integer.feed_preload_feed_model_valid_millis);
-        this.preloadDelayMillis = context.getResources().getInteger(FeedResources.integer.feed_nativead_preload_on_startup_delay_millis);
-        this.maxAdsPerSlot = context.getResources().getInteger(FeedResources.integer.feed_nativead_max_cached_ad_for_slot);
-        this.reloadTimeoutMillis = context.getResources().getInteger(FeedResources.integer.feed_nativead_reload_timeout);
+        this.modelValidMillis = context.getResources().getInteger(R.integer.feed_preload_feed_model_valid_millis);
+        this.preloadDelayMillis = context.getResources().getInteger(R.integer.feed_nativead_preload_on_startup_delay_millis);
+        this.maxAdsPerSlot = context.getResources().getInteger(R.integer.feed_nativead_max_cached_ad_for_slot);
+        this.reloadTimeoutMillis = context.getResources().getInteger(R.integer.feed_nativead_reload_timeout);
 
         resetThrottle();
 
@@ -146,7 +146,7 @@ public class NativeAdCache {
     public void onFeedLoadingFinished(FeedLoadingFinishedEvent event) {
         final String settingsFeedId = settings.getFeedKey().getFeedId();
         if (!TextUtils.isEmpty(settingsFeedId)) {
-            FeedConfig.SessionIdentity id = event.getAnalytics().getIdentity();
+            FeedConfig2.SessionIdentity id = event.getAnalytics().getIdentity();
             if (settingsFeedId.equals(id.getOrigin())) {
                 final PreloadMode mode = PreloadMode.valueOf(id.getTag());
                 preloadFeedModel(currentFeedModel(), mode);
@@ -213,12 +213,12 @@ public class NativeAdCache {
         if (! (ad.getAd() instanceof FacebookAd)) {
             final CachedAd copy = new CachedAd(ad);
 
-            final FeedConfig info = copy.getInfo();
-            final FeedConfig.RequestOptions options = FeedConfig.RequestOptions.copyOf(info.getOptions())
+            final FeedConfig2 info = copy.getInfo();
+            final FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions.copyOf(info.getOptions())
                     .setCacheable(true)
                     .setTimeoutMillis(ad.getInfo().getOptions().getTimeoutMillis())
                     .build();
-            copy.setInfo(FeedConfig.toBuilder(info).setOptions(options).build());
+            copy.setInfo(FeedConfig2.toBuilder(info).setOptions(options).build());
             adCache.put(copy.getCacheKey(), copy);
         }
     }
@@ -324,16 +324,16 @@ public class NativeAdCache {
                     // The request is recorded before loadAd, so a completion event always finds it
                     // pending.
                     loadingTracker.put(model.getName(), ad.getCacheKey());
-                    final FeedConfig.SessionIdentity identity = model.getAnalytics().getIdentity();
+                    final FeedConfig2.SessionIdentity identity = model.getAnalytics().getIdentity();
                     // The unit is stamped with the model's session identity before loading.
-                    ad.setAnalytics(FeedConfig.toBuilder(ad.getAnalytics()).setIdentity(identity).build());
+                    ad.setAnalytics(FeedConfig2.toBuilder(ad.getAnalytics()).setIdentity(identity).build());
                     adLoader.loadAd(ad, correlator);
                     requested = true;
                 }
             } else if (!PreloadMode.PRELOAD_MISSING_OR_EXPIRED.equals(mode) || !isFreshOnce(ad.getCacheKey())) {
                 loadingTracker.put(model.getName(), ad.getCacheKey());
-                final FeedConfig.SessionIdentity identity = model.getAnalytics().getIdentity();
-                ad.setAnalytics(FeedConfig.toBuilder(ad.getAnalytics()).setIdentity(identity).build());
+                final FeedConfig2.SessionIdentity identity = model.getAnalytics().getIdentity();
+                ad.setAnalytics(FeedConfig2.toBuilder(ad.getAnalytics()).setIdentity(identity).build());
                 adLoader.loadAd(ad, correlator);
                 requested = true;
             }
@@ -370,8 +370,8 @@ public class NativeAdCache {
                                         if (freshCount == 0) {
                                             loadingTracker.put(model.getName(), ad.getCacheKey());
                                         }
-                                        final FeedConfig.SessionIdentity identity = model.getAnalytics().getIdentity();
-                                        unit.setAnalytics(FeedConfig.toBuilder(unit.getAnalytics()).setIdentity(identity).build());
+                                        final FeedConfig2.SessionIdentity identity = model.getAnalytics().getIdentity();
+                                        unit.setAnalytics(FeedConfig2.toBuilder(unit.getAnalytics()).setIdentity(identity).build());
                                         adLoader.loadAd(unit, correlator);
                                         requested = true;
                                     }
@@ -425,12 +425,12 @@ public class NativeAdCache {
         if (ad == null) return null;
 
         if (System.currentTimeMillis() - ad.getInfo().getOptions().getTimeoutMillis() >= validityMillis) {
-            final FeedConfig info = ad.getInfo();
-            final FeedConfig.RequestOptions options = FeedConfig.RequestOptions.copyOf(info.getOptions())
+            final FeedConfig2 info = ad.getInfo();
+            final FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions.copyOf(info.getOptions())
                     .setSponsored(true)
                     .setTimeoutMillis(ad.getInfo().getOptions().getTimeoutMillis())
                     .build();
-            ad.setInfo(FeedConfig.toBuilder(info).setOptions(options).build());
+            ad.setInfo(FeedConfig2.toBuilder(info).setOptions(options).build());
         }
 
         return ad;

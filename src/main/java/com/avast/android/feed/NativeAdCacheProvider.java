@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.feed.nativead.MediationAdLoader;
 import com.avast.android.wfinder.proto.BindingProvider;
-import com.avast.android.wfinder.proto.FeedSettings;
+import com.avast.android.wfinder.proto.FeedStore;
 import com.avast.android.wfinder.proto.Provider2;
 import com.google.android.gms.ads.Correlator;
 
@@ -20,7 +20,7 @@ public final class NativeAdCacheProvider implements BindingProvider {
 
   private final Provider2<Long> validityMillis;
 
-  private final Provider2<FeedSettings> settings;
+  private final Provider2<FeedStore> settings;
 
   private final Provider2<FeedRegistry> feedModels;
 
@@ -32,7 +32,7 @@ public final class NativeAdCacheProvider implements BindingProvider {
       Provider2<Context> context,
       Provider2<EventBus> eventBus,
       Provider2<Long> validityMillis,
-      Provider2<FeedSettings> settings,
+      Provider2<FeedStore> settings,
       Provider2<FeedRegistry> feedModels,
       Provider2<MediationAdLoader> adLoader,
       Provider2<Correlator> correlator) {
@@ -78,7 +78,7 @@ public final class NativeAdCacheProvider implements BindingProvider {
       Provider2<Context> context,
       Provider2<EventBus> eventBus,
       Provider2<Long> validityMillis,
-      Provider2<FeedSettings> settings,
+      Provider2<FeedStore> settings,
       Provider2<FeedRegistry> feedModels,
       Provider2<MediationAdLoader> adLoader,
       Provider2<Correlator> correlator) {

@@ -3,14 +3,15 @@ package com.avast.android.notification;
 import com.avast.android.notification.internal.push.PushCommandHandler;
 import com.avast.android.notification.internal.push.PushConfig;
 import com.avast.android.notification.safeguard.SafeGuardPolicy;
-import com.avast.android.shepherd.ShepherdListener;
+import com.avast.android.shepherd.ShepherdManager;
 import com.avast.android.wfinder.proto.DaggerNotificationComponent;
 import com.avast.android.wfinder.proto.ModuleListener;
 import com.avast.android.wfinder.proto.NotificationAppModule;
 import com.avast.android.wfinder.proto.NotificationComponentRegistry;
 import com.avast.android.wfinder.proto.NotificationConfigHolderImpl;
 import com.avast.android.wfinder.proto.NotificationModule;
-import com.avast.android.wfinder.proto.Provider;
+
+import dagger.Lazy;
 
 /**
  * Exposes the push and SafeGuard pieces built by the registered component. Obtain it through init
@@ -19,17 +20,17 @@ import com.avast.android.wfinder.proto.Provider;
 public class NotificationComponent {
 
     private final NotificationConfigHolderImpl appModule;
-    private final Provider<TrackedNotification> trackerProvider;
-    private final Provider<PushCommandHandler> pushEventProvider;
-    private final Provider<PushConfig> pushChannelProvider;
-    private final Provider<SafeGuardPolicy> safeGuardProvider;
+    private final Lazy<TrackedNotification> trackerProvider;
+    private final Lazy<PushCommandHandler> pushEventProvider;
+    private final Lazy<PushConfig> pushChannelProvider;
+    private final Lazy<SafeGuardPolicy> safeGuardProvider;
 
     public NotificationComponent(
             NotificationConfigHolderImpl appModule,
-            Provider<TrackedNotification> trackerProvider,
-            Provider<PushCommandHandler> pushEventProvider,
-            Provider<PushConfig> pushChannelProvider,
-            Provider<SafeGuardPolicy> safeGuardProvider) {
+            Lazy<TrackedNotification> trackerProvider,
+            Lazy<PushCommandHandler> pushEventProvider,
+            Lazy<PushConfig> pushChannelProvider,
+            Lazy<SafeGuardPolicy> safeGuardProvider) {
         this.appModule = appModule;
         this.trackerProvider = trackerProvider;
         this.pushEventProvider = pushEventProvider;
@@ -43,7 +44,7 @@ public class NotificationComponent {
      */
     public ModuleListener getPushEvent() { return pushEventProvider.get(); }
 
-    public ShepherdListener getPushChannel() { return pushChannelProvider.get(); }
+    public ShepherdManager.ShepherdListener getPushChannel() { return pushChannelProvider.get(); }
 
     /**
      * Throws until init has finished. After that it returns whatever component the registry

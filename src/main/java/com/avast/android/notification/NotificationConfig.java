@@ -15,7 +15,7 @@ public class NotificationConfig {
     private final Tracker tracker;
     private final EventListener burger;
     private final Ffl2Facade settings;
-    private final boolean trackingEnabled;
+    private final boolean optedOut;
     private final Integer idOffset;
     private final Integer priority;
 
@@ -24,8 +24,8 @@ public class NotificationConfig {
         // that it is non-null.
         this.context = builder.context.getApplicationContext();
         this.tracker = builder.tracker;
-        // An unset trackingEnabled (null) becomes false.
-        this.trackingEnabled = Boolean.TRUE.equals(builder.trackingEnabled);
+        // An unset optedOut (null) becomes false.
+        this.optedOut = Boolean.TRUE.equals(builder.optedOut);
         this.burger = builder.burger;
         // Settings are optional. build() does not check them, so this can be null.
         this.settings = builder.settings;
@@ -42,7 +42,7 @@ public class NotificationConfig {
 
     public Ffl2Facade getSettings() { return settings; }
 
-    public boolean isTrackingEnabled() { return trackingEnabled; }
+    public boolean isOptedOut() { return optedOut; }
 
     public Integer getIdOffset() { return idOffset; }
 
@@ -58,7 +58,7 @@ public class NotificationConfig {
         private Tracker tracker;
         private EventListener burger;
         private Ffl2Facade settings;
-        private Boolean trackingEnabled;
+        private Boolean optedOut;
         private Integer idOffset;
         private Integer priority;
 
@@ -107,13 +107,13 @@ public class NotificationConfig {
         }
 
         /**
-         * Set if tracking is enabled or not
+         * Sets whether the user opted out of notifications that respect opt-out (SafeGuard)
          *
-         * @param trackingEnabled true to enable tracking
+         * @param optedOut true if the user opted out
          * @return this
          */
-        public NotificationConfigBuilder setTrackingEnabled(Boolean trackingEnabled) {
-            this.trackingEnabled = trackingEnabled;
+        public NotificationConfigBuilder setOptedOut(Boolean optedOut) {
+            this.optedOut = optedOut;
             return this;
         }
 

@@ -89,9 +89,9 @@ class NotificationIntentFactory {
                 Method isActivityMethod = PendingIntent.class.getMethod("isActivity");
                 return (Boolean) isActivityMethod.invoke(originalPendingIntent);
             } catch (NoSuchMethodException e) {
-                NotificationTrackers.notificationTracker.warn(e, "Can't find method PendingIntent.isActivity()");
+                NotificationTrackers.notificationTracker.warnWithThrowable(e, "Can't find method PendingIntent.isActivity()");
             } catch (Exception e) {
-                NotificationTrackers.notificationTracker.warn(e, "Can't invoke method PendingIntent.isActivity()");
+                NotificationTrackers.notificationTracker.warnWithThrowable(e, "Can't invoke method PendingIntent.isActivity()");
             }
         }
         return false;

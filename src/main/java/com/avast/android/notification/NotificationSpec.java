@@ -6,12 +6,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ae;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.avast.android.notification.safeguard.SafeGuardInfo;
-import com.avast.android.wfinder.proto.PushMessageProto.PushMessage.PushPriority;
-import com.avast.android.wfinder.proto.PushMessages.DeliveryChannel;
+import com.avast.android.wfinder.proto.PushMessageProto.DeliveryChannel;
+import com.avast.android.wfinder.proto.PushMessages.PushPayload.PushPriority;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public final class NotificationSpec {
     private final PendingIntent fullScreenIntent;
     private final Boolean fullScreenHighPriority;
     private final PendingIntent deleteIntent;
-    private Map<String, ae.a> actions;
+    private Map<String, NotificationCompat.Action> actions;
     private List<RemoteViewClick> remoteViewClicks;
 
     private final boolean trackingAllowed;
@@ -78,10 +78,10 @@ public final class NotificationSpec {
     private final Integer priority;
     private final CharSequence subtitle;
     private final CharSequence contentText;
-    private final ae.r style;
+    private final NotificationCompat.Style style;
     private final CharSequence summary;
     private final Boolean colorized;
-    private final ae.f bigStyle;
+    private final NotificationCompat.Extender bigStyle;
     private final SafeGuardInfo safeGuardInfo;
     private final RemoteViews headsUpView;
 
@@ -161,124 +161,125 @@ public final class NotificationSpec {
     Notification build(Context context, int id, String tag, int requestCode) {
         // Each nullable property is applied only when set. Unset ones leave the builder's
         // defaults.
-        ae.d builder = new ae.d(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
         if (smallIconLevel != null) {
-            builder.a(smallIcon, smallIconLevel);
+            builder.setSmallIcon(smallIcon, smallIconLevel);
         } else {
-            builder.a(smallIcon);
+            builder.setSmallIcon(smallIcon);
         }
 
         if (when != null) {
-            builder.a(when);
+            builder.setWhen(when);
         }
         if (number != null) {
-            builder.b(number);
+            builder.setNumber(number);
         }
         if (progress != null) {
-            builder.c(progress);
+            builder.setProgress(100, progress, false);
         }
         if (ongoing != null) {
-            builder.f(ongoing);
+            builder.setOngoing(ongoing);
         }
         if (contentView != null) {
-            builder.a(contentView);
+            builder.setContent(contentView);
         }
         // bigContentView is used only together with a title. Without a title it is ignored.
         if (title != null) {
+            builder.setContentTitle(title);
             if (bigContentView != null) {
-                builder.a(title, bigContentView);
-            } else {
-                builder.e(title);
+                builder.setCustomBigContentView(bigContentView);
             }
         }
         if (showWhen != null) {
-            builder.g(showWhen);
+            builder.setShowWhen(showWhen);
         }
         if (autoCancel != null) {
-            builder.c(autoCancel);
+            builder.setAutoCancel(autoCancel);
         }
         if (group != null) {
-            builder.d(group);
+            builder.setGroup(group);
         }
         // audioStream applies only when a sound is set.
         if (sound != null) {
             if (audioStream != null) {
-                builder.a(sound, audioStream);
+                builder.setSound(sound, audioStream);
             } else {
-                builder.a(sound);
+                builder.setSound(sound);
             }
         }
         if (category != null) {
-            builder.a(category);
+            builder.setCategory(category);
         }
         if (subText != null) {
-            builder.c(subText);
+            builder.setSubText(subText);
         }
         if (color != null) {
-            builder.f(color);
+            builder.setColor(color);
         }
         if (visibility != null) {
-            builder.d(visibility);
+            builder.setVisibility(visibility);
         }
         if (extras != null) {
-            builder.a(extras);
+            builder.addExtras(extras);
         }
         if (localOnly != null) {
-            builder.b(localOnly);
+            builder.setLocalOnly(localOnly);
         }
         if (largeIcon != null) {
-            builder.a(largeIcon);
+            builder.setLargeIcon(largeIcon);
         }
         if (ticker != null) {
-            builder.a(ticker);
+            builder.setTicker(ticker);
         }
         if (publicVersion != null) {
-            builder.a(publicVersion);
+            builder.setPublicVersion(publicVersion);
         }
         if (groupSummary != null) {
-            builder.d(groupSummary);
+            builder.setGroupSummary(groupSummary);
         }
         if (people != null) {
             for (String person : people) {
-                builder.b(person);
+                builder.addPerson(person);
             }
         }
         // The LED is set only when color, on-time and enabled are all present. Any partial setting
         // is dropped.
         if (ledColor != null && ledOnMs != null && ledEnabled != null) {
-            builder.a(ledColor, ledOnMs, ledEnabled);
+            // Equal on and off times; a disabled LED gets an on time of 0, which keeps it dark.
+            builder.setLights(ledColor, ledEnabled ? ledOnMs : 0, ledOnMs);
         }
         if (vibratePattern != null) {
-            builder.a(vibratePattern);
+            builder.setVibrate(vibratePattern);
         }
         if (onlyAlertOnce != null) {
-            builder.a(onlyAlertOnce);
+            builder.setOnlyAlertOnce(onlyAlertOnce);
         }
         // Progress is applied only when max, value and indeterminate are all present.
         if (progressMax != null && progressValue != null && progressIndeterminate != null) {
-            builder.a(progressMax, progressValue, progressIndeterminate);
+            builder.setProgress(progressMax, progressValue, progressIndeterminate != 0);
         }
         if (priority != null) {
-            builder.e(priority);
+            builder.setPriority(priority);
         }
         if (subtitle != null) {
-            builder.d(subtitle);
+            builder.setContentInfo(subtitle);
         }
         if (contentText != null) {
-            builder.b(contentText);
+            builder.setContentText(contentText);
         }
         if (style != null) {
-            builder.a(style);
+            builder.setStyle(style);
         }
         if (summary != null) {
-            builder.c(summary);
+            builder.setSubText(summary);
         }
+        // The spec's colorized flag is its auto-cancel flag: the intent factory below reads it so.
         if (colorized != null) {
-            builder.e(colorized);
+            builder.setAutoCancel(colorized);
         }
         if (bigStyle != null) {
-            builder.a(bigStyle);
+            builder.extend(bigStyle);
         }
 
         if (pendingIntentFactory == null) {
@@ -290,25 +291,25 @@ public final class NotificationSpec {
         if (contentIntent != null) {
             // Each wrapped intent carries its own action string, so the handler can tell tap,
             // full-screen, dismiss, action and view clicks apart.
-            builder.a(pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_TAPPED", contentIntent));
+            builder.setContentIntent(pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_TAPPED", contentIntent));
         }
 
         // Needs both the intent and the priority flag. If either is missing, the full-screen
         // intent is skipped.
         if (fullScreenIntent != null && fullScreenHighPriority != null) {
-            builder.a(pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_FULLSCREEN_TAPPED", fullScreenIntent), fullScreenHighPriority);
+            builder.setFullScreenIntent(pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_FULLSCREEN_TAPPED", fullScreenIntent), fullScreenHighPriority);
         }
 
         // Always attached, even when deleteIntent is null, so every dismissal goes through the
         // factory's pending intent.
-        builder.b(pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_DISMISSED", deleteIntent));
+        builder.setDeleteIntent(pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_DISMISSED", deleteIntent));
         if (actions != null && !actions.isEmpty()) {
-            for (Map.Entry<String, ae.a> entry : actions.entrySet()) {
+            for (Map.Entry<String, NotificationCompat.Action> entry : actions.entrySet()) {
                 String actionTag = entry.getKey();
-                ae.a action = entry.getValue();
+                NotificationCompat.Action action = entry.getValue();
                 // The action tag goes into the pending intent so the tapped action can be
                 // identified.
-                builder.a(action.a(), action.b(), pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_ACTION_TAPPED", action.c(), actionTag));
+                builder.addAction(action.getIcon(), action.getTitle(), pendingIntentFactory.createPendingIntent(context, id, tag, requestCode, "com.avast.android.intent.action.NOTIFICATION_ACTION_TAPPED", action.getActionIntent(), actionTag));
             }
         }
         if (remoteViewClicks != null && !remoteViewClicks.isEmpty()) {
@@ -330,10 +331,10 @@ public final class NotificationSpec {
         }
         // Attached after the click intents above are set on it.
         if (headsUpView != null) {
-            builder.b(headsUpView);
+            builder.setCustomHeadsUpContentView(headsUpView);
         }
 
-        Notification result = builder.a();
+        Notification result = builder.build();
         return result;
     }
 
@@ -375,7 +376,7 @@ public final class NotificationSpec {
         private PendingIntent fullScreenIntent;
         private Boolean fullScreenHighPriority;
         private PendingIntent deleteIntent;
-        private Map<String, ae.a> actions;
+        private Map<String, NotificationCompat.Action> actions;
         private List<RemoteViewClick> remoteViewClicks;
 
         private boolean trackingAllowed = false;
@@ -417,10 +418,10 @@ public final class NotificationSpec {
         private Integer priority;
         private CharSequence subtitle;
         private CharSequence contentText;
-        private ae.r style;
+        private NotificationCompat.Style style;
         private CharSequence summary;
         private Boolean colorized;
-        private ae.f bigStyle;
+        private NotificationCompat.Extender bigStyle;
         private final SafeGuardInfo safeGuardInfo;
         private RemoteViews headsUpView;
 
@@ -445,7 +446,7 @@ public final class NotificationSpec {
          */
         @SuppressWarnings("deprecation")
         public NotificationSpecBuilder addAction(int icon, CharSequence title, PendingIntent intent, String trackingTag) {
-            putAction(new ae.a(icon, title, intent), trackingTag);
+            putAction(new NotificationCompat.Action(icon, title, intent), trackingTag);
             return this;
         }
 
@@ -455,7 +456,7 @@ public final class NotificationSpec {
          * @param action action to be shown in UI
          * @param actionTag action tag used for triggering proper listeners
          */
-        public NotificationSpecBuilder putAction(ae.a action, String actionTag) {
+        public NotificationSpecBuilder putAction(NotificationCompat.Action action, String actionTag) {
             // A second action with the same tag replaces the first one.
             if (this.actions == null) {
                 this.actions = new HashMap<>();
@@ -489,6 +490,11 @@ public final class NotificationSpec {
             return this;
         }
 
+        public NotificationSpecBuilder setColor(int argb) {
+            this.color = argb;
+            return this;
+        }
+
         public NotificationSpecBuilder setContentIntent(PendingIntent intent) {
             this.contentIntent = intent;
             return this;
@@ -499,7 +505,7 @@ public final class NotificationSpec {
             return this;
         }
 
-        public NotificationSpecBuilder setStyle(ae.r style) {
+        public NotificationSpecBuilder setStyle(NotificationCompat.Style style) {
             this.style = style;
             return this;
         }

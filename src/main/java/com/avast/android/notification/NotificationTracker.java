@@ -3,6 +3,7 @@ package com.avast.android.notification;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.support.v4.util.ArrayMap;
 import android.util.SparseArray;
 
 import com.avast.android.notification.safeguard.SafeGuardInfo;
@@ -10,7 +11,6 @@ import com.avast.android.notification.safeguard.SafeGuardPolicy;
 import com.avast.android.wfinder.proto.NotificationCancelledEvent;
 import com.avast.android.wfinder.proto.NotificationShownEvent;
 import com.avast.android.wfinder.proto.SafeGuardEventTracker;
-import com.avast.android.wfinder.proto.TagMap;
 import com.avast.android.wfinder.proto.Tracker;
 
 /**
@@ -26,7 +26,7 @@ public class NotificationTracker implements TrackedNotification {
     private final SafeGuardEventTracker deliverer;
 
     // ids of notifications which were shown by app
-    private final SparseArray<TagMap<String, NotificationEntry>> activeNotifications;
+    private final SparseArray<ArrayMap<String, NotificationEntry>> activeNotifications;
 
     public NotificationTracker(Context context, Tracker eventBus, SafeGuardPolicy safeGuard, SafeGuardEventTracker deliverer) {
         this.context = context;
@@ -55,7 +55,7 @@ public class NotificationTracker implements TrackedNotification {
         if (level == 0) {
             // The map is created even when the notification is suppressed, so an id can keep an
             // empty map.
-            TagMap<String, NotificationEntry> tagToEntryMap = getTagMap(id, true);
+            ArrayMap<String, NotificationEntry> tagToEntryMap = getTagMap(id, true);
             // Read before the put below, so the duplicate check compares against the previous
             // entry, not the one just stored.
             NotificationEntry existingEntry = tagToEntryMap.get(tag);
@@ -92,7 +92,7 @@ public class NotificationTracker implements TrackedNotification {
      */
     void cancelNotification(int id, String tag, int requestCode, boolean systemInitiated) {
         // don't cancel notification if entry doesn't exist or the request id doesn't match the current notification
-        TagMap<String, NotificationEntry> tagMap = getTagMap(id, false);
+        ArrayMap<String, NotificationEntry> tagMap = getTagMap(id, false);
         // With create set to false, an unknown id gives no map, and the call is then a no-op.
         NotificationEntry entry = tagMap != null ? tagMap.get(tag) : null;
         if (entry != null && entry.id == requestCode) {
@@ -120,7 +120,7 @@ public class NotificationTracker implements TrackedNotification {
      */
     void removeNotification(int id, String tag, int requestCode) {
         // don't remove notification if entry doesn't exist or the request id doesn't match the current notification
-        TagMap<String, NotificationEntry> tagMap = getTagMap(id, false);
+        ArrayMap<String, NotificationEntry> tagMap = getTagMap(id, false);
         // Drops only the bookkeeping. It neither cancels the visible notification nor tracks
         // anything.
         NotificationEntry entry = tagMap != null ? tagMap.get(tag) : null;
@@ -133,10 +133,10 @@ public class NotificationTracker implements TrackedNotification {
      * Returns null for an unknown id unless create is true. In that case an empty map is stored
      * and returned.
      */
-    private TagMap<String, NotificationEntry> getTagMap(int id, boolean create) {
-        TagMap<String, NotificationEntry> tagMap = activeNotifications.get(id);
+    private ArrayMap<String, NotificationEntry> getTagMap(int id, boolean create) {
+        ArrayMap<String, NotificationEntry> tagMap = activeNotifications.get(id);
         if (tagMap == null && create) {
-            tagMap = new TagMap<>();
+            tagMap = new ArrayMap<>();
             activeNotifications.put(id, tagMap);
         }
         return tagMap;

@@ -1,5 +1,7 @@
 package com.avast.android.notification;
 
+import com.avast.android.wfinder.R;
+
 /**
  * Class containing R.id and R.integer values redeclared for this project.
  */

@@ -25,6 +25,6 @@ public final class TrackingNotificationActivityMembersInjector implements Member
       throw new java.lang.NullPointerException("Cannot inject members into a null reference");
     }
     
-    activity.handler = provider.get();
+    activity.mHandler = provider.get();
   }
 }

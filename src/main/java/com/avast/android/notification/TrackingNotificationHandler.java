@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.avast.android.notification.safeguard.SafeGuardInfo;
-import com.avast.android.wfinder.proto.Lazy;
 import com.avast.android.wfinder.proto.NotificationActionTappedEvent;
 import com.avast.android.wfinder.proto.NotificationDismissedEvent;
 import com.avast.android.wfinder.proto.NotificationFullscreenTappedEvent;
@@ -14,6 +13,8 @@ import com.avast.android.wfinder.proto.NotificationTappedEvent;
 import com.avast.android.wfinder.proto.NotificationTrackers;
 import com.avast.android.wfinder.proto.SafeGuardEventTracker;
 import com.avast.android.wfinder.proto.Tracker;
+
+import dagger.Lazy;
 
 public class TrackingNotificationHandler {
 

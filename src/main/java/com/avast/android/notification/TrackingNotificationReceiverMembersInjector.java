@@ -25,6 +25,6 @@ public final class TrackingNotificationReceiverMembersInjector implements Member
       throw new java.lang.NullPointerException("Cannot inject members into a null reference");
     }
     
-    receiver.handler = provider.get();
+    receiver.mHandler = provider.get();
   }
 }

@@ -10,16 +10,16 @@ public class ConfigValues {
 
     private Map<String, Object> configValues;
 
-    public ConfigValues(ShepherdProto.ConfigResponse configResponse) {
+    public ConfigValues(ShepherdProto.ShepherdConfig configResponse) {
 
         parseConfig(configResponse);
     }
 
-    private void parseConfig(ShepherdProto.ConfigResponse configResponse) {
+    private void parseConfig(ShepherdProto.ShepherdConfig configResponse) {
         Map<String, Object> config = new HashMap<String, Object>();
         // Without values, configValues stays null and every lookup returns its default.
-        if (configResponse.getConfig().hasValues()) {
-            for (ShepherdProto.ConfigValue item : configResponse.getConfig().getValues().getValuesList()) {
+        if (configResponse.hasValues()) {
+            for (ShepherdProto.ConfigValue item : configResponse.getValues().getValuesList()) {
                 // Only the first type present is kept, checked in this order, and items with none
                 // are skipped. A repeated key keeps its last value.
                 if (item.hasStringValue()) {

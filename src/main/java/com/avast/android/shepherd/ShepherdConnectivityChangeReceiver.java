@@ -56,8 +56,8 @@ public class ShepherdConnectivityChangeReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context,
                 0,
-                new Intent("intent.action.SHEPHERD_CONNECTIVITY_FAILSAFE"),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                new Intent("intent.action.SHEPHERD_CONNECTIVITY_FAILSAFE").setPackage(context.getPackageName()),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         final long time = System.currentTimeMillis() + 180000L;
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

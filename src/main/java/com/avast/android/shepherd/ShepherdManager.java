@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import com.avast.android.shepherd.core.internal.ConfigBroadcaster;
 import com.avast.android.shepherd.core.internal.ConfigStorage;
 import com.avast.android.shepherd.core.internal.IdGenerator;
-import com.avast.android.shepherd.core.internal.KeyValueParcelable;
 import com.avast.android.shepherd.core.internal.PreferenceStore;
 import com.avast.android.shepherd.core.internal.ShepherdLog;
 import com.avast.android.shepherd.core.internal.TestRule;
+import com.avast.android.burger.internal.config.ABNTest;
 import com.avast.android.wfinder.proto.ShepherdProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -375,7 +375,7 @@ public class ShepherdManager implements ConfigBroadcaster.ConfigListener {
          *
          * @return list of key-value pairs
          */
-        public ArrayList<KeyValueParcelable> getTestParcelables() {
+        public ArrayList<ABNTest> getTestParcelables() {
             List<ShepherdProto.Rule> testRules = getTestRules();
             List<ShepherdProto.Rule> experimentRules = getExperimentRules();
 
@@ -386,14 +386,14 @@ public class ShepherdManager implements ConfigBroadcaster.ConfigListener {
                 return null;
             }
 
-            ArrayList<KeyValueParcelable> parcelables = new ArrayList<>();
+            ArrayList<ABNTest> parcelables = new ArrayList<>();
             addRuleParcelables(parcelables, testRules, 0);
             addRuleParcelables(parcelables, experimentRules, 1);
 
             return parcelables;
         }
 
-        private void addRuleParcelables(ArrayList<KeyValueParcelable> parcelables,
+        private void addRuleParcelables(ArrayList<ABNTest> parcelables,
                 List<ShepherdProto.Rule> rules, int ruleType) {
             if (rules == null || rules.isEmpty()) {
                 return;
@@ -414,7 +414,7 @@ public class ShepherdManager implements ConfigBroadcaster.ConfigListener {
 
                 String variant = resolveRule(testRule);
                 if (variant != null) {
-                    KeyValueParcelable pair = new KeyValueParcelable(rule.getName(), variant);
+                    ABNTest pair = new ABNTest(rule.getName(), variant);
                     parcelables.add(pair);
                 }
             }

@@ -22,7 +22,7 @@ public class ShepherdNextUpdateTimeReceiver extends BroadcastReceiver {
                     context,
                     0,
                     ShepherdDownloadService.createIntent(context),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // Cancelling first keeps at most one pending update alarm. This service intent differs

@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import com.avast.android.feed.actions.customtab.CustomTabActivityHelper;
 import com.avast.android.feed.cards.Card;
-import com.avast.android.wfinder.proto.Browser;
-import com.avast.android.wfinder.proto.CustomTabConfig;
+import com.avast.android.wfinder.proto.PackageUtils;
+import android.support.customtabs.CustomTabsIntent;
 import com.avast.android.wfinder.proto.Logger2;
 import com.avast.android.wfinder.proto.PlayStoreHelper;
 import com.google.gson.annotations.SerializedName;
@@ -31,7 +31,7 @@ public class OpenBrowserAction extends AbstractCardAction {
         if (!useInAppBrowser) {
             openInBrowser(context, Uri.parse(url));
         } else {
-            CustomTabConfig.Builder builder = new CustomTabConfig.Builder();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setShowTitle(true).enableUrlBarHiding();
             // The toolbar color is set only when a color was loaded.
             if (getColor() != null) {
@@ -52,9 +52,9 @@ public class OpenBrowserAction extends AbstractCardAction {
 
     private static void openInBrowser(Context context, Uri uri) {
         final Intent webIntent = new Intent(Intent.ACTION_VIEW, uri);
-        // The activity starts only when Browser.isResolvable passes; otherwise the intent is
+        // The activity starts only when PackageUtils.canHandleIntent passes; otherwise the intent is
         // logged at debug level and nothing opens.
-        if (Browser.isResolvable(context, webIntent)) {
+        if (PackageUtils.canHandleIntent(context, webIntent)) {
             PlayStoreHelper.prepareIntent(context, webIntent);
             context.startActivity(webIntent);
         } else {

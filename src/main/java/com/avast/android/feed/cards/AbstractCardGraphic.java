@@ -9,10 +9,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.view.ArcDrawable;
 import com.avast.android.feed.view.AspectRatioImageView;
-import com.avast.android.wfinder.proto.ConnectionDetails;
+import android.support.v4.content.res.ResourcesCompat;
 import com.squareup.picasso.Callback;
 
 /**
@@ -81,7 +81,7 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
     private void setUpFeatureBadge(ImageView badge) {
         if (badge != null) {
             if (mIsFeatureBadge) {
-                Drawable featureStar = ConnectionDetails.getDrawable(mContext.getResources(), FeedResources.drawable.ic_feed_rate_star, null);
+                Drawable featureStar = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_feed_rate_star, null);
                 if (featureStar != null) {
                     badge.setVisibility(View.VISIBLE);
                     badge.setImageDrawable(
@@ -231,20 +231,20 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            vGroupHeader = (TextView) itemView.findViewById(FeedResources.id.group_header_title);
-            vText = (TextView) itemView.findViewById(FeedResources.id.txt_content);
-            vActionButton = (Button) itemView.findViewById(FeedResources.id.btn_action);
-            vAppIcon = (ImageView) itemView.findViewById(FeedResources.id.img_app);
-            vImage = (AspectRatioImageView) itemView.findViewById(FeedResources.id.media);
-            vTopicBar = itemView.findViewById(FeedResources.id.topic_bar);
+            vGroupHeader = (TextView) itemView.findViewById(R.id.group_header_title);
+            vText = (TextView) itemView.findViewById(R.id.txt_content);
+            vActionButton = (Button) itemView.findViewById(R.id.btn_action);
+            vAppIcon = (ImageView) itemView.findViewById(R.id.img_app);
+            vImage = (AspectRatioImageView) itemView.findViewById(R.id.media);
+            vTopicBar = itemView.findViewById(R.id.topic_bar);
             if (vTopicBar != null) {
                 // Icon and label are searched only inside the topic bar and stay null without it.
-                vTopicIcon = (ImageView) vTopicBar.findViewById(FeedResources.id.icon_topic);
-                vTopicLabel = (TextView) vTopicBar.findViewById(FeedResources.id.txt_topic);
+                vTopicIcon = (ImageView) vTopicBar.findViewById(R.id.icon_topic);
+                vTopicLabel = (TextView) vTopicBar.findViewById(R.id.txt_topic);
             }
-            vTitleLabel = (TextView) itemView.findViewById(FeedResources.id.txt_title);
-            vMarginTop = itemView.findViewById(FeedResources.id.margin_top);
-            vFeatureBadge = (ImageView) itemView.findViewById(FeedResources.id.feed_feature_badge);
+            vTitleLabel = (TextView) itemView.findViewById(R.id.txt_title);
+            vMarginTop = itemView.findViewById(R.id.margin_top);
+            vFeatureBadge = (ImageView) itemView.findViewById(R.id.feed_feature_badge);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.wfinder.proto.ButtonRippleFactory;
 import com.google.gson.annotations.SerializedName;
 import com.squareup.picasso.Callback;
@@ -43,7 +43,7 @@ public class AbstractCardStripe extends AbstractCardGraphic {
     public void onDetermineLayout() {
         // Only fills in a default when no layout has been set yet.
         if (mLayout == 0) {
-            mLayout = FeedResources.layout.feed_item_card_simple_stripe;
+            mLayout = R.layout.feed_item_card_simple_stripe;
         }
     }
 
@@ -81,9 +81,9 @@ public class AbstractCardStripe extends AbstractCardGraphic {
         if (mStripeStyleColor == null) {
             int colorButton;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                colorButton = mContext.getResources().getColor(FeedResources.color.feed_card_button_default, null);
+                colorButton = mContext.getResources().getColor(R.color.feed_card_button_default, null);
             } else {
-                colorButton = mContext.getResources().getColor(FeedResources.color.feed_card_button_default);
+                colorButton = mContext.getResources().getColor(R.color.feed_card_button_default);
             }
 
             mStripeStyleColor = new ButtonRippleFactory(colorButton);
@@ -104,10 +104,10 @@ public class AbstractCardStripe extends AbstractCardGraphic {
             super(itemView);
 
             // stripe_right must exist, since the lookups below dereference it without a check.
-            vStripe = itemView.findViewById(FeedResources.id.stripe_right);
-            vStripeIcon = (ImageView) vStripe.findViewById(FeedResources.id.stripe_icon);
-            vStripeText = (TextView) vStripe.findViewById(FeedResources.id.stripe_text);
-            vStripeSubIcon = (ImageView) vStripe.findViewById(FeedResources.id.stripe_sub_icon);
+            vStripe = itemView.findViewById(R.id.stripe_right);
+            vStripeIcon = (ImageView) vStripe.findViewById(R.id.stripe_icon);
+            vStripeText = (TextView) vStripe.findViewById(R.id.stripe_text);
+            vStripeSubIcon = (ImageView) vStripe.findViewById(R.id.stripe_sub_icon);
         }
     }
 }

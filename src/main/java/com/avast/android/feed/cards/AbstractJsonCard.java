@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.avast.android.feed.FeedConfig;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.ImageUrl;
 import com.avast.android.feed.actions.CardAction;
 import com.avast.android.feed.actions.UnknownAction;
@@ -112,7 +112,7 @@ public abstract class AbstractJsonCard extends AbstractCard {
      */
     public ButtonRippleFactory getStyleColor() {
         if (mStyleColor == null) {
-            int defaultColor = mContext.getResources().getColor(FeedResources.color.feed_card_button_default);
+            int defaultColor = mContext.getResources().getColor(R.color.feed_card_button_default);
             mStyleColor = new ButtonRippleFactory(defaultColor);
         }
 

@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 public class CardImageContent extends AbstractCardGraphic {
 
@@ -10,7 +10,7 @@ public class CardImageContent extends AbstractCardGraphic {
     @Override
     public void onDetermineLayout() {
         if (mLayout == 0) {
-            mLayout = FeedResources.layout.feed_item_card_content;
+            mLayout = R.layout.feed_item_card_content;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.wfinder.proto.TextMeasureUtils;
 
 public class CardImageMiddle extends AbstractCardGraphic {
@@ -13,13 +13,13 @@ public class CardImageMiddle extends AbstractCardGraphic {
     public void onDetermineLayout() {
         if (mLayout == 0) {
             // The padding is doubled because it applies on both sides of the button.
-            int actionPadding = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_padding) * 2;
-            int actionButtonWidth = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_width);
+            int actionPadding = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_padding) * 2;
+            int actionButtonWidth = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_width);
             // Long action labels need the alternative layout
             if (hasAction() && TextMeasureUtils.exceedsWidth(mContext, getAction().getLabel(), actionPadding, actionButtonWidth, true)) {
-                mLayout = FeedResources.layout.feed_item_card_image_middle_alternative;
+                mLayout = R.layout.feed_item_card_image_middle_alternative;
             } else {
-                mLayout = FeedResources.layout.feed_item_card_image_middle;
+                mLayout = R.layout.feed_item_card_image_middle;
             }
         }
     }

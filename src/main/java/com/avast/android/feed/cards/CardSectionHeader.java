@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 public class CardSectionHeader extends AbstractCardGraphic {
 
@@ -10,7 +10,7 @@ public class CardSectionHeader extends AbstractCardGraphic {
     @Override
     public void onDetermineLayout() {
         if (mLayout == 0) {
-            mLayout = FeedResources.layout.feed_item_header;
+            mLayout = R.layout.feed_item_header;
         }
     }
 }

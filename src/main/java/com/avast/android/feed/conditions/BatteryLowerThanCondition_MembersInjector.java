@@ -2,7 +2,7 @@ package com.avast.android.feed.conditions;
 
 import com.avast.android.wfinder.proto.Cache;
 import com.avast.android.wfinder.proto.MembersInjector;
-import com.avast.android.wfinder.proto.Provider;
+import com.avast.android.wfinder.proto.Provider2;
 
 /**
  * Sets the battery state field on a condition that already exists; each call takes a fresh value
@@ -10,9 +10,9 @@ import com.avast.android.wfinder.proto.Provider;
  */
 public final class BatteryLowerThanCondition_MembersInjector
     implements MembersInjector<BatteryLowerThanCondition> {
-  private final Provider<Cache> batteryStateProvider;
+  private final Provider2<Cache> batteryStateProvider;
 
-  public BatteryLowerThanCondition_MembersInjector(Provider<Cache> batteryStateProvider) {
+  public BatteryLowerThanCondition_MembersInjector(Provider2<Cache> batteryStateProvider) {
     assert batteryStateProvider != null;
     this.batteryStateProvider = batteryStateProvider;
   }
@@ -25,7 +25,7 @@ public final class BatteryLowerThanCondition_MembersInjector
     instance.batteryStateProvider = batteryStateProvider.get();
   }
 
-  public static MembersInjector<BatteryLowerThanCondition> create(Provider<Cache> batteryStateProvider) {
+  public static MembersInjector<BatteryLowerThanCondition> create(Provider2<Cache> batteryStateProvider) {
     return new BatteryLowerThanCondition_MembersInjector(batteryStateProvider);
   }
 
@@ -33,7 +33,7 @@ public final class BatteryLowerThanCondition_MembersInjector
    * Static variant for this one field; unlike injectMembers, it does not check the instance for
    * null.
    */
-  public static void injectMBatteryStateProvider(BatteryLowerThanCondition instance, Provider<Cache> batteryStateProvider) {
+  public static void injectMBatteryStateProvider(BatteryLowerThanCondition instance, Provider2<Cache> batteryStateProvider) {
     instance.batteryStateProvider = batteryStateProvider.get();
   }
 }

@@ -2,16 +2,16 @@ package com.avast.android.feed.conditions;
 
 import com.avast.android.wfinder.proto.FeedParamCache;
 import com.avast.android.wfinder.proto.MembersInjector;
-import com.avast.android.wfinder.proto.Provider;
+import com.avast.android.wfinder.proto.Provider2;
 
 /**
  * Sets the parameter cache on a condition built elsewhere; the provider is queried on every
  * injection.
  */
 public final class CustomCondition_MembersInjector implements MembersInjector<CustomCondition> {
-  private final Provider<FeedParamCache> customParametersHolderProvider;
+  private final Provider2<FeedParamCache> customParametersHolderProvider;
 
-  public CustomCondition_MembersInjector(Provider<FeedParamCache> customParametersHolderProvider) {
+  public CustomCondition_MembersInjector(Provider2<FeedParamCache> customParametersHolderProvider) {
     assert customParametersHolderProvider != null;
     this.customParametersHolderProvider = customParametersHolderProvider;
   }
@@ -24,7 +24,7 @@ public final class CustomCondition_MembersInjector implements MembersInjector<Cu
     instance.mCustomParametersHolder = customParametersHolderProvider.get();
   }
 
-  public static MembersInjector<CustomCondition> create(Provider<FeedParamCache> customParametersHolderProvider) {
+  public static MembersInjector<CustomCondition> create(Provider2<FeedParamCache> customParametersHolderProvider) {
     return new CustomCondition_MembersInjector(customParametersHolderProvider);
   }
 
@@ -32,7 +32,7 @@ public final class CustomCondition_MembersInjector implements MembersInjector<Cu
    * Static variant for this one field; unlike injectMembers, it does not check the instance for
    * null.
    */
-  public static void injectMCustomParametersHolder(CustomCondition instance, Provider<FeedParamCache> customParametersHolderProvider) {
+  public static void injectMCustomParametersHolder(CustomCondition instance, Provider2<FeedParamCache> customParametersHolderProvider) {
     instance.mCustomParametersHolder = customParametersHolderProvider.get();
   }
 }

@@ -3,12 +3,12 @@ package com.avast.android.feed.conditions;
 import android.text.TextUtils;
 
 import com.avast.android.wfinder.proto.AdComponentProvider;
-import com.avast.android.wfinder.proto.Storage;
+import com.avast.android.wfinder.proto.NetworkStatus;
 import com.google.gson.annotations.SerializedName;
 
 public class WifiConnectedCondition implements CardCondition {
 
-    Storage networkStateProvider;
+    NetworkStatus networkStateProvider;
 
     public WifiConnectedCondition() {
         AdComponentProvider.getInstance().inject(this);

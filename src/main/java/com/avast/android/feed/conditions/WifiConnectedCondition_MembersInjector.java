@@ -1,8 +1,8 @@
 package com.avast.android.feed.conditions;
 
 import com.avast.android.wfinder.proto.MembersInjector;
-import com.avast.android.wfinder.proto.Provider;
-import com.avast.android.wfinder.proto.Storage;
+import com.avast.android.wfinder.proto.Provider2;
+import com.avast.android.wfinder.proto.NetworkStatus;
 
 /**
  * Sets the network state field on a condition that already exists; each call takes the provider's
@@ -10,9 +10,9 @@ import com.avast.android.wfinder.proto.Storage;
  */
 public final class WifiConnectedCondition_MembersInjector
     implements MembersInjector<WifiConnectedCondition> {
-  private final Provider<Storage> networkStateProvider;
+  private final Provider2<NetworkStatus> networkStateProvider;
 
-  public WifiConnectedCondition_MembersInjector(Provider<Storage> networkStateProvider) {
+  public WifiConnectedCondition_MembersInjector(Provider2<NetworkStatus> networkStateProvider) {
     assert networkStateProvider != null;
     this.networkStateProvider = networkStateProvider;
   }
@@ -25,7 +25,7 @@ public final class WifiConnectedCondition_MembersInjector
     instance.networkStateProvider = networkStateProvider.get();
   }
 
-  public static MembersInjector<WifiConnectedCondition> create(Provider<Storage> networkStateProvider) {
+  public static MembersInjector<WifiConnectedCondition> create(Provider2<NetworkStatus> networkStateProvider) {
     return new WifiConnectedCondition_MembersInjector(networkStateProvider);
   }
 
@@ -33,7 +33,7 @@ public final class WifiConnectedCondition_MembersInjector
    * Static variant for this one field; unlike injectMembers, it does not check the instance for
    * null.
    */
-  public static void injectMNetworkStateProvider(WifiConnectedCondition instance, Provider<Storage> networkStateProvider) {
+  public static void injectMNetworkStateProvider(WifiConnectedCondition instance, Provider2<NetworkStatus> networkStateProvider) {
     instance.networkStateProvider = networkStateProvider.get();
   }
 }

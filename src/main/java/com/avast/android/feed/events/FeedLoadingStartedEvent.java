@@ -24,7 +24,7 @@ public class FeedLoadingStartedEvent extends AbstractFeedEvent {
         super(analytics);
         // Without a provider instance, the event is not registered and connectivity stays null.
         if (AdComponentProvider.getInstance() != null) {
-            AdComponentProvider.getInstance().register(this);
+            AdComponentProvider.getInstance().inject(this);
             // Reads context only after register(this) has run, so keep this order.
             connectivity = ConnectivityHelper.getConnectivityState(context);
         }

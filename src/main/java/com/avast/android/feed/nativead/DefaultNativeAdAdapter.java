@@ -6,7 +6,7 @@ import com.avast.android.feed.cards.Card;
 import com.avast.android.feed.cards.LoadResource;
 import com.avast.android.feed.cards.variables.OnCollectCardVariableListener;
 import com.avast.android.feed.internal.CardVariableLoader;
-import com.avast.android.wfinder.proto.ValueMap;
+import android.support.v4.util.ArrayMap;
 
 /**
  * Base class holding ad fields that subclasses fill. Getters return whatever a subclass stored, or
@@ -108,9 +108,9 @@ public abstract class DefaultNativeAdAdapter implements NativeAdWrapper {
     }
 
     @Override
-    public ValueMap<String, String> getContentMap() {
+    public ArrayMap<String, String> getContentMap() {
         // Missing images put null values under "largeImage" and "icon".
-        ValueMap<String, String> content = new ValueMap<>();
+        ArrayMap<String, String> content = new ArrayMap<>();
         content.put("body", mBody);
         content.put("title", mTitle);
         content.put("largeImage", getCoverImageUrl());

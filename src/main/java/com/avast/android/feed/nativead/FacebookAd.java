@@ -3,7 +3,7 @@ package com.avast.android.feed.nativead;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.wfinder.proto.StringUtils;
 
 /**
@@ -11,30 +11,30 @@ import com.avast.android.wfinder.proto.StringUtils;
  */
 public class FacebookAd extends DefaultNativeAdAdapter {
 
-    public FacebookAd(com.facebook.ads.o facebookNativeAd) {
+    public FacebookAd(com.facebook.ads.NativeAd facebookNativeAd) {
         super(facebookNativeAd);
 
-        com.facebook.ads.o.a coverImage = facebookNativeAd.g();
+        com.facebook.ads.NativeAd.Image coverImage = facebookNativeAd.getAdCoverImage();
         if (coverImage != null) {
-            mCoverImage = new ImageInfo(coverImage.a(), coverImage.b(), coverImage.c());
+            mCoverImage = new ImageInfo(coverImage.getUrl(), coverImage.getWidth(), coverImage.getHeight());
         }
 
-        com.facebook.ads.o.a iconImage = facebookNativeAd.f();
+        com.facebook.ads.NativeAd.Image iconImage = facebookNativeAd.getAdIcon();
         if (iconImage != null) {
-            mIcon = new ImageInfo(iconImage.a(), iconImage.b(), iconImage.c());
+            mIcon = new ImageInfo(iconImage.getUrl(), iconImage.getWidth(), iconImage.getHeight());
         }
 
-        com.facebook.ads.o.a adChoicesImage = facebookNativeAd.p();
+        com.facebook.ads.NativeAd.Image adChoicesImage = facebookNativeAd.getAdChoicesIcon();
         if (adChoicesImage != null) {
-            mAdChoicesImage = new ImageInfo(adChoicesImage.a(), adChoicesImage.b(), adChoicesImage.c());
+            mAdChoicesImage = new ImageInfo(adChoicesImage.getUrl(), adChoicesImage.getWidth(), adChoicesImage.getHeight());
         }
 
-        mAdChoicesClickUrl = facebookNativeAd.q();
+        mAdChoicesClickUrl = facebookNativeAd.getAdChoicesLinkUrl();
         // Call to action and body pass through StringUtils.clean, but the title is stored as
         // given.
-        mCallToAction = StringUtils.clean(facebookNativeAd.l());
-        mBody = StringUtils.clean(facebookNativeAd.k());
-        mTitle = facebookNativeAd.i();
+        mCallToAction = StringUtils.clean(facebookNativeAd.getAdCallToAction());
+        mBody = StringUtils.clean(facebookNativeAd.getAdBody());
+        mTitle = facebookNativeAd.getAdTitle();
         mNetwork = "facebook";
     }
 
@@ -43,11 +43,11 @@ public class FacebookAd extends DefaultNativeAdAdapter {
     public void registerClickListener(final AdClickListener listener, View view) {
         // view must be non-null. The loop stops at the first view with the layout_big,
         // layout_small or feed_ad_unit id, or at the root.
-        while (view.getParent() != null && FeedResources.id.layout_big != view.getId() && FeedResources.id.layout_small != view.getId() && FeedResources.id.feed_ad_unit != view.getId()) {
+        while (view.getParent() != null && R.id.layout_big != view.getId() && R.id.layout_small != view.getId() && R.id.feed_ad_unit != view.getId()) {
             view = (View) view.getParent();
         }
 
-        ((com.facebook.ads.o) mNativeAdObject).a(new View.OnTouchListener() {
+        ((com.facebook.ads.NativeAd) mNativeAdObject).setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

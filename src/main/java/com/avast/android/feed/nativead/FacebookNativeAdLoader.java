@@ -71,37 +71,37 @@ public class FacebookNativeAdLoader extends AdLoader2 {
 
     protected void loadFacebook(final NativeAdNetworkConfig config)
     {
-        final com.facebook.ads.o ad = new com.facebook.ads.o(context, config.getAdUnitId());
-        ad.a(new FacebookAdListener(ad));
-        ad.c();
+        final com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(context, config.getAdUnitId());
+        ad.setAdListener(new FacebookAdListener(ad));
+        ad.loadAd();
     }
 
     /**
      * This listener has no latch. Its callbacks only report the outcome and, on success, store and
      * deliver the ad.
      */
-    private class FacebookAdListener implements com.facebook.ads.d {
+    private class FacebookAdListener implements com.facebook.ads.AdListener {
 
-        private final com.facebook.ads.o nativeAd;
+        private final com.facebook.ads.NativeAd nativeAd;
         private FeedConfig2 analytics;
 
-        public FacebookAdListener(com.facebook.ads.o ad) {
+        public FacebookAdListener(com.facebook.ads.NativeAd ad) {
             this.nativeAd = ad;
             analytics = FeedConfig2.toBuilder(feedConfig).build();
         }
 
         @Override
-        public void onError(com.facebook.ads.a facebookAdEvent, com.facebook.ads.c facebookAdError) {
-            error = facebookAdError.b();
+        public void onError(com.facebook.ads.Ad facebookAdEvent, com.facebook.ads.AdError facebookAdError) {
+            error = facebookAdError.getErrorMessage();
             notifyLoadFailed(error, analytics);
         }
 
         @Override
-        public void onAdLoaded(com.facebook.ads.a facebookAdEvent) {
+        public void onAdLoaded(com.facebook.ads.Ad facebookAdEvent) {
 
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
                     .copyOf(feedConfig.getOptions())
-                    .setSubtitle(CardVariableLoader.facebookNetworkName(nativeAd.b()))
+                    .setSubtitle(CardVariableLoader.facebookNetworkName(nativeAd.getPlacementId()))
                     .build();
             analytics = FeedConfig2.toBuilder(analytics)
                     .setOptions(options)
@@ -115,7 +115,7 @@ public class FacebookNativeAdLoader extends AdLoader2 {
         }
 
         @Override
-        public void onAdClicked(com.facebook.ads.a facebookAdEvent) {
+        public void onAdClicked(com.facebook.ads.Ad facebookAdEvent) {
 
         }
     }

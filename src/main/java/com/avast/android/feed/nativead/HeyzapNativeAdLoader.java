@@ -81,7 +81,7 @@ public class HeyzapNativeAdLoader extends AdLoader2 {
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
                     .copyOf(feedConfig.getOptions())
                     .setSubtitle("admob")
-                    .setExtras(ad.getExtras())
+                    .setExtras(ad.getContentMap())
                     .build();
             feedConfig = FeedConfig2.toBuilder(feedConfig)
                     .setOptions(options).build();
@@ -111,15 +111,15 @@ public class HeyzapNativeAdLoader extends AdLoader2 {
             // Ads that Heyzap reports as "facebook" are cast and wrapped as FacebookAd; every
             // other network is wrapped as HeyzapAd.
             if ("facebook".equals(nativeAd.getNetwork())) {
-                ad = new FacebookAd((com.facebook.ads.o)nativeAd.getNativeAdObject());
+                ad = new FacebookAd((com.facebook.ads.NativeAd)nativeAd.getNativeAdObject());
             } else {
                 ad = new HeyzapAd(nativeAd);
             }
 
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
                     .copyOf(feedConfig.getOptions())
-                    .setSubtitle(CardVariableLoader.networkName(ad.getAdNetwork()))
-                    .setExtras(ad.getExtras())
+                    .setSubtitle(CardVariableLoader.networkName(ad.getNetwork()))
+                    .setExtras(ad.getContentMap())
                     .build();
             feedConfig = FeedConfig2.toBuilder(feedConfig)
                     .setOptions(options).build();

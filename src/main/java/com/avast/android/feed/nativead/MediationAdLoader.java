@@ -43,7 +43,7 @@ public class MediationAdLoader {
         // Names must match exactly, including case.
         switch (mediatorType) {
             case "facebook":
-                adRequester = providers.getNativeAdProvider().getFacebookRequester();
+                adRequester = providers.getNativeAdProvider().getCardAd();
                 break;
             case "heyzap":
                 // Heyzap is started at most once per process. If initHeyzap throws, the flag stays
@@ -51,16 +51,16 @@ public class MediationAdLoader {
                 if (!heyzapInitialized) {
                     initHeyzap(context);
                 }
-                adRequester = providers.getNativeAdProvider().getHeyzapRequester();
+                adRequester = providers.getNativeAdProvider().getStandardAd();
                 break;
             case "mopub":
-                adRequester = providers.getNativeAdProvider().getMoPubRequester();
+                adRequester = providers.getNativeAdProvider().getLargeAd();
                 break;
             case "avast":
-                adRequester = providers.getNativeAdProvider().getAvastRequester();
+                adRequester = providers.getNativeAdProvider().getCompactAd();
                 break;
             case "admob":
-                adRequester = providers.getNativeAdProvider().getAdMobRequester();
+                adRequester = providers.getNativeAdProvider().getBannerAd();
                 break;
         }
         return adRequester;

@@ -149,23 +149,23 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
     protected void loadFacebook(final NativeAdNetworkConfig config)
     {
-        final com.facebook.ads.o fan = new com.facebook.ads.o(context, config.getAdUnitId());
+        final com.facebook.ads.NativeAd fan = new com.facebook.ads.NativeAd(context, config.getAdUnitId());
         // The listener keeps the same ad object so that onAdLoaded can wrap it.
-        fan.a(new FacebookListener(config, fan));
-        fan.c();
+        fan.setAdListener(new FacebookListener(config, fan));
+        fan.loadAd();
     }
 
     /**
      * Handles one Facebook attempt. Its analytics carries the subtitle "facebook", the config
      * label and the ad unit id, and every outcome releases the latch.
      */
-    private class FacebookListener implements com.facebook.ads.d {
+    private class FacebookListener implements com.facebook.ads.AdListener {
 
         private final NativeAdNetworkConfig config;
         private       FeedConfig2         analytics;
-        private final com.facebook.ads.o  facebookAd;
+        private final com.facebook.ads.NativeAd  facebookAd;
 
-        public FacebookListener(NativeAdNetworkConfig config, com.facebook.ads.o fan) {
+        public FacebookListener(NativeAdNetworkConfig config, com.facebook.ads.NativeAd fan) {
             this.config     = config;
             this.facebookAd = fan;
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
@@ -179,15 +179,15 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         }
 
         @Override
-        public void onError(com.facebook.ads.a facebookAdEvent, com.facebook.ads.c facebookAdError) {
+        public void onError(com.facebook.ads.Ad facebookAdEvent, com.facebook.ads.AdError facebookAdError) {
             // error is set before signalDone() so that tryNetwork sees this attempt as failed.
-            error = facebookAdError.b();
+            error = facebookAdError.getErrorMessage();
             notifyLoadFailed(error, analytics);
             signalDone();
         }
 
         @Override
-        public void onAdLoaded(com.facebook.ads.a facebookAdEvent) {
+        public void onAdLoaded(com.facebook.ads.Ad facebookAdEvent) {
 
             NativeAdWrapper ad = new FacebookAd(facebookAd);
 
@@ -195,7 +195,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
             // with the cached ad.
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
                     .copyOf(analytics.getOptions())
-                    .setExtras(ad.getExtras())
+                    .setExtras(ad.getContentMap())
                     .build();
             analytics = FeedConfig2.toBuilder(analytics).setOptions(options).build();
 
@@ -209,7 +209,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         }
 
         @Override
-        public void onAdClicked(com.facebook.ads.a facebookAdEvent) {}
+        public void onAdClicked(com.facebook.ads.Ad facebookAdEvent) {}
     }
 
 
@@ -266,7 +266,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
                     .copyOf(analytics.getOptions())
-                    .setExtras(ad.getExtras())
+                    .setExtras(ad.getContentMap())
                     .build();
             analytics = FeedConfig2.toBuilder(analytics).setOptions(options).build();
 
@@ -315,7 +315,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
     protected void loadFlurry(final NativeAdNetworkConfig config)
     {
         // Flurry is initialised with the context before every fetch.
-        FlurryManager.getInstance().init(context);
+        NativeAdProvider.getInstance().init(context);
         FlurryAdNative fan = new FlurryAdNative(context, config.getAdUnitId());
         fan.setListener(new FlurryListener(config));
         fan.fetchAd();
@@ -348,7 +348,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
                     .copyOf(analytics.getOptions())
-                    .setExtras(ad.getExtras())
+                    .setExtras(ad.getContentMap())
                     .build();
             analytics = FeedConfig2.toBuilder(analytics).setOptions(options).build();
 

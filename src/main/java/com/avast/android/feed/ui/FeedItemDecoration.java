@@ -1,5 +1,7 @@
 package com.avast.android.feed.ui;
 
+import com.avast.android.feed.R;
+
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +31,7 @@ public class FeedItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         final int parentWidth = parent.getWidth();
-        final int cardWidth = view.getResources().getDimensionPixelOffset(R2.dimen.feed_ui_card_width_tablet);
+        final int cardWidth = view.getResources().getDimensionPixelOffset(R.dimen.feed_ui_card_width_tablet);
         // Centres a card of tablet width. Example: a 1200 px parent and an 800 px card give 200 px
         // per side. The resource minimum wins whenever it is larger, as on narrow screens.
         final int calculatedOffset = (parentWidth - cardWidth) / 2;

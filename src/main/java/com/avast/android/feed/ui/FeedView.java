@@ -1,5 +1,7 @@
 package com.avast.android.feed.ui;
 
+import com.avast.android.feed.R;
+
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -64,14 +66,14 @@ public class FeedView extends FrameLayout implements ScrollTipController.TipClic
     }
 
     private void initView(Context context) {
-        inflate(context, R2.layout.feed_ui_feed_view, this);
+        inflate(context, R.layout.feed_ui_feed_view, this);
 
-        mToolbarContainer = (ViewGroup) findViewById(R2.id.toolbar_container);
-        mRecyclerView = (RecyclerView) findViewById(R2.id.feed_list);
+        mToolbarContainer = (ViewGroup) findViewById(R.id.toolbar_container);
+        mRecyclerView = (RecyclerView) findViewById(R.id.feed_list);
 
         // Both arguments are dimension resource ids; the decoration resolves them to pixels when
         // it lays out items.
-        mItemDecoration = new FeedItemDecoration(R2.dimen.feed_ui_offset_horizontal, R2.dimen.feed_ui_offset_vertical);
+        mItemDecoration = new FeedItemDecoration(R.dimen.feed_ui_offset_horizontal, R.dimen.feed_ui_offset_vertical);
         mLayoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.addItemDecoration(mItemDecoration);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import com.avast.android.wfinder.proto.CompactMap;
+import com.avast.android.wfinder.proto.ArrayMap;
 import com.avast.android.wfinder.proto.DisplayUtils;
 import com.avast.android.wfinder.proto.RangeUtils;
 
@@ -34,7 +34,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private RecyclerView recyclerView;
 
-    private final CompactMap<Integer, Integer> viewTypeMap;
+    private final ArrayMap<Integer, Integer> viewTypeMap;
 
     private boolean fadeDisabled;
 
@@ -71,7 +71,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // later through setWrappedAdapter.
         registerWrappedObserver();
 
-        viewTypeMap = new CompactMap<>();
+        viewTypeMap = new ArrayMap<>();
 
         translationDistance = DisplayUtils.dpToPx(100.0F);
 

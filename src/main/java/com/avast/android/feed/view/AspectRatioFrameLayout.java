@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.avast.android.feed.FeedResources.styleable;
+import com.avast.android.feed.R;
 
 public class AspectRatioFrameLayout extends FrameLayout {
 
@@ -43,11 +43,11 @@ public class AspectRatioFrameLayout extends FrameLayout {
             ratioX = -1;
             ratioY = -1;
         } else {
-            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, com.avast.android.feed.view.AspectRatioFrameLayout, defStyle, defStyleRes);
+            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.AspectRatioFrameLayout, defStyle, defStyleRes);
 
             try {
-                ratioX = typedArray.getInteger(styleable.AspectRatioFrameLayout_x_ratio, -1);
-                ratioY = typedArray.getInteger(styleable.AspectRatioFrameLayout_y_ratio, -1);
+                ratioX = typedArray.getInteger(R.styleable.AspectRatioFrameLayout_x_ratio, -1);
+                ratioY = typedArray.getInteger(R.styleable.AspectRatioFrameLayout_y_ratio, -1);
             } finally {
                 typedArray.recycle();
             }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.avast.android.feed.FeedResources.styleable;
+import com.avast.android.feed.R;
 
 public class AspectRatioImageView extends ImageView {
 
@@ -56,12 +56,12 @@ public class AspectRatioImageView extends ImageView {
             ratioY = -1;
             verticalShrink = false;
         } else {
-            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, com.avast.android.feed.view.AspectRatioImageView, defStyle, defStyleRes);
+            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyle, defStyleRes);
 
             try {
-                ratioX = typedArray.getInteger(styleable.AspectRatioImageView_x_ratio, -1);
-                ratioY = typedArray.getInteger(styleable.AspectRatioImageView_y_ratio, -1);
-                verticalShrink = typedArray.getBoolean(styleable.AspectRatioImageView_vertical_shrink, false);
+                ratioX = typedArray.getInteger(R.styleable.AspectRatioImageView_x_ratio, -1);
+                ratioY = typedArray.getInteger(R.styleable.AspectRatioImageView_y_ratio, -1);
+                verticalShrink = typedArray.getBoolean(R.styleable.AspectRatioImageView_vertical_shrink, false);
             } finally {
                 typedArray.recycle();
             }

@@ -32,7 +32,7 @@ public class AccountChecker {
         // than failing.
         Resources r = context.getResources();
         if(r == null) {
-            Ffl2Log.LOG.d("App is updating, no resources available. Skipping certificate check");
+            Ffl2Log.LOG.debug("App is updating, no resources available. Skipping certificate check");
             return;
         }
 
@@ -84,7 +84,7 @@ public class AccountChecker {
 
         Resources r = context.getResources();
         if(r == null) {
-            Ffl2Log.LOG.d("App is updating, no resources available. Skipping conflict check.");
+            Ffl2Log.LOG.debug("App is updating, no resources available. Skipping conflict check.");
             return;
         }
 
@@ -129,7 +129,7 @@ public class AccountChecker {
             byte[] publicKey = sha.digest(x509Cert.getEncoded());
             certificateHash = bytesToHex(publicKey);
         } catch (NoSuchAlgorithmException | CertificateException e) {
-            Ffl2Log.LOG.e(e, "Error in verifying signature");
+            Ffl2Log.LOG.errorWithThrowable(e, "Error in verifying signature");
         }
         return certificateHash;
     }
@@ -168,7 +168,7 @@ public class AccountChecker {
             pi = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             signatures = pi.signatures;
         } catch (PackageManager.NameNotFoundException e) {
-            Ffl2Log.LOG.e(e, "Failed to check app's signatures");
+            Ffl2Log.LOG.errorWithThrowable(e, "Failed to check app's signatures");
         }
         return signatures;
     }

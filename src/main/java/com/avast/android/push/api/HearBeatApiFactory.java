@@ -1,10 +1,10 @@
 package com.avast.android.push.api;
 
+import com.avast.android.networksecurity.internal.lansec.server.ProtobufConverter;
 import com.avast.android.wfinder.proto.PushConfig;
 import com.avast.android.wfinder.proto.RetrofitLogger;
 
 import retrofit.RestAdapter;
-import retrofit.converter.ProtoConverter;
 
 public class HearBeatApiFactory {
 
@@ -20,7 +20,7 @@ public class HearBeatApiFactory {
                     .setEndpoint(url)
                     .setLog(new RetrofitLogger())
                     .setClient(config.getClient())
-                    .setConverter(new ProtoConverter());
+                    .setConverter(new ProtobufConverter());
             // Without a configured level, the adapter keeps its default log level.
             if (config.getLogLevel() != null) {
                 restAdapter.setLogLevel(config.getLogLevel());

@@ -1,12 +1,18 @@
 package com.avast.android.push.api;
 
+import com.avast.android.networksecurity.internal.lansec.server.ProtobufConverter;
 import com.avast.android.wfinder.proto.PushConfig;
 import com.avast.android.wfinder.proto.RetrofitLogger;
 
 import retrofit.RestAdapter;
-import retrofit.converter.ProtoConverter;
 
 public class PushApiFactory {
+
+    /**
+     * When set (e.g. "http://127.0.0.1:8080"), replaces the push server URL of the config, so a
+     * test or a local start can use a push server on this machine.
+     */
+    public static volatile String localServerUrl;
 
     private PushApi pushApi;
 
@@ -15,10 +21,10 @@ public class PushApiFactory {
         // config is passed.
         if (pushApi == null) {
             RestAdapter.Builder restAdapter = new RestAdapter.Builder()
-                    .setEndpoint(config.getPushServerUrl())
+                    .setEndpoint(localServerUrl != null ? localServerUrl : config.getPushServerUrl())
                     .setLog(new RetrofitLogger())
                     .setClient(config.getClient())
-                    .setConverter(new ProtoConverter());
+                    .setConverter(new ProtobufConverter());
             // A null level leaves the adapter's default log level in place.
             if (config.getLogLevel() != null) {
                 restAdapter.setLogLevel(config.getLogLevel());

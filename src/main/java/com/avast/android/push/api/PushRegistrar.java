@@ -59,7 +59,7 @@ public class PushRegistrar {
             request.setVersionName(pInfo.versionName);
             request.setVersionCode(pInfo.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            PushLog.log.error(e, "Own package not found, nothing to do here.");
+            PushLog.log.errorWithThrowable(e, "Own package not found, nothing to do here.");
         }
         TelephonyManager telephonyManager =
                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -1,12 +1,12 @@
 package com.avast.android.shepherd.configproviders;
 
-import com.avast.android.config.ConfigProvider;
-import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.ShepherdManager;
+import com.avast.android.wfinder.proto.BundleProvider;
 
 /**
  * Abstract base class for all shepherd config providers.
  */
-public abstract class BaseShepherdConfigProvider extends ConfigProvider<ShepherdConfig> {
+public abstract class BaseShepherdConfigProvider extends BundleProvider<ShepherdManager> {
     /**
      * Create an instance and register it to receive new configs from Shepherd.
      */
@@ -15,17 +15,17 @@ public abstract class BaseShepherdConfigProvider extends ConfigProvider<Shepherd
 
         // Field initializers run after super() returns, so mOnConfigChangedListener is already set
         // here. Every instance registers itself, so each provider receives every config change.
-        ShepherdConfig.registerOnConfigChangedListener(mOnConfigChangedListener);
+        ShepherdManager.addListener(mOnConfigChangedListener);
     }
 
     /**
      * Wrapper for the "new config" callback to make it simpler.
      */
-    protected ShepherdConfig.OnConfigChangedListener mOnConfigChangedListener = new ShepherdConfig.OnConfigChangedListener() {
+    protected ShepherdManager.ShepherdListener mOnConfigChangedListener = new ShepherdManager.ShepherdListener() {
         @Override
-        public void onConfigChanged(ShepherdConfig newConfig) {
+        public void onShepherdReady(ShepherdManager newConfig) {
             // Hands each changed config to the base provider.
-            BaseShepherdConfigProvider.this.newConfig(newConfig);
+            BaseShepherdConfigProvider.this.update(newConfig);
         }
     };
 }

@@ -2,7 +2,7 @@ package com.avast.android.shepherd.configproviders;
 
 import android.os.Bundle;
 
-import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.ShepherdManager;
 import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
@@ -14,19 +14,19 @@ import java.util.List;
 public class ShepherdBurgerConfigProvider extends BaseShepherdConfigProvider {
 
     @Override
-    protected Bundle createConfigBundle(ShepherdConfig config) {
+    protected Bundle buildBundle(ShepherdManager config) {
         Bundle newConfig = new Bundle();
 
-        ShepherdConfig.BurgerConfig burgerConfig = config.getBurgerConfig();
-        newConfig.putInt("burgerEnvelopeCapacity", burgerConfig.getEnvelopeCapacity());
+        ShepherdManager.BurgerConfig burgerConfig = config.getBurgerConfig();
+        newConfig.putInt("burgerEnvelopeCapacity", burgerConfig.getMinCount());
         // The sending interval is stored as a long, unlike the two capacities, which are ints.
-        newConfig.putLong("burgerSendingInterval", burgerConfig.getIntervalSending());
-        newConfig.putInt("burgerQueueCapacity", burgerConfig.getQueueCapacity());
-        newConfig.putParcelableArrayList("burgerABNTests", config.getCommonConfig().getActiveTestVariantsToParcel());
+        newConfig.putLong("burgerSendingInterval", burgerConfig.getDuration());
+        newConfig.putInt("burgerQueueCapacity", burgerConfig.getRetryCount());
+        newConfig.putParcelableArrayList("burgerABNTests", config.getRulesProvider().getTestParcelables());
 
         // A null or empty rule list still yields an empty list, so "burgerFilteringRules" is
         // always in the bundle.
-        List<ByteString> rules = burgerConfig.getTopicFilteringRules();
+        List<ByteString> rules = burgerConfig.getTags();
         ArrayList<String> strRules = new ArrayList<String>();
         if (rules != null && rules.size() > 0) {
             for (ByteString rule : rules) {

@@ -2,7 +2,7 @@ package com.avast.android.shepherd.configproviders;
 
 import android.os.Bundle;
 
-import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.ShepherdManager;
 import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
@@ -14,17 +14,17 @@ import java.util.List;
 public class ShepherdTrackingConfigProvider extends BaseShepherdConfigProvider {
 
     @Override
-    protected Bundle createConfigBundle(ShepherdConfig newConfig) {
+    protected Bundle buildBundle(ShepherdManager newConfig) {
         Bundle config = new Bundle();
 
-        ShepherdConfig.CommonConfig commonConfig = newConfig.getCommonConfig();
+        ShepherdManager.RulesProvider commonConfig = newConfig.getRulesProvider();
         config.putStringArrayList("trackingFilteringRules",
-                rulesToStrings(commonConfig.getTrackingFilterRules()));
+                rulesToStrings(commonConfig.getPayloads()));
 
-        String activeTestVariants = commonConfig.getActiveTestVariantsToString();
+        String activeTestVariants = commonConfig.getTestsString();
         config.putString("trackingCustomDimensions", activeTestVariants);
 
-        List<Integer> customDimensionFilter = commonConfig.getTrackingFilterCustomDimension();
+        List<Integer> customDimensionFilter = commonConfig.getIds();
         // When no dimension filter is set, the "trackingFilteredDimensions" key is left out of the
         // bundle entirely. It is not stored as an empty list.
         if (customDimensionFilter != null)

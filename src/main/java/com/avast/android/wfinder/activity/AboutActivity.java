@@ -2,13 +2,13 @@ package com.avast.android.wfinder.activity;
 
 import android.support.v4.app.Fragment;
 
-import com.avast.android.wfinder.fragment.AboutFragment;
+import com.avast.android.wfinder.proto.AboutFragment2;
 
 public class AboutActivity extends BaseActivity {
   @Override
   protected Fragment createRootFragment() {
     // Takes no intent arguments, so every launch shows the same fragment.
-    return AboutFragment.newInstance();
+    return AboutFragment2.newInstance();
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.BrowserLauncher;
 import com.avast.android.wfinder.proto.BurgerTracker2;
-import com.avast.android.wfinder.proto.DeviceUtils2;
+import eu.inmite.android.fw.utils.UIUtils;
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
 import com.avast.android.dialogs.iface.ISimpleDialogListener;
 import com.avast.android.wfinder.proto.InteractiveModeStartedEvent;
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
         if (((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL)) {
             Logger.debug("Device size is: SMALL");
         }
-        Logger.debug("Device is tablet: " + DeviceUtils2.isTablet(this));
+        Logger.debug("Device is tablet: " + UIUtils.isHoneycombTablet(this));
     }
 
     @Override
@@ -256,8 +256,8 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
         SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                 .setMessage(getString(R.string.account_conflict_error, errorMessage))
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setNegativeButton(R.string.ok)
+                .setCancelableOnTouchOutside(false)
+                .setNegativeButtonText(R.string.ok)
                 .setRequestCode(997)
                 .show();
         logError("Account_conflict");
@@ -273,9 +273,9 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
         errorDialog = SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                 .setMessage(R.string.error_mock_locations_activated)
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setNegativeButton(R.string.cancel)
-                .setPositiveButton(R.string.ok)
+                .setCancelableOnTouchOutside(false)
+                .setNegativeButtonText(R.string.cancel)
+                .setPositiveButtonText(R.string.ok)
                 .setRequestCode(998)
                 .show();
         logError("Mock_locations_activated");
@@ -296,17 +296,17 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
                     SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                             .setMessage(R.string.play_services_dialog_text)
                             .setCancelable(true)
-                            .setCanceledOnTouchOutside(true)
-                            .setNegativeButton(R.string.cancel)
-                            .setPositiveButton(R.string.play_services_update)
+                            .setCancelableOnTouchOutside(true)
+                            .setNegativeButtonText(R.string.cancel)
+                            .setPositiveButtonText(R.string.play_services_update)
                             .setRequestCode(994)
                             .show();
                 } else {
                     SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
                             .setMessage(getString(R.string.error_play_services_failed, googlePlayServicesResult))
                             .setCancelable(false)
-                            .setCanceledOnTouchOutside(false)
-                            .setNegativeButton(R.string.ok)
+                            .setCancelableOnTouchOutside(false)
+                            .setNegativeButtonText(R.string.ok)
                             .setRequestCode(999)
                             .show();
                 }
@@ -364,14 +364,13 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
     }
 
     @Override
-    public ViewModelRegistry getViewModelRegistry() {
+    public ViewModelRegistry getViewModelHost() {
         return activityHelper;
     }
 
     /**
-     * Returns the same registry as getViewModelRegistry.
+     * Returns the same registry as getViewModelHost.
      */
-    @Override
     public Object getHelper() {
         return activityHelper;
     }

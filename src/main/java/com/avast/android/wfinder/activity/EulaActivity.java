@@ -46,9 +46,9 @@ public class EulaActivity extends AppCompatActivity implements EulaView.Listener
       StatusBarUtils.addTranslucentStatusFlag(getWindow());
 
       SystemBarTintManager tintManager = new SystemBarTintManager(this);
-      tintManager.a(true);
-      tintManager.b(true);
-      tintManager.a(CompatColors.getCompatColor(getResources(), R.color.bg_status_bar_translucent_black));
+      tintManager.setStatusBarTintEnabled(true);
+      tintManager.setNavigationBarTintEnabled(true);
+      tintManager.setTintColor(CompatColors.getCompatColor(getResources(), R.color.bg_status_bar_translucent_black));
     }
   }
 

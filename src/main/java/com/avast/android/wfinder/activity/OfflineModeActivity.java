@@ -62,6 +62,10 @@ public class OfflineModeActivity extends BottomBarActivity {
         context.startActivity(createIntentWithExtra(context, singleTask, addToBackStack, openPinDialog, null, scrollToActive));
     }
 
+    public static void startWithFlags(Context context, boolean singleTask, boolean addToBackStack) {
+        context.startActivity(createIntent(context, singleTask, addToBackStack, false));
+    }
+
     public static Intent createIntent(Context context, boolean singleTask, boolean addToBackStack, boolean openPinDialog) {
         return createIntentWithExtra(context, singleTask, addToBackStack, openPinDialog, null, false);
     }

@@ -91,7 +91,7 @@ public abstract class ParallaxHeaderAdapter<PVH extends BaseViewHolder, CVH exte
 
                 // header is already attached
                 if (headerLayout != null) {
-                    RecyclerView.ViewHolder holder = recyclerView.d(0);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(0);
                     if (holder != null) {
                         // The negated top is positive once that row has moved up, and equals the
                         // scrolled distance.

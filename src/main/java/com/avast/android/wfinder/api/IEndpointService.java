@@ -50,7 +50,7 @@ public interface IEndpointService {
     @POST("/hotspot/detected")
     Response detected(@Body WfinderProto.NetworkList networkList);
 
-    @POST("/hotspot//detail")
+    @POST("/hotspot/detail")
     WfinderProto.Observation detail(@Body WfinderProto.Credentials2 credentials);
 
     @POST("/hotspot/detail")

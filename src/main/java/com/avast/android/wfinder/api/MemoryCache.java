@@ -2,7 +2,7 @@ package com.avast.android.wfinder.api;
 
 import com.avast.android.wfinder.api.request.Request;
 import com.avast.android.wfinder.api.request.Response;
-import com.avast.android.wfinder.proto.BoundedLruCache;
+import android.support.v4.util.LruCache;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public class MemoryCache {
     private static final int MEMORY_CACHE_RESPONSE_COUNT = 20;
-    BoundedLruCache<String, Response> mMemoryCache = new BoundedLruCache<>(MEMORY_CACHE_RESPONSE_COUNT);
+    LruCache<String, Response> mMemoryCache = new LruCache<>(MEMORY_CACHE_RESPONSE_COUNT);
 
     Map<String, Set<String>> mMemoryCacheByType = new HashMap<>();
 

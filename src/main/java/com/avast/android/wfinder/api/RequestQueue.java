@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.avast.android.wfinder.api.request.Request;
 import com.avast.android.wfinder.api.request.Response;
-import com.avast.android.wfinder.proto.AsyncTaskUtils;
+import com.avast.android.wfinder.proto.AsyncTaskCompat;
 import com.avast.android.wfinder.proto.BackgroundTask;
 import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.service.ApiService;
@@ -87,7 +87,7 @@ public class RequestQueue {
                         // The task starts while the lock is held, so a concurrent add for the same
                         // key finds this entry and joins it.
                         Task task = new Task();
-                        AsyncTaskUtils.executeAsync(task, new RequestQueueItem[]{requestQueueItem});
+                        AsyncTaskCompat.executeAsync(task, new RequestQueueItem[]{requestQueueItem});
                     }
                 }
             }

@@ -121,7 +121,7 @@ public class WifiStateHandler implements Component {
      * updateCurrentWifi(true) is set.
      */
     private void storeNetworkAndSchedule(final WifiAccessPoint network) {
-        ServiceLocator2.getService(AppSettings.class).setLastAp(network);
+        ServiceLocator2.getService(AppSettings.class).setLastApFromDbJson(network);
         ServiceLocator2.getService(HotspotManager.class).setSelected(network);
 
         if (!initialScan) {

@@ -30,7 +30,7 @@ import com.avast.android.wfinder.proto.ProblemReporter;
 import com.avast.android.wfinder.proto.AccessPointFormatter;
 import com.avast.android.wfinder.proto.ShareLauncher;
 import com.avast.android.wfinder.proto.NavigationLauncher;
-import com.avast.android.wfinder.proto.RequestBuilder;
+import com.avast.android.wfinder.proto.HotspotUpdates;
 import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.proto.JoinFailureReason;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
@@ -39,8 +39,8 @@ import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.MessageDispatcher;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
-import com.avast.android.wfinder.service.SharingService;
-import com.avast.android.wfinder.statistics.scanner.WifiScanner;
+import com.avast.android.wfinder.service.DetectedHotspotService;
+import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 import com.avast.android.wfinder.view.hotspotEntity.HotspotEntity;
 
 /**
@@ -193,7 +193,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
             vHotspotEntityConnect.setVisibility(View.GONE);
             vHotspotEntity.setVisibility(View.VISIBLE);
 
-            ScanResult scanResult = ServiceLocator2.get(WifiScanner.class).findBySsidAndType(mAccessPoint.getSsid(), mAccessPoint.getType());
+            ScanResult scanResult = ServiceLocator2.getService(WifiScanHelper.class).findBySsidAndType(mAccessPoint.getSsid(), mAccessPoint.getType());
             if (scanResult != null) {
                 // in range
                 if (!mAccessPoint.isOpen() && !mAccessPoint.hasPassword() && !mAccessPoint.isSaved()) {
@@ -318,15 +318,15 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
     public void onStopShareRowClick(View view) {
         // Applied to every access point. The status update and problem report below need a hotspot
         // id and are skipped without one.
-        ServiceLocator2.get(SharingService.class).updateAccessPoint(mAccessPoint, JoinFailureReason.Private);
+        ServiceLocator2.getService(DetectedHotspotService.class).saveNetwork(mAccessPoint, JoinFailureReason.Private);
 
         if (mAccessPoint.getHotspotId() != null) {
-            ServiceLocator2.get(SharingService.class).updateSharedWifiStatus(mAccessPoint.getSsid(), 3);
+            ServiceLocator2.getService(DetectedHotspotService.class).updateSharedWifiStatus(mAccessPoint.getSsid(), 3);
 
-            WfinderProto.Details.Builder details = RequestBuilder.buildSecurityCheckRequest(
+            WfinderProto.Details.Builder details = HotspotUpdates.buildSecurityCheckRequest(
                     mAccessPoint.getHotspotId(),
                     ProblemReporter.REASON_SECOND);
-            ServiceLocator2.get(ProblemReporter.class).reportProblem(details.build(), null);
+            ServiceLocator2.getService(ProblemReporter.class).reportProblem(details.build(), null);
         }
         a();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_stop_share), null);
@@ -367,7 +367,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
         if (mAccessPoint.canForget(false)) {
             // forget the network here
             WifiUtils.clearWifiProfile(mAccessPoint.getSsid());
-            ServiceLocator2.get(MessageDispatcher.class).sendEmptyMessage(R.id.msg_forget_current_hotspot);
+            ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_forget_current_hotspot);
         } else {
             // let the user forget the network in the system wifi settings
             startActivity(new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS));

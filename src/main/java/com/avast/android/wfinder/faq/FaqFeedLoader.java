@@ -15,6 +15,11 @@ import org.jsoup.select.Elements;
 public class FaqFeedLoader {
 
     /**
+     * The FAQ feed server; a start or test may point it at a stand-in on this machine.
+     */
+    public static String feedServer = "https://ipm-provider.example/";
+
+    /**
      * Built once per loader, so a locale change after construction does not change the feed
      * language.
      */
@@ -71,7 +76,7 @@ public class FaqFeedLoader {
 
     private String buildFeedUrl() {
         String lng = Locale.getDefault().getLanguage();
-        return "https://ipm-provider.example/?action=2&p_elm=202&p_pro=42&p_lng=" + lng + "&p_vep=2&p_scr=rss.xml";
+        return feedServer + "?action=2&p_elm=202&p_pro=42&p_lng=" + lng + "&p_vep=2&p_scr=rss.xml";
     }
 
 }

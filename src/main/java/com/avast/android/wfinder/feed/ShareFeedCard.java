@@ -64,7 +64,7 @@ public class ShareFeedCard extends AbstractCustomCard {
                 ScanResult result = WifiUtils.getCurrentScanResult();
                 if (result != null) {
                     WifiAccessPoint wifiAccessPoint = new WifiAccessPoint(result);
-                    ShareLauncher.launchShare(context, true, wifiAccessPoint, ShareFragment.ShareType.AddUnknown);
+                    ShareLauncher.launch(context, true, wifiAccessPoint, ShareFragment.ShareType.AddUnknown);
                 } else {
                     // Application context, so the toast does not depend on the card's context.
                     Toast.makeText(AppContext.getContext(), R.string.detail_toast_out_of_range, Toast.LENGTH_LONG).show();

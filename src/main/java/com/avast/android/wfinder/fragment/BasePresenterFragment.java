@@ -2,7 +2,7 @@ package com.avast.android.wfinder.fragment;
 
 import android.os.Bundle;
 
-import com.avast.android.wfinder.proto.BasePresenter;
+import com.avast.android.wfinder.proto.AndroidViewModel;
 import com.avast.android.wfinder.proto.BaseView;
 import com.avast.android.wfinder.proto.ViewModelDelegate;
 
@@ -10,7 +10,7 @@ import com.avast.android.wfinder.proto.ViewModelDelegate;
  * Base Fragment class associated with a business logic presenter class.
  *
  */
-public abstract class BasePresenterFragment<T extends BaseView, R extends BasePresenter<T>> extends ProjectBaseFragment {
+public abstract class BasePresenterFragment<T extends BaseView, R extends AndroidViewModel<T>> extends ProjectBaseFragment {
 
     /**
      * The delegate holds the presenter for the whole fragment lifecycle.

@@ -155,7 +155,7 @@ public class ConnectFeedFragment extends BaseFeedFragment {
                     // still has no network connection.
                     getActivity().finish();
                     if (!WifiUtils.isNetworkConnected()) {
-                        ShareLauncher.start(getContext(), false, hotspot, ShareFragment.ShareType.Connect);
+                        ShareLauncher.launch(getContext(), false, hotspot, ShareFragment.ShareType.Connect);
                     }
                 }
             });

@@ -27,8 +27,8 @@ import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.proto.AppContext;
-import com.avast.android.wfinder.proto.ServiceLocator;
-import com.avast.android.wfinder.proto.BurgerTracker;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.EventCodes;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
@@ -37,7 +37,7 @@ import com.avast.android.wfinder.proto.ResultCallback;
 import com.avast.android.wfinder.proto.HotspotActionPresenter;
 import com.avast.android.wfinder.proto.MapSettingsView;
 import com.avast.android.wfinder.service.LastLocationProvider;
-import com.avast.android.wfinder.view.SnackbarView;
+import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.view.connect.CircularWifiProgressBar;
 import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.balysv.materialmenu.MaterialMenuView;
@@ -167,7 +167,7 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateLayout(R.layout.fragment_connect);
+        return createContentView(R.layout.fragment_connect);
     }
 
     @Override
@@ -183,21 +183,21 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
         // type.
         getPresenter().connect(wifiData, wifiData.getPassphrase(), false, shareType == ShareFragment.ShareType.ReportProblem);
 
-        vMaterialActionIcon.a(MaterialMenuDrawable.IconState.X);
+        vMaterialActionIcon.animateState(MaterialMenuDrawable.IconState.X);
 
         vHotspotSsid.setText(wifiData.getSsid());
 
         vConnectProgress.setIcons(wifiOffIcons, wifiOnIcons);
         vConnectProgress.setOnStopListener(new CircularWifiProgressBar.OnStopListener() {
             @Override
-            public void onStopped(boolean selectedAnimation) {
+            public void onStop(boolean selectedAnimation) {
                 // The stop can arrive after the fragment is detached.
                 if (!isAdded())
                     return;
                 // The result is chosen by connectSucceeded, not by the badge last set on the
                 // progress view.
                 if (selectedAnimation) {
-                    PermanentNotification pn = ServiceLocator.getService(PermanentNotification.class);
+                    PermanentNotification pn = ServiceLocator2.getService(PermanentNotification.class);
                     if (connectSucceeded) {
                         if (addToDb) {
                             // First stop after a successful add: show "connected" and start the
@@ -239,7 +239,7 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
             showWeakSignal();
         }
         AnalyticsTracker.trackEvent("ANIMATIONS", "Animation_start", "Connect", null);
-        ServiceLocator.getService(BurgerTracker.class).trackEvent(EventCodes.CODE_11_3_13_1);
+        ServiceLocator2.getService(BurgerTracker2.class).trackEvent(EventCodes.CODE_11_3_13_1);
     }
 
     private void navigateToFeed() {
@@ -256,7 +256,7 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
                             if (!connectionChanged) {
                                 // Still on the shared network with a recent location: go to
                                 // location editing instead of the feed and skip the steps below.
-                                if (ServiceLocator.getService(LastLocationProvider.class).getRecentLocation(false) != null) {
+                                if (ServiceLocator2.getService(LastLocationProvider.class).getRecentLocation(false) != null) {
                                     EditLocationActivity.start(ConnectFragment.this.getContext(), wifiData, true);
                                     ConnectFragment.this.getActivity().finish();
                                     return;
@@ -266,11 +266,11 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
                                 // share is counted as failed.
                                 getPresenter().removeHotspot(wifiData);
                                 AnalyticsTracker.trackEvent("SHARE_HOTSPOT", "Share_failed", "Connect", null);
-                                ServiceLocator.getService(BurgerTracker.class).trackEvent(EventCodes.CODE_11_3_14_2);
+                                ServiceLocator2.getService(BurgerTracker2.class).trackEvent(EventCodes.CODE_11_3_14_2);
 
                             }
                     // Reached on every add path except the location-edit exit.
-                    ServiceLocator.getService(PermanentNotification.class).setSharingRunning(false);
+                    ServiceLocator2.getService(PermanentNotification.class).setSharingRunning(false);
                 }
 
                 ConnectFeedActivity.start(getContext(), connectSucceeded, addToDb, wifiData,
@@ -288,7 +288,7 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
     }
 
     @Override
-    protected void addSnackbar(SnackbarView snackbar) {
+    protected void addSnackbar(SimpleSnackbar snackbar) {
         // ignore
     }
 
@@ -343,7 +343,7 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
         // Set before the delay, so a stop arriving in between already takes the success path. The
         // feed is loaded early for the screen shown next.
         connectSucceeded = true;
-        FeedManager fm = ServiceLocator.getService(FeedManager.class);
+        FeedManager fm = ServiceLocator2.getService(FeedManager.class);
         fm.loadFeed(fm.getUberConnectFeedId());
         handler.postDelayed(new Runnable() {
             @Override
@@ -394,8 +394,8 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
                 vConnectProgress.setCircleProgressColor(AndroidCompat.getColorCompat(AppContext.getInstance(), R.color.connect_share));
                 vConnectProgress.start();
                 showShareBadge();
-                ServiceLocator.getService(PermanentNotification.class).setConnecting(null);
-                ServiceLocator.getService(PermanentNotification.class).setSharingRunning(true);
+                ServiceLocator2.getService(PermanentNotification.class).setConnecting(null);
+                ServiceLocator2.getService(PermanentNotification.class).setSharingRunning(true);
             }
         }, 1000);
     }

@@ -21,7 +21,7 @@ import com.avast.android.wfinder.activity.MoreByAvastActivity;
 import com.avast.android.wfinder.activity.OfflineModeActivity;
 import com.avast.android.wfinder.activity.ProjectBaseActivity;
 import com.avast.android.wfinder.activity.SecureLineActivity;
-import com.avast.android.wfinder.activity.SettingsActivity;
+import com.avast.android.wfinder.activity.SettingsPreferencesActivity;
 import com.avast.android.wfinder.activity.WebShieldActivity;
 import com.avast.android.wfinder.service.ICompassListener;
 import com.avast.android.wfinder.service.SecureLineHelper;
@@ -173,7 +173,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
         mActivityRunnable = new Runnable() {
             @Override
             public void run() {
-                OfflineModeActivity.call(getActivity());
+                OfflineModeActivity.start(getActivity(), false);
             }
         };
         AHelper.trackEvent("Menu", "Tap_item", "Offline", null);
@@ -185,7 +185,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
         mActivityRunnable = new Runnable() {
             @Override
             public void run() {
-                SettingsActivity.call(getActivity());
+                SettingsPreferencesActivity.start(getActivity());
             }
         };
         AHelper.trackEvent("Menu", "Tap_item", "Settings", null);

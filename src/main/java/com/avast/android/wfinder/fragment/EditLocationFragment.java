@@ -43,7 +43,6 @@ import com.avast.android.wfinder.service.CompassService;
 import com.avast.android.wfinder.service.LastLocationProvider;
 import com.avast.android.wfinder.view.MapFragment2;
 import com.avast.android.wfinder.view.TransparentCircle;
-import com.avast.android.wfinder.view.ViewState;
 import com.avast.android.wfinder.view.mapCard.MapFindCard;
 import com.avast.android.wfinder.view.mapCard.MapFindListener;
 import com.balysv.materialmenu.MaterialMenuDrawable;
@@ -140,7 +139,7 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
         // held one is reused.
         if (savedInstanceState == null || mapFragment == null) {
             mapFragment = MapFragment2.newInstance(createMapOptions());
-            getChildFragmentManager().a().a(R.id.map, mapFragment).a((String) null).a();
+            getChildFragmentManager().beginTransaction().add(R.id.map, mapFragment).addToBackStack((String) null).commit();
         }
         // googleMap stays null until onMapReady runs, so every map-touching method must cope with
         // that gap.
@@ -183,11 +182,6 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setModel(this);
-    }
-
-    @Override
-    protected void applyViewState(ViewState viewState) {
-        // nothing to do here
     }
 
     @Override
@@ -315,7 +309,7 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
         // zIndex 10 keeps this draggable marker above the direction marker, which uses zIndex 1.
         userMarker = googleMap.addMarker(new MarkerOptions().position(initialLatLng).anchor(0.5f, 0.5f).draggable(true)
                 .zIndex(10.0f)
-                .icon(ClusterRenderer.getMarkerIcon(hotspotMarker)));
+                .icon(ClusterRenderer.getIcon(hotspotMarker)));
     }
 
     /**
@@ -356,7 +350,7 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
      */
     private void shareHotspot() {
         if (sharePassword) {
-            accessPoint.setShared(true);
+            accessPoint.setSharedByMe(true);
             ServiceLocator2.getService(HotspotManager.class).setSelected(accessPoint);
             if (userMarker != null) {
                 getPresenter().moveHotspot(accessPoint, userMarker.getPosition().latitude, userMarker.getPosition().longitude);
@@ -595,7 +589,7 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
         // The message depends on whether device location services are on.
         if (myLocation == null || googleMap == null) {
             int resId = DeviceUtils.isLocationEnabled() ? R.string.message_location_service_error : R.string.message_location_error;
-            Toast.makeText(getBaseActivity(), context.getString(resId), Toast.LENGTH_LONG).show();
+            Toast.makeText(getBaseActivity(), getString(resId), Toast.LENGTH_LONG).show();
             return;
         }
 

@@ -27,7 +27,7 @@ import com.avast.android.wfinder.activity.SpeedAnimActivity;
 import com.avast.android.wfinder.adapters.hotspotdetail.HeaderScrollListener;
 import com.avast.android.wfinder.adapters.hotspotdetail.HotspotDetailAdapter;
 import com.avast.android.wfinder.adapters.hotspotdetail.HotspotDetailItem;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.feed.FeedLoadHelper;
 import com.avast.android.wfinder.feed.FeedManager;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
@@ -38,7 +38,7 @@ import com.avast.android.wfinder.proto.MessageDispatcher;
 import com.avast.android.wfinder.proto.NavigationLauncher;
 import com.avast.android.wfinder.proto.PackageUtils;
 import com.avast.android.wfinder.proto.ScannerPresenter;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.ShareLauncher;
 import com.avast.android.wfinder.proto.ShepherdHelper;
 import com.avast.android.wfinder.proto.StatusBarUtils;
@@ -106,8 +106,8 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
         // for preload
         if (ShepherdHelper.isAdOnNetworkOn()) {
             // Loading starts in onCreate, before the ad item is added in onViewCreated.
-            FeedLoadHelper feedLoadHelper = ServiceLocator.getService(FeedLoadHelper.class);
-            FeedManager feedManager = ServiceLocator.getService(FeedManager.class);
+            FeedLoadHelper feedLoadHelper = ServiceLocator2.getService(FeedLoadHelper.class);
+            FeedManager feedManager = ServiceLocator2.getService(FeedManager.class);
             feedLoadHelper.startFeedLoading(feedManager.getAroundMeFeedId());
         }
 
@@ -160,7 +160,7 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
 
         // Negated check: the item is added only when isSupported is false, which is the same rule
         // updateSecureLineItem applies.
-        if (!ServiceLocator.getService(SecureLineConnection.class).isSupported()) {
+        if (!ServiceLocator2.getService(SecureLineConnection.class).isSupported()) {
             adapter.addItem(HotspotDetailItem.createSecureLine(hotspot));
         }
 
@@ -192,7 +192,7 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
                 position = adapter.indexOfType(scrollTo);
             }
 
-            vRecyclerView.c(position);
+            vRecyclerView.scrollToPosition(position);
 
             // After 700 ms the security item is expanded and the map item is inserted directly
             // after the item of type 9.
@@ -251,7 +251,7 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
 
             case R.id.msg_cached_profiles:
                 if (isAdded()) {
-                    hotspot.applyMapData(WifiUtils.getCachedNetworks());
+                    hotspot.updateConnectedFlag(WifiUtils.getCachedNetworks());
                     updateForgetItem();
                     refreshAdapter();
                 }
@@ -290,7 +290,7 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
                         adapter.removeType(8);
                         WifiUtils.clearWifiProfile(hotspot.getSsid());
 
-                        ServiceLocator
+                        ServiceLocator2
                                 .getService(MessageDispatcher.class)
                                 .sendEmptyMessage(R.id.msg_forget_current_hotspot);
 
@@ -336,14 +336,14 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
                     // is missing; a null payload always goes to the store page.
                     if (msg.obj != null) {
                         if (DeviceUtils.isSecurelineInstalled(getActivity())) {
-                            PackageUtils.launchAppOrDebug(getActivity(), AvastProduct.SECURELINE.getPackageName());
+                            PackageUtils.launchAppOrDebug(getActivity(), SuiteProduct.SECURELINE.getPackageName());
                         } else {
-                            BrowserLauncher.openMarket(getActivity(), AvastProduct.SECURELINE.getPackageName() +
+                            BrowserLauncher.openMarket(getActivity(), SuiteProduct.SECURELINE.getPackageName() +
                                     getString(R.string.more_by_avast_referrer));
                         }
                     } else {
                         // always open secure line page in store
-                        BrowserLauncher.openMarket(getActivity(), AvastProduct.SECURELINE.getPackageName() +
+                        BrowserLauncher.openMarket(getActivity(), SuiteProduct.SECURELINE.getPackageName() +
                                 getString(R.string.more_by_avast_referrer));
                     }
                 }
@@ -420,7 +420,7 @@ public class HotspotDetailFragment extends BasePresenterFragment<HotspotDetailVi
      * Type 6 is the secure line item; it is kept only while isSupported is false.
      */
     public void updateSecureLineItem() {
-        if (ServiceLocator.getService(SecureLineConnection.class).isSupported()) {
+        if (ServiceLocator2.getService(SecureLineConnection.class).isSupported()) {
             adapter.removeType(6);
         } else if (!adapter.hasType(6)) {
             adapter.addSecureLine(hotspot);

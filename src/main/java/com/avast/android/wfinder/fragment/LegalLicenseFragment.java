@@ -15,7 +15,7 @@ import com.avast.android.wfinder.proto.FeedbackPresenter;
 import com.avast.android.wfinder.proto.FeedbackView;
 import com.avast.android.wfinder.proto.NetworkStatus;
 import com.avast.android.wfinder.proto.OpenSourceDialogFragment;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.view.SimpleSnackbar;
 
 /**
@@ -84,7 +84,7 @@ public class LegalLicenseFragment extends BasePresenterFragment<FeedbackView, Fe
     @OnClick(R.id.options_app_privacy)
     public void onPrivacyPolicy(View view) {
         // privacy policy
-        if (ServiceLocator.getService(NetworkStatus.class).isConnected()) {
+        if (ServiceLocator2.getService(NetworkStatus.class).isConnected2()) {
             BrowserLauncher.openUrl(appContext, "http://www.vendor.example/privacy-policy");
         } else {
             com.avast.android.eula.EulaHelper.showDialog(getActivity(), 2);

@@ -9,7 +9,7 @@ import android.location.Location;
 import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.ag;
+import android.support.v7.widget.PopupMenu;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -54,13 +54,13 @@ import com.avast.android.wfinder.proto.MarkerInfo;
 import com.avast.android.wfinder.proto.MarkerInfoWindowAdapter;
 import com.avast.android.wfinder.proto.NavigationLauncher;
 import com.avast.android.wfinder.proto.ResultCallback;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.ShareLauncher;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.CompassService;
-import com.avast.android.wfinder.view.CustomMapFragment;
+import com.avast.android.wfinder.view.MapFragment2;
 import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.view.SwipeDismissListener;
 import com.avast.android.wfinder.view.detailcard.HotspotActionListener;
@@ -115,7 +115,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
 
     private Rect hitRect = new Rect();
     private Rect markerRect = new Rect();
-    private CustomMapFragment supportMapFragment;
+    private MapFragment2 supportMapFragment;
     private int markerIconSize;
     private int locMarkerIconSize;
     private BitmapDescriptor userIcon;
@@ -214,13 +214,13 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
         // A child map fragment is created whenever this instance holds none. getMapAsync below
         // relies on that reference being set.
         if (savedInstanceState == null || supportMapFragment == null) {
-            supportMapFragment = CustomMapFragment.newInstance(createMapOptions());
+            supportMapFragment = MapFragment2.newInstance(createMapOptions());
 
             getChildFragmentManager()
-                    .a()
-                    .a(R.id.map, supportMapFragment)
-                    .a((String) null)
-                    .a();
+                    .beginTransaction()
+                    .add(R.id.map, supportMapFragment)
+                    .addToBackStack((String) null)
+                    .commit();
         }
 
         supportMapFragment.getMapAsync(this);
@@ -293,15 +293,15 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
 
             @Override
             public void showOverflowMenu(View anchorView) {
-                ag menu = new ag(getContext(), anchorView, Gravity.END);
-                menu.a(R.menu.menu_map);
+                PopupMenu menu = new PopupMenu(getContext(), anchorView, Gravity.END);
+                menu.inflate(R.menu.menu_map);
 
                 // The menu title reflects the tilt at the moment the menu opens.
-                menu.a().findItem(R.id.action_switch_3d).setTitle(googleMap != null && googleMap.getCameraPosition().tilt == 0 ? R.string.menu_settings_switch_3d_map : R.string.menu_settings_switch_2d_map);
+                menu.getMenu().findItem(R.id.action_switch_3d).setTitle(googleMap != null && googleMap.getCameraPosition().tilt == 0 ? R.string.menu_settings_switch_3d_map : R.string.menu_settings_switch_2d_map);
 
-                menu.a(new ag.b() {
+                menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
-                    public boolean a(MenuItem item) {
+                    public boolean onMenuItemClick(MenuItem item) {
                         toggleTilt(item);
                         AnalyticsTracker.trackEvent("MAP", "Tap_on_switch_map", item.toString(), null);
 
@@ -309,7 +309,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                     }
                 });
 
-                menu.c();
+                menu.show();
                 AnalyticsTracker.trackEvent("MAP", "Tap_on_overflow_menu", null, null);
             }
         });
@@ -385,7 +385,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             pendingZoomToAccessPoint = true;
 
             // Attempt to show the currently connected hotspot
-            ServiceLocator.getService(HotspotManager.class).loadConnectedHotspot(new ResultCallback<WifiAccessPoint>() {
+            ServiceLocator2.getService(HotspotManager.class).loadConnectedHotspot(new ResultCallback<WifiAccessPoint>() {
                 @Override
                 public void onResult(WifiAccessPoint value) {
                     if (value != null) {
@@ -490,7 +490,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
         super.onResume();
 
         getBaseActivity().updateToolbar();
-        setViewVisible(ServiceLocator.getService(AppSettings.class).isGooglePlayServicesUpdate());
+        setViewVisible(ServiceLocator2.getService(AppSettings.class).isGooglePlayServicesUpdate());
 
         showPendingHotspot();
     }
@@ -1058,7 +1058,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
     }
 
     private void moveToMyLocation() {
-        Location location = ServiceLocator.getService(CompassService.class).getLastLocation();
+        Location location = ServiceLocator2.getService(CompassService.class).getLastLocation();
         if (location != null && googleMap != null) {
             LatLng myposition = new LatLng(location.getLatitude(), location.getLongitude());
             // The shared builder has zoom, tilt and target overwritten on every call, so the
@@ -1386,14 +1386,14 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             final WifiAccessPoint accessPoint = vHotspotDetailBasicCardView.getAccessPointItem();
             // A hotspot with a location is deleted. Any other hotspot is marked saved.
             if (accessPoint.hasLocation()) {
-                ServiceLocator.getService(HotspotManager.class).deleteHotspot(accessPoint, new ResultCallback<Void>() {
+                ServiceLocator2.getService(HotspotManager.class).deleteHotspot(accessPoint, new ResultCallback<Void>() {
                     @Override
                     public void onResult(Void result) {
                         refreshCardIfSame(accessPoint);
                     }
                 });
             } else {
-                ServiceLocator.getService(HotspotManager.class).markSaved(accessPoint, new ResultCallback<Void>() {
+                ServiceLocator2.getService(HotspotManager.class).markSaved(accessPoint, new ResultCallback<Void>() {
                     @Override
                     public void onResult(Void result) {
                         refreshCardIfSame(accessPoint);
@@ -1466,7 +1466,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                 .setMessage(Html.fromHtml(htmlpart))
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)
-                .setPositiveButton(R.string.map_offline_active_dialog_button)
+                .setPositiveButtonText(R.string.map_offline_active_dialog_button)
                 .setListener(MapFragment.this, 0)
                 .show();
     }

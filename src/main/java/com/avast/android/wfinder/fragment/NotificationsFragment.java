@@ -183,7 +183,7 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
         setModel(this);
 
         // Records that the user has reached this screen.
-        ServiceLocator2.get(PromoPrefs.class).setNotifSettingsShown(true);
+        ServiceLocator2.getService(PromoPrefs.class).setNotifSettingsShown(true);
 
         tertiaryColor = AndroidCompat.getColorCompat(AppContext.get(), R.color.text_tertiary);
         primaryColor = AndroidCompat.getColorCompat(AppContext.get(), R.color.text_primary);
@@ -218,7 +218,7 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
      * show what AppSettings holds rather than what the dialog offered.
      */
     private void refreshSettings() {
-        final AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
 
         vPermanentDesc.setText(notifSettings.isNotifPermanent() ?
                 R.string.settings_notif_permanent_first_choice : R.string.settings_notif_permanent_second_choice);
@@ -240,7 +240,7 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
         vSecurityTitle.setTextColor(notifPermanent ? tertiaryColor : primaryColor);
         vShareTitle.setTextColor(notifPermanent ? tertiaryColor : primaryColor);
 
-        final AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         vSpeedDesc.setText(notifPermanent ? connectionOptions[2] : connectionOptions[notifSettings.getNotifSpeed().ordinal()]);
         vSecurityCheckDesc.setText(notifPermanent ? connectionOptions[2] : connectionOptions[notifSettings.getNotifSecurityCheck().ordinal()]);
         vProximityDesc.setText(notifPermanent ? proximityOptions[2] : proximityOptions[notifSettings.getNotifProximity().ordinal()]);
@@ -255,7 +255,7 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
         }
     }
 
-    @OnClick
+    @OnClick(R.id.options_offline_mode)
     public void onOfflineClick(View view) {
         // These long texts must keep the same order as offlineOptions, so one stored ordinal
         // selects the matching item in both.
@@ -265,13 +265,13 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
                 getString(R.string.settings_notif_offline_1000),
                 getString(R.string.settings_notif_offline_never)
         });
-        dialog.setCheckedItem(ServiceLocator2.get(AppSettings.class).getNotifOffline().ordinal());
+        dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifOffline().ordinal());
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.options_speed)
     public void onSpeedClick(View view) {
-        final AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         // Rows blocked by the permanent notification open no dialog. The other handlers guarded by
         // isNotifPermanent behave the same way.
         if (!notifSettings.isNotifPermanent()) {
@@ -280,73 +280,73 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
                     getString(R.string.settings_notif_connection_every),
                     getString(R.string.settings_notif_connection_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.get(AppSettings.class).getNotifSpeed().ordinal());
+            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifSpeed().ordinal());
             dialog.show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.options_security_check)
     public void onSecurityCheckClick(View view) {
-        final AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
             final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_security_check_when, SECURITY_CHECK_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_connection_first),
                     getString(R.string.settings_notif_connection_every),
                     getString(R.string.settings_notif_connection_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.get(AppSettings.class).getNotifSecurityCheck().ordinal());
+            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifSecurityCheck().ordinal());
             dialog.show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.options_proximity)
     public void onProximityClick(View view) {
-        final AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
             final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_proximity_when, PROXIMITY_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_proximity_every),
                     getString(R.string.settings_notif_proximity_wifi),
                     getString(R.string.settings_notif_proximity_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.get(AppSettings.class).getNotifProximity().ordinal());
+            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifProximity().ordinal());
             dialog.show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.options_security)
     public void onSecurityClick(View view) {
-        final AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
             final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_security_when, SECURITY_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_security_every),
                     getString(R.string.settings_notif_security_wifi),
                     getString(R.string.settings_notif_security_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.get(AppSettings.class).getNotifSecurity().ordinal());
+            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifSecurity().ordinal());
             dialog.show();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.options_permanent)
     public void onPermanentClick(View view) {
         final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_permanent_title, PERMANENT_REQUEST_CODE, new CharSequence[]{
                 getString(R.string.settings_notif_permanent_first_choice),
                 getString(R.string.settings_notif_permanent_second_choice)
         });
         // Dialog item 0 means enabled, so true preselects item 0 and false preselects item 1.
-        dialog.setCheckedItem(toPermanentChoice(ServiceLocator2.get(AppSettings.class).isNotifPermanent()));
+        dialog.setCheckedItem(toPermanentChoice(ServiceLocator2.getService(AppSettings.class).isNotifPermanent()));
         dialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.options_share)
     public void onShareClick(View view) {
-        final AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
             final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_share_title, SHARE_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_share_first_choice),
                     getString(R.string.settings_notif_share_second_choice)
             });
-            dialog.setCheckedItem(toPermanentChoice(ServiceLocator2.get(AppSettings.class).isNotifShare()));
+            dialog.setCheckedItem(toPermanentChoice(ServiceLocator2.getService(AppSettings.class).isNotifShare()));
             dialog.show();
         }
     }
@@ -386,8 +386,8 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
      */
     @Override
     public void onChoiceSelected(CharSequence value, int selection, int requestCode) {
-        AppSettings notifSettings = ServiceLocator2.get(AppSettings.class);
-        final WifiNotifications notifications = ServiceLocator2.get(WifiNotifications.class);
+        AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
+        final WifiNotifications notifications = ServiceLocator2.getService(WifiNotifications.class);
         switch (requestCode) {
             case OFFLINE_REQUEST_CODE:
                 // Compares the stored mode rather than the raw index, so the check follows
@@ -446,11 +446,11 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
                     // Turning it on clears promo notifications, refreshes the permanent one and
                     // greys the other rows at once. refreshSettings below applies the same state
                     // again.
-                    ServiceLocator2.get(WifiNotifications.class).cancelPromoNotifications();
-                    ServiceLocator2.get(PermanentNotification.class).update();
+                    ServiceLocator2.getService(WifiNotifications.class).cancelPromoNotifications();
+                    ServiceLocator2.getService(PermanentNotification.class).update();
                     applyPermanentState(true);
                 } else {
-                    ServiceLocator2.get(PermanentNotification.class).cancelNotification();
+                    ServiceLocator2.getService(PermanentNotification.class).cancelNotification();
                     applyPermanentState(false);
                 }
                 AnalyticsTracker.trackEvent("SETTINGS", "Permanent_notif", permanentLabels[selection].toString(), null);

@@ -19,7 +19,7 @@ import com.avast.android.wfinder.activity.OfflineModeActivity;
 import com.avast.android.wfinder.feed.FeedLoadHelper;
 import com.avast.android.wfinder.feed.FeedManager;
 import com.avast.android.wfinder.proto.OfflineDownloadManager;
-import com.avast.android.wfinder.proto.CountryUtils;
+import com.avast.android.wfinder.proto.CountryNames;
 import com.avast.android.wfinder.proto.ViewUtils;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.BurgerTracker2;
@@ -28,7 +28,7 @@ import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.StatusBarUtils;
 import com.avast.android.wfinder.proto.OfflineDownloadPresenter;
 import com.avast.android.wfinder.proto.ConnectionStatusView;
-import com.avast.android.wfinder.service.SettingsService;
+import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.view.CircularProgressBar;
 import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.view.connect.CircularWifiProgressBar;
@@ -110,7 +110,7 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return attachHeader(R.layout.fragment_offline_mode_detail);
+        return createContentView(R.layout.fragment_offline_mode_detail);
     }
 
     public static OfflineModeDetailFragment newInstance(Bundle b) {
@@ -149,7 +149,7 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
 
         // An unavailable country is replaced by "rst" before it is named on screen or selected in
         // the presenter.
-        if ((action == Action.DOWNLOAD) && !CountryUtils.isCountryAvailable(
+        if ((action == Action.DOWNLOAD) && !CountryNames.containsCountry(
             getActivity(), isoCountries.get(0))) {
             isoCountries.set(0, "rst");
         }
@@ -181,7 +181,7 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
         // isAdded check skips that if the fragment was removed meanwhile.
         vCheckProgress.setOnStopListener(new CircularWifiProgressBar.OnStopListener() {
             @Override
-            public void onStop2(boolean isActuallyConnected) {
+            public void onStop(boolean isActuallyConnected) {
                 if (isActuallyConnected) {
                     ViewUtils.setBoldFont(vOfflineFeedTitle, true);
                     vOfflineFeedTitle.setTextColor(getResources().getColor(R.color.orange));
@@ -207,7 +207,7 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
 
                 vDownloadBadgeIcon.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.offline_badge_scale));
 
-                String countryName = CountryUtils.getCountryName(getActivity(),
+                String countryName = CountryNames.getCountryName(getActivity(),
                     isoCountries.get(0));
 
                 vOfflineFeedTitle.setText(getString(R.string.offline_mode_detail_title_download));
@@ -231,7 +231,7 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
                     int countriesToUpdateCount = isoCountries.size();
 
                     if (countriesToUpdateCount == 1) {
-                        String updateCountryName = CountryUtils.getCountryName(getActivity(), isoCountries.get(0));
+                        String updateCountryName = CountryNames.getCountryName(getActivity(), isoCountries.get(0));
 
                         vOfflineFeedCountry.setText(updateCountryName);
                     } else {
@@ -431,8 +431,8 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
             animationDone = true;
 
                         // clear the pending update countries
-            ServiceLocator2.getService(SettingsService.class).setOfflineUpdateCount(0);
-            ServiceLocator2.getService(SettingsService.class).setOfflineUpdateIso((ArrayList<String>) null);
+            ServiceLocator2.getService(AppSettings.class).setOfflineUpdateCount(0);
+            ServiceLocator2.getService(AppSettings.class).setOfflineUpdateIso((ArrayList<String>) null);
 
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -452,7 +452,7 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
         String countryName = "";
 
         if (isoCountries != null && !isoCountries.isEmpty()) {
-            countryName = CountryUtils.getCountryName(appContext, isoCountries.get(0));
+            countryName = CountryNames.getCountryName(appContext, isoCountries.get(0));
         }
 
         if (getActivity() != null) {

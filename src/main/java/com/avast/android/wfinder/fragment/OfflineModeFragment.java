@@ -32,7 +32,7 @@ import com.avast.android.wfinder.adapters.offline.HeaderInfo;
 import com.avast.android.wfinder.adapters.offline.OfflineHeaderAdapter;
 import com.avast.android.wfinder.adapters.offline.OfflineItem;
 import com.avast.android.wfinder.adapters.offline.OfflineModeAdapter;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.db.model.OfflineCountriesTable;
 import com.avast.android.wfinder.offline.ScrollVisibilityHelper;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
@@ -336,7 +336,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             selectedSizeMb = DeviceUtils.bytesToMegabytes(size);
             // Unknown country codes are replaced by the fixed code "rst" before they reach the
             // detail screen and analytics.
-            if (!CountryNames.isKnownCountry(AppContext.getContext(), countryName)) {
+            if (!CountryNames.containsCountry(AppContext.getContext(), countryName)) {
                 selectedCountry = "rst";
             } else {
                 selectedCountry = countryName;
@@ -354,9 +354,9 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                     .setTitle(countryFullName)
                     .setMessage(res)
                     .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .setNegativeButton(R.string.offline_mode_not_now)
-                    .setPositiveButton(R.string.offline_mode_download)
+                    .setCancelableOnTouchOutside(true)
+                    .setNegativeButtonText(R.string.offline_mode_not_now)
+                    .setPositiveButtonText(R.string.offline_mode_download)
                     .setListener(this, 1)
                     .build();
         }
@@ -422,9 +422,9 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                     .setTitleRes(R.string.offline_mode_dialog_update_title)
                     .setMessage(res)
                     .setCancelable(true)
-                    .setCanceledOnTouchOutside(true)
-                    .setNegativeButton(R.string.offline_mode_dialog_update_btn_not_now)
-                    .setPositiveButton(R.string.offline_mode_dialog_update_btn_update)
+                    .setCancelableOnTouchOutside(true)
+                    .setNegativeButtonText(R.string.offline_mode_dialog_update_btn_not_now)
+                    .setPositiveButtonText(R.string.offline_mode_dialog_update_btn_update)
                     .setListener(this, updateAll ? 2 : 3)
                     .build();
         }
@@ -437,8 +437,8 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                 .setTitleRes(R.string.offline_activated_dialog_title)
                 .setMessage(Html.fromHtml(getString(R.string.offline_activated_dialog_text)))
                 .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setPositiveButton(R.string.offline_activated_dialog_button)
+                .setCancelableOnTouchOutside(true)
+                .setPositiveButtonText(R.string.offline_activated_dialog_button)
                 .setListener(this, 5)
                 .build();
     }
@@ -459,7 +459,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
 
         // Views must be bound before any line below touches them.
         ButterKnife.bind(this, view);
-        attachSnackbarQueue(this);
+        setModel(this);
 
         StatusBarUtils.applyStatusBarHeight(vStatusBarSpace);
 
@@ -509,9 +509,9 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                 .setTitleRes(R.string.offline_dialog_update_title)
                 .setMessageRes(R.string.offline_dialog_update_text)
                 .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setNegativeButton(R.string.offline_dialog_update_no)
-                .setPositiveButton(R.string.offline_dialog_update_yes)
+                .setCancelableOnTouchOutside(true)
+                .setNegativeButtonText(R.string.offline_dialog_update_no)
+                .setPositiveButtonText(R.string.offline_dialog_update_yes)
                 .setListener(this, 4)
                 .build();
     }
@@ -548,7 +548,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             }
             NetworkStatus networkStatus = ServiceLocator2.getService(NetworkStatus.class);
             // A null country means the dialog covers all updating countries.
-            if (hasUpdatingCountry && networkStatus.isOnline() && !notShowUpdateDialog) {
+            if (hasUpdatingCountry && networkStatus.isConnected2() && !notShowUpdateDialog) {
                 showDownloadDialogFor(null);
             } else {
                 // On the first load this branch does nothing; only later animated reloads open the
@@ -673,7 +673,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             case 4:
                 try {
                     // Failures to open the store are ignored and the dialog simply closes.
-                    startActivity(Browser.getMarketIntent(AvastProduct.WIFIFINDER.getPackageName()));
+                    startActivity(Browser.getMarketIntent(SuiteProduct.WIFIFINDER.getPackageName()));
                 } catch (Exception e) {
                 }
                 break;
@@ -780,7 +780,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         vCountries.setVisibility(View.GONE);
         vFastScroller.setVisibility(View.GONE);
         snackbarQueue.setVisible(true);
-        if (WifiUtils.isWifiEnabled()) {
+        if (WifiUtils.isWifiEnabled2()) {
             vEnableWifi.setVisibility(View.GONE);
             vNoWifiLayoutDesc.setText(R.string.offline_wifi_and_mobile_data_off_desc);
         } else {
@@ -825,7 +825,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     private void handleHeaderAction(OfflineHeaderAdapter.HeaderState action) {
         // Every header action needs a connection; without one the user only gets a toast.
         NetworkStatus networkStatus = ServiceLocator2.getService(NetworkStatus.class);
-        if (!networkStatus.isOnline()) {
+        if (!networkStatus.isConnected2()) {
             showToast(getString(R.string.offline_wifi_off_title));
         } else {
             switch (action) {
@@ -849,7 +849,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                             } else {
                                 // Without mobile data, update-all starts as if dialog 2 had been
                                 // confirmed.
-                                onDialogNeutral(2);
+                                onNeutralButtonClicked(2);
                             }
                         }
                     }
@@ -872,7 +872,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             if (!countryListRepository.isCountriesOutdated()) {
                 selectedCountry = countryIso;
                 selectedPosition = country.getCount();
-                onDialogNeutral(1);
+                onNeutralButtonClicked(1);
             } else {
                 showUpdateDialog();
             }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.activity.AroundMeActivity;
 import com.avast.android.wfinder.activity.OfflineModeActivity;
-import com.avast.android.wfinder.proto.CountryUtils;
+import com.avast.android.wfinder.proto.CountryNames;
 import com.avast.android.wfinder.proto.CountryListRepository;
 import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.AppContext;
@@ -22,7 +22,7 @@ import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.BaseFragment;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
-import com.avast.android.wfinder.service.SettingsService;
+import com.avast.android.wfinder.service.AppSettings;
 
 /**
  * Promo screen shown before offline mode is activated. Its first line names and highlights the
@@ -71,7 +71,7 @@ public class OfflineTutorialFragment extends BaseFragment {
 
         // A null name becomes "", so the format argument and the highlighted substring are never
         // null.
-        String countryName = CountryUtils.getCountryName(AppContext.getInstance(), DeviceUtils.getCountryCode());
+        String countryName = CountryNames.getCountryName(AppContext.getInstance(), DeviceUtils.getCountryCode());
 
         if (countryName == null) {
             countryName = "";
@@ -119,7 +119,7 @@ public class OfflineTutorialFragment extends BaseFragment {
     public void onContinueClick() {
         AnalyticsTracker.trackEvent("OFFLINE_MODE", "Tap_on_activate_now", null,
             null);
-        ServiceLocator2.getService(SettingsService.class).markOfflineTutorialShown();
+        ServiceLocator2.getService(AppSettings.class).markOfflineTutorialShown();
         getActivity().finish();
         OfflineModeActivity.start(getActivity(), true);
     }

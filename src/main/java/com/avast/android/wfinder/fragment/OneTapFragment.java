@@ -38,7 +38,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
  * Screen for the one-tap connect flow. The presenter reports each candidate network, progress and
- * status here. The circular progress bar calls back through onStop2 when its stop animation ends.
+ * status here. The circular progress bar calls back through onStop(boolean) when its stop animation ends.
  */
 public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPresenter>
         implements OneTapView, CircularWifiProgressBar.OnStopListener {
@@ -74,7 +74,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
     MaterialProgressBar vProgressBar;
 
     /**
-     * Runs the delayed steps in onStop2. It is bound to the Looper of the thread that constructs
+     * Runs the delayed steps in onStop(boolean). It is bound to the Looper of the thread that constructs
      * the fragment.
      */
     private Handler handler5 = new Handler();
@@ -123,7 +123,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(R.layout.fragment_one_tap_connect);
+        return createContentView(R.layout.fragment_one_tap_connect);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
     @Override
     public void setStatus(final String message, final ConnectionState connectionState, boolean close) {
 
-        // The state is logged and handled first. It is stored only after the switch, and onStop2
+        // The state is logged and handled first. It is stored only after the switch, and onStop(boolean)
         // and onSkipClick read that stored value.
         logMessage(connectionState.name());
         switch (connectionState) {
@@ -391,7 +391,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
      * or fades out the current network and moves on to the next one.
      */
     @Override
-    public void onStop2(boolean cancelled) {
+    public void onStop(boolean cancelled) {
         // Texts are set from the state stored by the last setStatus. SKIPPED keeps the message
         // that setStatus already showed.
         if (connectionState == ConnectionState.INTERNET_VERIFIED) {

@@ -38,7 +38,7 @@ import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
  * Screen for reporting a problem with one hotspot. The hotspot comes from the fragment arguments,
  * and the presenter reports back through showReportType.
  */
-public class ReportProblemFragment extends BaseFragment<ReportTypeView, ReportedHotspotPresenter> implements ReportTypeView {
+public class ReportProblemFragment extends BasePresenterFragment<ReportTypeView, ReportedHotspotPresenter> implements ReportTypeView {
 
     @Bind(R.id.view_password_is_wrong)
     View vPasswordIsWrong;
@@ -167,22 +167,22 @@ public class ReportProblemFragment extends BaseFragment<ReportTypeView, Reported
 
     @OnClick(R.id.password_title)
     public void onPasswordTitleClick() {
-        vPasswordExpandable.a();
+        vPasswordExpandable.toggle();
     }
 
     @OnClick(R.id.hotspot_title)
     public void onHotspotdTitleClick() {
-        vHotspotExpandable.a();
+        vHotspotExpandable.toggle();
     }
 
     @OnClick(R.id.position_title)
     public void onPositionTitleClick() {
-        vPositionExpandable.a();
+        vPositionExpandable.toggle();
     }
 
     @OnClick(R.id.doesnt_exist_title)
     public void onDoesntExistClick() {
-        vDoesntExistExpandable.a();
+        vDoesntExistExpandable.toggle();
     }
 
     @OnClick(R.id.report_wrong_password_know)

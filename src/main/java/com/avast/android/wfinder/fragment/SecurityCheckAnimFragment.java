@@ -22,7 +22,7 @@ import com.avast.android.wfinder.activity.SecurityCheckAnimFeedActivity;
 import com.avast.android.wfinder.api.model.SecurityResults;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AnimatorEndListener;
-import com.avast.android.wfinder.proto.BurgerTracker;
+import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.EventCodes;
 import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.proto.PermanentNotification;
@@ -30,7 +30,7 @@ import com.avast.android.wfinder.proto.SecurityCheckPresenter;
 import com.avast.android.wfinder.proto.SecurityCheckResult;
 import com.avast.android.wfinder.proto.SecurityCheckView;
 import com.avast.android.wfinder.proto.SecurityScanController;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.StatusBarUtils;
 import com.avast.android.wfinder.proto.ViewUtils;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
@@ -122,7 +122,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
         WifiAccessPoint hotspot = (WifiAccessPoint) getArguments().getSerializable("BUNDLE_CURRENT_HOTSPOT");
         if (hotspot == null) {
 
-            hotspot = ServiceLocator
+            hotspot = ServiceLocator2
                     .getService(AppSettings.class).getLastApFromDbJson();
             if (hotspot != null) {
                 if (!hotspot.isConnected()) {
@@ -163,7 +163,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        addSnackbar(this);
+        setModel(this);
 
         StatusBarUtils.applyStatusBarPadding(view.findViewById(R.id.statusbar_space));
 
@@ -171,7 +171,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
         vCheckProgress.setIcons(SHIELD_ICONS_1, SHIELD_ICONS_2);
         vCheckProgress.setOnStopListener(new CircularWifiProgressBar.OnStopListener() {
             @Override
-            public void onStopped(boolean progressFinished) {
+            public void onStop(boolean progressFinished) {
                 // Only a finished stop leads to the result screen. Any other stop leaves the
                 // screen as it is.
                 if (progressFinished) {
@@ -180,9 +180,9 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
                     ViewUtils.setBoldFont(vDescription, true);
                     vIssuesBar.animate().alpha(0f).setDuration(500).start();
                     if (resultState == "SECURITY_CHECK_CANCELED") {
-                        ServiceLocator.getService(PermanentNotification.class).resetState();
+                        ServiceLocator2.getService(PermanentNotification.class).resetState();
                     } else {
-                        ServiceLocator.getService(PermanentNotification.class).setSecurityCheckRunning(false);
+                        ServiceLocator2.getService(PermanentNotification.class).setSecurityCheckRunning(false);
                     }
                     // Navigation waits delayMs (1500 ms at every call shown), so the final badge
                     // and text stay visible first.
@@ -209,14 +209,14 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
             tvSsid.setText(getPresenter().getHotspot().getSsid());
 
             startIntroAnimation();
-            showRootFragment();
+            getBaseActivity().reportScreen();
             vDetailBack.setVisibility(View.VISIBLE);
-            vDetailBack.setState(com.balysv.materialmenu.a.b.ARROW);
+            vDetailBack.setState(com.balysv.materialmenu.MaterialMenuDrawable.IconState.ARROW);
         }
         getPresenter().refreshFeed();
         AnalyticsTracker.trackEvent("ANIMATIONS", "Animation_start", "Security check", null);
 
-        ServiceLocator.getService(BurgerTracker.class).trackEvent(EventCodes.CODE_11_3_13_2);
+        ServiceLocator2.getService(BurgerTracker2.class).trackEvent(EventCodes.CODE_11_3_13_2);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
     public boolean onBackPressed(boolean viewPagerConsumed) {
         WifiAccessPoint hotspot = getPresenter().getHotspot();
         if (hotspot != null) {
-            ServiceLocator.getService(AppSettings.class).setNewWifiSecurityCheckSsid(hotspot.getSsid());
+            ServiceLocator2.getService(AppSettings.class).setNewWifiSecurityCheckSsid(hotspot.getSsid());
         }
         getPresenter().cancelSecurityCheck();
         AnalyticsTracker.trackEvent("ANIMATIONS", "Tap_stop", "Security check", null);
@@ -306,7 +306,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
     public void onBackClick() {
         WifiAccessPoint hotspot = getPresenter().getHotspot();
         if (hotspot != null) {
-            ServiceLocator.getService(AppSettings.class).setNewWifiSecurityCheckSsid(hotspot.getSsid());
+            ServiceLocator2.getService(AppSettings.class).setNewWifiSecurityCheckSsid(hotspot.getSsid());
         }
         getPresenter().cancelSecurityCheck();
         // Set before showResult so the badge shows the canceled icon. If a result was already
@@ -357,7 +357,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
             if (getPresenter().isSecurityCheckDone()) {
                 resultState = "SECURITY_CHECK_OK";
             } else {
-                resultState = SecurityScanController.getStateLabel(ServiceLocator.getService(SecurityScanController.class).getSecurityResults());
+                resultState = SecurityScanController.getStateLabel(ServiceLocator2.getService(SecurityScanController.class).getSecurityResults());
 
             }
             // Posted so that showResult runs after the current message has been handled.
@@ -388,7 +388,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
                 vNextNext.setText(third.getLabel());
                 vPrevious.setAlpha(0f);
                 // First step: the same call as the later steps, but with 0 in place of 800.
-                vNextNext.animateStatus(0.4f, 0, slotOffset, new AnimatorEndListener(new AnimatorEndListener.OnFinishedListener() {
+                vNextNext.animateStatus(0.4f, 0, slotOffset, new AnimatorEndListener(new AnimatorEndListener.AnimationEndCallback() {
                     @Override
                     public void onFinished(Animator animation) {
                         if (isAdded()) {
@@ -408,7 +408,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
                 vNextNext.animateStatus(0.4f, 800, slotOffset, null);
                 // The end listener sits on vNext alone. All four animations share the same 800
                 // duration, so they finish together.
-                vNext.animateStatus(1f, 800, slotOffset, new AnimatorEndListener(new AnimatorEndListener.OnFinishedListener() {
+                vNext.animateStatus(1f, 800, slotOffset, new AnimatorEndListener(new AnimatorEndListener.AnimationEndCallback() {
                     @Override
                     public void onFinished(Animator animation) {
                         if (isAdded()) {
@@ -425,7 +425,7 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
                 vCurrent.setImg(first.getIconResource());
                 vPrevious.animateStatus(0f, 800, slotOffset, null);
                 vCurrent.animateStatus(0.4f, 800, slotOffset, null);
-                vNext.animateStatus(1f, 800, slotOffset, new AnimatorEndListener(new AnimatorEndListener.OnFinishedListener() {
+                vNext.animateStatus(1f, 800, slotOffset, new AnimatorEndListener(new AnimatorEndListener.AnimationEndCallback() {
                     @Override
                     public void onFinished(Animator animation) {
                         if (isAdded()) {
@@ -464,11 +464,11 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
      * has been measured, and then the bar and the check are started.
      */
     private void startIntroAnimation() {
-        fadeInView(vMainContent, 500, new AnimatorEndListener(new AnimatorEndListener.OnFinishedListener() {
+        fadeInView(vMainContent, 500, new AnimatorEndListener(new AnimatorEndListener.AnimationEndCallback() {
             @Override
             public void onFinished(Animator animation) {
                 if (isAdded()) {
-                    vDetailBack.a(com.balysv.materialmenu.a.b.X);
+                    vDetailBack.animateState(com.balysv.materialmenu.MaterialMenuDrawable.IconState.X);
 
                     int curPos[] = new int[2];
                     vCurrent.getLocationOnScreen(curPos);

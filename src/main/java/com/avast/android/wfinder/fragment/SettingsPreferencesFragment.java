@@ -22,7 +22,7 @@ import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.WifiNotifications;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.statistics.activityrecognition.ActivityRecognitionHelper;
-import com.avast.android.wfinder.view.AppSnackbar;
+import com.avast.android.wfinder.view.SimpleSnackbar;
 
 /**
  * Settings screen with two switches backed by AppSettings. Each switch change is written to
@@ -49,22 +49,22 @@ public class SettingsPreferencesFragment extends ProjectBaseFragment {
         // Binding must come first, because the setChecked calls below read the bound fields.
         ButterKnife.bind(this, view);
 
-        AppSettings appSettings = ServiceLocator2.get(AppSettings.class);
+        AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
         // If the stored value is true, setChecked fires onEasyConnectChange through the binder's
         // listener. The analytics tracking is skipped because the old and new values match, but
         // start() still runs.
-        vEasyConnect.setChecked(appSettings.isEasyConnectEnabled());
+        vEasyConnect.setChecked(appSettings.isEasyConnect());
         vSavingSwitch.setChecked(appSettings.isForceDataSavingEnabled());
     }
 
     @Override
-    public void addSnackbar(AppSnackbar snackbar) {
+    public void addSnackbar(SimpleSnackbar snackbar) {
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.trackScreen("SETTINGS_SETTINGS");
+        AnalyticsTracker.trackScreenName("SETTINGS_SETTINGS");
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SettingsPreferencesFragment extends ProjectBaseFragment {
         ButterKnife.unbind(this);
     }
 
-    @OnClick
+    @OnClick(R.id.options_easy_connect)
     public void onEasyConnectClick(View view) {
         // Clicking the row toggles the switch inside it, and that toggle reaches
         // onEasyConnectChange through the checked-change listener.
@@ -85,40 +85,40 @@ public class SettingsPreferencesFragment extends ProjectBaseFragment {
      * Runs on every checked change, including programmatic ones. Only the tracking depends on an
      * actual change; the setting is stored and the services are started or stopped every time.
      */
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.options_easyconnect_switch)
     public void onEasyConnectChange(boolean value) {
-        final AppSettings appSettings = ServiceLocator2.get(AppSettings.class);
-        final boolean oldValue = appSettings.isEasyConnectEnabled();
+        final AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
+        final boolean oldValue = appSettings.isEasyConnect();
 
         //log only if realy changed
         if (oldValue != value) {
             // The event value is 1 for on and -1 for off.
             AnalyticsTracker.trackEvent("SETTINGS", "Easy_connect", value ? "On" : "Off", value ? 1L : -1L);
-            ServiceLocator2.get(BurgerTracker2.class)
-                    .track(value ? EventCodes.EASY_CONNECT_ON : EventCodes.EASY_CONNECT_OFF);
+            ServiceLocator2.getService(BurgerTracker2.class)
+                    .trackEvent(value ? EventCodes.EASY_CONNECT_ON : EventCodes.EASY_CONNECT_OFF);
 
         }
 
-        appSettings.setEasyConnectEnabled(value);
+        appSettings.setEasyConnect(value);
         if (value == true) {
             // Turning on also refreshes the wifi notifications; turning off only stops activity
             // recognition.
-            ServiceLocator2.get(ActivityRecognitionHelper.class).start();
-            ServiceLocator2.get(WifiNotifications.class).update();
+            ServiceLocator2.getService(ActivityRecognitionHelper.class).resume();
+            ServiceLocator2.getService(WifiNotifications.class).update();
         } else {
-            ServiceLocator2.get(ActivityRecognitionHelper.class).stop();
+            ServiceLocator2.getService(ActivityRecognitionHelper.class).pause();
         }
 
     }
 
-    @OnClick
+    @OnClick(R.id.options_offline_saving)
     public void onOfflineSavingClick(View view) {
         ButterKnife.<SwitchCompat>findById(view, R.id.options_offline_saving_switch).toggle();
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.options_offline_saving_switch)
     public void onDataSavingChange(boolean value) {
-        final AppSettings appSettings = ServiceLocator2.get(AppSettings.class);
+        final AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
         final boolean oldValue = appSettings.isForceDataSavingEnabled();
         //log only if realy changed
         if (oldValue != value) {
@@ -129,13 +129,13 @@ public class SettingsPreferencesFragment extends ProjectBaseFragment {
         appSettings.setForceDataSavingEnabled(value);
     }
 
-    @OnClick
+    @OnClick(R.id.options_beta_link)
     public void onBetaLinkClick(View view) {
         BrowserLauncher.openUrl(AppContext.get(), getResources().getString(R.string.config_beta_group_url));
         AnalyticsTracker.trackEvent("SETTINGS_SETTINGS", "Tap_on_item", "Become tester", null);
     }
 
-    @OnClick
+    @OnClick(R.id.options_app_legal_licensing)
     public void onLegalLicensingClick(View view) {
         LegalLicenseActivity.start(getContext());
         AnalyticsTracker.trackEvent("SETTINGS_SETTINGS", "Tap_on_item", "Legal and licensing", null);

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.activity.ConnectActivity;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
+import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.HotspotActionPresenter;
@@ -38,7 +39,7 @@ import com.avast.android.wfinder.proto.StatusBarUtils;
 import com.avast.android.wfinder.proto.ViewUtils;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.proto.WifiUtils;
-import com.avast.android.wfinder.view.AppSnackbar;
+import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.view.hotspotEntity.HotspotEntity;
 import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.balysv.materialmenu.MaterialMenuView;
@@ -122,7 +123,7 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
     }
 
     @Override
-    protected void addSnackbar(AppSnackbar snackbar) {
+    protected void addSnackbar(SimpleSnackbar snackbar) {
     }
 
     @Override
@@ -134,7 +135,7 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_detail_back)
     public void onBackOrCancelClick() {
         onBackPressed(true);
     }
@@ -165,12 +166,12 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
 
         vMaterialActionIcon.setVisibility(View.VISIBLE);
         vMaterialActionIcon.setState(animBackArrow ? MaterialMenuDrawable.IconState.ARROW : MaterialMenuDrawable.IconState.X);
-        ViewCompat.v(vMaterialActionIcon);
+        ViewCompat.requestApplyInsets(vMaterialActionIcon);
         ViewCompat.setOnApplyWindowInsetsListener(vMaterialActionIcon, this);
         StatusBarUtils.applyStatusBarPadding(vRootLayout);
 
         if (animBackArrow) {
-            vMaterialActionIcon.a(MaterialMenuDrawable.IconState.X);
+            vMaterialActionIcon.animateState(MaterialMenuDrawable.IconState.X);
         }
         populate(mWifiData, mAddToDb, type);
     }
@@ -250,14 +251,14 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
         // unchanged.
         if (scanResult != null) {
             mPskSecured = scanResult.capabilities.contains("PSK");
-            int level = WifiUtils.calculateSignalLevel(scanResult.level, 3);
+            int level = WifiUtils.calculateLevel(scanResult.level, 3);
             vHotspotEntity.setHotspotIcon(level);
         }
     }
 
 
     public void closeKeyboard() {
-        hideKeyboard();
+        DeviceUtils.hideKeyboard(getActivity(), vPasswordEdit);
     }
 
     private void setConnectEnabled(boolean enabled) {
@@ -299,7 +300,7 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
         setConnectEnabled(enableWifi);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_connect_bottom)
     public void onConnectClick() {
         // With wifi off, only a toast is shown; nothing is connected or tracked.
         if (WifiUtils.isWifiEnabled2()) {
@@ -319,7 +320,7 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
         // The last argument is true only for ReportProblem.
         getPresenter().connect(mWifiData, password, false, type == ShareType.ReportProblem);
 
-        vMaterialActionIcon.a(MaterialMenuDrawable.IconState.X);
+        vMaterialActionIcon.animateState(MaterialMenuDrawable.IconState.X);
 
         // With no view present, nothing navigates after connect is requested.
         if (getView() != null) {
@@ -340,7 +341,7 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
 
     //>>> Password input visible switch
 
-    @OnClick
+    @OnClick(R.id.login_pass)
     public void onPassVisibleClick() {
         // The selection is read before the transformation swap and restored afterwards, so the
         // cursor stays where the user left it.
@@ -363,8 +364,8 @@ public class ShareFragment extends BasePresenterFragment<MapSettingsView, Hotspo
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        int ins = insets.b();
-        int bot = insets.d();
+        int ins = insets.getSystemWindowInsetTop();
+        int bot = insets.getSystemWindowInsetBottom();
         // Horizontal padding is forced to 0, and the insets are returned unchanged.
         vRootLayout.setPadding(0, ins, 0, bot);
         return insets;

@@ -91,7 +91,7 @@ public class ShareInfoFragment extends BasePresenterFragment<MapSettingsView, Ho
 		vMaterialActionIcon.setVisibility(View.VISIBLE);
 		vMaterialActionIcon.setState(MaterialMenuDrawable.IconState.ARROW);
 		StatusBarUtils.applyStatusBarPadding(vRootLayout);
-		vMaterialActionIcon.a(MaterialMenuDrawable.IconState.X);
+		vMaterialActionIcon.animateState(MaterialMenuDrawable.IconState.X);
 
 		vHotspotTitle.setText(wifiNetwork.getSsid());
 

@@ -21,7 +21,7 @@ import com.avast.android.wfinder.feed.FeedManager;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AppContext;
-import com.avast.android.wfinder.proto.BurgerTracker;
+import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.EventCodes;
 import com.avast.android.wfinder.proto.SpeedRating;
 import com.avast.android.wfinder.proto.SpeedTestController;
@@ -29,7 +29,7 @@ import com.avast.android.wfinder.proto.SpeedTestPresenter;
 import com.avast.android.wfinder.proto.SpeedTestState;
 import com.avast.android.wfinder.proto.SpeedTestView;
 import com.avast.android.wfinder.proto.SpeedUnits;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.StatusBarUtils;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.proto.WifiUtils;
@@ -131,7 +131,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 		// Order of fallbacks: the stored network if still connected, then the current scan result,
 		// otherwise leave for another screen. In that last case hotspot stays null.
 		if (hotspot == null) {
-			AppSettings appSettings = ServiceLocator.getService(AppSettings.class);
+			AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
 
 			WifiAccessPoint lastApFromDbJson = appSettings.getLastApFromDbJson();
 
@@ -182,7 +182,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 			@Override
 			public void run() {
 				if (isAdded()) {
-					vDetailBack.a(MaterialMenuDrawable.IconState.X);
+					vDetailBack.animateState(MaterialMenuDrawable.IconState.X);
 				}
 			}
 		}, 1000);
@@ -190,7 +190,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 		// Starts a test only when there is a hotspot and none is running yet. A recreated view
 		// therefore does not start a second test; onResume redraws the running one instead.
 		if (hotspot != null
-				&& !ServiceLocator.getService(SpeedTestController.class).getTestState().isRunning()) {
+				&& !ServiceLocator2.getService(SpeedTestController.class).getTestState().isRunning()) {
 			tvTitle.setText(hotspot.getSsid());
 			tvAction.setText(getString(R.string.speed_animation_measuring_ping));
 
@@ -230,11 +230,11 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 
 		AnalyticsTracker.trackEvent("ANIMATIONS", "Animation_start", "Speed", null);
 
-		ServiceLocator.getService(BurgerTracker.class).trackInteractiveModeStarted(
+		ServiceLocator2.getService(BurgerTracker2.class).trackEvent(
 				EventCodes.CODE_11_3_13_3);
 
 		// The feed for the result screen loads while the test runs.
-		FeedManager feedManager = ServiceLocator.getService(FeedManager.class);
+		FeedManager feedManager = ServiceLocator2.getService(FeedManager.class);
 		feedManager.loadFeed(feedManager.getSpeedFeedId());
 	}
 
@@ -247,7 +247,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 	public void onResume() {
 		super.onResume();
 
-		final SpeedTestController controller = ServiceLocator.getService(SpeedTestController.class);
+		final SpeedTestController controller = ServiceLocator2.getService(SpeedTestController.class);
 
 		final SpeedTestState state = controller.getTestState();
 
@@ -463,9 +463,9 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 		getActivity().finish();
 		if (!cancelled) {
 			hotspot.setUploadSpeed(SpeedUnits.toKbps(
-					ServiceLocator.getService(SpeedTestController.class).getDownloadSpeed()));
+					ServiceLocator2.getService(SpeedTestController.class).getDownloadSpeed()));
 			hotspot.setDownloadSpeed(SpeedUnits.toKbps(
-					ServiceLocator.getService(SpeedTestController.class).getUploadSpeed()));
+					ServiceLocator2.getService(SpeedTestController.class).getUploadSpeed()));
 		}
 		SpeedFeedActivity.start(getContext(), hotspot, cancelled);
 	}

@@ -21,7 +21,8 @@ import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.activity.TaskKillerFeedActivity;
 import com.avast.android.wfinder.feed.FeedManager;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
-import com.avast.android.wfinder.proto.BurgerTracker;
+import com.avast.android.wfinder.proto.BurgerTracker2;
+import com.avast.android.wfinder.proto.BaseView;
 import com.avast.android.wfinder.proto.EmptyPresenter;
 import com.avast.android.wfinder.proto.EventCodes;
 import com.avast.android.wfinder.proto.Logger;
@@ -30,7 +31,7 @@ import com.avast.android.wfinder.proto.RefreshTimer;
 import com.avast.android.wfinder.proto.RunningAppsCache;
 import com.avast.android.wfinder.proto.RunningAppsProvider;
 import com.avast.android.wfinder.proto.RunningAppsTask;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.StatusBarUtils;
 import com.avast.android.wfinder.proto.ViewAnimations;
 import com.avast.android.wfinder.view.SimpleSnackbar;
@@ -48,7 +49,7 @@ import java.util.Queue;
  * each kill callback stops that package's background processes. When the queue ends or the user
  * stops it, the screen opens TaskKillerFeedActivity with the number killed and finishes.
  */
-public class TaskKillerFragment extends BaseFragment<Object, EmptyPresenter> implements TaskKillerAnimationView.BurstAnimationListener {
+public class TaskKillerFragment extends BasePresenterFragment<BaseView, EmptyPresenter> implements TaskKillerAnimationView.BurstAnimationListener {
 
     @Bind(R.id.root_container)
     ViewGroup vRootLayout;
@@ -98,13 +99,13 @@ public class TaskKillerFragment extends BaseFragment<Object, EmptyPresenter> imp
         // Carries this flag across recreation. It is written back unchanged in
         // onSaveInstanceState.
         feedLoadRequested = savedState != null && savedState.getBoolean("feed_load_requested");
-        taskRepository = ServiceLocator.getService(RunningAppsProvider.class);
-        taskCache = ServiceLocator.getService(RunningAppsCache.class);
+        taskRepository = ServiceLocator2.getService(RunningAppsProvider.class);
+        taskCache = ServiceLocator2.getService(RunningAppsCache.class);
         // The cache must have its source set before loadTasks reads from it.
         taskCache.setSource(taskRepository);
-        taskStats = ServiceLocator.getService(RefreshTimer.class);
+        taskStats = ServiceLocator2.getService(RefreshTimer.class);
 
-        FeedManager fm = ServiceLocator.getService(FeedManager.class);
+        FeedManager fm = ServiceLocator2.getService(FeedManager.class);
         fm.loadFeed(fm.getTaskKillerFeedId());
     }
 
@@ -139,7 +140,7 @@ public class TaskKillerFragment extends BaseFragment<Object, EmptyPresenter> imp
             @Override
             public void run() {
                 if (isAdded()) {
-                    vDetailBack.a(MaterialMenuDrawable.IconState.X);
+                    vDetailBack.animateState(MaterialMenuDrawable.IconState.X);
                 }
             }
         }, 1000);
@@ -172,7 +173,7 @@ public class TaskKillerFragment extends BaseFragment<Object, EmptyPresenter> imp
         }
 
         AnalyticsTracker.trackEvent("ANIMATIONS", "Animation_start", "TaskKiller", null);
-        ServiceLocator.getService(BurgerTracker.class).trackEvent(EventCodes.TASK_KILLER_ANIMATION_START);
+        ServiceLocator2.getService(BurgerTracker2.class).trackEvent(EventCodes.TASK_KILLER_ANIMATION_START);
     }
 
     @Override
@@ -381,7 +382,7 @@ public class TaskKillerFragment extends BaseFragment<Object, EmptyPresenter> imp
             // activity.
             if ((taskLoader == null || taskLoader.getStatus() != AsyncTask.Status.RUNNING) && activity != null) {
                 taskLoader = new RunningAppsTask(taskRepository,
-                        new RunningAppsTask.Callback() {
+                        new RunningAppsTask.Callback2() {
                             @Override
                             public void onRunningAppsLoaded(List<String> runningAppsLoaded) {
                                 setPendingTasks(runningAppsLoaded);

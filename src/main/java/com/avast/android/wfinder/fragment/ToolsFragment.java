@@ -33,7 +33,7 @@ import com.nirhart.parallaxscroll.views.ParallaxScrollView;
  * Shows the tools screen. It has a parallax header that fades while scrolling, a toolbar driven by
  * scroll progress, a bottom bar toggled at a threshold, and rows that open other screens.
  */
-public class ToolsFragment extends BaseFragment<FeedbackView, FeedbackPresenter> implements FeedbackView, AnimateToolbar.ToolbarListener {
+public class ToolsFragment extends BasePresenterFragment<FeedbackView, FeedbackPresenter> implements FeedbackView, AnimateToolbar.ToolbarListener {
 
     @Bind(R.id.scrollView)
     ParallaxScrollView vScrollView;

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.activity.StartActivity;
 import com.avast.android.wfinder.core.OnUpgradeReceiver;
-import com.avast.android.wfinder.proto.ServiceLocator;
-import com.avast.android.wfinder.proto.SimpleFragment;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.BaseFragment;
 import com.avast.android.wfinder.proto.WifiNotifications;
 import com.avast.android.wfinder.service.AppSettings;
 
@@ -23,7 +23,7 @@ import com.avast.android.wfinder.service.AppSettings;
  * Shows a one-time promo after an upgrade. Leaving the screen by any route marks the promo as
  * accepted.
  */
-public class UpdatePromoFragment extends SimpleFragment {
+public class UpdatePromoFragment extends BaseFragment {
 
     @Bind(R.id.promo_title)
     TextView vPromoTitle;
@@ -68,8 +68,8 @@ public class UpdatePromoFragment extends SimpleFragment {
         // Marks the promo accepted, removes its notification and turns the promo setting off
         // before StartActivity opens. This stops the promo from appearing again.
         OnUpgradeReceiver.onPromoAccepted(getContext());
-        ServiceLocator.getService(WifiNotifications.class).cancelUpdatePromoNotification();
-        ServiceLocator.getService(AppSettings.class).setShowUpgradePromo(false);
+        ServiceLocator2.getService(WifiNotifications.class).cancelUpdatePromoNotification();
+        ServiceLocator2.getService(AppSettings.class).setShowUpgradePromo(false);
         StartActivity.start(getActivity());
         getActivity().finish();
     }

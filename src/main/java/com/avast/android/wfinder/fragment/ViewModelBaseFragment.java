@@ -20,14 +20,14 @@ import eu.inloop.viewmodel.ViewModelProvider;
  * Base of the old screens: a fragment bound to a view model that outlives configuration changes
  * (kept in ViewModelProvider under an id saved with the fragment's state).
  */
-public abstract class ViewModelBaseFragment<T extends IView, R extends AbstractViewModel<T>> extends ProjectBaseFragment {
+public abstract class ViewModelBaseFragment<T extends IView, M extends AbstractViewModel<T>> extends ProjectBaseFragment {
 
     private static final String STATE_MODEL_ID = "eu.inloop.viewmodel.id";
 
     private String modelId;
-    private R viewModel;
+    private M viewModel;
 
-    public abstract Class<R> getViewModelClass();
+    public abstract Class<M> getViewModelClass();
 
     @Override
     @SuppressWarnings("unchecked")
@@ -38,7 +38,7 @@ public abstract class ViewModelBaseFragment<T extends IView, R extends AbstractV
             modelId = getClass().getName() + UUID.randomUUID();
         }
         ViewModelProvider.ViewModelWrapper<T> wrapper = ViewModelProvider.getInstance().getViewModel(modelId, getViewModelClass());
-        viewModel = (R) wrapper.viewModel;
+        viewModel = (M) wrapper.viewModel;
         if (wrapper.wasCreated) {
             viewModel.onCreate(getArguments(), savedInstanceState);
         }
@@ -51,7 +51,7 @@ public abstract class ViewModelBaseFragment<T extends IView, R extends AbstractV
         viewModel.bindView(view);
     }
 
-    public R getViewModel() {
+    public M getViewModel() {
         return viewModel;
     }
 
@@ -86,7 +86,7 @@ public abstract class ViewModelBaseFragment<T extends IView, R extends AbstractV
         // The model is dropped only when the screen goes for good, not on a configuration change.
         if (getActivity() == null || getActivity().isFinishing() || isRemoving()) {
             ViewModelProvider.getInstance().remove(modelId);
-            viewModel.onModelRemoved();
+            viewModel.onDestroy();
         }
     }
 

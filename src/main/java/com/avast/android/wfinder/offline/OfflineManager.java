@@ -71,7 +71,7 @@ public class OfflineManager implements Component {
     public void addCountry(String isoCode, int hotspotCount, int version, long size, boolean full) {
         OfflineCountriesTable c = new OfflineCountriesTable();
         c.setIsoCode(isoCode);
-        c.setOfflineHotspotsCount(hotspotCount);
+        c.setOfflineHotpotsCount(hotspotCount);
         c.setFileSize(size);
         c.setVersion(version);
         c.setDownloadTime(System.currentTimeMillis());

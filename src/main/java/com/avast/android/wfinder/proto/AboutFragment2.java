@@ -15,12 +15,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.avast.android.wfinder.R;
+
 import java.util.Locale;
 
 /**
  * Simple About fragment.
  */
 public class AboutFragment2 extends Fragment {
+
+    public static AboutFragment2 newInstance() {
+        return new AboutFragment2();
+    }
     /**
      * Holds the application context from onCreate until onActivityCreated, and the activity from
      * then on.
@@ -239,9 +245,9 @@ public class AboutFragment2 extends Fragment {
                     if (clickCount++ > 4) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-                        builder.b(getDebugText());
+                        builder.setMessage(getDebugText());
 
-                        builder.c();
+                        builder.show();
                     }
                 }
             });
@@ -262,7 +268,7 @@ public class AboutFragment2 extends Fragment {
 
     protected void showOpenSource() {
         OpenSourceDialogFragment dialog = new OpenSourceDialogFragment();
-        dialog.showDialog(getFragmentManager(), "open_source");
+        dialog.show(getFragmentManager(), "open_source");
     }
 
 }

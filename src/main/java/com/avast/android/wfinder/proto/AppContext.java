@@ -18,6 +18,7 @@ public abstract class AppContext extends App {
     @Override
     public void onCreate() {
         instance = this;
+        ServiceLocator2.setApplicationContext2(this);
         super.onCreate();
         initComponents();
     }

@@ -156,7 +156,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
                 ft.addToBackStack((String)null);
             }
 
-            ft.setBreadCrumbTitle(describeFragment(fragment, fragment.getArguments()));
+            ft.setBreadCrumbTitle(getFragmentBreadCrumbTitle(fragment, fragment.getArguments()));
             setupTransition(fm, ft, fragment);
 
             ft.replace(R.id.root_container, fragment, rootFragmentTag);

@@ -32,7 +32,7 @@ public class BurgerTracker2 implements Component {
     }
 
     public void init2() {
-        AppLog.log("BurgerTracker.init()");
+        Logger.debug("BurgerTracker.init()");
         burger = BurgerTracker.initialize(context, buildConfig(),
                 new PartnerBundleProvider());
     }
@@ -41,7 +41,7 @@ public class BurgerTracker2 implements Component {
         final BurgerConfig.Builder builder = BurgerConfig.builder();
         builder.setGuid(ServiceLocator2.getService(AppSettings.class).getInstallationUuid());
         builder.setProfileId(DeviceIdentifier.getDeviceId(context));
-        builder.setProductVersion(ProjectApp.q());
+        builder.setProductVersion(AppContext.getVersionName());
         builder.setProductCode(46);
         // Every code in EventCodes starts with this same 11.
         builder.setEventTypePrefix(11);
@@ -49,7 +49,7 @@ public class BurgerTracker2 implements Component {
         if (isDebugLoggingEnabled()) {
             builder.setLogLevel(2);
         }
-        if (ProjectApp.g()) {
+        if (ProjectApp.isTestServer()) {
             builder.useTestBackend();
         }
         return builder.build();
@@ -96,8 +96,8 @@ public class BurgerTracker2 implements Component {
         // always passes. The new time is saved before the ping is handed on.
         if (currentTimeMillis > timeStore.getLastTrackedTime() + INTERVAL_MILLIS) {
             timeStore.setLastTrackedTime(currentTimeMillis);
-            burger.handleSessionPing(event);
-            AppLog.log("BurgerTracker.trackInteractiveModeStartedEvent("
+            burger.recordEvent(event);
+            Logger.debug("BurgerTracker.trackInteractiveModeStartedEvent("
                     + event.getClass().getSimpleName() + ")");
         }
     }
@@ -107,7 +107,7 @@ public class BurgerTracker2 implements Component {
             throw new IllegalStateException("Burger was not initialized");
         }
         burger.handleEvent(new CodedEvent(codes));
-        AppLog.logWithTag("BurgerTracker", "BurgerTracker.trackEvent(" + Arrays.toString(codes) + ")");
+        Logger.debug("BurgerTracker", "BurgerTracker.trackEvent(" + Arrays.toString(codes) + ")");
     }
 
     public boolean isInitialized() {

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.Correlator;
  * Provides the Correlator binding. Nothing is kept here, so every get() asks the module again.
  */
 public final class CorrelatorFactory implements BindingProvider<Correlator> {
-  private final FeedServiceModule module;
+  private final CacheModule module;
 
-  public CorrelatorFactory(FeedServiceModule module) {
+  public CorrelatorFactory(CacheModule module) {
     assert module != null;
     this.module = module;
   }
@@ -23,7 +23,7 @@ public final class CorrelatorFactory implements BindingProvider<Correlator> {
     return Preconditions.checkNotNull(module.createCorrelator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BindingProvider<Correlator> create(FeedServiceModule module) {
+  public static BindingProvider<Correlator> create(CacheModule module) {
     return new CorrelatorFactory(module);
   }
 }

@@ -3,9 +3,6 @@ package com.avast.android.wfinder.proto;
 import android.content.Context;
 
 import com.avast.android.feed.NativeAdCache;
-import com.avast.android.feed.nativead.BannerAdLoader;
-import com.avast.android.feed.nativead.BannerAdLoaderFactory;
-import com.avast.android.feed.nativead.BannerAdLoaderMembersInjector;
 import com.avast.android.feed.nativead.CorrelatorAdRequester;
 import com.avast.android.feed.nativead.FacebookNativeAdLoader;
 import com.avast.android.feed.nativead.FacebookNativeAdLoaderFactory;
@@ -62,10 +59,6 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
   private Provider2<MoPubNativeAdLoader> largeAdSource;
 
   private Provider2<CorrelatorAdRequester> largeAdProvider;
-
-  private MembersInjector<BannerAdLoader> bannerAdFactory;
-
-  private Provider2<BannerAdLoader> bannerAdSource;
 
   private Provider2<CorrelatorAdRequester> bannerAdProvider;
 
@@ -143,9 +136,8 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     this.largeAdFactory = MoPubNativeAdLoaderMembersInjector.create(contextProvider, appSettingsProvider, feedProvider, storageProvider, eventBusProvider);
     this.largeAdSource = MoPubNativeAdLoaderFactory.create(largeAdFactory);
     this.largeAdProvider = LargeAdFactory.create(builder.nativeAdModule, largeAdSource);
-    this.bannerAdFactory = BannerAdLoaderMembersInjector.create(contextProvider, appSettingsProvider, feedProvider, storageProvider, eventBusProvider);
-    this.bannerAdSource = BannerAdLoaderFactory.newFactory(bannerAdFactory);
-    this.bannerAdProvider = BannerAdFactory.create(builder.nativeAdModule, bannerAdSource);
+    // AdMob ads load through the same network loader as the compact slot.
+    this.bannerAdProvider = BannerAdFactory.create(builder.nativeAdModule, compactAdSource);
   }
 
   /**

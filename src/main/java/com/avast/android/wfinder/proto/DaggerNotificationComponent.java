@@ -56,7 +56,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
   private Provider2<com.avast.android.notification.internal.push.PushCommandHandler> pushEventProvider;
 
-  private Provider2<com.avast.android.notification.NotificationCenter> notificationManagerProvider;
+  private Provider2<com.avast.android.notification.NotificationComponent> notificationManagerProvider;
 
   private DaggerNotificationComponent(Builder builder) {
     // Checked only under -ea; build() always passes itself, so it is never null here.
@@ -140,7 +140,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     // and safe-guard policy.
     this.notificationManagerProvider =
         ScopedProvider.scope(
-            com.avast.android.notification.NotificationCenterFactory.create(
+            com.avast.android.notification.NotificationComponentFactory.create(
                 notificationConfigImplProvider,
                 notificationRendererProvider,
                 pushEventProvider,
@@ -165,7 +165,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
   }
 
   @Override
-  public com.avast.android.notification.NotificationCenter getNotificationCenter() {
+  public com.avast.android.notification.NotificationComponent getNotificationCenter() {
     // Resolved on each call through notificationManagerProvider.
     return notificationManagerProvider.get();
   }

@@ -23,8 +23,17 @@ import com.avast.android.wfinder.db.model.SecurityResultsTable;
 import com.avast.android.wfinder.db.model.SharedWifiTable;
 import com.avast.android.wfinder.db.model.SynchronisationPoints;
 import com.avast.android.wfinder.db.model.UnknownHotspots;
-import com.avast.android.wfinder.service.ShepherdService;
+import com.avast.android.wfinder.service.AppSettings;
+import com.avast.android.wfinder.service.shepherd.ShepherdHelper;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
+import com.j256.ormlite.misc.TransactionManager;
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.UpdateBuilder;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.DatabaseTableConfig;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -35,7 +44,7 @@ import java.util.concurrent.Callable;
  * Helper class for database management. It creates and upgrades the database and provides the queries
  * for its tables.
  */
-public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component {
 
     /**
      * The context is kept to read integer resources in getListOfPreviousScan and
@@ -62,22 +71,22 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                     // onUpgrade, because onCreate runs only for a new database and never runs the
                     // upgrade steps. The POI tables are never created here; they only appear as
                     // drops in onUpgrade.
-                    TableUtils.a(connectionSource, DetectedHotspot.class);
-                    TableUtils.a(connectionSource, FullHotspotUpdate.class);
-                    TableUtils.a(connectionSource, HotspotsTable.class);
-                    TableUtils.a(connectionSource, RatingTable.class);
-                    TableUtils.a(connectionSource, MeasurementTable.class);
-                    TableUtils.a(connectionSource, PasswordTable.class);
-                    TableUtils.a(connectionSource, SynchronisationPoints.class);
-                    TableUtils.a(connectionSource, SecurityResultsTable.class);
-                    TableUtils.a(connectionSource, NotificationTable.class);
-                    TableUtils.a(connectionSource, ReportingProblemTable.class);
-                    TableUtils.a(connectionSource, UnknownHotspots.class);
-                    TableUtils.a(connectionSource, ReportedHotspotTable.class);
-                    TableUtils.a(connectionSource, OfflineCountriesTable.class);
-                    TableUtils.a(connectionSource, NotificationRemoveTable.class);
-                    TableUtils.a(connectionSource, SharedWifiTable.class);
-                    TableUtils.a(connectionSource, EditLocationTable.class);
+                    TableUtils.createTable(connectionSource, DetectedHotspot.class);
+                    TableUtils.createTable(connectionSource, FullHotspotUpdate.class);
+                    TableUtils.createTable(connectionSource, HotspotsTable.class);
+                    TableUtils.createTable(connectionSource, RatingTable.class);
+                    TableUtils.createTable(connectionSource, MeasurementTable.class);
+                    TableUtils.createTable(connectionSource, PasswordTable.class);
+                    TableUtils.createTable(connectionSource, SynchronisationPoints.class);
+                    TableUtils.createTable(connectionSource, SecurityResultsTable.class);
+                    TableUtils.createTable(connectionSource, NotificationTable.class);
+                    TableUtils.createTable(connectionSource, ReportingProblemTable.class);
+                    TableUtils.createTable(connectionSource, UnknownHotspots.class);
+                    TableUtils.createTable(connectionSource, ReportedHotspotTable.class);
+                    TableUtils.createTable(connectionSource, OfflineCountriesTable.class);
+                    TableUtils.createTable(connectionSource, NotificationRemoveTable.class);
+                    TableUtils.createTable(connectionSource, SharedWifiTable.class);
+                    TableUtils.createTable(connectionSource, EditLocationTable.class);
                     return null;
                 }
             });
@@ -98,10 +107,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         try {
             //Add new changes for tables
             if (oldVersion < 42) {
-                TableUtils.b(connectionSource, ReportedHotspotTable.class);
+                TableUtils.createTableIfNotExists(connectionSource, ReportedHotspotTable.class);
             }
             if (oldVersion < 46) {
-                TableUtils.b(connectionSource, OfflineCountriesTable.class);
+                TableUtils.createTableIfNotExists(connectionSource, OfflineCountriesTable.class);
             }
             if (oldVersion < 47) {
                 //Add the new column, the old data won't be overwritten
@@ -109,21 +118,21 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 // ALTER TABLE adds the column without rebuilding the table, so existing rows keep
                 // their data and read NULL in updateTime. The table name comes from the table
                 // config, so it follows any name set on the class.
-                getSecurityResultsDao().a("ALTER TABLE `" + old.getTableName() + "` ADD COLUMN updateTime BIGINT;", new String[]{});
+                getSecurityResultsDao().executeRaw("ALTER TABLE `" + old.getTableName() + "` ADD COLUMN updateTime BIGINT;", new String[]{});
                 //Drop the POI tables
                 TableUtils.dropTable(connectionSource, PoiCategoriesTable.class, true);
                 TableUtils.dropTable(connectionSource, PoiUpdatesTable.class, true);
                 TableUtils.dropTable(connectionSource, PoiTable.class, true);
             }
             if (oldVersion < 48) {
-                TableUtils.a(connectionSource, NotificationRemoveTable.class);
+                TableUtils.createTable(connectionSource, NotificationRemoveTable.class);
             }
             if (oldVersion < 50) {
-                TableUtils.a(connectionSource, SharedWifiTable.class);
+                TableUtils.createTable(connectionSource, SharedWifiTable.class);
                 DatabaseTableConfig old = DatabaseTableConfig.fromClass(connectionSource, HotspotsTable.class);
                 // As with updateTime above, existing hotspot rows keep their data and read NULL in
                 // connectedCount.
-                getHotspotsDao().a("ALTER TABLE `" + old.getTableName() + "` ADD COLUMN connectedCount BIGINT;", new String[]{});
+                getHotspotsDao().executeRaw("ALTER TABLE `" + old.getTableName() + "` ADD COLUMN connectedCount BIGINT;", new String[]{});
             }
             if (oldVersion < 53) {
                 updateSharedTime(); //reset shared time for all sharing at the time of the update
@@ -131,13 +140,13 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // This step runs for version 54 and below. Besides the edit location table, it resets
             // the stored last update time to 0 and clears the update list.
             if (oldVersion <= 54) {
-                TableUtils.b(connectionSource, EditLocationTable.class);
-                ServiceLocator.get(ShepherdService.class).setLastUpdateTime(0);
-                ServiceLocator.get(ShepherdService.class).setUpdateList(null);
+                TableUtils.createTableIfNotExists(connectionSource, EditLocationTable.class);
+                ServiceLocator2.getService(AppSettings.class).setNotifOfflineUpdateTime(0);
+                ServiceLocator2.getService(AppSettings.class).setOfflineUpdateIso(null);
             }
             if (oldVersion < 56) {
                 DatabaseTableConfig old = DatabaseTableConfig.fromClass(connectionSource, DetectedHotspot.class);
-                getHotspotsDao().a("ALTER TABLE `" + old.getTableName() + "` ADD COLUMN portalPage TEXT;", new String[]{});
+                getHotspotsDao().executeRaw("ALTER TABLE `" + old.getTableName() + "` ADD COLUMN portalPage TEXT;", new String[]{});
             }
             // DetectedHotspot and FullHotspotUpdate are dropped on every upgrade, whatever
             // oldVersion is, so their rows never survive a version change. The portalPage column
@@ -146,8 +155,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.dropTable(connectionSource, DetectedHotspot.class, true);
             TableUtils.dropTable(connectionSource, FullHotspotUpdate.class, true);
 
-            TableUtils.a(connectionSource, DetectedHotspot.class);
-            TableUtils.a(connectionSource, FullHotspotUpdate.class);
+            TableUtils.createTable(connectionSource, DetectedHotspot.class);
+            TableUtils.createTable(connectionSource, FullHotspotUpdate.class);
         } catch (SQLException e) {
             Logger.error("DBService.onUpgrade() failed", e);
             throw new RuntimeException(e);
@@ -289,10 +298,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // must match exactly.
             int precisionVariation = context.getResources().getInteger(R.integer.config_locationPrecisionVariation);
             return getDetectedHotspotDao().queryBuilder().where().eq("bssid", detectedHotspot.getBssid()).and().
-                    eq("ssid", new WifiSsid(detectedHotspot.getSsid())).and().
+                    eq("ssid", new SelectArg(detectedHotspot.getSsid())).and().
                     eq("frequency", detectedHotspot.getFrequency()).and().
-                    b("locationPrecision", detectedHotspot.getLocationPrecision() - precisionVariation).and().
-                    c("locationPrecision", detectedHotspot.getLocationPrecision() + precisionVariation).query();
+                    ge("locationPrecision", detectedHotspot.getLocationPrecision() - precisionVariation).and().
+                    le("locationPrecision", detectedHotspot.getLocationPrecision() + precisionVariation).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.getListOfPreviousScan() failed", e);
             // On a query failure callers get an empty list, the same as when no earlier scans
@@ -305,14 +314,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * Saves scan to DB
      */
     public void saveDetectedHotspot(DetectedHotspot item) {
-        getDetectedHotspotDao().d(item);
+        getDetectedHotspotDao().createOrUpdate(item);
     }
 
     /**
      * Inserts scan to DB
      */
     public void insertDetectedHotspot(DetectedHotspot item) {
-        getDetectedHotspotDao().b(item);
+        getDetectedHotspotDao().create(item);
     }
 
     /**
@@ -392,7 +401,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             UpdateBuilder<HotspotsTable, String> updateBuilder = getHotspotsDao().updateBuilder();
             updateBuilder.updateColumnValue("localChanges", true);
             // Every row with this hotspotId is flagged. When no row matches, nothing changes.
-            updateBuilder.where().eq("hotspotId", new WifiSsid(hotspot));
+            updateBuilder.where().eq("hotspotId", new SelectArg(hotspot));
             updateBuilder.update();
         } catch (SQLException e) {
             Logger.error("DbHelper.insetLocalHotspotChanges() failed", e);
@@ -425,9 +434,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         hotspot.setDescription(wifiNetwork.getDescription());
         hotspot.setPortalType(wifiNetwork.getPortalType());
 
-        com.google.protobuf.c data = observation.getData();
+        com.google.protobuf.ByteString data = observation.getData();
         // When the observation carries no data, the stored data is cleared to null.
-        hotspot.setData(data != null ? data.f() : null);
+        hotspot.setData(data != null ? data.toStringUtf8() : null);
         hotspot.setSignalStrength(observation.getSignalStrength());
 
         hotspot.setUpdateTime(System.currentTimeMillis());
@@ -450,8 +459,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         try {
             // Both arrays must have at least two entries, {latitude, longitude}. A shorter array
             // throws ArrayIndexOutOfBoundsException, which is not caught here.
-            return getHotspotsDao().queryBuilder().where().c("latitude", topLeft[0]).and().b("latitude", bottomRight[0]).and().
-                    b("longitude", topLeft[1]).and().c("longitude", bottomRight[1]).query();
+            return getHotspotsDao().queryBuilder().where().le("latitude", topLeft[0]).and().ge("latitude", bottomRight[0]).and().
+                    ge("longitude", topLeft[1]).and().le("longitude", bottomRight[1]).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectHotspots() failed", e);
             return new ArrayList<HotspotsTable>();
@@ -490,13 +499,13 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * Get Hotspots with one of the given SSIDs in the region between the north-west corner topLeft and
      * the south-east corner bottomRight, both given as {latitude, longitude}
      */
-    public List<HotspotsTable> selectHotspotsBySsid(ArrayList<WifiSsid> ssid, double[] topLeft, double[] bottomRight) {
+    public List<HotspotsTable> selectHotspotsBySsid(ArrayList<SelectArg> ssid, double[] topLeft, double[] bottomRight) {
         try {
             // The SSID must be one of the list and the position must fall within the region
             // bounds.
-            return getHotspotsDao().queryBuilder().where().in("ssid", ssid).and().c("latitude", topLeft[0]).and().
-                    b("latitude", bottomRight[0]).and().b("longitude", topLeft[1]).and().
-                    c("longitude", bottomRight[1]).query();
+            return getHotspotsDao().queryBuilder().where().in("ssid", ssid).and().le("latitude", topLeft[0]).and().
+                    ge("latitude", bottomRight[0]).and().ge("longitude", topLeft[1]).and().
+                    le("longitude", bottomRight[1]).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectHotspots() failed", e);
             return new ArrayList<HotspotsTable>();
@@ -517,7 +526,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<ReportedHotspotTable> selectReportedHotspot(String hotspotId) {
         try {
-            return getReportedHotspotDao().queryBuilder().where().eq("hotspotId", new WifiSsid(hotspotId)).query();
+            return getReportedHotspotDao().queryBuilder().where().eq("hotspotId", new SelectArg(hotspotId)).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectReportedHotspot() failed", e);
             return new ArrayList<ReportedHotspotTable>();
@@ -528,7 +537,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * Inserts report detail
      */
     public void insertReportedHotspot(ReportedHotspotTable rd) {
-        getReportedHotspotDao().b(rd);
+        getReportedHotspotDao().create(rd);
     }
 
     /**
@@ -541,7 +550,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 public Void call() throws Exception {
                     // Every report row with this hotspotId and type is deleted. The rows are
                     // fetched and deleted inside the same transaction.
-                    getReportedHotspotDao().delete(getReportedHotspotDao().queryBuilder().where().eq("hotspotId", new WifiSsid(hotspotId)).and().
+                    getReportedHotspotDao().delete(getReportedHotspotDao().queryBuilder().where().eq("hotspotId", new SelectArg(hotspotId)).and().
                             eq("type", type).query());
                     return null;
                 }
@@ -581,7 +590,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         //update hotspot table
         insertLocalHotspotChanges(measurement.getHotspotId());
 
-        ServiceLocator.get(HotspotManager.class).notifyDataChanged();
+        ServiceLocator2.getService(HotspotManager.class).refresh();
     }
 
     /**
@@ -618,7 +627,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      * Inserts FullHotspotUpdate
      */
     public void insertFullHotspotUpdate(FullHotspotUpdate item) {
-        getFullHotspotUpdateDao().b(item);
+        getFullHotspotUpdateDao().create(item);
     }
 
     /**
@@ -662,8 +671,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         insertLocalHotspotChanges(password.getHotspotId());
 
         // Listeners are notified only after the password row is written.
-        getPasswordDao().b(password);
-        ServiceLocator.get(HotspotManager.class).notifyDataChanged();
+        getPasswordDao().create(password);
+        ServiceLocator2.getService(HotspotManager.class).refresh();
     }
 
     /**
@@ -671,7 +680,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public PasswordTable selectPassword(String hotspotId) {
         try {
-            return getPasswordDao().queryBuilder().where().eq("hotspotId", new WifiSsid(hotspotId)).queryForFirst();
+            return getPasswordDao().queryBuilder().where().eq("hotspotId", new SelectArg(hotspotId)).queryForFirst();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectPassword() failed", e);
             return null;
@@ -705,9 +714,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         // Security listeners are notified before the general data-changed notification.
         getSecurityResultsDao().createOrUpdate(results);
         insertLocalHotspotChanges(results.getHotspotId());
-        HotspotManager hm = ServiceLocator.get(HotspotManager.class);
-        hm.notifySecurityResultsChanged();
-        hm.notifyDataChanged();
+        HotspotManager hm = ServiceLocator2.getService(HotspotManager.class);
+        hm.refreshConnected();
+        hm.refresh();
     }
 
     /**
@@ -746,7 +755,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // keeps the product from wrapping. For example, 720 h gives 2,592,000,000 ms, which is
             // beyond the int range. The cut-off is now minus this span.
             long expirationTime = ShepherdHelper.getDataExpirationHours() * 3600000L;
-            List<HotspotsTable> hotspotsTables = getHotspotsDao().queryBuilder().where().c("updateTime", System.currentTimeMillis() - expirationTime).query();
+            List<HotspotsTable> hotspotsTables = getHotspotsDao().queryBuilder().where().le("updateTime", System.currentTimeMillis() - expirationTime).query();
             // Each expired row is deleted on its own, outside a transaction. A failure midway
             // keeps the deletions already done.
             for (HotspotsTable hotspotsTable : hotspotsTables) {
@@ -788,7 +797,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         // cut-off.
         point.setUpdateTime(System.currentTimeMillis());
 
-        getSynchronisationPointsDao().b(point);
+        getSynchronisationPointsDao().create(point);
     }
 
     /**
@@ -797,7 +806,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void deleteOldSynchronisationPoints() {
         try {
             long expirationTime = ShepherdHelper.getDataExpirationHours() * 3600000L;
-            List<SynchronisationPoints> synchronisationPoints = getSynchronisationPointsDao().queryBuilder().where().c("updateTime", System.currentTimeMillis() - expirationTime).query();
+            List<SynchronisationPoints> synchronisationPoints = getSynchronisationPointsDao().queryBuilder().where().le("updateTime", System.currentTimeMillis() - expirationTime).query();
             // Rows are deleted one by one, outside a transaction.
             for (SynchronisationPoints synchronisationPoint : synchronisationPoints) {
                 getSynchronisationPointsDao().delete(synchronisationPoint);
@@ -831,8 +840,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public boolean isSynchronized(double[] topLeft, double[] bottomRight) {
 
         try {
-            List<SynchronisationPoints> points = getSynchronisationPointsDao().queryBuilder().where().c("latitude", topLeft[0]).and().b("latitude", bottomRight[0]).and().
-                    b("longitude", topLeft[1]).and().c("longitude", bottomRight[1]).query();
+            List<SynchronisationPoints> points = getSynchronisationPointsDao().queryBuilder().where().le("latitude", topLeft[0]).and().ge("latitude", bottomRight[0]).and().
+                    ge("longitude", topLeft[1]).and().le("longitude", bottomRight[1]).query();
             // Any single point inside the region counts as synchronized. A query failure reports
             // false.
             if (points != null && !points.isEmpty()) {
@@ -854,8 +863,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         NotificationTable data = new NotificationTable();
         data.setHotspotId(hotspotId);
         data.setNotificationType(notificationType);
-        data.setTime(System.currentTimeMillis());
-        getNotificationDao().b(data);
+        data.setUpdateTime(System.currentTimeMillis());
+        getNotificationDao().create(data);
     }
 
     /**
@@ -866,8 +875,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             NotificationRemoveTable notificationItem = new NotificationRemoveTable();
             notificationItem.setHotspotId(hotspotId);
             notificationItem.setNotificationType(notificationType);
-            notificationItem.setResult(result);
-            notificationItem.setTime(System.currentTimeMillis());
+            notificationItem.setRemovedCount(result);
+            notificationItem.setUpdateTime(System.currentTimeMillis());
 
             // The write is createOrUpdate, so a row with the same key is replaced. Any exception
             // is logged and not rethrown.
@@ -883,7 +892,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void deleteNotificationItem(final String hotspotId, final int notificationType) {
         try {
             // All rows matching both hotspotId and type are removed, not only the first.
-            getNotificationDao().delete(getNotificationDao().queryBuilder().where().eq("hotspotId", new WifiSsid(hotspotId)).and().eq("notificationType", notificationType).query());
+            getNotificationDao().delete(getNotificationDao().queryBuilder().where().eq("hotspotId", new SelectArg(hotspotId)).and().eq("notificationType", notificationType).query());
         } catch (SQLException e) {
             Logger.error("DbHelper.deleteNotificationItem() failed", e);
         }
@@ -894,7 +903,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<NotificationRemoveTable> selectNotificationRemoveItem(String hotspotId, final int notificationType) {
         try {
-            return getNotificationRemoveDao().queryBuilder().where().eq("hotspotId", new WifiSsid(hotspotId)).and().eq("notificationType", notificationType).query();
+            return getNotificationRemoveDao().queryBuilder().where().eq("hotspotId", new SelectArg(hotspotId)).and().eq("notificationType", notificationType).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectNotificationRemoveItem() failed", e);
             return new ArrayList<NotificationRemoveTable>();
@@ -906,7 +915,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<NotificationTable> selectNotificationItem(String hotspotId, final int notificationType) {
         try {
-            return getNotificationDao().queryBuilder().where().eq("hotspotId", new WifiSsid(hotspotId)).and().eq("notificationType", notificationType).query();
+            return getNotificationDao().queryBuilder().where().eq("hotspotId", new SelectArg(hotspotId)).and().eq("notificationType", notificationType).query();
         } catch (Exception e) {
             Logger.error("DbHelper.selectNotificationItem() failed", e);
             return new ArrayList<NotificationTable>();
@@ -949,7 +958,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         // The row carries only the hotspot id.
         ReportingProblemTable svd = new ReportingProblemTable();
         svd.setHotspotId(hotspotId);
-        getReportingProblemDao().b(svd);
+        getReportingProblemDao().create(svd);
     }
 
     /**
@@ -976,7 +985,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<UnknownHotspots> selectUnknownHotspotsBySsid(String ssid) {
         try {
-            return getUnknownHotspotsDao().queryBuilder().where().eq("ssid", new WifiSsid(ssid)).query();
+            return getUnknownHotspotsDao().queryBuilder().where().eq("ssid", new SelectArg(ssid)).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectPoiUpdate() failed", e);
             return new ArrayList<UnknownHotspots>();
@@ -988,7 +997,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<HotspotsTable> selectHotspotsByHotspotId(String bssid) {
         try {
-            return getHotspotsDao().queryBuilder().where().eq("hotspotId", new WifiSsid(bssid)).query();
+            return getHotspotsDao().queryBuilder().where().eq("hotspotId", new SelectArg(bssid)).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectPoiUpdate() failed", e);
             return new ArrayList<HotspotsTable>();
@@ -1054,7 +1063,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public void insertSharedWifi(SharedWifiTable sharedWifiTable) {
         getSharedWifiDao().createOrUpdate(sharedWifiTable);
-        ServiceLocator.get(HotspotManager.class).notifyDataChanged();
+        ServiceLocator2.getService(HotspotManager.class).refresh();
     }
 
     /**
@@ -1062,7 +1071,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public void insertEditLocation(EditLocationTable editWifiLocation) {
         getEditLocationDao().createOrUpdate(editWifiLocation);
-        ServiceLocator.get(HotspotManager.class).notifyDataChanged();
+        ServiceLocator2.getService(HotspotManager.class).refresh();
     }
 
     /**
@@ -1076,8 +1085,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         try {
             // Only the old position columns are compared here, so entries are found by where the
             // hotspot was before the edit.
-            return getEditLocationDao().queryBuilder().where().c("latitude_old", topLeft[0]).and().b("latitude_old", bottomRight[0]).and().
-                    b("longitude_old", topLeft[1]).and().c("longitude_old", bottomRight[1]).query();
+            return getEditLocationDao().queryBuilder().where().le("latitude_old", topLeft[0]).and().ge("latitude_old", bottomRight[0]).and().
+                    ge("longitude_old", topLeft[1]).and().le("longitude_old", bottomRight[1]).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectEditLocationWifiByOldPos() failed", e);
             return new ArrayList<EditLocationTable>();
@@ -1095,8 +1104,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         try {
             // Only the new position columns are compared here, so entries are found by where the
             // hotspot was moved to.
-            return getEditLocationDao().queryBuilder().where().c("latitude_new", topLeft[0]).and().b("latitude_new", bottomRight[0]).and().
-                    b("longitude_new", topLeft[1]).and().c("longitude_new", bottomRight[1]).query();
+            return getEditLocationDao().queryBuilder().where().le("latitude_new", topLeft[0]).and().ge("latitude_new", bottomRight[0]).and().
+                    ge("longitude_new", topLeft[1]).and().le("longitude_new", bottomRight[1]).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectEditLocationWifiByNewPos() failed", e);
             return new ArrayList<EditLocationTable>();
@@ -1111,7 +1120,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<EditLocationTable> selectEditLocationWifiBySsid(String ssid) {
         try {
-            return getEditLocationDao().queryBuilder().where().eq("ssid", new WifiSsid(ssid)).query();
+            return getEditLocationDao().queryBuilder().where().eq("ssid", new SelectArg(ssid)).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectEditLocationWifiBySsid() failed", e);
         }
@@ -1127,7 +1136,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<EditLocationTable> selectEditLocationWifiByHotspotId(String hotspotId) {
         try {
-            return getEditLocationDao().queryBuilder().where().eq("hotspot_id", new WifiSsid(hotspotId)).query();
+            return getEditLocationDao().queryBuilder().where().eq("hotspot_id", new SelectArg(hotspotId)).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectEditLocationWifiByHotspotId() failed", e);
         }
@@ -1143,7 +1152,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             DeleteBuilder<EditLocationTable, String> del = getEditLocationDao().deleteBuilder();
             // time is a span in milliseconds. Rows whose date_create is compared against now minus
             // that span are removed.
-            del.where().c("date_create", System.currentTimeMillis() - time);
+            del.where().le("date_create", System.currentTimeMillis() - time);
             del.delete();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectEditLocationWifiBySsid() failed", e);
@@ -1160,8 +1169,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         try {
             // The type filter is applied on top of the region bounds, which take the same
             // {latitude, longitude} arrays as selectHotspots.
-            return getSharedWifiDao().queryBuilder().where().c("latitude", topLeft[0]).and().b("latitude", bottomRight[0]).and().
-                    b("longitude", topLeft[1]).and().c("longitude", bottomRight[1]).and()
+            return getSharedWifiDao().queryBuilder().where().le("latitude", topLeft[0]).and().ge("latitude", bottomRight[0]).and().
+                    ge("longitude", topLeft[1]).and().le("longitude", bottomRight[1]).and()
                     .eq("type", type).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectSharedWifi() failed", e);
@@ -1174,7 +1183,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     public List<SharedWifiTable> selectSharedWifiBySsid(String ssid, int type) {
         try {
-            return getSharedWifiDao().queryBuilder().where().eq("ssid", new WifiSsid(ssid)).and().eq("type", type).query();
+            return getSharedWifiDao().queryBuilder().where().eq("ssid", new SelectArg(ssid)).and().eq("type", type).query();
         } catch (SQLException e) {
             Logger.error("DbHelper.selectSharedWifi() failed", e);
             return new ArrayList<SharedWifiTable>();
@@ -1187,9 +1196,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // Every shared entry with this SSID gets the new type. Listeners are notified only
             // when the update succeeds.
             update.updateColumnValue("type", type);
-            update.where().eq("ssid", new WifiSsid(ssid));
+            update.where().eq("ssid", new SelectArg(ssid));
             update.update();
-            ServiceLocator.get(HotspotManager.class).notifyDataChanged();
+            ServiceLocator2.getService(HotspotManager.class).refresh();
         } catch (SQLException e) {
             Logger.error("DbHelper.changeSharedType() failed", e);
         }
@@ -1203,9 +1212,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             update.updateColumnValue("latitude", latitude);
             update.updateColumnValue("longitude", longtitude);
 
-            update.where().eq("ssid", new WifiSsid(ssid));
+            update.where().eq("ssid", new SelectArg(ssid));
             update.update();
-            ServiceLocator.get(HotspotManager.class).notifyDataChanged();
+            ServiceLocator2.getService(HotspotManager.class).refresh();
         } catch (SQLException e) {
             Logger.error("DbHelper.changeSharedType() failed", e);
         }
@@ -1228,7 +1237,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void deleteSharedWifi(String ssid) {
         try {
             // Every shared entry with this SSID is removed, and listeners are not notified.
-            getSharedWifiDao().delete(getSharedWifiDao().queryBuilder().where().eq("ssid", new WifiSsid(ssid)).query());
+            getSharedWifiDao().delete(getSharedWifiDao().queryBuilder().where().eq("ssid", new SelectArg(ssid)).query());
         } catch (SQLException e) {
             Logger.error("DbHelper.deleteSharedWifi() failed", e);
         }
@@ -1240,7 +1249,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // The L literal makes this a long product. getInteger returns an int, and 30 days
             // already gives 30 * 86,400,000 = 2,592,000,000 ms, which is past Integer.MAX_VALUE.
             // Rows whose updateTime is compared against now minus that span are deleted.
-            del.where().c("updateTime", System.currentTimeMillis() - context.getResources().getInteger(R.integer.delete_old_shared_hotspot_days) * 86400000L);
+            del.where().le("updateTime", System.currentTimeMillis() - context.getResources().getInteger(R.integer.delete_old_shared_hotspot_days) * 86400000L);
             del.delete();
         } catch (SQLException e) {
             Logger.error("DbHelper.deleteOldSharedWifi() failed", e);

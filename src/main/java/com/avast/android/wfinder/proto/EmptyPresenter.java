@@ -1,10 +1,10 @@
 package com.avast.android.wfinder.proto;
 
 /**
- * Presenter typed on Object for screens without a view contract. It adds nothing.
+ * Presenter typed on the bare BaseView for screens without a view contract. It adds nothing.
  */
 public class EmptyPresenter
-    extends AndroidViewModel<Object>
+    extends AndroidViewModel<BaseView>
 {
     public EmptyPresenter() {
     }

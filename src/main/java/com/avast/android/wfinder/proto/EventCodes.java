@@ -73,4 +73,15 @@ public class EventCodes {
     public static final int[] CODE_11_3_15_2 = new int[]{11, 3, 15, 2};
     public static final int[] CODE_11_3_15_3 = new int[]{11, 3, 15, 3};
     public static final int[] CODE_11_3_15_4 = new int[]{11, 3, 15, 4};
+
+    /**
+     * Named paths: the one-tap failure closes the 12 (connection failed) group, the two
+     * animation starts fill the 13 (animation started) group, and the easy-connect switch is the
+     * 2, 1 (settings) pair.
+     */
+    public static final int[] CODE_OTC_FAILED = CODE_11_3_12_5;
+    public static final int[] OFFLINE_ANIMATION_START = CODE_11_3_13_4;
+    public static final int[] TASK_KILLER_ANIMATION_START = CODE_11_3_13_5;
+    public static final int[] EASY_CONNECT_ON = CODE_11_3_2_1_1;
+    public static final int[] EASY_CONNECT_OFF = CODE_11_3_2_1_2;
 }

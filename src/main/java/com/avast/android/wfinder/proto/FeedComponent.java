@@ -5,16 +5,14 @@ import android.content.pm.PackageManager;
 
 import com.avast.android.feed.CardCollection;
 import com.avast.android.feed.Feed;
-import com.avast.android.feed.FeedCache;
-import com.avast.android.feed.FeedCache_Factory;
+import com.avast.android.feed.FeedActivityLifecycleCallbacks;
 import com.avast.android.feed.FeedCardRecyclerAdapter;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.FeedController;
-import com.avast.android.feed.FeedData;
-import com.avast.android.feed.FeedData_MembersInjector;
+import com.avast.android.feed.FeedModel;
 import com.avast.android.feed.FeedModelLoadingService;
 import com.avast.android.feed.FeedRegistry;
-import com.avast.android.feed.FeedRegistry_Factory;
+import com.avast.android.feed.FeedRegistryFactory;
 import com.avast.android.feed.NativeAdCache;
 import com.avast.android.feed.NativeAdCacheProvider;
 import com.avast.android.feed.NetworkStateReceiver;
@@ -67,7 +65,7 @@ public final class FeedComponent implements FeedComponent2 {
     private Provider2<Cache> storageProvider;
     private Provider2<CompanionPackageProvider> settingsProvider;
     private Provider2<ComponentProvider> cacheSettingsProvider;
-    private Provider2<Storage> dataStoreProvider;
+    private Provider2<NetworkStatus> dataStoreProvider;
     private Provider2<FileModelStore> feedDatabaseProvider;
     private Provider2<ModelStore> feedDaoProvider;
     private Provider2<Feed> feedProvider;
@@ -91,7 +89,7 @@ public final class FeedComponent implements FeedComponent2 {
     private Provider2<NativeAdCache> feedCardCacheProvider;
     private Provider2<AdComponentHolder> mediaProvider;
     private Provider2<NativeAdCacheReceiver2> nativeAdCacheReceiverProvider;
-    private Provider2<FeedCache> feedCacheProvider;
+    private Provider2<FeedActivityLifecycleCallbacks> feedCacheProvider;
     private MembersInjector<Feed> feedInjector;
     /**
      * Read only by getLongValue. It is built from the same module and context as
@@ -103,7 +101,7 @@ public final class FeedComponent implements FeedComponent2 {
     private Provider2<Converter2<String>> keysProvider;
     private Provider2<FeedApi> feedApiProvider;
     private Provider2<CardVariableLoader> feedSettingsProvider;
-    private Provider2<FeedModel> feedModelProvider;
+    private Provider2<FeedStore> feedModelProvider;
     private MembersInjector<CustomFontTextView> textViewInjector;
     private MembersInjector<CustomCondition> customConditionInjector;
     /**
@@ -140,8 +138,7 @@ public final class FeedComponent implements FeedComponent2 {
     private MembersInjector<FeedParser> kitInjector;
     private MembersInjector<AbstractCard> abstractCardInjector;
     private MembersInjector<HasAvastAppCondition> appConditionInjector;
-    private MembersInjector<FeedData> feedDataInjector;
-    private MembersInjector<VariableResolver> variableResolverInjector;
+    private MembersInjector<FeedModel> feedModelInjector;
 
     /**
      * Only reached from Builder.build, after the required modules are checked and the optional
@@ -164,8 +161,8 @@ public final class FeedComponent implements FeedComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {    
       // Context comes first because most of the factories below take contextProvider.
-      this.contextProvider = ScopedProvider.scope(ContextFactory.create(builder.feedAppModule));
-      this.packageManagerProvider = ScopedProvider.scope(PackageManagerFactory.create(builder.feedAppModule, contextProvider));
+      this.contextProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideContext());
+      this.packageManagerProvider = ScopedProvider.scope(() -> builder.feedAppModule.providePackageManager(contextProvider.get()));
       // Left unwrapped; it is only read through SettingsProvider on the next line, whose result is
       // scoped.
       this.settingsSourceProvider = PackageManagerCompanionPackageProvider_Factory.create(packageManagerProvider);
@@ -174,35 +171,35 @@ public final class FeedComponent implements FeedComponent2 {
       // Both this and feedModelProvider draw from builder.feedConfigModule, which build requires
       // to be set.
       this.feedConfigProvider = ScopedProvider.scope(FeedConfigProvider.create(builder.feedConfigModule));
-      this.eventBusProvider = ScopedProvider.scope(EventBusFactory.create(builder.feedAppModule, feedConfigProvider));
+      this.eventBusProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideEventBus(feedConfigProvider.get()));
       // The card, action and condition class lists go only to the FeedParser injector.
       this.cardClassesProvider = ScopedProvider.scope(CardClassesFactory.create(builder.storageModule));
       this.actionClassesProvider = ScopedProvider.scope(ActionClassesFactory.create(builder.storageModule));
       this.conditionClassesProvider = ScopedProvider.scope(ConditionClassesFactory.create(builder.storageModule));
       this.httpClientProvider = ScopedProvider.scope(FeedClientFactory.create(builder.networkModule, feedConfigProvider));
       this.keysProvider = ScopedProvider.scope(StringCacheFactory.create(builder.cacheModule));
-      this.feedProvider = ScopedProvider.scope(FeedFactory.create(builder.feedAppModule));
+      this.feedProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideFeed());
       // Needs httpClientProvider and feedConfigProvider, both assigned above.
       this.feedApiProvider = ScopedProvider.scope(FeedApiFactory.create(builder.networkModule, httpClientProvider, feedConfigProvider));
-      this.feedDatabaseProvider = ScopedProvider.scope(FileModelStoreFactory.create(builder.cacheModule, contextProvider));
+      this.feedDatabaseProvider = ScopedProvider.scope(() -> builder.cacheModule.createFileModelStore(contextProvider.get()));
       this.feedDaoProvider = ScopedProvider.scope(ModelStoreFactory.create(builder.cacheModule, feedDatabaseProvider));
-      this.fontProvider = ScopedProvider.scope(FontProviderFactory.create(builder.feedAppModule, feedConfigProvider));
-      this.consumedCardsStoreProvider = ScopedProvider.scope(CardStorageFactory.create(builder.feedAppModule, contextProvider));
-      this.mediaProvider = ScopedProvider.scope(AdComponentHolder_Factory.create());
+      this.fontProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideFontProvider(feedConfigProvider.get()));
+      this.consumedCardsStoreProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideCardStorage(contextProvider.get()));
+      this.mediaProvider = ScopedProvider.scope(() -> new AdComponentHolder());
       // Not wrapped in ScopedProvider.scope, unlike most bindings here; the same holds for
       // settingsSourceProvider, trackerProvider, feedSettingsProvider, cardExpiryProvider,
       // cacheTimeProvider, viewDecoratorProvider and adIdProvider.
-      this.cacheSettingsProvider = ComponentProviderFactory.create(builder.cardModule);
+      this.cacheSettingsProvider = () -> builder.cardModule.provideComponentProvider();
       // Depends on feedApiProvider and cacheSettingsProvider, both assigned above.
       this.feedDataProvider = ScopedProvider.scope(FeedLoaderFactory.create(builder.cacheModule, feedApiProvider, cacheSettingsProvider));
-      this.dataStoreProvider = ScopedProvider.scope(StorageFactory.create(builder.dataModule, contextProvider));
-      this.trackerProvider = ProductComponentProviderFactory.create(builder.cardModule);
-      this.feedSettingsProvider = CardVariableLoaderFactory.create(builder.cacheModule, contextProvider);
-      this.cardRendererProvider = ScopedProvider.scope(TrackerFactory.create(builder.feedAppModule, feedConfigProvider));
-      this.cardExpiryProvider = CardExpiryFactory.create(builder.feedAppModule, contextProvider);
-      this.cacheTimeProvider = CacheTimeFactory.create(builder.feedAppModule, contextProvider);
+      this.dataStoreProvider = ScopedProvider.scope(() -> builder.dataModule.createDataStore(contextProvider.get()));
+      this.trackerProvider = () -> builder.cardModule.provideProductComponentProvider();
+      this.feedSettingsProvider = () -> builder.cacheModule.createCardVariableLoader(contextProvider.get());
+      this.cardRendererProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideTracker(feedConfigProvider.get()));
+      this.cardExpiryProvider = () -> builder.feedAppModule.provideCardExpiry(contextProvider.get());
+      this.cacheTimeProvider = () -> builder.feedAppModule.provideCacheTime(contextProvider.get());
       this.feedModelProvider = ScopedProvider.scope(FeedModelProvider.create(builder.feedConfigModule));
-      this.feedStateProvider = ScopedProvider.scope(FeedRegistry_Factory.create());
+      this.feedStateProvider = ScopedProvider.scope(FeedRegistryFactory.create());
       // Shares mediaProvider with the CardNativeAd and FeedData injectors.
       this.nativeAdProvider = ScopedProvider.scope(MediationAdLoaderFactory.create(contextProvider, mediaProvider));
       this.correlatorProvider = ScopedProvider.scope(CorrelatorFactory.create(builder.cacheModule));
@@ -211,7 +208,7 @@ public final class FeedComponent implements FeedComponent2 {
       // shared by the adapter, FeedData, Feed, AdLoader2, cache receiver and loading service
       // bindings.
       this.feedCardCacheProvider = ScopedProvider.scope(NativeAdCacheProvider.create(contextProvider, eventBusProvider, cardExpiryProvider, feedModelProvider, feedStateProvider, nativeAdProvider, correlatorProvider));
-      this.eventCacheProvider = ScopedProvider.scope(FeedParamCacheFactory.create(builder.feedAppModule));
+      this.eventCacheProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideFeedParamCache());
       // Shared by the AbstractJsonCard, CardNativeAd and CardMoreGrid injectors below, so it must
       // be assigned before them.
       this.viewDecoratorProvider = ViewDecorator_Factory.create(contextProvider, feedConfigProvider);
@@ -219,7 +216,6 @@ public final class FeedComponent implements FeedComponent2 {
       this.cardNativeAdInjector = com.avast.android.feed.cards.nativead.CardNativeAd_MembersInjector.create(eventBusProvider, contextProvider, viewDecoratorProvider, feedConfigProvider, mediaProvider);
       this.cardMoreGridInjector = com.avast.android.feed.cards.grid.CardMoreGrid_MembersInjector.create(eventBusProvider, contextProvider, viewDecoratorProvider, feedConfigProvider);
       this.kitInjector = FeedParserMembersInjector.create(cardClassesProvider, actionClassesProvider, conditionClassesProvider, eventBusProvider);
-      this.feedDataInjector = FeedData_MembersInjector.create(eventBusProvider, contextProvider, feedStateProvider, mediaProvider, nativeAdProvider, feedConfigProvider, feedCardCacheProvider, feedSettingsProvider);
       this.feedAdapterInjector = com.avast.android.feed.FeedCardRecyclerAdapter_MembersInjector.create(eventBusProvider, feedConfigProvider, feedStateProvider, feedCardCacheProvider);
       this.wifiConditionInjector = com.avast.android.feed.conditions.WifiConnectedCondition_MembersInjector.create(dataStoreProvider);
       this.batteryConditionInjector = com.avast.android.feed.conditions.BatteryLowerThanCondition_MembersInjector.create(storageProvider);
@@ -230,13 +226,13 @@ public final class FeedComponent implements FeedComponent2 {
       // assigned earlier in this method.
       this.loadingServiceInjector = com.avast.android.feed.FeedModelLoadingService_MembersInjector.create(feedProvider, feedDaoProvider, feedDataProvider, keysProvider, eventBusProvider, feedConfigProvider, feedModelProvider, feedStateProvider, feedCardCacheProvider, nativeAdCacheReceiverProvider, settingsProvider);
       this.abstractCardInjector = com.avast.android.feed.cards.AbstractCard_MembersInjector.create(eventBusProvider, contextProvider);
-      this.feedListenerProvider = ScopedProvider.scope(FeedControllerFactory.create(builder.feedAppModule));
+      this.feedListenerProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideFeedController());
       this.consumedCardsProvider = ScopedProvider.scope(ConsumedCardsManager_Factory.create(consumedCardsStoreProvider, feedStateProvider));
-      this.feedCacheProvider = ScopedProvider.scope(FeedCache_Factory.create(eventBusProvider));
+      this.feedCacheProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideActivityLifecycleCallbacks(eventBusProvider.get()));
       // Used by inject(Feed). feedProvider, which also yields a Feed, is only handed to the
       // loading service injector.
       this.feedInjector = com.avast.android.feed.FeedMembersInjector.create(feedListenerProvider, contextProvider, eventBusProvider, consumedCardsProvider, feedStateProvider, feedCardCacheProvider, feedCacheProvider, feedModelProvider, eventCacheProvider);
-      this.variableResolverInjector = VariableResolverMembersInjector.create(feedSettingsProvider);
+      this.feedModelInjector = com.avast.android.feed.FeedModel_MembersInjector.create(eventBusProvider, contextProvider, feedStateProvider, mediaProvider, nativeAdProvider, feedConfigProvider, feedCardCacheProvider, feedSettingsProvider);
       this.feedViewInjector = FeedLoaderMembersInjector.create(settingsProvider, contextProvider, feedConfigProvider, trackerProvider);
       this.textViewInjector = com.avast.android.feed.cards.view.customfont.CustomFontTextView_MembersInjector.create(fontProvider);
       this.consumedConditionInjector = com.avast.android.feed.conditions.ConsumedCondition_MembersInjector.create(consumedCardsStoreProvider);
@@ -396,8 +392,8 @@ public final class FeedComponent implements FeedComponent2 {
     }
 
     @Override
-    public void inject(FeedData feedData) {
-        feedDataInjector.injectMembers(feedData);
+    public void inject(FeedModel feedModel) {
+        feedModelInjector.injectMembers(feedModel);
     }
 
     @Override
@@ -406,12 +402,12 @@ public final class FeedComponent implements FeedComponent2 {
     }
 
     /**
-     * No injector field exists for MediationAdLoader; the call goes to MembersInjectors.noOp()
+     * No injector field exists for MediationAdLoader; the call goes to Injectors.noOpInjector()
      * instead.
      */
     @Override
     public void inject(MediationAdLoader mediationAdLoader) {
-        MembersInjectors.noOp().injectMembers(mediationAdLoader);
+        Injectors.<MediationAdLoader>noOpInjector().injectMembers(mediationAdLoader);
     }
 
     /**
@@ -419,7 +415,7 @@ public final class FeedComponent implements FeedComponent2 {
      */
     @Override
     public void inject(CardCollection cardCollection) {
-        MembersInjectors.noOp().injectMembers(cardCollection);
+        Injectors.<CardCollection>noOpInjector().injectMembers(cardCollection);
     }
 
     /**
@@ -432,7 +428,7 @@ public final class FeedComponent implements FeedComponent2 {
         private NetworkModule networkModule;
         private FeedConfigModule feedConfigModule;
         private CacheModule cacheModule;
-        private StorageModule storageModule;
+        private CardClassRegistry storageModule;
 
         private CardModule cardModule;
 
@@ -461,7 +457,7 @@ public final class FeedComponent implements FeedComponent2 {
                 this.cacheModule = new CacheModule();
             }
             if(storageModule == null) {
-                this.storageModule = new StorageModule();
+                this.storageModule = new CardClassRegistry();
             }
             if(cardModule == null) {
                 this.cardModule = new CardModule();
@@ -509,9 +505,9 @@ public final class FeedComponent implements FeedComponent2 {
             return this;
         }
         /**
-         * Satisfies a dependency on a {@link StorageModule} object. 
+         * Satisfies a dependency on a {@link CardClassRegistry} object. 
          */
-        public Builder setStorageModule(StorageModule storageModule) {
+        public Builder setStorageModule(CardClassRegistry storageModule) {
             this.storageModule = Preconditions.checkNotNull(storageModule);
             return this;
         }

@@ -2,7 +2,7 @@ package com.avast.android.wfinder.proto;
 
 import android.text.TextUtils;
 
-import com.avast.android.wfinder.proto.ch;
+import android.support.v4.util.SimpleArrayMap;
 
 import java.util.UUID;
 
@@ -16,17 +16,19 @@ public final class FeedConfig2 {
     private final TrackingConfig tracking;
     private final RequestOptions options;
     private final Placement placement;
+    private final AdDetails adDetails;
 
     /**
      * Parameter order (identity, tracking, placement, options) differs from field order; callers
      * must match it.
      */
     private FeedConfig2(SessionIdentity identity, TrackingConfig tracking,
-                        Placement placement, RequestOptions options) {
+                        Placement placement, RequestOptions options, AdDetails adDetails) {
         this.identity = identity;
         this.tracking = tracking;
         this.options = options;
         this.placement = placement;
+        this.adDetails = adDetails;
     }
 
 
@@ -41,7 +43,8 @@ public final class FeedConfig2 {
                 .setIdentity(config.getIdentity())
                 .setTracking(config.getTracking())
                 .setPlacement(config.getPlacement())
-                .setOptions(config.getOptions());
+                .setOptions(config.getOptions())
+                .setAdDetails(config.getAdDetails());
     }
 
     public SessionIdentity getIdentity() {
@@ -60,6 +63,99 @@ public final class FeedConfig2 {
         return placement;
     }
 
+    public AdDetails getAdDetails() {
+        return adDetails;
+    }
+
+    /** The session of the feed load: feed id, session id and tags. */
+    public SessionIdentity getSessionDetails() {
+        return identity;
+    }
+
+    /** The card this copy of the analytics belongs to. */
+    public Placement getCardDetails() {
+        return placement;
+    }
+
+    /** The native ad request this copy of the analytics belongs to. */
+    public RequestOptions getRequestOptions() {
+        return options;
+    }
+
+    /** The feed load as tracked: feed id, variant, origin of the model. */
+    public Details getFeedDetails() {
+        return new Details(identity, tracking);
+    }
+
+    public Details getDetails() {
+        return new Details(identity, tracking);
+    }
+
+    /**
+     * A view of the feed load. The category is the feed id; a model loaded in debug mode (the ad
+     * preload feed) is disabled for status listeners; cache type 0 is the network, 2 the file cache.
+     */
+    public static final class Details {
+        private final SessionIdentity identity;
+        private final TrackingConfig tracking;
+
+        private Details(SessionIdentity identity, TrackingConfig tracking) {
+            this.identity = identity;
+            this.tracking = tracking;
+        }
+
+        public String getCategory() {
+            return identity.getFeedId();
+        }
+
+        public String getFeedId() {
+            return identity.getFeedId();
+        }
+
+        public String getVariant() {
+            return tracking.getAnalyticsId();
+        }
+
+        public String getReason() {
+            return tracking.getTrackingSource();
+        }
+
+        public boolean isFallback() {
+            return tracking.isFallback();
+        }
+
+        public int getCacheType() {
+            return tracking.getCacheType();
+        }
+
+        public boolean isDisabled() {
+            return tracking.isDebug();
+        }
+
+        public boolean isFromCache() {
+            return tracking.getCacheType() == 2;
+        }
+    }
+
+    /** The ad network details of a native ad card. */
+    public static final class AdDetails {
+        private final String network;
+        private final String adUnitId;
+
+        public AdDetails(String network, String adUnitId) {
+            this.network = network;
+            this.adUnitId = adUnitId;
+        }
+
+        public String getNetwork() {
+            return network;
+        }
+
+        public String getAdUnitId() {
+            return adUnitId;
+        }
+    }
+
     /**
      * Specific options provided for the current session/feed instance.
      */
@@ -69,7 +165,7 @@ public final class FeedConfig2 {
         private String subtitle;
         private String label;
         private String description;
-        private ch<String, String> extras;
+        private SimpleArrayMap<String, String> extras;
         private boolean cacheable;
         private boolean sponsored;
         private long timeoutMillis;
@@ -92,7 +188,7 @@ public final class FeedConfig2 {
             return description;
         }
 
-        public ch<String, String> getExtras() {
+        public SimpleArrayMap<String, String> getExtras() {
             return extras;
         }
 
@@ -108,6 +204,35 @@ public final class FeedConfig2 {
             return timeoutMillis;
         }
 
+        /** The network the ad comes from, such as "mopub" or "facebook". */
+        public String getNetwork() {
+            return id;
+        }
+
+        public String getMediator() {
+            return subtitle;
+        }
+
+        public String getAdUnit() {
+            return description;
+        }
+
+        public boolean isBackup() {
+            return cacheable;
+        }
+
+        public boolean isExpired() {
+            return sponsored;
+        }
+
+        public long getLoadedTimestamp() {
+            return timeoutMillis;
+        }
+
+        public SimpleArrayMap<String, String> getCustomParams() {
+            return extras;
+        }
+
         public static RequestOptionsBuilder builder() {
             return new RequestOptionsBuilder();
         }
@@ -119,7 +244,7 @@ public final class FeedConfig2 {
             return new RequestOptionsBuilder()
                     .setLabel(option.getSubtitle())
                     .setDescription(option.getDescription())
-                    .setExtras(new ch<>(option.getExtras()))
+                    .setExtras(new SimpleArrayMap<>(option.getExtras()))
                     .setSubtitle(option.getLabel())
                     .setId(option.getId())
                     .setCacheable(option.isCacheable())
@@ -132,7 +257,7 @@ public final class FeedConfig2 {
             private String subtitle;
             private String label;
             private String description;
-            private ch<String, String> extras;
+            private SimpleArrayMap<String, String> extras;
             private boolean cacheable;
             private boolean sponsored;
             private long timeoutMillis;
@@ -158,7 +283,7 @@ public final class FeedConfig2 {
                 return this;
             }
 
-            public RequestOptionsBuilder setExtras(ch<String, String> extras) {
+            public RequestOptionsBuilder setExtras(SimpleArrayMap<String, String> extras) {
                 this.extras = extras;
                 return this;
             }
@@ -192,9 +317,9 @@ public final class FeedConfig2 {
                 options.description = TextUtils.isEmpty(this.description) ? "" : this.description;
                 // A new extras object is made on both paths, so callers never receive null.
                 if (this.extras != null) {
-                    options.extras = new ch<>(this.extras);
+                    options.extras = new SimpleArrayMap<>(this.extras);
                 }else{
-                    options.extras = new ch<>();
+                    options.extras = new SimpleArrayMap<>();
                 }
                 options.cacheable = this.cacheable;
                 options.sponsored = this.sponsored;
@@ -212,11 +337,25 @@ public final class FeedConfig2 {
      */
     public static final class Placement {
         private String name;
+        private String analyticsId;
 
         private Placement() {}
 
         public String getName() {
             return name;
+        }
+
+        /** The analytics id of the card. */
+        public String getAnalyticsId() {
+            return analyticsId;
+        }
+
+        public String getCardId() {
+            return analyticsId;
+        }
+
+        public String getId() {
+            return analyticsId;
         }
 
         public static PlacementBuilder builder() {
@@ -225,15 +364,22 @@ public final class FeedConfig2 {
 
         public static final class PlacementBuilder {
             private String name;
+            private String analyticsId;
 
             public PlacementBuilder setName(String name) {
                 this.name = name;
                 return this;
             }
 
+            public PlacementBuilder setAnalyticsId(String analyticsId) {
+                this.analyticsId = analyticsId;
+                return this;
+            }
+
             public Placement build() {
                 Placement placement = new Placement();
                 placement.name = this.name;
+                placement.analyticsId = this.analyticsId;
                 return placement;
             }
         }
@@ -267,6 +413,15 @@ public final class FeedConfig2 {
 
         public String getOrigin() {
             return origin;
+        }
+
+        /** The id of the loaded feed. */
+        public String getFeedId() {
+            return origin;
+        }
+
+        public String getTags() {
+            return tag;
         }
 
         /**
@@ -343,6 +498,38 @@ public final class FeedConfig2 {
         }
 
         public boolean isDebug() {
+            return debug;
+        }
+
+        public String getAnalyticsId() {
+            return campaignId;
+        }
+
+        /** The bundled fallback model is tracked opted out. */
+        public boolean isFallback() {
+            return optedOut;
+        }
+
+        /** Events of an opted out model are held back. */
+        public boolean isDeferred() {
+            return optedOut;
+        }
+
+        /** 0 for a model from the network, 2 for one from the file cache. */
+        public int getCacheType() {
+            return priority;
+        }
+
+        public boolean isConnected() {
+            return priority == 0;
+        }
+
+        public String getConfigurationName() {
+            return channel;
+        }
+
+        /** The ad preload feed (loaded in debug mode) is registered without loading its cards. */
+        public boolean isCardLoadingSkipped() {
             return debug;
         }
 
@@ -436,6 +623,7 @@ public final class FeedConfig2 {
         private TrackingConfig tracking;
         private RequestOptions options;
         private Placement placement;
+        private AdDetails adDetails;
 
         public FeedConfigBuilder setIdentity(SessionIdentity identity) {
             this.identity = identity;
@@ -461,6 +649,11 @@ public final class FeedConfig2 {
          * Missing parts are built with defaults and stored back in this builder. A second build
          * therefore reuses them, including the same default sessionId.
          */
+        public FeedConfigBuilder setAdDetails(AdDetails adDetails) {
+            this.adDetails = adDetails;
+            return this;
+        }
+
         public FeedConfig2 build() {
             if (identity == null) {
                 // Default identity: null origin, null tag, fresh random session id.
@@ -476,7 +669,7 @@ public final class FeedConfig2 {
                 options = RequestOptions.builder().build();
             }
 
-            return new FeedConfig2(identity, tracking, placement, options);
+            return new FeedConfig2(identity, tracking, placement, options, adDetails);
         }
 
     }

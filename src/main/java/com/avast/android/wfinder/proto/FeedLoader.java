@@ -32,8 +32,8 @@ public class FeedLoader {
     this.component = component;
 
     deviceInfo = this.component.getComponent().getAppInfo();
-    guidProvider = this.component.getComponent().getExperimentBucketer();
-    clientInfo = clientSettings.getComponent().getProductNameSource();
+    guidProvider = this.component.getComponent().getBucketer();
+    clientInfo = clientSettings.getComponent().getAdConfig();
   }
 
   private final ComponentProvider component;
@@ -48,29 +48,29 @@ public class FeedLoader {
     // One timestamp feeds both the request time and the time zone offset, so the two agree.
     long now = System.currentTimeMillis();
 
-    FeedProto.FeedEnvelope.Builder builder = FeedProto.FeedEnvelope.newBuilder()
-        .setContentItem(FeedProto.ContentItem.getDefaultInstance());
+    FeedMessages.FeedEnvelope.Builder builder = FeedMessages.FeedEnvelope.newBuilder()
+        .setContentItem(FeedMessages.ContentItem.getDefaultInstance());
 
     String guid = feedConfig.getGuid();
-    FeedProto.FeedInfo feedInfo = FeedProto.FeedInfo.newBuilder()
+    // FeedMessages.FeedInfo names its fields differently from the request parameters they carry
+    // (DeviceInfoUtils.describeRequest lists which is which): the guid travels as locale, the feed
+    // id as installId, the package name as appVersion and so on. It has no field for the device
+    // id, product name, cell type or country, so those are not sent.
+    FeedMessages.FeedInfo feedInfo = FeedMessages.FeedInfo.newBuilder()
         .setConnectionType(6)
-        .setCellType(1L)
-        .setGuid(guid)
-        .setBucket(guidProvider.bucketFor(guid))
-        .setDeviceId(DeviceIdUtils.getDeviceId(context))
-        .setProductName(clientInfo.getProductName())
-        .setPackageName(deviceInfo.getPackageName())
-        .setVersionCode(Integer.toString(deviceInfo.getVersionCode()))
-        .setVersionName(deviceInfo.getVersionName())
+        .setLocale(guid)
+        .setOrientation(guidProvider.bucketFor(guid))
+        .setAppVersion(deviceInfo.getPackageName())
+        .setBrand(Integer.toString(deviceInfo.getVersionCode()))
+        .setModel(deviceInfo.getVersionName())
         .setTimestamp(now)
-        .setTimeZoneOffset(DeviceInfoUtils.getTimeZoneOffset(now))
-        .setLocale(DeviceInfoUtils.getLocale())
-        .setSdkVersion("1.13.1-rc1")
-        .setFeedId(feedUrl)
-        .setOsVersion(DeviceInfoUtils.getOsVersion())
-        .setManufacturer(DeviceInfoUtils.getManufacturer())
-        .setModel(DeviceInfoUtils.getModel())
-        .setCountry(CountryUtils.getCountry(context))
+        .setBatteryLevel(DeviceInfoUtils.getTimeZoneOffset(now))
+        .setDeviceType(DeviceInfoUtils.getLocale())
+        .setAdId("1.13.1-rc1")
+        .setInstallId(feedUrl)
+        .setCarrier(DeviceInfoUtils.getOsVersion())
+        .setLanguage(DeviceInfoUtils.getManufacturer())
+        .setCountry(DeviceInfoUtils.getModel())
         .build();
     builder.setFeedInfo(feedInfo);
     Logger2.logger.debug("Feed parameters: {" + DeviceInfoUtils.describeRequest(feedInfo) + "\n}");
@@ -78,11 +78,11 @@ public class FeedLoader {
     // Any RetrofitError ends in an IOException, even when the status is OK or
     // NO_FEED_WITH_CARDS_FOUND. The status only changes what is logged.
     try {
-      return feedApi.getFeed(builder.build()).getFeed().getJson();
+      return feedApi.getFeed(builder.build()).getData().toStringUtf8();
     } catch (RetrofitError e) {
       if (e.getCause() instanceof EnvelopeStatusException) {
-        FeedProto.ResultCode status =
-            FeedProto.ResultCode.valueOf(((EnvelopeStatusException) e.getCause()).getStatusCode());
+        FeedMessages.ResultCode status =
+            FeedMessages.ResultCode.valueOf(((EnvelopeStatusException) e.getCause()).getStatusCode());
         switch (status) {
           case OK:
             break;

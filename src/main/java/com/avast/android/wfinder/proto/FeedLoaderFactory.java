@@ -7,13 +7,13 @@ import com.avast.android.feed.internal.server.FeedApi;
  * from its own provider.
  */
 public final class FeedLoaderFactory implements BindingProvider<FeedLoader> {
-  private final FeedServiceModule module;
+  private final CacheModule module;
 
   private final Provider2<FeedApi> feedApiProvider;
 
   private final Provider2<ComponentProvider> componentProvider;
 
-  public FeedLoaderFactory(FeedServiceModule module, Provider2<FeedApi> feedApiProvider,
+  public FeedLoaderFactory(CacheModule module, Provider2<FeedApi> feedApiProvider,
       Provider2<ComponentProvider> componentProvider) {
     assert module != null;
     this.module = module;
@@ -34,7 +34,7 @@ public final class FeedLoaderFactory implements BindingProvider<FeedLoader> {
     return Preconditions.checkNotNull(module.createFeedLoader(feedApiProvider.get(), componentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BindingProvider<FeedLoader> create(FeedServiceModule module,
+  public static BindingProvider<FeedLoader> create(CacheModule module,
       Provider2<FeedApi> feedApiProvider, Provider2<ComponentProvider> componentProvider) {
     return new FeedLoaderFactory(module, feedApiProvider, componentProvider);
   }

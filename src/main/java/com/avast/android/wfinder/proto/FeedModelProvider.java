@@ -14,14 +14,14 @@ public final class FeedModelProvider implements BindingProvider {
     }
 
     /**
-     * Calls the module each time and rejects a null FeedModel, so dependants never receive null
+     * Calls the module each time and rejects a null FeedStore, so dependants never receive null
      * from this binding.
      */
-    public FeedModel getFeedModel() {
+    public FeedStore getFeedModel() {
         return Preconditions.checkNotNull(module.provideFeedModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingProvider<FeedModel> create(FeedConfigModule module) {
+    public static BindingProvider<FeedStore> create(FeedConfigModule module) {
         return new FeedModelProvider(module);
     }
 }

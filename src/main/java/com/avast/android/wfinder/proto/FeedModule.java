@@ -10,8 +10,8 @@ public class FeedModule {
         return new StorageImpl(context);
     }
 
-    public Storage createDataStore(Context context) {
-        return new DataStoreImpl(context);
+    public NetworkStatus createDataStore(Context context) {
+        return new NetworkStatus(context);
     }
 
     /**

@@ -92,6 +92,14 @@ public class Ffl2Facade {
     }
 
     /**
+     * Stores a value in the account's user data, where getSetting reads it.
+     */
+    public void setSharedData(String key, String value) {
+        checkInitialized();
+        ((AccountStorage) storage).setAccountData(key, value);
+    }
+
+    /**
      * storage is set only by init, so it serves as the initialized flag.
      */
     private void checkInitialized() {

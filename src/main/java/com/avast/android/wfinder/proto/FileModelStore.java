@@ -8,6 +8,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+
 public class FileModelStore {
   private Context context;
 
@@ -20,10 +25,10 @@ public class FileModelStore {
    * throws.
    */
   public String readFile(String url) throws IOException {
-    ByteReader source = null;
+    BufferedSource source = null;
     try {
-      source = StreamAdapters.bufferedSource(StreamAdapters.source(openStream(url)));
-      return source.readByteChunk().utf8();
+      source = Okio.buffer(Okio.source(openStream(url)));
+      return source.readByteString().utf8();
     } finally {
       IoUtils.closeQuietly(source);
     }
@@ -54,12 +59,12 @@ public class FileModelStore {
   }
 
   public void writeFile(String value, String url) {
-    ByteWriter sink = null;
+    BufferedSink sink = null;
     try {
       // Here url is a plain path under getFilesDir(), with no scheme stripped. An IOException is
       // logged, not thrown.
-      sink = StreamAdapters.bufferedSink(StreamAdapters.sink(new File(context.getFilesDir(), url)))
-          .write(ByteChunk.encodeUtf8(value));
+      sink = Okio.buffer(Okio.sink(new File(context.getFilesDir(), url)))
+          .write(ByteString.encodeUtf8(value));
     } catch (IOException e) {
       Logger2.logger.error(e, "Failed to save model to cache");
     } finally {

@@ -2,7 +2,7 @@ package com.avast.android.wfinder.proto;
 
 import com.avast.android.wfinder.service.DetectedHotspotService;
 
-public class HotspotActionPresenter extends BasePresenter<MapSettingsView> {
+public class HotspotActionPresenter extends AndroidViewModel<MapSettingsView> {
 
 	public void connect(WifiAccessPoint hotspot, String password, boolean showLocationFlag, boolean startMap) {
 		ShareLauncher.launch(hotspot, password, showLocationFlag, startMap);

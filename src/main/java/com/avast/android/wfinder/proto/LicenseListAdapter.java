@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.avast.android.wfinder.R;
+
 import java.util.List;
 
 /**
@@ -17,12 +19,12 @@ import java.util.List;
 public class LicenseListAdapter extends ArrayAdapter<LibraryList.Library> {
 
     Activity activity;
-    android.support.v4.app.s fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     List<LibraryList.Library> items;
     int layoutId;
     LayoutInflater inflater;
 
-    public LicenseListAdapter(Activity activity, android.support.v4.app.s fragmentManager, int layoutId,
+    public LicenseListAdapter(Activity activity, android.support.v4.app.FragmentManager fragmentManager, int layoutId,
             List<LibraryList.Library> items) {
 
         super(activity, layoutId, items);
@@ -62,7 +64,7 @@ public class LicenseListAdapter extends ArrayAdapter<LibraryList.Library> {
         final LibraryList.Library library = items.get(position);
 
         holder.nameView.setText(library.name);
-        holder.authorView.setText(activity.getString(AppResources.string.about_library_by, library.author));
+        holder.authorView.setText(activity.getString(R.string.about_library_by, library.author));
 
         bindWebsiteLink(holder.websiteView, library.website);
 
@@ -111,10 +113,10 @@ public class LicenseListAdapter extends ArrayAdapter<LibraryList.Library> {
         TextView websiteView;
 
         public ViewHolder(View view) {
-            this.nameView = (TextView) view.findViewById(AppResources.id.name);
-            this.authorView = (TextView) view.findViewById(AppResources.id.author);
-            this.licenseView = (TextView) view.findViewById(AppResources.id.license);
-            this.websiteView = (TextView) view.findViewById(AppResources.id.project_website);
+            this.nameView = (TextView) view.findViewById(R.id.name);
+            this.authorView = (TextView) view.findViewById(R.id.author);
+            this.licenseView = (TextView) view.findViewById(R.id.license);
+            this.websiteView = (TextView) view.findViewById(R.id.project_website);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class LogProtos {
         private int memoizedSerializedSize;
         private List<KeyValue> attributes;
         private List<com.google.protobuf.ByteString> breadcrumbs;
-        private WFinderProtos.Report details;
+        private WFinderProtos2.Report details;
         /**
          * Presence bits for the singular fields only: 0x01 level, 0x02 details, 0x04 message, 0x08
          * processId, 0x10 stackTrace, 0x20 timestampMillis. Repeated fields have no bit, and an
@@ -109,13 +109,13 @@ public final class LogProtos {
                             break;
                         }
                         case 18: {
-                            WFinderProtos.Report.Builder subBuilder = null;
+                            WFinderProtos2.Report.ReportBuilder subBuilder = null;
                             // A repeated occurrence of field 2 is merged into the earlier one
                             // instead of replacing it, as protobuf requires for embedded messages.
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder = details.toBuilder();
                             }
-                            details = input.a(WFinderProtos.Report.PARSER, extensionRegistry);
+                            details = input.readMessage(WFinderProtos2.Report.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(details);
                                 details = subBuilder.buildPartial();
@@ -214,7 +214,7 @@ public final class LogProtos {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
 
-        public WFinderProtos.Report getDetails() {
+        public WFinderProtos2.Report getDetails() {
             return details;
         }
 
@@ -266,7 +266,7 @@ public final class LogProtos {
             // Defaults for unset fields. level reads ERROR even when hasLevel() is false, and
             // processId and timestampMillis read 0.
             level = Severity.ERROR;
-            details = WFinderProtos.Report.getDefaultInstance();
+            details = WFinderProtos2.Report.getDefaultInstance();
             message = com.google.protobuf.ByteString.EMPTY;
             attributes = Collections.emptyList();
             processId = 0;
@@ -300,7 +300,7 @@ public final class LogProtos {
                 output.writeEnum(1, level.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, details);
+                output.writeMessage(2, details);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 output.writeBytes(3, message);
@@ -339,7 +339,7 @@ public final class LogProtos {
                 size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, level.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.CodedOutputStream.b(2, details);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, details);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, message);
@@ -460,7 +460,7 @@ public final class LogProtos {
              */
             private int bitField0_;
             private Severity level = Severity.ERROR;
-            private WFinderProtos.Report details = WFinderProtos.Report.getDefaultInstance();
+            private WFinderProtos2.Report details = WFinderProtos2.Report.getDefaultInstance();
             private com.google.protobuf.ByteString message = com.google.protobuf.ByteString.EMPTY;
             private List<KeyValue> attributes = Collections.emptyList();
             private int processId;
@@ -498,7 +498,7 @@ public final class LogProtos {
                 super.clear();
                 level = Severity.ERROR;
                 bitField0_ = bitField0_ & 0xFFFFFFFE;
-                details = WFinderProtos.Report.getDefaultInstance();
+                details = WFinderProtos2.Report.getDefaultInstance();
                 bitField0_ = bitField0_ & 0xFFFFFFFD;
                 message = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = bitField0_ & 0xFFFFFFFB;
@@ -695,7 +695,7 @@ public final class LogProtos {
                 return this;
             }
 
-            public Builder setDetails(WFinderProtos.Report value) {
+            public Builder setDetails(WFinderProtos2.Report value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -783,9 +783,9 @@ public final class LogProtos {
              * Merges into the current details only when details is set and is not the shared
              * default. Otherwise the value simply replaces it.
              */
-            public Builder mergeDetails(WFinderProtos.Report value) {
-                if (((bitField0_ & 0x00000002) == 0x00000002) && details != WFinderProtos.Report.getDefaultInstance()) {
-                    details = WFinderProtos.Report.newBuilder(details)
+            public Builder mergeDetails(WFinderProtos2.Report value) {
+                if (((bitField0_ & 0x00000002) == 0x00000002) && details != WFinderProtos2.Report.getDefaultInstance()) {
+                    details = WFinderProtos2.Report.newBuilder(details)
                             .mergeFrom(value).buildPartial();
                 } else {
                     details = value;

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MapPresenter extends BasePresenter<LocationView> implements CompassListener {
+public class MapPresenter extends AndroidViewModel<LocationView> implements CompassListener {
 
 	private boolean isFirstLoad;
 	private EditLocationTable editLocation = null;
@@ -66,8 +66,8 @@ public class MapPresenter extends BasePresenter<LocationView> implements Compass
 			// the hotspot location are updated in place; otherwise a new record is created, which
 			// needs a non-null originalLocation.
 			if (editLocation != null) {
-				editLocation.setLatitude(latitude);
-				editLocation.setLongitude(longitude);
+				editLocation.setLatitudeNew(latitude);
+				editLocation.setLongitudeNew(longitude);
 				ServiceLocator2.getService(DetectedHotspotService.class).saveEditLocation(editLocation);
 				ServiceLocator2.getService(DetectedHotspotService.class).updateHotspotLocation(hotspot.getSsid(), latitude, longitude);
 			} else {
@@ -86,13 +86,13 @@ public class MapPresenter extends BasePresenter<LocationView> implements Compass
 
 	private EditLocationTable createEditLocation(final WifiAccessPoint hotspot, final LatLng originalLocation, double latitude, double longitude) {
 		EditLocationTable editLocationTable = new EditLocationTable();
-		editLocationTable.setCustomName(hotspot.getCustomName());
+		editLocationTable.setHotspotId(hotspot.getCustomName());
 		editLocationTable.setSsid(hotspot.getSsid());
-		editLocationTable.setOriginalLatitude(originalLocation.latitude);
-		editLocationTable.setOriginalLongitude(originalLocation.longitude);
-		editLocationTable.setLatitude(latitude);
-		editLocationTable.setLongitude(longitude);
-		editLocationTable.setTimestamp(System.currentTimeMillis());
+		editLocationTable.setLatitudeOld(originalLocation.latitude);
+		editLocationTable.setLongitudeOld(originalLocation.longitude);
+		editLocationTable.setLatitudeNew(latitude);
+		editLocationTable.setLongitudeNew(longitude);
+		editLocationTable.setDateCreate(System.currentTimeMillis());
 		return editLocationTable;
 	}
 
@@ -144,13 +144,13 @@ public class MapPresenter extends BasePresenter<LocationView> implements Compass
 			}
 
 			@Override
-			public AsyncResult<List<Address>> loadData() {
+			public AsyncResult<List<Address>> loadInBackground() {
 				return loadAddresses();
 			}
 
 			public AsyncResult<List<Address>> loadAddresses() {
 				try {
-					Geocoder gc = new Geocoder(getLoaderContext());
+					Geocoder gc = new Geocoder(getContext());
 					// Asks for at most 10 matches. A null or empty answer becomes an empty list,
 					// and an IOException is delivered as an error with no value.
 					List<Address> addresses = gc.getFromLocationName(address, 10);

@@ -4,6 +4,7 @@ import android.location.Address;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterManager;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.List;

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.TypeEvaluator;
+import android.support.v4.util.Pools;
 import android.util.Property;
 import android.util.SparseArray;
 import android.view.animation.LinearInterpolator;
@@ -12,6 +13,7 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.SphericalUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,21 +29,21 @@ public class MarkerAnimator {
     private static final TypeEvaluator<LatLng> latLngEvaluator = new TypeEvaluator<LatLng>() {
         @Override
         public LatLng evaluate(float fraction, LatLng startValue, LatLng endValue) {
-            return LatLngInterpolator.interpolate(startValue, endValue, fraction);
+            return SphericalUtil.interpolate(startValue, endValue, fraction);
         }
     };
     private static final Property<Marker, LatLng> positionProperty = Property.of(Marker.class, LatLng.class, "position");
 
-    private ObjectPoolImpl<ObjectAnimator> moveAnimatorPool;
-    private ObjectPoolImpl<ObjectAnimator> fadeAnimatorPool;
+    private Pools.SimplePool<ObjectAnimator> moveAnimatorPool;
+    private Pools.SimplePool<ObjectAnimator> fadeAnimatorPool;
 
     private SparseArray<ArrayList<ObjectAnimator>> queuedAnimations;
 
     public MarkerAnimator() {
         // The pools are built with 64 and 32 and pre-filled with 32 and 16 animators. More can be
         // created on demand in obtainPooled.
-        moveAnimatorPool = new ObjectPoolImpl<>(2 * 32);
-        fadeAnimatorPool = new ObjectPoolImpl<>(32);
+        moveAnimatorPool = new Pools.SimplePool<>(2 * 32);
+        fadeAnimatorPool = new Pools.SimplePool<>(32);
         queuedAnimations = new SparseArray<>();
         for (int i = 0; i < 32; i++) {
             moveAnimatorPool.release(new ObjectAnimator());
@@ -78,7 +80,7 @@ public class MarkerAnimator {
     /**
      * When acquire yields null, a fresh animator is created, so callers always get an animator.
      */
-    private ObjectAnimator obtainPooled(ObjectPoolImpl<ObjectAnimator> pool) {
+    private ObjectAnimator obtainPooled(Pools.SimplePool<ObjectAnimator> pool) {
         ObjectAnimator item = pool.acquire();
         if (item == null) {
             item = new ObjectAnimator();

@@ -4,11 +4,11 @@ package com.avast.android.wfinder.proto;
  * Provides a ModelStore built by the module around a FileModelStore taken from its provider.
  */
 public final class ModelStoreFactory implements BindingProvider<ModelStore> {
-  private final FeedServiceModule module;
+  private final CacheModule module;
 
   private final Provider2<FileModelStore> modelStoreProvider;
 
-  public ModelStoreFactory(FeedServiceModule module,
+  public ModelStoreFactory(CacheModule module,
       Provider2<FileModelStore> modelStoreProvider) {
     assert module != null;
     this.module = module;
@@ -27,7 +27,7 @@ public final class ModelStoreFactory implements BindingProvider<ModelStore> {
     return Preconditions.checkNotNull(module.createModelStore(modelStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BindingProvider<ModelStore> create(FeedServiceModule module,
+  public static BindingProvider<ModelStore> create(CacheModule module,
       Provider2<FileModelStore> modelStoreProvider) {
     return new ModelStoreFactory(module, modelStoreProvider);
   }

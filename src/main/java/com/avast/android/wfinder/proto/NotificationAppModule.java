@@ -7,6 +7,8 @@ import com.avast.android.notification.TrackedNotification;
 import com.avast.android.notification.TrackingNotificationHandler;
 import com.avast.android.notification.safeguard.SafeGuardPolicy;
 
+import dagger.Lazy;
+
 /**
  * Holds the values supplied from outside and builds notification objects; getters return
  * constructor arguments without null checks.
@@ -54,9 +56,9 @@ public class NotificationAppModule {
     }
 
     /**
-     * Takes the tracker as a Provider rather than an instance; each call builds a new handler.
+     * Takes the tracker as a Lazy rather than an instance; each call builds a new handler.
      */
-    public TrackingNotificationHandler provideNotificationCenter(Context context, Tracker appInfo, SafeGuardEventTracker safeGuardStateListener, Provider<NotificationTracker> notificationTracker) {
+    public TrackingNotificationHandler provideNotificationCenter(Context context, Tracker appInfo, SafeGuardEventTracker safeGuardStateListener, Lazy<NotificationTracker> notificationTracker) {
         return new TrackingNotificationHandler(context, appInfo, safeGuardStateListener, notificationTracker);
     }
 }

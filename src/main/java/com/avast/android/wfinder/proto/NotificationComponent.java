@@ -17,5 +17,5 @@ public interface NotificationComponent {
     void inject(DelayedPushNotificationReceiver delayedPushNotificationReceiver);
 
 
-    com.avast.android.notification.NotificationCenter getNotificationCenter();
+    com.avast.android.notification.NotificationComponent getNotificationCenter();
 }

@@ -143,7 +143,7 @@ public class OfflineDownloadPresenter extends AndroidViewModel<ConnectionStatusV
     }
 
     @Override
-    public void onDownloadProgressUpdated(List<OfflineDownload> items) {
+    public void onItemsChanged(List<OfflineDownload> items) {
 
         // An empty list leaves readyAll true and shows the connected state.
         boolean readyAll = true;

@@ -9,20 +9,20 @@ import java.util.List;
  * Download-state callbacks for offline country data, each keyed by the country's ISO code.
  */
 public interface OfflineStatusListener {
-    void onDownloadQueued(String isoCode);
+    void onCountryRemoved(String isoCode);
 
-    void onProgress(String isoCode, int progress);
+    void onDownloadProgress(String isoCode, int progress);
 
-    void onDownloadError(String isoCode, OfflineDownloadManager.DownloadStatus status, int errorCode, long downloadId);
+    void onDownloadStateChanged(String isoCode, OfflineDownloadManager.DownloadStatus status, int totalHotspots, long totalSize);
 
     /**
      * Progress for several countries at once, keyed by ISO code.
      */
-    void onProgressMap(HashMap<String, Integer> hashMap);
+    void onCountrySizesLoaded(HashMap<String, Integer> hashMap);
 
-    void onCountries(List<OfflineCountriesTable> offlineCountriesTables, boolean forceDownload, boolean forceCheck);
+    void onCountryListLoaded(List<OfflineCountriesTable> offlineCountriesTables, boolean forceDownload, boolean forceCheck);
 
-    void onDownloadRemoved(String isoCode);
+    void onCountryDeleted(String isoCode);
 
-    void onUnzipCancelled(String isoCode);
+    void onCountryUpdateStarted(String isoCode);
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
+import com.avast.android.wfinder.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -15,16 +17,16 @@ import java.util.List;
 /**
  * Dialog listing the open-source libraries whose class is present at runtime, sorted by name.
  */
-public class OpenSourceDialogFragment extends android.support.v7.app.m {
+public class OpenSourceDialogFragment extends android.support.v7.app.AppCompatDialogFragment {
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(getContext(), d());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext(), getTheme());
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // No root is passed because the builder supplies the parent when the view is set.
-        View view = inflater.inflate(AppResources.layout.fragment_opensource, null);
+        View view = inflater.inflate(R.layout.fragment_opensource, null);
 
-        ListView listView = (ListView) view.findViewById(AppResources.id.list);
+        ListView listView = (ListView) view.findViewById(R.id.list);
 
         List<LibraryList.Library> libraries = new ArrayList<LibraryList.Library>();
 
@@ -52,19 +54,19 @@ public class OpenSourceDialogFragment extends android.support.v7.app.m {
 
         // The adapter needs the fragment manager to show the in-app license dialog.
         listView.setAdapter(new LicenseListAdapter(getActivity(), getFragmentManager(),
-                AppResources.layout.item_opensource, libraries));
+                R.layout.item_opensource, libraries));
 
-        builder.b(view);
-        builder.a(AppResources.string.about_opensource_libraries);
+        builder.setView(view);
+        builder.setTitle(R.string.about_opensource_libraries);
 
-        builder.b(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
-                OpenSourceDialogFragment.this.a();
+                OpenSourceDialogFragment.this.dismiss();
             }
         });
 
-        return builder.b();
+        return builder.create();
     }
 
     /**

@@ -5,19 +5,19 @@ import android.text.TextUtils;
 
 import com.avast.android.shepherd.ConfigRegistry;
 import com.avast.android.shepherd.ShepherdManager;
+import com.avast.android.shepherd.configproviders.BaseShepherdConfigProvider;
 
 /**
  * Adds the partner id to the config bundle and rebuilds it when the id changes.
  */
-public final class PartnerBundleProvider extends ShepherdBundleProvider implements PartnerIdListener {
+public final class PartnerBundleProvider extends BaseShepherdConfigProvider implements PartnerIdListener {
 
 
     private String partnerId;
 
     @Override
-    protected Bundle convertToBundle(Object o) {
-        // The object must be a ShepherdManager, or the cast throws.
-        return createBundle((ShepherdManager) o);
+    protected Bundle buildBundle(ShepherdManager o) {
+        return createBundle(o);
     }
 
     public PartnerBundleProvider() {
@@ -25,9 +25,8 @@ public final class PartnerBundleProvider extends ShepherdBundleProvider implemen
         PartnerIdManager.getInstance().addListener(this);
     }
 
-    @Override
     protected Bundle createBundle(ShepherdManager shepherdManager) {
-        final Bundle shepherdBundle = super.createBundle(shepherdManager);
+        final Bundle shepherdBundle = new Bundle();
         // The key is only added for a non-empty id.
         if(!TextUtils.isEmpty(partnerId)) {
             shepherdBundle.putString("partnerId", partnerId);
@@ -35,7 +34,6 @@ public final class PartnerBundleProvider extends ShepherdBundleProvider implemen
         return shepherdBundle;
     }
 
-    @Override
     public int getPriority() {
         return 1;
     }
@@ -44,6 +42,6 @@ public final class PartnerBundleProvider extends ShepherdBundleProvider implemen
     public void onPartnerIdChanged(String partnerId) {
         this.partnerId = partnerId;
         // Rebuilds the bundle with the current config so the new id is included.
-        refresh(ConfigRegistry.getCurrent());
+        update(ConfigRegistry.getCurrent());
     }
 }

@@ -93,7 +93,7 @@ public class PartnerSdkConfig {
             return this;
         }
 
-        public Builder setSdkKey(String sdkKey) {
+        public Builder setServerUrl(String sdkKey) {
             this.sdkKey = sdkKey;
             return this;
         }

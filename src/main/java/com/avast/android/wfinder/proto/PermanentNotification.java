@@ -390,10 +390,23 @@ public class PermanentNotification implements Component {
      */
     private void listenForWifiChanges() {
         ServiceLocator2.getService(HotspotManager.class)
-                .addListener(new ResultCallback<WifiAccessPoint>() {
+                .addListener(new HotspotListener() {
                     @Override
-                    public void onResult(WifiAccessPoint result) {
+                    public void onHotspotResult(HotspotManager.HotspotSource hotspotSource) {
                         update();
+                    }
+
+                    @Override
+                    public void onHotspotResultWithFlag(HotspotManager.HotspotSource hotspotSource, boolean hasSharedWifi) {
+                        update();
+                    }
+
+                    @Override
+                    public void onHotspotListResult(List<MapMarkerData> markers) {
+                    }
+
+                    @Override
+                    public void onHotspotListLoaded(List<WifiAccessPoint> wifiAccessPoints) {
                     }
                 });
     }
@@ -535,8 +548,8 @@ public class PermanentNotification implements Component {
                             "NOTIFICATION_OFFLINE",
                             null, RC_NOTIFICATION_OFFLINE_DOWNLOADING, mColorOrange, 0);
                 }
-                mBuilder.c(true);
-                mBuilder.e(false);
+                mBuilder.setOngoing(true);
+                mBuilder.setAutoCancel(false);
                 // Percent of bytes received across unfinished downloads; 3,000,000 of 12,000,000
                 // bytes gives 25.
                 mBuilder.setProgress(100, (int) (((float) downloaded / (float) size) * 100), false);
@@ -544,8 +557,8 @@ public class PermanentNotification implements Component {
             // The tap intent is created again here because buildNotification was given a null
             // bundle. data is non-null only in the ready case, where it carries the offline update
             // extras.
-            mBuilder.a(createTapIntent(data, code, "NOTIFICATION_PERMANENT_TAP"));
-            postNotification(mBuilder.a());
+            mBuilder.setContentIntent(createTapIntent(data, code, "NOTIFICATION_PERMANENT_TAP"));
+            postNotification(mBuilder.build());
         }
     }
 
@@ -573,7 +586,7 @@ public class PermanentNotification implements Component {
         buildNotification(contentTitle, contentText,
                 action, intentExtras, notificationCode, notificationColor,
                 0, notificationData);
-        postNotification(mBuilder.a());
+        postNotification(mBuilder.build());
     }
 
     private void showNotificationWithFlags(CharSequence contentTitle,
@@ -588,7 +601,7 @@ public class PermanentNotification implements Component {
         buildNotification(contentTitle, contentText,
                 action, intentExtras, notificationCode, notificationColor, priority,
                 notificationData);
-        postNotification(mBuilder.a());
+        postNotification(mBuilder.build());
     }
 
     private void showOngoingNotification(CharSequence contentTitle,
@@ -605,7 +618,7 @@ public class PermanentNotification implements Component {
         // Set after buildNotification because the build resets progress; this shows an
         // indeterminate bar while a check is running.
         mBuilder.setProgress(0, 0, true);
-        postNotification(mBuilder.a());
+        postNotification(mBuilder.build());
     }
 
     private void postNotification(Notification notification) {
@@ -649,17 +662,17 @@ public class PermanentNotification implements Component {
         // mBuilder is shared by every notification this class posts, so each build must set every
         // field again. Anything left unset, such as a progress bar or buttons, would carry over
         // from the previous state.
-        mBuilder.v.clear();
-        mBuilder.e(false);
-        mBuilder.c(true);
+        mBuilder.mActions.clear();
+        mBuilder.setAutoCancel(false);
+        mBuilder.setOngoing(true);
         // This hides the progress bar. Callers that need one, such as showOngoingNotification and
         // showOfflineDownloadProgress, must set it after this method returns, not before.
         mBuilder.setProgress(0, 0, false);
-        mBuilder.a(contentTitle);
-        mBuilder.b(contentText);
-        mBuilder.a(R.drawable.icon_notification_small);
-        mBuilder.e(notificationColor);
-        mBuilder.a(createTapIntent(data, notificationCode, "NOTIFICATION_PERMANENT_TAP"));
+        mBuilder.setContentTitle(contentTitle);
+        mBuilder.setContentText(contentText);
+        mBuilder.setSmallIcon(R.drawable.icon_notification_small);
+        mBuilder.setColor(notificationColor);
+        mBuilder.setContentIntent(createTapIntent(data, notificationCode, "NOTIFICATION_PERMANENT_TAP"));
 
         if (notificationData.length > 0) {
             for (NotificationData singleData : notificationData) {
@@ -681,10 +694,10 @@ public class PermanentNotification implements Component {
 
         // Uses the same request code as the tap intent. The different action keeps them as two
         // separate PendingIntents.
-        mBuilder.b(createTapIntent(data, notificationCode, "NOTIFICATION_DELETE"));
+        mBuilder.setDeleteIntent(createTapIntent(data, notificationCode, "NOTIFICATION_DELETE"));
 
         // 0 is the default priority; background states pass PRIORITY_MIN.
-        mBuilder.d(priority);
+        mBuilder.setPriority(priority);
 
         return mBuilder;
     }

@@ -22,7 +22,7 @@ public class ProtoConverter3 implements Converter {
         }
 
         Class<?> clazz = (Class<?>) type;
-        if (!com.google.protobuf.a.class.isAssignableFrom(clazz)) {
+        if (!com.google.protobuf.AbstractMessageLite.class.isAssignableFrom(clazz)) {
             throw new IllegalArgumentException(
                 "Expected a protobuf message but was " + clazz.getName());
         }
@@ -55,12 +55,12 @@ public class ProtoConverter3 implements Converter {
 
     @Override
     public TypedOutput toBody(Object object) {
-        if (!(object instanceof com.google.protobuf.a)) {
+        if (!(object instanceof com.google.protobuf.AbstractMessageLite)) {
             throw new IllegalArgumentException(
                 "Expected a protobuf message but was " + (object != null ? object.getClass().getName() : "null"));
         }
 
-        byte[] bytes = ((com.google.protobuf.a) object).az();
+        byte[] bytes = ((com.google.protobuf.AbstractMessageLite) object).toByteArray();
         // Sent with the same content type that fromBody requires.
         return new TypedByteArray(PROTO_TYPE, bytes);
     }

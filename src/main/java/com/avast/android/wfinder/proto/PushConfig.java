@@ -179,7 +179,7 @@ public class PushConfig {
 
         public Builder addAvastId(int type, String value) {
             // Each call appends a new PushOption, and duplicates are kept.
-            avastIds.add(PushOption.newBuilder2().setType(type).setValue(value).build());
+            avastIds.add(PushOption.newBuilder().setLevel(type).setLabel(value).build());
             return this;
         }
 

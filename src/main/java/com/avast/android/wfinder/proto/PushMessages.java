@@ -3690,4 +3690,1126 @@ public final class PushMessages {
          return this.value;
       }
    }
+    // ---- messages added for their callers (protos part) ----
+    public interface RegistrationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class Registration extends com.google.protobuf.GeneratedMessageLite implements RegistrationOrBuilder {
+        private Registration(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private Registration(boolean noInit) {
+        }
+
+        private static final Registration defaultInstance;
+
+        public static Registration getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public Registration getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private Registration(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 0x00000001;
+                            timeZoneOffset_ = input.readInt32();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 0x00000002;
+                            productId_ = input.readBytes();
+                            break;
+                        }
+                        case 24: {
+                            int rawValue = input.readEnum();
+                            PushPlatform value = PushPlatform.valueOf(rawValue);
+                            if (value != null) {
+                                bitField0_ |= 0x00000004;
+                                platform_ = value;
+                            }
+                            break;
+                        }
+                        case 32: {
+                            int rawValue = input.readEnum();
+                            PushProvider value = PushProvider.valueOf(rawValue);
+                            if (value != null) {
+                                bitField0_ |= 0x00000008;
+                                provider_ = value;
+                            }
+                            break;
+                        }
+                        case 42: {
+                            bitField0_ |= 0x00000010;
+                            language_ = input.readBytes();
+                            break;
+                        }
+                        case 50: {
+                            bitField0_ |= 0x00000020;
+                            country_ = input.readBytes();
+                            break;
+                        }
+                        case 58: {
+                            bitField0_ |= 0x00000040;
+                            registrationId_ = input.readBytes();
+                            break;
+                        }
+                        case 66: {
+                            if ((mutable_bitField0_ & 0x00000080) != 0x00000080) {
+                                avastIds_ = new java.util.ArrayList<PushOption>();
+                                mutable_bitField0_ |= 0x00000080;
+                            }
+                            avastIds_.add(input.readMessage(PushOption.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 74: {
+                            if ((mutable_bitField0_ & 0x00000100) != 0x00000100) {
+                                modules_ = new java.util.ArrayList<com.google.protobuf.ByteString>();
+                                mutable_bitField0_ |= 0x00000100;
+                            }
+                            modules_.add(input.readBytes());
+                            break;
+                        }
+                        case 82: {
+                            if ((mutable_bitField0_ & 0x00000200) != 0x00000200) {
+                                tags_ = new java.util.ArrayList<com.google.protobuf.ByteString>();
+                                mutable_bitField0_ |= 0x00000200;
+                            }
+                            tags_.add(input.readBytes());
+                            break;
+                        }
+                        case 88: {
+                            bitField0_ |= 0x00000400;
+                            newInstall_ = input.readBool();
+                            break;
+                        }
+                        case 98: {
+                            bitField0_ |= 0x00000800;
+                            versionName_ = input.readBytes();
+                            break;
+                        }
+                        case 104: {
+                            bitField0_ |= 0x00001000;
+                            versionCode_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable_bitField0_ & 0x00000080) == 0x00000080) {
+                    avastIds_ = java.util.Collections.unmodifiableList(avastIds_);
+                }
+                if ((mutable_bitField0_ & 0x00000100) == 0x00000100) {
+                    modules_ = java.util.Collections.unmodifiableList(modules_);
+                }
+                if ((mutable_bitField0_ & 0x00000200) == 0x00000200) {
+                    tags_ = java.util.Collections.unmodifiableList(tags_);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<Registration> PARSER =
+                new com.google.protobuf.AbstractParser<Registration>() {
+                    public Registration parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new Registration(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<Registration> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional timeZoneOffset = 1;
+        private int timeZoneOffset_;
+        public boolean hasTimeZoneOffset() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public int getTimeZoneOffset() {
+            return timeZoneOffset_;
+        }
+
+        // optional productId = 2;
+        private Object productId_;
+        public boolean hasProductId() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public String getProductId() {
+            Object ref = productId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                productId_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getProductIdBytes() {
+            Object ref = productId_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                productId_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        // optional platform = 3;
+        private PushPlatform platform_;
+        public boolean hasPlatform() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        public PushPlatform getPlatform() {
+            return platform_;
+        }
+
+        // optional provider = 4;
+        private PushProvider provider_;
+        public boolean hasProvider() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        public PushProvider getProvider() {
+            return provider_;
+        }
+
+        // optional language = 5;
+        private Object language_;
+        public boolean hasLanguage() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        public String getLanguage() {
+            Object ref = language_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                language_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getLanguageBytes() {
+            Object ref = language_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                language_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        // optional country = 6;
+        private Object country_;
+        public boolean hasCountry() {
+            return ((bitField0_ & 0x00000020) == 0x00000020);
+        }
+        public String getCountry() {
+            Object ref = country_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                country_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getCountryBytes() {
+            Object ref = country_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                country_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        // optional registrationId = 7;
+        private Object registrationId_;
+        public boolean hasRegistrationId() {
+            return ((bitField0_ & 0x00000040) == 0x00000040);
+        }
+        public String getRegistrationId() {
+            Object ref = registrationId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                registrationId_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getRegistrationIdBytes() {
+            Object ref = registrationId_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                registrationId_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        // repeated avastIds = 8;
+        private java.util.List<PushOption> avastIds_;
+        public java.util.List<PushOption> getAvastIdsList() {
+            return avastIds_;
+        }
+        public int getAvastIdsCount() {
+            return avastIds_.size();
+        }
+        public PushOption getAvastIds(int index) {
+            return avastIds_.get(index);
+        }
+
+        // repeated modules = 9;
+        private java.util.List<com.google.protobuf.ByteString> modules_;
+        public java.util.List<String> getModulesList() {
+            java.util.List<String> list = new java.util.ArrayList<String>(modules_.size());
+            for (com.google.protobuf.ByteString b : modules_) {
+                list.add(b.toStringUtf8());
+            }
+            return list;
+        }
+        public int getModulesCount() {
+            return modules_.size();
+        }
+        public String getModules(int index) {
+            return modules_.get(index).toStringUtf8();
+        }
+
+        // repeated tags = 10;
+        private java.util.List<com.google.protobuf.ByteString> tags_;
+        public java.util.List<String> getTagsList() {
+            java.util.List<String> list = new java.util.ArrayList<String>(tags_.size());
+            for (com.google.protobuf.ByteString b : tags_) {
+                list.add(b.toStringUtf8());
+            }
+            return list;
+        }
+        public int getTagsCount() {
+            return tags_.size();
+        }
+        public String getTags(int index) {
+            return tags_.get(index).toStringUtf8();
+        }
+
+        // optional newInstall = 11;
+        private boolean newInstall_;
+        public boolean hasNewInstall() {
+            return ((bitField0_ & 0x00000400) == 0x00000400);
+        }
+        public boolean getNewInstall() {
+            return newInstall_;
+        }
+
+        // optional versionName = 12;
+        private Object versionName_;
+        public boolean hasVersionName() {
+            return ((bitField0_ & 0x00000800) == 0x00000800);
+        }
+        public String getVersionName() {
+            Object ref = versionName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                versionName_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getVersionNameBytes() {
+            Object ref = versionName_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                versionName_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        // optional versionCode = 13;
+        private int versionCode_;
+        public boolean hasVersionCode() {
+            return ((bitField0_ & 0x00001000) == 0x00001000);
+        }
+        public int getVersionCode() {
+            return versionCode_;
+        }
+
+        private void initFields() {
+            timeZoneOffset_ = 0;
+            productId_ = "";
+            platform_ = PushPlatform.values()[0];
+            provider_ = PushProvider.values()[0];
+            language_ = "";
+            country_ = "";
+            registrationId_ = "";
+            avastIds_ = java.util.Collections.emptyList();
+            modules_ = java.util.Collections.emptyList();
+            tags_ = java.util.Collections.emptyList();
+            newInstall_ = false;
+            versionName_ = "";
+            versionCode_ = 0;
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeInt32(1, timeZoneOffset_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeBytes(2, getProductIdBytes());
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                output.writeEnum(3, platform_.getNumber());
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                output.writeEnum(4, provider_.getNumber());
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                output.writeBytes(5, getLanguageBytes());
+            }
+            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                output.writeBytes(6, getCountryBytes());
+            }
+            if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                output.writeBytes(7, getRegistrationIdBytes());
+            }
+            for (int i = 0; i < avastIds_.size(); i++) {
+                output.writeMessage(8, avastIds_.get(i));
+            }
+            for (int i = 0; i < modules_.size(); i++) {
+                output.writeBytes(9, modules_.get(i));
+            }
+            for (int i = 0; i < tags_.size(); i++) {
+                output.writeBytes(10, tags_.get(i));
+            }
+            if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                output.writeBool(11, newInstall_);
+            }
+            if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                output.writeBytes(12, getVersionNameBytes());
+            }
+            if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                output.writeInt32(13, versionCode_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, timeZoneOffset_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getProductIdBytes());
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(3, platform_.getNumber());
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(4, provider_.getNumber());
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getLanguageBytes());
+            }
+            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getCountryBytes());
+            }
+            if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getRegistrationIdBytes());
+            }
+            for (int i = 0; i < avastIds_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, avastIds_.get(i));
+            }
+            for (int i = 0; i < modules_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, modules_.get(i));
+            }
+            for (int i = 0; i < tags_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, tags_.get(i));
+            }
+            if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(11, newInstall_);
+            }
+            if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getVersionNameBytes());
+            }
+            if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, versionCode_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static Registration parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Registration parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Registration parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Registration prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Registration, Builder>
+                implements RegistrationOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                timeZoneOffset_ = 0;
+                productId_ = "";
+                platform_ = PushPlatform.values()[0];
+                provider_ = PushProvider.values()[0];
+                language_ = "";
+                country_ = "";
+                registrationId_ = "";
+                avastIds_ = java.util.Collections.emptyList();
+                modules_ = java.util.Collections.emptyList();
+                tags_ = java.util.Collections.emptyList();
+                newInstall_ = false;
+                versionName_ = "";
+                versionCode_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public Registration getDefaultInstanceForType() {
+                return Registration.getDefaultInstance();
+            }
+
+            public Registration build() {
+                Registration result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Registration buildPartial() {
+                Registration result = new Registration(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.timeZoneOffset_ = timeZoneOffset_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.productId_ = productId_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.platform_ = platform_;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.provider_ = provider_;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.language_ = language_;
+                if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+                    to_bitField0_ |= 0x00000020;
+                }
+                result.country_ = country_;
+                if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+                    to_bitField0_ |= 0x00000040;
+                }
+                result.registrationId_ = registrationId_;
+                if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                    avastIds_ = java.util.Collections.unmodifiableList(avastIds_);
+                    bitField0_ = (bitField0_ & ~0x00000080);
+                }
+                result.avastIds_ = avastIds_;
+                if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                    modules_ = java.util.Collections.unmodifiableList(modules_);
+                    bitField0_ = (bitField0_ & ~0x00000100);
+                }
+                result.modules_ = modules_;
+                if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                    tags_ = java.util.Collections.unmodifiableList(tags_);
+                    bitField0_ = (bitField0_ & ~0x00000200);
+                }
+                result.tags_ = tags_;
+                if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+                    to_bitField0_ |= 0x00000400;
+                }
+                result.newInstall_ = newInstall_;
+                if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+                    to_bitField0_ |= 0x00000800;
+                }
+                result.versionName_ = versionName_;
+                if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+                    to_bitField0_ |= 0x00001000;
+                }
+                result.versionCode_ = versionCode_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(Registration other) {
+                if (other == Registration.getDefaultInstance()) return this;
+                if (other.hasTimeZoneOffset()) {
+                    setTimeZoneOffset(other.getTimeZoneOffset());
+                }
+                if (other.hasProductId()) {
+                    bitField0_ |= 0x00000002;
+                    productId_ = other.productId_;
+                }
+                if (other.hasPlatform()) {
+                    setPlatform(other.getPlatform());
+                }
+                if (other.hasProvider()) {
+                    setProvider(other.getProvider());
+                }
+                if (other.hasLanguage()) {
+                    bitField0_ |= 0x00000010;
+                    language_ = other.language_;
+                }
+                if (other.hasCountry()) {
+                    bitField0_ |= 0x00000020;
+                    country_ = other.country_;
+                }
+                if (other.hasRegistrationId()) {
+                    bitField0_ |= 0x00000040;
+                    registrationId_ = other.registrationId_;
+                }
+                if (!other.avastIds_.isEmpty()) {
+                    if (avastIds_.isEmpty()) {
+                        avastIds_ = other.avastIds_;
+                        bitField0_ = (bitField0_ & ~0x00000080);
+                    } else {
+                        ensureAvastIdsIsMutable();
+                        avastIds_.addAll(other.avastIds_);
+                    }
+                }
+                if (!other.modules_.isEmpty()) {
+                    if (modules_.isEmpty()) {
+                        modules_ = other.modules_;
+                        bitField0_ = (bitField0_ & ~0x00000100);
+                    } else {
+                        ensureModulesIsMutable();
+                        modules_.addAll(other.modules_);
+                    }
+                }
+                if (!other.tags_.isEmpty()) {
+                    if (tags_.isEmpty()) {
+                        tags_ = other.tags_;
+                        bitField0_ = (bitField0_ & ~0x00000200);
+                    } else {
+                        ensureTagsIsMutable();
+                        tags_.addAll(other.tags_);
+                    }
+                }
+                if (other.hasNewInstall()) {
+                    setNewInstall(other.getNewInstall());
+                }
+                if (other.hasVersionName()) {
+                    bitField0_ |= 0x00000800;
+                    versionName_ = other.versionName_;
+                }
+                if (other.hasVersionCode()) {
+                    setVersionCode(other.getVersionCode());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Registration parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Registration) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int timeZoneOffset_ = 0;
+            public boolean hasTimeZoneOffset() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public int getTimeZoneOffset() {
+                return timeZoneOffset_;
+            }
+            public Builder setTimeZoneOffset(int value) {
+                timeZoneOffset_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearTimeZoneOffset() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                timeZoneOffset_ = 0;
+                return this;
+            }
+
+            private Object productId_ = "";
+            public boolean hasProductId() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public String getProductId() {
+                Object ref = productId_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    productId_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setProductIdBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000002;
+                productId_ = value;
+                return this;
+            }
+            public Builder setProductId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                productId_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearProductId() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                productId_ = "";
+                return this;
+            }
+
+            private PushPlatform platform_ = PushPlatform.values()[0];
+            public boolean hasPlatform() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public PushPlatform getPlatform() {
+                return platform_;
+            }
+            public Builder setPlatform(PushPlatform value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                platform_ = value;
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder clearPlatform() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                platform_ = PushPlatform.values()[0];
+                return this;
+            }
+
+            private PushProvider provider_ = PushProvider.values()[0];
+            public boolean hasProvider() {
+                return ((bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public PushProvider getProvider() {
+                return provider_;
+            }
+            public Builder setProvider(PushProvider value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                provider_ = value;
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+            public Builder clearProvider() {
+                bitField0_ = (bitField0_ & ~0x00000008);
+                provider_ = PushProvider.values()[0];
+                return this;
+            }
+
+            private Object language_ = "";
+            public boolean hasLanguage() {
+                return ((bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public String getLanguage() {
+                Object ref = language_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    language_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setLanguageBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000010;
+                language_ = value;
+                return this;
+            }
+            public Builder setLanguage(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                language_ = value;
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+            public Builder clearLanguage() {
+                bitField0_ = (bitField0_ & ~0x00000010);
+                language_ = "";
+                return this;
+            }
+
+            private Object country_ = "";
+            public boolean hasCountry() {
+                return ((bitField0_ & 0x00000020) == 0x00000020);
+            }
+            public String getCountry() {
+                Object ref = country_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    country_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setCountryBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000020;
+                country_ = value;
+                return this;
+            }
+            public Builder setCountry(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                country_ = value;
+                bitField0_ |= 0x00000020;
+                return this;
+            }
+            public Builder clearCountry() {
+                bitField0_ = (bitField0_ & ~0x00000020);
+                country_ = "";
+                return this;
+            }
+
+            private Object registrationId_ = "";
+            public boolean hasRegistrationId() {
+                return ((bitField0_ & 0x00000040) == 0x00000040);
+            }
+            public String getRegistrationId() {
+                Object ref = registrationId_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    registrationId_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setRegistrationIdBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000040;
+                registrationId_ = value;
+                return this;
+            }
+            public Builder setRegistrationId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                registrationId_ = value;
+                bitField0_ |= 0x00000040;
+                return this;
+            }
+            public Builder clearRegistrationId() {
+                bitField0_ = (bitField0_ & ~0x00000040);
+                registrationId_ = "";
+                return this;
+            }
+
+            private java.util.List<PushOption> avastIds_ = java.util.Collections.emptyList();
+            private void ensureAvastIdsIsMutable() {
+                if (!((bitField0_ & 0x00000080) == 0x00000080)) {
+                    avastIds_ = new java.util.ArrayList<PushOption>(avastIds_);
+                    bitField0_ |= 0x00000080;
+                }
+            }
+            public java.util.List<PushOption> getAvastIdsList() {
+                return java.util.Collections.unmodifiableList(avastIds_);
+            }
+            public int getAvastIdsCount() {
+                return avastIds_.size();
+            }
+            public Builder addAvastIds(PushOption value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureAvastIdsIsMutable();
+                avastIds_.add(value);
+                return this;
+            }
+            public Builder addAvastIds(PushOption.Builder builderForValue) {
+                ensureAvastIdsIsMutable();
+                avastIds_.add((PushOption) builderForValue.build());
+                return this;
+            }
+            public Builder addAllAvastIds(Iterable<? extends PushOption> values) {
+                ensureAvastIdsIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, avastIds_);
+                return this;
+            }
+            public Builder clearAvastIds() {
+                avastIds_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000080);
+                return this;
+            }
+
+            private java.util.List<com.google.protobuf.ByteString> modules_ = java.util.Collections.emptyList();
+            private void ensureModulesIsMutable() {
+                if (!((bitField0_ & 0x00000100) == 0x00000100)) {
+                    modules_ = new java.util.ArrayList<com.google.protobuf.ByteString>(modules_);
+                    bitField0_ |= 0x00000100;
+                }
+            }
+            public java.util.List<String> getModulesList() {
+                java.util.List<String> list = new java.util.ArrayList<String>(modules_.size());
+                for (com.google.protobuf.ByteString b : modules_) {
+                    list.add(b.toStringUtf8());
+                }
+                return list;
+            }
+            public int getModulesCount() {
+                return modules_.size();
+            }
+            public Builder addModules(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureModulesIsMutable();
+                modules_.add(com.google.protobuf.ByteString.copyFromUtf8(value));
+                return this;
+            }
+            public Builder addAllModules(Iterable<? extends String> values) {
+                ensureModulesIsMutable();
+                for (String value : values) {
+                    modules_.add(com.google.protobuf.ByteString.copyFromUtf8(value));
+                }
+                return this;
+            }
+            public Builder clearModules() {
+                modules_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000100);
+                return this;
+            }
+
+            private java.util.List<com.google.protobuf.ByteString> tags_ = java.util.Collections.emptyList();
+            private void ensureTagsIsMutable() {
+                if (!((bitField0_ & 0x00000200) == 0x00000200)) {
+                    tags_ = new java.util.ArrayList<com.google.protobuf.ByteString>(tags_);
+                    bitField0_ |= 0x00000200;
+                }
+            }
+            public java.util.List<String> getTagsList() {
+                java.util.List<String> list = new java.util.ArrayList<String>(tags_.size());
+                for (com.google.protobuf.ByteString b : tags_) {
+                    list.add(b.toStringUtf8());
+                }
+                return list;
+            }
+            public int getTagsCount() {
+                return tags_.size();
+            }
+            public Builder addTags(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureTagsIsMutable();
+                tags_.add(com.google.protobuf.ByteString.copyFromUtf8(value));
+                return this;
+            }
+            public Builder addAllTags(Iterable<? extends String> values) {
+                ensureTagsIsMutable();
+                for (String value : values) {
+                    tags_.add(com.google.protobuf.ByteString.copyFromUtf8(value));
+                }
+                return this;
+            }
+            public Builder clearTags() {
+                tags_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000200);
+                return this;
+            }
+
+            private boolean newInstall_ = false;
+            public boolean hasNewInstall() {
+                return ((bitField0_ & 0x00000400) == 0x00000400);
+            }
+            public boolean getNewInstall() {
+                return newInstall_;
+            }
+            public Builder setNewInstall(boolean value) {
+                newInstall_ = value;
+                bitField0_ |= 0x00000400;
+                return this;
+            }
+            public Builder clearNewInstall() {
+                bitField0_ = (bitField0_ & ~0x00000400);
+                newInstall_ = false;
+                return this;
+            }
+
+            private Object versionName_ = "";
+            public boolean hasVersionName() {
+                return ((bitField0_ & 0x00000800) == 0x00000800);
+            }
+            public String getVersionName() {
+                Object ref = versionName_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    versionName_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setVersionNameBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000800;
+                versionName_ = value;
+                return this;
+            }
+            public Builder setVersionName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                versionName_ = value;
+                bitField0_ |= 0x00000800;
+                return this;
+            }
+            public Builder clearVersionName() {
+                bitField0_ = (bitField0_ & ~0x00000800);
+                versionName_ = "";
+                return this;
+            }
+
+            private int versionCode_ = 0;
+            public boolean hasVersionCode() {
+                return ((bitField0_ & 0x00001000) == 0x00001000);
+            }
+            public int getVersionCode() {
+                return versionCode_;
+            }
+            public Builder setVersionCode(int value) {
+                versionCode_ = value;
+                bitField0_ |= 0x00001000;
+                return this;
+            }
+            public Builder clearVersionCode() {
+                bitField0_ = (bitField0_ & ~0x00001000);
+                versionCode_ = 0;
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new Registration(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    // ---- end of added messages ----
 }

@@ -13,10 +13,10 @@ public abstract class SafeGuardNotificationBlob extends BurgerEvent {
 
     protected SafeGuardNotificationBlob(int eventType, SafeGuardInfo safeGuardInfo, String trackingName, String action, boolean dismissable, boolean useDryRun) {
         // The blob type given here is 1; toString prints the same 1, so change both together.
-        super(newEventBuilder()
-                .a(EventUtils.withValueAt(eventType, headerBytes, 2))
-                .a(1)
-                .a(encodeBlob(safeGuardInfo, trackingName, action, dismissable, useDryRun))
+        super(newBuilder()
+                .eventType(EventUtils.withValueAt(eventType, headerBytes, 2))
+                .errorCode(1)
+                .payload(encodeBlob(safeGuardInfo, trackingName, action, dismissable, useDryRun))
         );
     }
 
@@ -35,7 +35,7 @@ public abstract class SafeGuardNotificationBlob extends BurgerEvent {
                 .setBody(trackingName)
                 .setDismissable(dismissable)
                 .setAutoOpen(useDryRun);
-        return builder.build().az();
+        return builder.build().toByteArray();
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class SafeGuardNotificationBlob extends BurgerEvent {
         // On a parse failure the error is logged and the blob object is closed empty, giving
         // "blob": {}.
         try {
-            final PushMessageProto.PushMessage message = PushMessageProto.PushMessage.parseFrom4(getEvent().i());
+            final PushMessageProto.PushMessage message = PushMessageProto.PushMessage.parseFrom(getEvent().getPayload());
             builder
                     .append("\"campaignId\": \"").append(message.getTitle()).append('"')
                     .append(',').append("\"action\": \"").append(message.getLink()).append('"')
@@ -61,7 +61,7 @@ public abstract class SafeGuardNotificationBlob extends BurgerEvent {
                     .append(',').append("\"optOutState\": \"").append(message.isDismissable()).append('"')
                     .append(',').append("\"dryRun\": \"").append(message.isAutoOpen()).append('"')
             ;
-        } catch (com.google.protobuf.i e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             BurgerLoggers.burgerLogger.errorWithThrowable(e,"Unable to parse own blob");
         }
         return builder.append("}").toString();

@@ -3,7 +3,7 @@ package com.avast.android.wfinder.proto;
 import com.avast.android.wfinder.statistics.scanner.ScanListener;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 
-public class ScannerPresenter extends BasePresenter<HotspotDetailView> implements ScanListener {
+public class ScannerPresenter extends AndroidViewModel<HotspotDetailView> implements ScanListener {
 
 	@Override
 	public void checkView() {

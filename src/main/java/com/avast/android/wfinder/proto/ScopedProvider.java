@@ -1,10 +1,12 @@
 package com.avast.android.wfinder.proto;
 
+import dagger.Lazy;
+
 /**
  * Wraps a {@link Provider2} and caches the first instance it returns, so that the same
  * instance is returned on every later call.
  */
-public final class ScopedProvider<T> implements Provider<T>, Provider2<T> {
+public final class ScopedProvider<T> implements Provider<T>, Provider2<T>, Lazy<T> {
 	private static final Object UNINITIALIZED = new Object();
 	private volatile Object instance = UNINITIALIZED;
 	private volatile Provider2<T> provider;
@@ -46,7 +48,7 @@ public final class ScopedProvider<T> implements Provider<T>, Provider2<T> {
 		return (provider instanceof ScopedProvider<?>) ? provider : new ScopedProvider<T>(provider);
 	}
 
-	public static <T> Provider<T> asLazy(Provider2<T> provider) {
-		return (provider instanceof Provider<?>) ? (Provider<T>) provider : new ScopedProvider<T>(Preconditions.checkNotNull(provider));
+	public static <T> Lazy<T> asLazy(Provider2<T> provider) {
+		return (provider instanceof Lazy<?>) ? (Lazy<T>) provider : new ScopedProvider<T>(Preconditions.checkNotNull(provider));
 	}
 }

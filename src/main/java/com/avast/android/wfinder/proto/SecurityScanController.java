@@ -57,14 +57,14 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
      */
     public boolean startScan(WifiAccessPoint hotspot, boolean fallbackConfig) {
         if (!NetworkSecurity.getNetworkHelpers().isWifiConnected()) {
-            ServiceLocator.getService(MessageDispatcher.class).sendMessage(
-                ServiceLocator.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished, null));
+            ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+                ServiceLocator2.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished, null));
             return false;
         }
         if (!scanning) {
             // A new pager for each scan, so checks from the previous run are not shown again.
             checkHistory = new SecurityCheckPager();
-            ServiceLocator.getService(WifiNotifications.class).notifySecurityCheck(WifiNotifications.NotificationState.Progress);
+            ServiceLocator2.getService(WifiNotifications.class).notifySecurityCheck(WifiNotifications.NotificationState.Progress);
 
             currentHotspot = hotspot;
 
@@ -83,9 +83,9 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
             // Wall-clock start, used only for the duration sent to analytics. scanElapsedMs tracks
             // the same scan on the monotonic clock.
             scanStartMillis = System.currentTimeMillis();
-            ServiceLocator.getService(MessageDispatcher.class).sendMessage(
-                ServiceLocator.getService(MessageDispatcher.class).obtainMessage(R.id.msg_security_run_security_check));
-            ServiceLocator.getService(PermanentNotification.class).setSecurityCheckRunning(true);
+            ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+                ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.id.msg_security_run_security_check));
+            ServiceLocator2.getService(PermanentNotification.class).setSecurityCheckRunning(true);
             return true;
         }
         updateProgress(false);
@@ -98,12 +98,12 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
      */
     public boolean stopScan() {
         if (NetworkSecurity.getNetworkHelpers().isWifiConnected() && scanning) {
-            ServiceLocator.getService(WifiNotifications.class).cancelSecurityNotification();
+            ServiceLocator2.getService(WifiNotifications.class).cancelSecurityNotification();
             scanner.cancel(true);
             setScanning(false);
-            ServiceLocator.getService(PermanentNotification.class).resetState();
-            ServiceLocator.getService(MessageDispatcher.class).sendMessage(
-                ServiceLocator.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished, null));
+            ServiceLocator2.getService(PermanentNotification.class).resetState();
+            ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+                ServiceLocator2.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished, null));
 
             return true;
         }
@@ -133,7 +133,7 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         if (NetworkSecurity.getNetworkHelpers().isVpnActive()) {
             return true;
         }
-        return ServiceLocator.getService(SecureLineConnection.class).isSubscribed();
+        return ServiceLocator2.getService(SecureLineConnection.class).isSubscribed();
     }
 
     @Override
@@ -141,17 +141,17 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         final SecurityResults results = SecurityResultsMapper.toSecurityResults(networkScannerResult);
         lastResults = results;
         if (results.getSecurityState() != SecurityResults.SecurityState.NotChecked) {
-            final String label = ResultFormatter.Security.format(results);
+            final String label = DeviceUtils.gson.toJson(results);
             new BackgroundTask() {
                 @Override
                 public void doInBackground() {
                     // Hotspots without a custom name are stored under the id from
                     // getOrCreateUnknownHotspotId. Named ones are stored under their key.
                     if (!currentHotspot.hasCustomName()) {
-                        String mergedSsid = ServiceLocator.getService(DetectedHotspotService.class).getOrCreateUnknownHotspotId(currentHotspot.getSsid());
-                        ServiceLocator.getService(DetectedHotspotService.class).saveSecurityResult(mergedSsid, label);
+                        String mergedSsid = ServiceLocator2.getService(DetectedHotspotService.class).getOrCreateUnknownHotspotId(currentHotspot.getSsid());
+                        ServiceLocator2.getService(DetectedHotspotService.class).saveSecurityResult(mergedSsid, label);
                     } else {
-                        ServiceLocator.getService(DetectedHotspotService.class).saveSecurityResult(currentHotspot.getKey(), label);
+                        ServiceLocator2.getService(DetectedHotspotService.class).saveSecurityResult(currentHotspot.getKey(), label);
                     }
                 }
             }.start();
@@ -159,7 +159,7 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
                 sendHotspotDetails();
             } else {
                 // For unnamed hotspots, details are sent only when the callback reports true.
-                ServiceLocator.getService(DetectedHotspotService.class).hasHotspotNotification(currentHotspot.getSsid(), 3, new ResultCallback<Boolean>() {
+                ServiceLocator2.getService(DetectedHotspotService.class).hasHotspotNotification(currentHotspot.getSsid(), 3, new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean value) {
                         if (value) {
@@ -176,7 +176,7 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         scanElapsedMs = SystemClock.elapsedRealtime() - scanElapsedMs;
         // Moves to the next page of checks, subject to the 4 s spacing.
         scheduleUpdate();
-        ServiceLocator.getService(MessageDispatcher.class).sendMessage(ServiceLocator.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished,
+        ServiceLocator2.getService(MessageDispatcher.class).sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished,
             results));
     }
 
@@ -194,7 +194,7 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
                 data.putString("HOTSPOT_ID", currentHotspot.getCustomName());
                 data.putString("HOTSPOT_GATEWAY_MAC", gatewayMac);
                 data.putInt("HOTSPOT_TYPE", 2);
-                ServiceLocator.getService(HotspotUpdateHandler.class).handleHotspotUpdate(data);
+                ServiceLocator2.getService(HotspotUpdateHandler.class).handleHotspotUpdate(data);
             }
         }.start();
     }
@@ -204,14 +204,14 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
      * infected ones. Returns true when a notification was posted.
      */
     public boolean showResultsIfNeeded(SecurityResults securityResults) {
-        AppSettings.Options.SecurityLevel notifOption;
+        AppSettings.NotificationSettings.SecurityLevel notifOption;
         boolean severeIssueFound;
-        AppSettings appSettings = ServiceLocator.getService(AppSettings.class);
+        AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
         notifOption = appSettings.getNotifSecurity();
         if (securityResults.getSecurityState() == SecurityResults.SecurityState.Unsecure) {
-            severeIssueFound = notifOption == AppSettings.Options.SecurityLevel.Serious && securityResults.isInfected(); // Serious labeled result found only when infected
-            if (notifOption == AppSettings.Options.SecurityLevel.All || severeIssueFound) {
-                ServiceLocator.getService(WifiNotifications.class).notifyUnsecureConnection(securityResults);
+            severeIssueFound = notifOption == AppSettings.NotificationSettings.SecurityLevel.Serious && securityResults.isInfected(); // Serious labeled result found only when infected
+            if (notifOption == AppSettings.NotificationSettings.SecurityLevel.All || severeIssueFound) {
+                ServiceLocator2.getService(WifiNotifications.class).notifyUnsecureConnection(securityResults);
                 return true;
             }
         }
@@ -229,7 +229,7 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         // callback is still recorded below.
         if (!NetworkSecurity.getNetworkHelpers().isWifiConnected() || !currentHotspot.getSsid().equals(WifiUtils.getCurrentSsid())) {
             stopScan();
-            ServiceLocator.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_security_scanner_finished);
+            ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_security_scanner_finished);
         }
         this.doneChecks = (int) progress.mDoneChecksCount;
         this.totalChecks = (int) progress.mTotalChecksCount;
@@ -322,7 +322,7 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
      * any update scheduled by recordCheck here is queued at least 4 s out.
      */
     public void runAllChecks() {
-        ServiceLocator.getService(WifiNotifications.class).notifySecurityCheck(WifiNotifications.NotificationState.StartCheck);
+        ServiceLocator2.getService(WifiNotifications.class).notifySecurityCheck(WifiNotifications.NotificationState.StartCheck);
         checkHistory = new SecurityCheckPager();
         lastUpdateMillis = System.currentTimeMillis();
         for (int checkCode = 0; checkCode < 6; checkCode++) {
@@ -361,9 +361,9 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
                     // If an alert was posted, or no result exists, cancelSecurityAlert runs
                     // instead of posting the Completed notification.
                     if (lastResults != null && !showResultsIfNeeded(lastResults)) {
-                        ServiceLocator.getService(WifiNotifications.class).notifySecurityCheck(WifiNotifications.NotificationState.Completed);
+                        ServiceLocator2.getService(WifiNotifications.class).notifySecurityCheck(WifiNotifications.NotificationState.Completed);
                     } else {
-                        ServiceLocator.getService(WifiNotifications.class).cancelSecurityAlert();
+                        ServiceLocator2.getService(WifiNotifications.class).cancelSecurityAlert();
                     }
                     setScanning(false);
                 }
@@ -371,8 +371,8 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
             handler.postDelayed(pendingUpdate, withPageing ? 4800L : 0L);
         }
         progress.setChecks(checks);
-        ServiceLocator.getService(MessageDispatcher.class).sendMessage(
-            ServiceLocator.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_progress_update, progress));
+        ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+            ServiceLocator2.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_progress_update, progress));
     }
 
     /**
@@ -462,8 +462,8 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         // Only clears the flag. The UI gets the same null-result finished message as when Wi-Fi is
         // missing, and the error code goes to analytics.
         setScanning(false);
-        ServiceLocator.getService(MessageDispatcher.class).sendMessage(
-            ServiceLocator.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished, null));
+        ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+            ServiceLocator2.getService(MessageDispatcher.class).obtainMessageWithObject(R.id.msg_security_scanner_finished, null));
         AnalyticsTracker.trackEvent("ERROR_MESSAGE", "Security_scan_failed", Integer.toString(error.getErrorCode()), null);
     }
 

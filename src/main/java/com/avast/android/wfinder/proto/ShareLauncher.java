@@ -22,7 +22,7 @@ public class ShareLauncher {
      */
     public static void launch(Context context, boolean share, WifiAccessPoint item, ShareFragment.ShareType type) {
         if (item == null) {
-            AroundMeActivity.start3(context, true, true);
+            AroundMeActivity.start(context, true, true);
             Logger.error("WifiAccessPointItem cannot be NULL!", new Exception());
         } else {
             if (share) {

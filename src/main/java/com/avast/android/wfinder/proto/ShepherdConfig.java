@@ -28,7 +28,7 @@ public class ShepherdConfig implements Component {
     public <T> T getVariable(String key, T defaultValue) {
         if (configEnabled) {
             try {
-                return com.avast.android.shepherd.c.c().a(key, defaultValue);
+                return com.avast.android.shepherd.ConfigRegistry.getConfigValues().getValue(key, defaultValue);
             } catch (Exception e) {
                 Logger.log("ShepherdService.getVariable() failed", e);
                 return defaultValue;
@@ -37,8 +37,8 @@ public class ShepherdConfig implements Component {
         return defaultValue;
     }
 
-    public com.avast.android.shepherd.d.g getShepherdConfig() {
-        return com.avast.android.shepherd.d.a(context).b();
+    public com.avast.android.shepherd.ShepherdManager.RulesProvider getShepherdConfig() {
+        return com.avast.android.shepherd.ShepherdManager.getInstance(context).getRulesProvider();
     }
 
     /**
@@ -46,6 +46,6 @@ public class ShepherdConfig implements Component {
      */
     public boolean isVariantEnabled(String policyName, String policyVariant) {
         // Not gated by configEnabled, and exceptions are not caught here.
-        return getShepherdConfig().a(policyName, policyVariant);
+        return getShepherdConfig().matches(policyName, policyVariant);
     }
 }

@@ -11,7 +11,7 @@ public class ShepherdHelper {
     public static boolean isCacheEnabled() {
         // Any exception gives true, the same as the default passed in.
         try {
-            boolean enabled = ServiceLocator.getService(ShepherdConfig.class).getVariable("useCache", true);
+            boolean enabled = ServiceLocator2.getService(ShepherdConfig.class).getVariable("useCache", true);
             return enabled;
         } catch (Exception e) {
             Logger.error("ShepherdHelper.isUseCache failed!");
@@ -25,7 +25,7 @@ public class ShepherdHelper {
     public static int getCacheTimeoutHours() {
         // The default and the failure value are both 24 hours.
         try {
-            int hours = ServiceLocator.getService(ShepherdConfig.class).getVariable("cacheTimeout", 24);
+            int hours = ServiceLocator2.getService(ShepherdConfig.class).getVariable("cacheTimeout", 24);
             return hours;
         } catch (Exception e) {
             Logger.error("ShepherdHelper.getCacheTimeout failed!");
@@ -37,7 +37,7 @@ public class ShepherdHelper {
         try {
             // With 0 as the fallback, ShepherdConfigListener clears data only when a remote
             // version greater than the stored one is present.
-            int version = ServiceLocator.getService(ShepherdConfig.class).getVariable("hotspotDbVersion", 0);
+            int version = ServiceLocator2.getService(ShepherdConfig.class).getVariable("hotspotDbVersion", 0);
             return version;
         } catch (Exception e) {
             Logger.error("ShepherdHelper.getHotspotDbVersion failed!");
@@ -49,7 +49,7 @@ public class ShepherdHelper {
         // Only NullPointerException is caught. Other exceptions from the lookup reach the caller.
         // false means the variant is off.
         try {
-            return ServiceLocator.getService(ShepherdConfig.class).isVariantEnabled(
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(
                 "offlineUpdateNotif", "variantB");
         } catch (NullPointerException e) {
             Logger.error("Bad shepherd config with null AB tests!");
@@ -59,7 +59,7 @@ public class ShepherdHelper {
 
     public static boolean isPermanentNotifOn() {
         try {
-            return ServiceLocator.getService(ShepherdConfig.class).isVariantEnabled(
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(
                 "permanentNotifAndAdAroundMe", "permanentNotifOn");
         } catch (NullPointerException e) {
             Logger.error("Bad shepherd config with null AB tests!");
@@ -69,7 +69,7 @@ public class ShepherdHelper {
 
     public static boolean isAdOnAroundMeOn() {
         try {
-            return ServiceLocator.getService(ShepherdConfig.class).isVariantEnabled(
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(
                 "permanentNotifAndAdAroundMe", "adOnAroundMeOn");
         } catch (NullPointerException e) {
             Logger.error("Bad shepherd config with null AB tests!");
@@ -79,7 +79,7 @@ public class ShepherdHelper {
 
     public static boolean isPermanentNotifAndAdOn() {
         try {
-            return ServiceLocator.getService(ShepherdConfig.class).isVariantEnabled(
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(
                 "permanentNotifAndAdAroundMe", "permanentNotifAndAdOnAroundMeOn");
         } catch (NullPointerException e) {
             Logger.error("Bad shepherd config with null AB tests!");
@@ -96,7 +96,7 @@ public class ShepherdHelper {
 
     public static boolean isAdOnNetworkOn() {
         try {
-            return ServiceLocator.getService(ShepherdConfig.class).isVariantEnabled(
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(
                 "adOnNetwork", "adOnNetworkOn");
         } catch (NullPointerException e) {
             Logger.error("Bad shepherd config with null AB tests!");
@@ -106,7 +106,7 @@ public class ShepherdHelper {
 
     public static boolean isSpeedVariant() {
         try {
-            return ServiceLocator.getService(ShepherdConfig.class).isVariantEnabled(
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(
                 "speedAndSecurity", "speedVariant");
         } catch (NullPointerException e) {
             Logger.error("Bad shepherd config with null AB tests!");
@@ -116,7 +116,7 @@ public class ShepherdHelper {
 
     public static boolean isSecurityVariant() {
         try {
-            return ServiceLocator.getService(ShepherdConfig.class).isVariantEnabled(
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(
                 "speedAndSecurity", "securityVariant");
         } catch (NullPointerException e) {
             Logger.error("Bad shepherd config with null AB tests!");

@@ -7,40 +7,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+/**
+ * Left out of the build: nothing in the app calls these messages, and they cannot be completed
+ * from what the tree holds. ShepherdProto.10 holds one half of Header; its other half (getters and parsing) has clashing field types (Entry vs Entry2, tag as int vs bytes), and ShepherdProto.8 holds a third, smaller Header.
+ * Every other message of this piece now stands in ShepherdProto.java.
+ */
 public final class ShepherdProto {
-
-    public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface AnnotationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface OptionsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface ConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface ValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface ParamOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface PropertyOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
 
     /**
      * Presence of each singular field is kept in ten bits, from 1 for name through 512 for
@@ -741,8 +713,5 @@ public final class ShepherdProto {
                 }
             }
         }
-    }
-
-    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 }

@@ -7,52 +7,11 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * The ...OrBuilder interfaces declare no members of their own. Event and Event.Builder both
- * implement EventOrBuilder.
+ * Left out of the build: nothing in the app calls these messages, and they cannot be completed
+ * from what the tree holds. Event needs Location2, whose two halves in ShepherdProto.7 and .8 do not match.
+ * Every other message of this piece now stands in ShepherdProto.java.
  */
 public final class ShepherdProto {
-
-    public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface DataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface PayloadOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface Empty2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface StorageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface BatteryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface AccessPointOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface Location2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
 
     /**
      * Event has eleven optional sub-message fields, numbered 2 to 12. Field 1 is never read or
@@ -974,99 +933,6 @@ public final class ShepherdProto {
             // initFields, so its bitField0 stays 0.
             DEFAULT_INSTANCE = new Event(true);
             DEFAULT_INSTANCE.initFields();
-        }
-    }
-
-    /**
-     * The first constructor argument is the position and the second is the number returned by
-     * getNumber and accepted by valueOf. For example, VERBOSE is at position 0 but has number 1.
-     */
-    public enum LogLevel implements com.google.protobuf.Internal.EnumLite {
-        VERBOSE(0, 1),
-        DEBUG(1, 2),
-        INFO(2, 3),
-        WARNING(3, 4),
-        ERROR(4, 5),
-        ASSERT(5, 6),
-        ;
-
-        public static final int VERBOSE_VALUE = 1;
-        public static final int DEBUG_VALUE = 2;
-        public static final int INFO_VALUE = 3;
-        public static final int WARNING_VALUE = 4;
-        public static final int ERROR_VALUE = 5;
-        public static final int ASSERT_VALUE = 6;
-
-
-        public final int getNumber() { return value; }
-
-        /**
-         * Returns null for any number outside 1 to 6, including 0, so callers must handle null.
-         * This overloads the built-in valueOf(String), which looks up by constant name instead.
-         */
-        public static LogLevel valueOf(int value) {
-            switch (value) {
-                case VERBOSE_VALUE: return VERBOSE;
-                case DEBUG_VALUE: return DEBUG;
-                case INFO_VALUE: return INFO;
-                case WARNING_VALUE: return WARNING;
-                case ERROR_VALUE: return ERROR;
-                case ASSERT_VALUE: return ASSERT;
-                default: return null;
-            }
-        }
-
-        public static com.google.protobuf.Internal.EnumLiteMap<LogLevel>
-                internalGetValueMap() {
-            return internalValueMap;
-        }
-        private static com.google.protobuf.Internal.EnumLiteMap<LogLevel>
-                internalValueMap =
-                new com.google.protobuf.Internal.EnumLiteMap<LogLevel>() { public LogLevel findValueByNumber(int number) { return LogLevel.valueOf(number); } };
-
-        private final int value;
-
-        // The index argument is the constant's position and is not kept.
-        LogLevel(int index, int value) {
-            this.value = value;
-        }
-    }
-
-    /**
-     * The numbers are 1 and 2. valueOf returns null for anything else, including 0.
-     */
-    public enum Action implements com.google.protobuf.Internal.EnumLite {
-        START(0, 1),
-        STOP(1, 2),
-        ;
-
-        public static final int START_VALUE = 1;
-        public static final int STOP_VALUE = 2;
-
-
-        public final int getNumber() { return value; }
-
-        public static Action valueOf(int value) {
-            switch (value) {
-                case START_VALUE: return START;
-                case STOP_VALUE: return STOP;
-                default: return null;
-            }
-        }
-
-        public static com.google.protobuf.Internal.EnumLiteMap<Action>
-                internalGetValueMap() {
-            return internalValueMap;
-        }
-        private static com.google.protobuf.Internal.EnumLiteMap<Action>
-                internalValueMap =
-                new com.google.protobuf.Internal.EnumLiteMap<Action>() { public Action findValueByNumber(int number) { return Action.valueOf(number); } };
-
-        private final int value;
-
-        // The index argument is the constant's position and is not kept.
-        Action(int index, int value) {
-            this.value = value;
         }
     }
 }

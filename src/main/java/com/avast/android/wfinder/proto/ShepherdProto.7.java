@@ -3,100 +3,11 @@ package com.avast.android.wfinder.proto;
 import java.io.IOException;
 
 /**
- * Outer holder for the enum, message class and interfaces below; it has no state of its own.
+ * Left out of the build: nothing in the app calls these messages, and they cannot be completed
+ * from what the tree holds. ShepherdProto.7 and .8 hold two halves of Location2 whose field names do not match (field14.. vs ssid..), so they cannot be joined without guessing which field is which.
+ * Every other message of this piece now stands in ShepherdProto.java.
  */
 public final class ShepherdProto {
-
-    public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface DataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface QueryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ReplyOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface PayloadOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ContentOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface ElementOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface SettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface BlockOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    public interface UnitOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    /**
-     * Numbers start at 1. valueOf maps only 1 and 2 and returns null for anything else, including
-     * 0.
-     */
-    public enum Action implements com.google.protobuf.Internal.EnumLite {
-        START(0, 1),
-        STOP(1, 2);
-
-        public static final int START_VALUE = 1;
-        public static final int STOP_VALUE = 2;
-        private static com.google.protobuf.Internal.EnumLiteMap<Action> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<Action>() { public Action findValueByNumber(int number) { return Action.valueOf(number); } };
-        private final int value;
-
-        public final int getNumber() {
-            return value;
-        }
-
-        // Returns null for numbers that have no constant.
-        public static Action valueOf(int number) {
-            Action action;
-            switch (number) {
-                case 1:
-                    action = START;
-                    break;
-                case 2:
-                    action = STOP;
-                    break;
-                default:
-                    action = null;
-                    break;
-            }
-            return action;
-        }
-
-        public static com.google.protobuf.Internal.EnumLiteMap<Action> internalGetValueMap() {
-            return internalValueMap;
-        }
-
-        /**
-         * The index argument is dropped and only the wire value is kept, so START travels as 1 and
-         * STOP as 2, never as 0 and 1.
-         */
-        Action(int index, int value) {
-            this.value = value;
-        }
-    }
 
     /**
      * Message with 33 optional fields. Presence is known only through the has methods. A getter on
@@ -954,5 +865,4 @@ public final class ShepherdProto {
         private int field33;
 
     }
-
 }

@@ -5,113 +5,12 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.util.List;
 
+/**
+ * Left out of the build: nothing in the app calls these messages, and they cannot be completed
+ * from what the tree holds. ShepherdProto.7 and .8 hold two halves of Location2 whose field names do not match (field14.. vs ssid..), so they cannot be joined without guessing which field is which. ShepherdProto.9 and .10 hold two halves of Header with clashing field types (Entry vs Entry2, tag as int vs bytes); ShepherdProto.8 holds a third, smaller Header.
+ * Every other message of this piece now stands in ShepherdProto.java.
+ */
 public final class ShepherdProto {
-
-	public interface ConfigOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface AnnotationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface NetworkInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface OptionsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface CounterMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface EntryListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface ScanResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface MeasurementOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface DeviceInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface LocationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface RatingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface SpeedTestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface ConnectionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface HotspotOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface FeedbackOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface ClientInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	public interface StatisticsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
-	/**
-	 * Enum for the mode field. Each constant takes an index and a wire number, but only the wire
-	 * number is kept and returned by getNumber, so START is written as 1, not 0.
-	 */
-	public enum Action implements com.google.protobuf.Internal.EnumLite {
-		START(0, 1),
-		STOP(1, 2);
-
-		public static final int START_VALUE = 1;
-		public static final int STOP_VALUE = 2;
-		private static com.google.protobuf.Internal.EnumLiteMap<Action> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<Action>() { public Action findValueByNumber(int number) { return Action.valueOf(number); } };
-		private final int value;
-
-		public final int getNumber() {
-			return value;
-		}
-
-		/**
-		 * Maps a wire number back to a constant. Any number other than 1 or 2 yields null instead
-		 * of throwing, so callers must handle null for unknown values.
-		 */
-		public static Action valueOf(int number) {
-			Action action;
-			switch (number) {
-				case 1:
-					action = START;
-					break;
-				case 2:
-					action = STOP;
-					break;
-				default:
-					action = null;
-					break;
-			}
-			return action;
-		}
-
-		public static com.google.protobuf.Internal.EnumLiteMap<Action> internalGetValueMap() {
-			return internalValueMap;
-		}
-
-		Action(int index, int value) {
-			this.value = value;
-		}
-	}
 
 	/**
 	 * Message with 33 optional fields, each with one presence bit in declaration order. Bits 0 to
@@ -882,9 +781,6 @@ public final class ShepherdProto {
 		}
 	}
 
-	public interface SettingsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-	}
-
 	public static final class Header extends com.google.protobuf.GeneratedMessageLite implements HeaderOrBuilder {
 
 		/**
@@ -939,5 +835,4 @@ public final class ShepherdProto {
 			return defaultInstance;
 		}
 	}
-
 }

@@ -1224,6 +1224,7 @@ public final class ShepherdProto {
         public static final class Builder extends
                 com.google.protobuf.GeneratedMessageLite.Builder<CodeMessage, Builder>
                 implements CellOrBuilder {
+            public CodeMessage build() { CodeMessage result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
             public CodeMessage getDefaultInstanceForType() { return CodeMessage.getDefaultInstance(); }
 
             private int bitField0;
@@ -2819,6 +2820,7 @@ public final class ShepherdProto {
         public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<EntryList, Builder> implements
             EntryListOrBuilder {
+            public EntryList build() { EntryList result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
             public EntryList getDefaultInstanceForType() { return EntryList.getDefaultInstance(); }
 
 
@@ -4088,6 +4090,7 @@ public final class ShepherdProto {
     public static final class EmptyBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<Empty2, EmptyBuilder>
       implements EmptyOrBuilder {
+        public Empty2 build() { Empty2 result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
         public Empty2 getDefaultInstanceForType() { return Empty2.getDefaultInstance(); }
 
       @Override
@@ -4237,6 +4240,7 @@ public final class ShepherdProto {
 		public static Builder newBuilder(Battery prototype) { return newBuilder().mergeFrom(prototype); }
 		public Builder toBuilder() { return newBuilder(this); }
 		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Battery, Builder> implements BatteryOrBuilder {
+			public Battery build() { Battery result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
 			public Battery getDefaultInstanceForType() { return Battery.getDefaultInstance(); }
 			@Override
 			public Builder clone() { return copy(); }
@@ -4621,6 +4625,7 @@ public final class ShepherdProto {
 		public static Builder newBuilder(PingRequest prototype) { return newBuilder().mergeFrom(prototype); }
 		public Builder toBuilder() { return newBuilder(this); }
 		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<PingRequest, Builder> implements PingRequestOrBuilder {
+			public PingRequest build() { PingRequest result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
 			public PingRequest getDefaultInstanceForType() { return PingRequest.getDefaultInstance(); }
 			@Override
 			public Builder clone() { return copy(); }
@@ -4740,6 +4745,7 @@ public final class ShepherdProto {
 		public static Builder newBuilder(CancelRequest prototype) { return newBuilder().mergeFrom(prototype); }
 		public Builder toBuilder() { return newBuilder(this); }
 		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CancelRequest, Builder> implements CancelRequestOrBuilder {
+			public CancelRequest build() { CancelRequest result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
 			public CancelRequest getDefaultInstanceForType() { return CancelRequest.getDefaultInstance(); }
 			@Override
 			public Builder clone() { return copy(); }
@@ -4854,6 +4860,7 @@ public final class ShepherdProto {
         private int memoizedSerializedSize;
 
         public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Empty, Builder> implements AlertOrBuilder {
+            public Empty build() { Empty result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
             public Empty getDefaultInstanceForType() { return Empty.getDefaultInstance(); }
 
             @Override
@@ -5074,6 +5081,7 @@ public final class ShepherdProto {
         private long startTime_;
 
         public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Network, Builder> implements ConfigOrBuilder {
+            public Network build() { Network result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
             public Network getDefaultInstanceForType() { return Network.getDefaultInstance(); }
             private int bitField0_;
             private int count_;
@@ -5683,87 +5691,6 @@ public final class ShepherdProto {
         }
     }
 
-    /**
-     * Holds many typed fields plus two presence words. Only the default instance and the
-     * constructors are defined here.
-     */
-    public static final class Settings extends com.google.protobuf.GeneratedMessageLite implements SettingsOrBuilder {
-        public Settings getDefaultInstanceForType() { return getDefaultInstance(); }
-        public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Settings has no builder"); }
-        public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Settings has no builder"); }
-        public static Parser<Settings> parser = new com.google.protobuf.AbstractParser<Settings>() {
-
-            public Settings parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-                return new Settings(input, extensionRegistry);
-            }
-        };
-        private static final Settings defaultInstance;
-        /**
-         * Unlike the other messages, Settings sets its memo fields through field initializers, so
-         * both constructors start at -1 without assigning them.
-         */
-        private byte memoizedIsInitialized = -1;
-        private int memoizedSerializedSize = -1;
-        private int bitField0_;
-        private com.google.protobuf.ByteString firstBytes_;
-        private com.google.protobuf.ByteString secondBytes_;
-        private com.google.protobuf.ByteString thirdBytes_;
-        private com.google.protobuf.ByteString fourthBytes_;
-        private com.google.protobuf.ByteString fifthBytes_;
-        private com.google.protobuf.ByteString sixthBytes_;
-        private com.google.protobuf.ByteString seventhBytes_;
-        private com.google.protobuf.ByteString eighthBytes_;
-        private boolean firstFlag_;
-        private boolean secondFlag_;
-        private boolean thirdFlag_;
-        private boolean fourthFlag_;
-        private com.google.protobuf.ByteString ninthBytes_;
-        private boolean fifthFlag_;
-        private boolean sixthFlag_;
-        private boolean seventhFlag_;
-        private Action action_;
-        private boolean eighthFlag_;
-        private int firstInt_;
-        private int secondInt_;
-        private int thirdInt_;
-        private int fourthInt_;
-        private int fifthInt_;
-        private int sixthInt_;
-        private boolean ninthFlag_;
-        private long firstLong_;
-        private int seventhInt_;
-        private long secondLong_;
-        private int eighthInt_;
-        private boolean tenthFlag_;
-        /**
-         * Declared as Object rather than a concrete type, so its value's type is fixed only by the
-         * code that assigns it.
-         */
-        private Object text_;
-        private long thirdLong_;
-        /**
-         * A second presence word, separate from bitField0_, for further flags.
-         */
-        private int bitField1_;
-        private int ninthInt_;
-
-        static {
-            defaultInstance = new Settings(true);
-            defaultInstance.initFields();
-        }
-
-        private Settings(com.google.protobuf.GeneratedMessageLite.Builder builder) {
-            super(builder);
-        }
-
-        private Settings(boolean noInit) {
-        }
-
-        public static Settings getDefaultInstance() {
-            return defaultInstance;
-        }
-    }
-
     public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     public interface ResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
@@ -5789,865 +5716,6 @@ public final class ShepherdProto {
     public interface BlockOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     public interface UnitOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
-
-    /**
-     * Message with 33 optional fields. Presence is known only through the has methods. A getter on
-     * an absent field returns the initFields default, so 0, false or START from a getter does not
-     * show whether the field was sent.
-     */
-    public static final class Location2 extends
-            com.google.protobuf.GeneratedMessageLite implements
-            SettingsOrBuilder {
-        public Location2 getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
-        public ScanSettingsBuilder newBuilderForType() { return newBuilder(); }
-
-        private boolean field14;
-        private boolean field15;
-        private boolean field16;
-        private Action action;
-        private boolean field18;
-        private int field19;
-        private int field20;
-        private int channel;
-        private int batchSize;
-        private int field23;
-        private int field24;
-        private boolean field25;
-        private long field26;
-        private int duration;
-        private long endTime;
-        private int field29;
-        private boolean debug;
-        private Object description;
-
-        // Reads the fields from the wire format until the end tag or a field that cannot be parsed.
-        private Location2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            // Defaults are set before the loop so fields absent from the input still hold them.
-            initFields();
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.readTag();
-                    // Each tag is the field number shifted left by three, ORed with the wire type.
-                    // For example, 136 is 17 << 3 | 0, field 17 as a varint, and 250 is 31 << 3 |
-                    // 2, field 31 length-delimited. Tag 0 stops the loop. A field that appears
-                    // again is simply assigned again, so the last occurrence wins.
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        case 10:
-                            bitField0 |= 0x00000001;
-                            bssid = input.readBytes();
-                            break;
-                        case 18:
-                            bitField0 |= 0x00000002;
-                            field2 = input.readBytes();
-                            break;
-                        case 26:
-                            bitField0 |= 0x00000004;
-                            field3 = input.readBytes();
-                            break;
-                        case 34:
-                            bitField0 |= 0x00000008;
-                            field4 = input.readBytes();
-                            break;
-                        case 42:
-                            bitField0 |= 0x00000010;
-                            deviceName = input.readBytes();
-                            break;
-                        case 50:
-                            bitField0 |= 0x00000020;
-                            dataBytes = input.readBytes();
-                            break;
-                        case 58:
-                            bitField0 |= 0x00000040;
-                            field7 = input.readBytes();
-                            break;
-                        case 66:
-                            bitField0 |= 0x00000080;
-                            field8 = input.readBytes();
-                            break;
-                        case 72:
-                            bitField0 |= 0x00000100;
-                            enabled = input.readBool();
-                            break;
-                        case 80:
-                            bitField0 |= 0x00000200;
-                            field10 = input.readBool();
-                            break;
-                        case 88:
-                            bitField0 |= 0x00000400;
-                            field11 = input.readBool();
-                            break;
-                        case 96:
-                            bitField0 |= 0x00000800;
-                            field12 = input.readBool();
-                            break;
-                        case 106:
-                            bitField0 |= 0x00001000;
-                            field13 = input.readBytes();
-                            break;
-                        case 112:
-                            bitField0 |= 0x00002000;
-                            field14 = input.readBool();
-                            break;
-                        case 120:
-                            bitField0 |= 0x00004000;
-                            field15 = input.readBool();
-                            break;
-                        case 128:
-                            bitField0 |= 0x00008000;
-                            field16 = input.readBool();
-                            break;
-                        case 136: {
-                            // Unknown enum numbers are skipped.
-                            Action value = Action.valueOf(input.readEnum());
-                            if (value != null) {
-                                bitField0 |= 0x00010000;
-                                action = value;
-                            }
-                            break;
-                        }
-                        case 144:
-                            bitField0 |= 0x00020000;
-                            field18 = input.readBool();
-                            break;
-                        case 152:
-                            bitField0 |= 0x00040000;
-                            field19 = input.readInt32();
-                            break;
-                        case 160:
-                            bitField0 |= 0x00080000;
-                            field20 = input.readInt32();
-                            break;
-                        case 168:
-                            bitField0 |= 0x00100000;
-                            channel = input.readInt32();
-                            break;
-                        case 176:
-                            bitField0 |= 0x00200000;
-                            batchSize = input.readInt32();
-                            break;
-                        case 184:
-                            bitField0 |= 0x00400000;
-                            field23 = input.readInt32();
-                            break;
-                        case 192:
-                            bitField0 |= 0x00800000;
-                            field24 = input.readInt32();
-                            break;
-                        case 200:
-                            bitField0 |= 0x01000000;
-                            field25 = input.readBool();
-                            break;
-                        case 208:
-                            bitField0 |= 0x02000000;
-                            field26 = input.readInt64();
-                            break;
-                        case 216:
-                            bitField0 |= 0x04000000;
-                            duration = input.readInt32();
-                            break;
-                        case 224:
-                            bitField0 |= 0x08000000;
-                            endTime = input.readInt64();
-                            break;
-                        case 232:
-                            bitField0 |= 0x10000000;
-                            field29 = input.readInt32();
-                            break;
-                        case 240:
-                            bitField0 |= 0x20000000;
-                            debug = input.readBool();
-                            break;
-                        case 250:
-                            bitField0 |= 0x40000000;
-                            description = input.readBytes();
-                            break;
-                        case 256:
-                            bitField0 |= 0x80000000;
-                            deadline = input.readInt64();
-                            break;
-                        // Field 33 is past the 32 bits of bitField0, so its presence goes in
-                        // bitField1.
-                        case 264:
-                            bitField1 |= 0x00000001;
-                            field33 = input.readInt32();
-                            break;
-                        // A known field number sent with an unexpected wire type matches no case
-                        // and lands here. Field 1 sent as a varint, for instance, arrives as tag
-                        // 8. When a(...) returns false the loop ends, and the fields read so far
-                        // are kept.
-                        default:
-                            if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.setUnfinishedMessage(this);
-            } catch (IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-            } finally {
-                // Runs whether parsing reaches tag 0, stops early or throws.
-                makeExtensionsImmutable();
-            }
-        }
-
-        public com.google.protobuf.ByteString getField13() {
-            return field13;
-        }
-
-        public boolean hasField14() {
-            return ((bitField0 & 0x00002000) == 0x00002000);
-        }
-
-        public boolean getField14() {
-            return field14;
-        }
-
-        public boolean hasField15() {
-            return ((bitField0 & 0x00004000) == 0x00004000);
-        }
-
-        public boolean getField15() {
-            return field15;
-        }
-
-        public boolean hasField16() {
-            return ((bitField0 & 0x00008000) == 0x00008000);
-        }
-
-        public boolean getField16() {
-            return field16;
-        }
-
-
-        public boolean hasAction() {
-            return ((bitField0 & 0x00010000) == 0x00010000);
-        }
-
-        public Action getAction() {
-            return action;
-        }
-
-        public boolean hasDeviceName() {
-            return ((bitField0 & 0x00000010) == 0x00000010);
-        }
-
-        public com.google.protobuf.ByteString getDeviceName() {
-            return deviceName;
-        }
-
-        public boolean hasDataBytes() {
-            return ((bitField0 & 0x00000020) == 0x00000020);
-        }
-
-        public com.google.protobuf.ByteString getDataBytes() {
-            return dataBytes;
-        }
-
-        public boolean hasField7() {
-            return ((bitField0 & 0x00000040) == 0x00000040);
-        }
-
-        public com.google.protobuf.ByteString getField7() {
-            return field7;
-        }
-
-        public boolean hasField8() {
-            return ((bitField0 & 0x00000080) == 0x00000080);
-        }
-
-        public com.google.protobuf.ByteString getField8() {
-            return field8;
-        }
-
-        public boolean hasEnabled() {
-            return ((bitField0 & 0x00000100) == 0x00000100);
-        }
-
-        public boolean getEnabled() {
-            return enabled;
-        }
-
-        public boolean hasField10() {
-            return ((bitField0 & 0x00000200) == 0x00000200);
-        }
-
-        public boolean getField10() {
-            return field10;
-        }
-
-        public boolean hasField11() {
-            return ((bitField0 & 0x00000400) == 0x00000400);
-        }
-
-        public boolean getField11() {
-            return field11;
-        }
-
-        public boolean hasField12() {
-            return ((bitField0 & 0x00000800) == 0x00000800);
-        }
-
-        public boolean getField12() {
-            return field12;
-        }
-
-        public boolean hasField13() {
-            return ((bitField0 & 0x00001000) == 0x00001000);
-        }
-
-        public boolean hasField18() {
-            return ((bitField0 & 0x00020000) == 0x00020000);
-        }
-
-        public boolean getField18() {
-            return field18;
-        }
-
-        public boolean hasField19() {
-            return ((bitField0 & 0x00040000) == 0x00040000);
-        }
-
-        public int getField19() {
-            return field19;
-        }
-
-        public boolean hasField20() {
-            return ((bitField0 & 0x00080000) == 0x00080000);
-        }
-
-        public int getField20() {
-            return field20;
-        }
-
-        public boolean hasChannel() {
-            return ((bitField0 & 0x00100000) == 0x00100000);
-        }
-
-        public int getChannel() {
-            return channel;
-        }
-
-        public boolean hasBatchSize() {
-            return ((bitField0 & 0x00200000) == 0x00200000);
-        }
-
-        public int getBatchSize() {
-            return batchSize;
-        }
-
-        public boolean hasField23() {
-            return ((bitField0 & 0x00400000) == 0x00400000);
-        }
-
-        public int getField23() {
-            return field23;
-        }
-
-        public boolean hasField24() {
-            return ((bitField0 & 0x00800000) == 0x00800000);
-        }
-
-        public int getField24() {
-            return field24;
-        }
-
-        public boolean hasField25() {
-            return ((bitField0 & 0x01000000) == 0x01000000);
-        }
-
-        public boolean getField25() {
-            return field25;
-        }
-
-        public boolean hasField26() {
-            return ((bitField0 & 0x02000000) == 0x02000000);
-        }
-
-        public long getField26() {
-            return field26;
-        }
-
-        public boolean hasDuration() {
-            return ((bitField0 & 0x04000000) == 0x04000000);
-        }
-
-        public int getDuration() {
-            return duration;
-        }
-
-        public boolean hasEndTime() {
-            return ((bitField0 & 0x08000000) == 0x08000000);
-        }
-
-        public long getEndTime() {
-            return endTime;
-        }
-
-        public boolean hasField29() {
-            return ((bitField0 & 0x10000000) == 0x10000000);
-        }
-
-        public int getField29() {
-            return field29;
-        }
-
-        public boolean hasDebug() {
-            return ((bitField0 & 0x20000000) == 0x20000000);
-        }
-
-        public boolean getDebug() {
-            return debug;
-        }
-
-        public boolean hasDescription() {
-            return ((bitField0 & 0x40000000) == 0x40000000);
-        }
-
-        // A string value is converted to bytes once and cached.
-        public com.google.protobuf.ByteString getDescription() {
-            // description holds either a String or a com.google.protobuf.ByteString. Any other type would
-            // fail the cast below.
-            java.lang.Object ref = description;
-            if (ref instanceof java.lang.String) {
-                com.google.protobuf.ByteString bytes =
-                        com.google.protobuf.ByteString.copyFromUtf8(
-                                (java.lang.String) ref);
-                description = bytes;
-                return bytes;
-            } else {
-                return (com.google.protobuf.ByteString) ref;
-            }
-        }
-
-        public boolean hasDeadline() {
-            return ((bitField0 & 0x80000000) == 0x80000000);
-        }
-
-        public long getDeadline() {
-            return deadline;
-        }
-
-        public boolean hasField33() {
-            return ((bitField1 & 0x00000001) == 0x00000001);
-        }
-
-        public int getField33() {
-            return field33;
-        }
-
-
-        public boolean hasField3() {
-            return ((bitField0 & 0x00000004) == 0x00000004);
-        }
-
-        public com.google.protobuf.ByteString getField3() {
-            return field3;
-        }
-
-        public boolean hasField4() {
-            return ((bitField0 & 0x00000008) == 0x00000008);
-        }
-
-        public com.google.protobuf.ByteString getField4() {
-            return field4;
-        }
-
-        public com.google.protobuf.ByteString getField2() {
-            return field2;
-        }
-
-        public boolean hasBssid() {
-            return ((bitField0 & 0x00000001) == 0x00000001);
-        }
-
-        public com.google.protobuf.ByteString getBssid() {
-            return bssid;
-        }
-
-        public boolean hasField2() {
-            return ((bitField0 & 0x00000002) == 0x00000002);
-        }
-
-        /**
-         * Byte fields start as com.google.protobuf.ByteString.EMPTY, booleans as false, numbers as zero and
-         * action as START. description starts as a String, so the first getDescription() call
-         * converts it.
-         */
-        private void initFields() {
-            bssid = com.google.protobuf.ByteString.EMPTY;
-            field2 = com.google.protobuf.ByteString.EMPTY;
-            field3 = com.google.protobuf.ByteString.EMPTY;
-            field4 = com.google.protobuf.ByteString.EMPTY;
-            deviceName = com.google.protobuf.ByteString.EMPTY;
-            dataBytes = com.google.protobuf.ByteString.EMPTY;
-            field7 = com.google.protobuf.ByteString.EMPTY;
-            field8 = com.google.protobuf.ByteString.EMPTY;
-            enabled = false;
-            field10 = false;
-            field11 = false;
-            field12 = false;
-            field13 = com.google.protobuf.ByteString.EMPTY;
-            field14 = false;
-            field15 = false;
-            field16 = false;
-            action = Action.START;
-            field18 = false;
-            field19 = 0;
-            field20 = 0;
-            channel = 0;
-            batchSize = 0;
-            field23 = 0;
-            field24 = 0;
-            field25 = false;
-            field26 = 0L;
-            duration = 0;
-            endTime = 0L;
-            field29 = 0;
-            debug = false;
-            description = "";
-            deadline = 0L;
-            field33 = 0;
-        }
-
-        /**
-         * -1 means not yet checked; the shown code only ever stores 1.
-         */
-        private byte memoizedIsInitialized = -1;
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) {
-                return isInitialized == 1;
-            } else {
-                memoizedIsInitialized = 1;
-                return (boolean) (true);
-            }
-        }
-
-        /**
-         * Only fields whose presence bit is set are written, always in ascending field number,
-         * whatever order they arrived in.
-         */
-        @Override
-        public void writeTo(com.google.protobuf.CodedOutputStream output)
-                throws java.io.IOException {
-            // The size calculation runs first so memoizedSerializedSize is filled before any
-            // output; its result is not used here.
-            getSerializedSize();
-            if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.writeBytes(1, bssid);
-            }
-            if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.writeBytes(2, field2);
-            }
-            if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.writeBytes(3, field3);
-            }
-            if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.writeBytes(4, field4);
-            }
-            if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.writeBytes(5, deviceName);
-            }
-            if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.writeBytes(6, dataBytes);
-            }
-
-            if (((bitField0 & 0x00000040) == 0x00000040)) {
-                output.writeBytes(7, field7);
-            }
-            if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.writeBytes(8, field8);
-            }
-            if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.writeBool(9, enabled);
-            }
-            if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.writeBool(10, field10);
-            }
-            if (((bitField0 & 0x00000400) == 0x00000400)) {
-                output.writeBool(11, field11);
-            }
-            if (((bitField0 & 0x00000800) == 0x00000800)) {
-                output.writeBool(12, field12);
-            }
-            if (((bitField0 & 0x00001000) == 0x00001000)) {
-                output.writeBytes(13, field13);
-            }
-            if (((bitField0 & 0x00002000) == 0x00002000)) {
-                output.writeBool(14, field14);
-            }
-            if (((bitField0 & 0x00004000) == 0x00004000)) {
-                output.writeBool(15, field15);
-            }
-            if (((bitField0 & 0x00008000) == 0x00008000)) {
-                output.writeBool(16, field16);
-            }
-            // The enum is written through getNumber(), so only 1 or 2 reaches the output, and
-            // Action.valueOf maps either back to the same constant.
-            if (((bitField0 & 0x00010000) == 0x00010000)) {
-                output.writeEnum(17, action.getNumber());
-            }
-
-            if (((bitField0 & 0x00020000) == 0x00020000)) {
-                output.writeBool(18, field18);
-            }
-            if (((bitField0 & 0x00040000) == 0x00040000)) {
-                output.writeInt32(19, field19);
-            }
-            if (((bitField0 & 0x00080000) == 0x00080000)) {
-                output.writeInt32(20, field20);
-            }
-            if (((bitField0 & 0x00100000) == 0x00100000)) {
-                output.writeInt32(21, channel);
-            }
-            if (((bitField0 & 0x00200000) == 0x00200000)) {
-                output.writeInt32(22, batchSize);
-            }
-            if (((bitField0 & 0x00400000) == 0x00400000)) {
-                output.writeInt32(23, field23);
-            }
-            if (((bitField0 & 0x00800000) == 0x00800000)) {
-                output.writeInt32(24, field24);
-            }
-            if (((bitField0 & 0x01000000) == 0x01000000)) {
-                output.writeBool(25, field25);
-            }
-            if (((bitField0 & 0x02000000) == 0x02000000)) {
-                output.writeInt64(26, field26);
-            }
-            if (((bitField0 & 0x04000000) == 0x04000000)) {
-                output.writeInt32(27, duration);
-            }
-            if (((bitField0 & 0x08000000) == 0x08000000)) {
-                output.writeInt64(28, endTime);
-            }
-            if (((bitField0 & 0x10000000) == 0x10000000)) {
-                output.writeInt32(29, field29);
-            }
-            if (((bitField0 & 0x20000000) == 0x20000000)) {
-                output.writeBool(30, debug);
-            }
-            if (((bitField0 & 0x40000000) == 0x40000000)) {
-                // Going through getDescription() converts a String value once, so the same bytes
-                // are written here and counted in I().
-                output.writeBytes(31, getDescription());
-            }
-            if (((bitField0 & 0x80000000) == 0x80000000)) {
-                output.writeInt64(32, deadline);
-            }
-            if (((bitField1 & 0x00000001) == 0x00000001)) {
-                output.writeInt32(33, field33);
-            }
-        }
-
-        private int memoizedSerializedSize = -1;
-
-        /**
-         * -1 marks a size not yet computed. A message with no fields set yields 0, which is cached
-         * like any other size. The cache is never cleared, so fields must not change after the
-         * first call. In the shown code they are assigned only while parsing, apart from
-         * getDescription swapping a String for its bytes.
-         */
-        @Override
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-
-            size = 0;
-            if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(1, bssid);
-            }
-            if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(2, field2);
-            }
-            if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(3, field3);
-            }
-            if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(4, field4);
-            }
-            if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(5, deviceName);
-            }
-            if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(6, dataBytes);
-            }
-
-            if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(7, field7);
-            }
-            if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(8, field8);
-            }
-            if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(9, enabled);
-            }
-            if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(10, field10);
-            }
-            if (((bitField0 & 0x00000400) == 0x00000400)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(11, field11);
-            }
-            if (((bitField0 & 0x00000800) == 0x00000800)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(12, field12);
-            }
-            if (((bitField0 & 0x00001000) == 0x00001000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(13, field13);
-            }
-            if (((bitField0 & 0x00002000) == 0x00002000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(14, field14);
-            }
-            if (((bitField0 & 0x00004000) == 0x00004000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(15, field15);
-            }
-            if (((bitField0 & 0x00008000) == 0x00008000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(16, field16);
-            }
-            if (((bitField0 & 0x00010000) == 0x00010000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeEnumSize(17, action.getNumber());
-            }
-
-            if (((bitField0 & 0x00020000) == 0x00020000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(18, field18);
-            }
-            if (((bitField0 & 0x00040000) == 0x00040000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(19, field19);
-            }
-            if (((bitField0 & 0x00080000) == 0x00080000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(20, field20);
-            }
-            if (((bitField0 & 0x00100000) == 0x00100000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(21, channel);
-            }
-            if (((bitField0 & 0x00200000) == 0x00200000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(22, batchSize);
-            }
-            if (((bitField0 & 0x00400000) == 0x00400000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(23, field23);
-            }
-            if (((bitField0 & 0x00800000) == 0x00800000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(24, field24);
-            }
-            if (((bitField0 & 0x01000000) == 0x01000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(25, field25);
-            }
-            if (((bitField0 & 0x02000000) == 0x02000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt64Size(26, field26);
-            }
-            if (((bitField0 & 0x04000000) == 0x04000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(27, duration);
-            }
-            if (((bitField0 & 0x08000000) == 0x08000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt64Size(28, endTime);
-            }
-            if (((bitField0 & 0x10000000) == 0x10000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(29, field29);
-            }
-            if (((bitField0 & 0x20000000) == 0x20000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBoolSize(30, debug);
-            }
-            if (((bitField0 & 0x40000000) == 0x40000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeBytesSize(31, getDescription());
-            }
-            if (((bitField0 & 0x80000000) == 0x80000000)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt64Size(32, deadline);
-            }
-            if (((bitField1 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeInt32Size(33, field33);
-            }
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        @Override
-        protected java.lang.Object writeReplace()
-                throws java.io.ObjectStreamException {
-            return super.writeReplace();
-        }
-
-        public static Location2 parseFrom(
-                java.io.InputStream input)
-                throws java.io.IOException {
-            return PARSER.b(input);
-        }
-
-        /**
-         * Bit n-1 records the presence of field n for fields 1 through 32; field 17, for instance,
-         * is 1 << 16 = 0x00010000. Field 32 uses the sign bit, 0x80000000, which still compares
-         * equal against the int literal. Field 33 has no room left here and is tracked in
-         * bitField1.
-         */
-        private int bitField0;
-        private com.google.protobuf.ByteString bssid;
-        private com.google.protobuf.ByteString field2;
-        private com.google.protobuf.ByteString field3;
-        private com.google.protobuf.ByteString field4;
-        private com.google.protobuf.ByteString deviceName;
-        private com.google.protobuf.ByteString dataBytes;
-        private com.google.protobuf.ByteString field7;
-        private com.google.protobuf.ByteString field8;
-        private boolean enabled;
-        private boolean field10;
-        private boolean field11;
-        private boolean field12;
-        private com.google.protobuf.ByteString field13;
-
-        public static ScanSettingsBuilder newBuilder() { return ScanSettingsBuilder.create(); }
-        public static ScanSettingsBuilder newBuilder(Location2 prototype) { return newBuilder().mergeFrom(prototype); }
-        public ScanSettingsBuilder toBuilder() { return newBuilder(this); }
-
-        private static final Location2 DEFAULT_INSTANCE;
-        static {
-            // Built once when the class loads.
-            DEFAULT_INSTANCE = new Location2(true);
-        }
-
-        private long deadline;
-        private int bitField1;
-        private int field33;
-
-    }
 
 
 	public interface ConfigOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder {
@@ -6700,710 +5768,6 @@ public final class ShepherdProto {
 
     public interface SectionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    /**
-     * Presence of each singular field is kept in ten bits, from 1 for name through 512 for
-     * extension. List fields have no bit and count as present when non-empty.
-     */
-    public static final class Header extends com.google.protobuf.GeneratedMessageLite implements HeaderOrBuilder {
-        public Header getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
-        public Builder newBuilderForType() { return newBuilder(); }
-        private static final Header DEFAULT_INSTANCE = new Header(true);
-        private List<ConfigRule> filters;
-        private List<com.google.protobuf.ByteString> hooks;
-        private List<Entry> entries;
-        private List<com.google.protobuf.ByteString> keys;
-        // Bits of the optional fields that are set.
-        private int bitField0;
-        private com.google.protobuf.ByteString name;
-        private boolean enabled;
-        private LogLevel level;
-        private com.google.protobuf.ByteString tag;
-        private boolean verbose;
-        private CounterMessage location;
-        private EntryList header;
-        private Config body;
-        private Options option;
-        private Extension extension;
-        private List<Integer> codes;
-        private List<Annotation> alphaRefs;
-        private List<Annotation> betaRefs;
-        /**
-         * -1 means not yet computed; any other value is the cached result of I().
-         */
-        private int memoizedSerializedSize = -1;
-
-        @Override
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) {
-                return size;
-            }
-            size = 0;
-            if ((bitField0 & 1) == 1) {
-                size = 0 + com.google.protobuf.CodedOutputStream.computeBytesSize(1, name);
-            }
-            if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.CodedOutputStream.computeBoolSize(2, enabled);
-            }
-            for (int k = 0; k < filters.size(); k++) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, filters.get(k));
-            }
-            if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.CodedOutputStream.computeEnumSize(4, level.getNumber());
-            }
-            if ((bitField0 & 8) == 8) {
-                size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, tag);
-            }
-            if ((bitField0 & 16) == 16) {
-                size += com.google.protobuf.CodedOutputStream.computeBoolSize(6, verbose);
-            }
-            for (int k2 = 0; k2 < entries.size(); k2++) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, entries.get(k2));
-            }
-            // Repeated keys are sized as the sum of each element's size plus one extra byte per
-            // element. Three keys sized 4, 4 and 6 give 14 + 3 = 17 bytes.
-            int dataSize = 0;
-            for (int k3 = 0; k3 < keys.size(); k3++) {
-                dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(keys.get(k3));
-            }
-            size = (size + dataSize) + (getKeysList().size() * 1);
-            dataSize = 0;
-            for (int k4 = 0; k4 < hooks.size(); k4++) {
-                dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(hooks.get(k4));
-            }
-            size = (size + dataSize) + (getValuesList().size() * 1);
-            if ((bitField0 & 32) == 32) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, header);
-            }
-            if ((bitField0 & 64) == 64) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, body);
-            }
-            if ((bitField0 & 128) == 128) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, location);
-            }
-            if ((bitField0 & 256) == 256) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, option);
-            }
-            for (int k5 = 0; k5 < alphaRefs.size(); k5++) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, alphaRefs.get(k5));
-            }
-            // Codes follow the same rule: element sizes are summed, then one byte is added per
-            // element.
-            dataSize = 0;
-            for (int k6 = 0; k6 < codes.size(); k6++) {
-                dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(codes.get(k6).intValue());
-            }
-            size = (size + dataSize) + (getCodesList().size() * 1);
-            for (int k7 = 0; k7 < betaRefs.size(); k7++) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(16, betaRefs.get(k7));
-            }
-            if ((bitField0 & 512) == 512) {
-                size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, extension);
-            }
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        @Override
-        protected Object writeReplace() throws ObjectStreamException {
-            return super.writeReplace();
-        }
-
-        public static Header parseFrom(InputStream stream) throws IOException {
-            return PARSER.b(stream);
-        }
-
-        public static Builder newBuilder() {
-            return Builder.create();
-        }
-
-        public static Builder newBuilder(Header prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        public Builder toBuilder() {
-            return newBuilder(this);
-        }
-
-        // Throws the given throwable without declaring it.
-        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-            throw (T) thrown;
-        }
-
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Header, Builder> implements HeaderOrBuilder {
-            public Header getDefaultInstanceForType() { return Header.getDefaultInstance(); }
-            // Bits of the fields that are set; for lists, whether the list is a private mutable copy.
-            private int bitField0;
-            private com.google.protobuf.ByteString name;
-            private boolean enabled;
-            private List<ConfigRule> filters;
-            private LogLevel level;
-            private com.google.protobuf.ByteString tag;
-            private boolean verbose;
-            private List<Entry> entries;
-            private List<com.google.protobuf.ByteString> keys;
-            private List<com.google.protobuf.ByteString> hooks;
-            private EntryList header;
-            private Config body;
-            private CounterMessage location;
-            private Options option;
-            private List<Annotation> alphaRefs;
-            private List<Integer> codes;
-            private List<Annotation> betaRefs;
-            private Extension extension;
-
-
-            @Override
-            public Builder clone() {
-                return copy();
-            }
-
-
-
-
-
-            /**
-             * A new builder starts with every bit clear and every list set to the immutable empty
-             * list. Nothing can be added until the matching ensure method has made a private copy.
-             */
-            private Builder() {
-                this.name = com.google.protobuf.ByteString.EMPTY;
-                this.filters = Collections.emptyList();
-                this.level = LogLevel.VERBOSE;
-                this.tag = com.google.protobuf.ByteString.EMPTY;
-                this.entries = Collections.emptyList();
-                this.keys = Collections.emptyList();
-                this.hooks = Collections.emptyList();
-                this.header = EntryList.getDefaultInstance();
-                this.body = Config.getDefaultInstance();
-                this.location = CounterMessage.getDefaultInstance();
-                this.option = Options.getDefaultInstance();
-                this.alphaRefs = Collections.emptyList();
-                this.codes = Collections.emptyList();
-                this.betaRefs = Collections.emptyList();
-                this.extension = Extension.getDefaultInstance();
-                maybeForceBuilderInitialization();
-            }
-
-            private void maybeForceBuilderInitialization() {
-            }
-
-            private static Builder create() {
-                return new Builder();
-            }
-
-            /**
-             * Each field returns to its default and its bit is cleared with the bit's complement,
-             * e.g. -5 is ~4 for filters and -65537 is ~65536 for extension. Lists go back to the
-             * immutable empty list, so the next add must copy it first.
-             */
-            public Builder clear() {
-                super.clear();
-                this.name = com.google.protobuf.ByteString.EMPTY;
-                this.bitField0 &= -2;
-                this.enabled = false;
-                this.bitField0 &= -3;
-                this.filters = Collections.emptyList();
-                this.bitField0 &= -5;
-                this.level = LogLevel.VERBOSE;
-                this.bitField0 &= -9;
-                this.tag = com.google.protobuf.ByteString.EMPTY;
-                this.bitField0 &= -17;
-                this.verbose = false;
-                this.bitField0 &= -33;
-                this.entries = Collections.emptyList();
-                this.bitField0 &= -65;
-                this.keys = Collections.emptyList();
-                this.bitField0 &= -129;
-                this.hooks = Collections.emptyList();
-                this.bitField0 &= -257;
-                this.header = EntryList.getDefaultInstance();
-                this.bitField0 &= -513;
-                this.body = Config.getDefaultInstance();
-                this.bitField0 &= -1025;
-                this.location = CounterMessage.getDefaultInstance();
-                this.bitField0 &= -2049;
-                this.option = Options.getDefaultInstance();
-                this.bitField0 &= -4097;
-                this.alphaRefs = Collections.emptyList();
-                this.bitField0 &= -8193;
-                this.codes = Collections.emptyList();
-                this.bitField0 &= -16385;
-                this.betaRefs = Collections.emptyList();
-                this.bitField0 &= -32769;
-                this.extension = Extension.getDefaultInstance();
-                this.bitField0 &= -65537;
-                return this;
-            }
-
-            /**
-             * Goes through buildPartial(), so this builder's private lists are frozen and shared
-             * with the copy. Whichever side adds first makes its own copy, and neither sees the
-             * other's later changes. The copy also skips the H() check.
-             */
-            public Builder copy() {
-                return create().mergeFrom(buildPartial());
-            }
-
-            /**
-             * Unlike buildPartial(), a result failing H() is never returned; the exception built
-             * from it is thrown instead.
-             */
-            public Header build() {
-                Header result = buildPartial();
-                if (!result.isInitialized()) {
-                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
-                }
-                return result;
-            }
-
-            /**
-             * Copies the builder into a new Header without checking H(). The builder gives every
-             * field a bit, list fields included, while the message numbers only the singular ones,
-             * so each set bit is remapped. For example, builder bit 8 (level) becomes message bit
-             * 4, and builder bit 65536 (extension) becomes message bit 512.
-             */
-            public Header buildPartial() {
-                Header result = new Header(this);
-                int from_bitField0_ = this.bitField0;
-                int to_bitField0_ = 0;
-                if ((from_bitField0_ & 1) == 1) {
-                    to_bitField0_ = 0 | 1;
-                }
-                result.name = this.name;
-                if ((from_bitField0_ & 2) == 2) {
-                    to_bitField0_ |= 2;
-                }
-                result.enabled = this.enabled;
-                // A list this builder owns privately is frozen and handed to the result as is, and
-                // its ownership bit is dropped. The next add in this builder then copies the list
-                // first, so the built Header never sees later changes. The same holds for every
-                // list below.
-                if ((this.bitField0 & 4) == 4) {
-                    this.filters = Collections.unmodifiableList(this.filters);
-                    this.bitField0 &= -5;
-                }
-                result.filters = this.filters;
-                if ((from_bitField0_ & 8) == 8) {
-                    to_bitField0_ |= 4;
-                }
-                result.level = this.level;
-                if ((from_bitField0_ & 16) == 16) {
-                    to_bitField0_ |= 8;
-                }
-                result.tag = this.tag;
-                if ((from_bitField0_ & 32) == 32) {
-                    to_bitField0_ |= 16;
-                }
-                result.verbose = this.verbose;
-                if ((this.bitField0 & 64) == 64) {
-                    this.entries = Collections.unmodifiableList(this.entries);
-                    this.bitField0 &= -65;
-                }
-                result.entries = this.entries;
-                if ((this.bitField0 & 128) == 128) {
-                    this.keys = Collections.unmodifiableList(this.keys);
-                    this.bitField0 &= -129;
-                }
-                result.keys = this.keys;
-                if ((this.bitField0 & 256) == 256) {
-                    this.hooks = Collections.unmodifiableList(this.hooks);
-                    this.bitField0 &= -257;
-                }
-                result.hooks = this.hooks;
-                if ((from_bitField0_ & 512) == 512) {
-                    to_bitField0_ |= 32;
-                }
-                result.header = this.header;
-                if ((from_bitField0_ & 1024) == 1024) {
-                    to_bitField0_ |= 64;
-                }
-                result.body = this.body;
-                if ((from_bitField0_ & 2048) == 2048) {
-                    to_bitField0_ |= 128;
-                }
-                result.location = this.location;
-                if ((from_bitField0_ & 4096) == 4096) {
-                    to_bitField0_ |= 256;
-                }
-                result.option = this.option;
-                if ((this.bitField0 & 8192) == 8192) {
-                    this.alphaRefs = Collections.unmodifiableList(this.alphaRefs);
-                    this.bitField0 &= -8193;
-                }
-                result.alphaRefs = this.alphaRefs;
-                if ((this.bitField0 & 16384) == 16384) {
-                    this.codes = Collections.unmodifiableList(this.codes);
-                    this.bitField0 &= -16385;
-                }
-                result.codes = this.codes;
-                if ((this.bitField0 & 32768) == 32768) {
-                    this.betaRefs = Collections.unmodifiableList(this.betaRefs);
-                    this.bitField0 &= -32769;
-                }
-                result.betaRefs = this.betaRefs;
-                if ((from_bitField0_ & 65536) == 65536) {
-                    to_bitField0_ |= 512;
-                }
-                result.extension = this.extension;
-                result.bitField0 = to_bitField0_;
-                return result;
-            }
-
-            public Builder mergeFrom(Header other) {
-                // Merging the default instance changes nothing, so the method returns early. The
-                // test is by identity, not by content.
-                if (other == Header.getDefaultInstance()) {
-                    return this;
-                }
-                // Singular values set in other overwrite this builder's values; unset ones leave
-                // them as they are. getEnabled() is applied through setVerbose(), and getVerbose()
-                // through setVerboseFlag().
-                if (other.hasName()) {
-                    setSource(other.getName());
-                }
-                if (other.hasEnabled()) {
-                    setVerbose(other.getEnabled());
-                }
-                // When this list is empty, the other message's list is shared rather than copied,
-                // and the ownership bit is cleared so that a later add here makes a private copy
-                // first. Otherwise the lists are joined in a private copy, with this builder's
-                // elements first. The same rule applies to every list merged below.
-                if (!other.filters.isEmpty()) {
-                    if (this.filters.isEmpty()) {
-                        this.filters = other.filters;
-                        this.bitField0 &= -5;
-                    } else {
-                        ensureRulesIsMutable();
-                        this.filters.addAll(other.filters);
-                    }
-                }
-                if (other.hasLevel()) {
-                    setLevel(other.getLevel());
-                }
-                if (other.hasTag()) {
-                    setTag(other.getTag());
-                }
-                if (other.hasVerbose()) {
-                    setVerboseFlag(other.getVerbose());
-                }
-                if (!other.entries.isEmpty()) {
-                    if (this.entries.isEmpty()) {
-                        this.entries = other.entries;
-                        this.bitField0 &= -65;
-                    } else {
-                        ensureFiltersIsMutable();
-                        this.entries.addAll(other.entries);
-                    }
-                }
-                if (!other.keys.isEmpty()) {
-                    if (this.keys.isEmpty()) {
-                        this.keys = other.keys;
-                        this.bitField0 &= -129;
-                    } else {
-                        ensureTargetsIsMutable();
-                        this.keys.addAll(other.keys);
-                    }
-                }
-                if (!other.hooks.isEmpty()) {
-                    if (this.hooks.isEmpty()) {
-                        this.hooks = other.hooks;
-                        this.bitField0 &= -257;
-                    } else {
-                        ensureHooksIsMutable();
-                        this.hooks.addAll(other.hooks);
-                    }
-                }
-                // Message fields are merged into the current value rather than replaced.
-                if (other.hasHeader()) {
-                    mergeSchedule(other.getHeader());
-                }
-                if (other.hasBody()) {
-                    mergeWindow(other.getBody());
-                }
-                if (other.hasMeta()) {
-                    mergePolicy(other.getMeta());
-                }
-                if (other.hasOptions()) {
-                    mergeOption(other.getOption());
-                }
-                if (!other.alphaRefs.isEmpty()) {
-                    if (this.alphaRefs.isEmpty()) {
-                        this.alphaRefs = other.alphaRefs;
-                        this.bitField0 &= -8193;
-                    } else {
-                        ensurePolicyIsMutable();
-                        this.alphaRefs.addAll(other.alphaRefs);
-                    }
-                }
-                if (!other.codes.isEmpty()) {
-                    if (this.codes.isEmpty()) {
-                        this.codes = other.codes;
-                        this.bitField0 &= -16385;
-                    } else {
-                        ensureOptionIsMutable();
-                        this.codes.addAll(other.codes);
-                    }
-                }
-                if (!other.betaRefs.isEmpty()) {
-                    if (this.betaRefs.isEmpty()) {
-                        this.betaRefs = other.betaRefs;
-                        this.bitField0 &= -32769;
-                    } else {
-                        ensureResultsIsMutable();
-                        this.betaRefs.addAll(other.betaRefs);
-                    }
-                }
-                if (other.hasExtension()) {
-                    mergeExtra(other.getExtension());
-                }
-                return this;
-            }
-
-            @Override
-            public final boolean isInitialized() {
-                return !hasExtra() || getExtra().isInitialized();
-            }
-
-            /**
-             * The finally block merges whatever was parsed, both on success and when the parser
-             * throws. A failed read therefore still leaves its partial content in this builder
-             * before the exception propagates.
-             */
-            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-                Header parsedMessage = null;
-                try {
-                    parsedMessage = Header.PARSER.b(input, extensionRegistry);
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    // Keep what was read before the failure.
-                    parsedMessage = (Header) e.getUnfinishedMessage();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-
-            public boolean hasExtra() {
-                return (this.bitField0 & 512) == 512;
-            }
-
-            public EntryList getExtra() {
-                return this.header;
-            }
-
-            /**
-             * An unset field, or one still holding the default instance, is replaced by value;
-             * otherwise the two are merged. This method finishes with build() where the other
-             * merge methods use buildPartial().
-             */
-            public Builder mergeSchedule(EntryList value) {
-                if ((this.bitField0 & 512) != 512 || this.header == EntryList.getDefaultInstance()) {
-                    this.header = value;
-                } else {
-                    this.header = EntryList.newBuilder(this.header).mergeFrom(value).build();
-                }
-                this.bitField0 |= 512;
-                return this;
-            }
-
-            /**
-             * Stores the result of build() at call time, so later changes to builderForValue do
-             * not reach this field.
-             */
-            public Builder setWindow(Config.Builder builderForValue) {
-                this.body = builderForValue.build();
-                this.bitField0 |= 1024;
-                return this;
-            }
-
-            public Builder mergeWindow(Config value) {
-                if ((this.bitField0 & 1024) != 1024 || this.body == Config.getDefaultInstance()) {
-                    this.body = value;
-                } else {
-                    this.body = Config.newBuilder(this.body).mergeFrom(value).buildPartial();
-                }
-                this.bitField0 |= 1024;
-                return this;
-            }
-
-            /**
-             * Null is rejected before any state changes, so a failed call leaves the builder as it
-             * was.
-             */
-            public Builder setPolicy(CounterMessage value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.location = value;
-                this.bitField0 |= 2048;
-                return this;
-            }
-
-            public Builder mergePolicy(CounterMessage value) {
-                if ((this.bitField0 & 2048) != 2048 || this.location == CounterMessage.getDefaultInstance()) {
-                    this.location = value;
-                } else {
-                    this.location = CounterMessage.newBuilder(this.location).mergeFrom(value).buildPartial();
-                }
-                this.bitField0 |= 2048;
-                return this;
-            }
-
-            public Builder setOption(Options value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.option = value;
-                this.bitField0 |= 4096;
-                return this;
-            }
-
-            public Builder mergeOption(Options value) {
-                if ((this.bitField0 & 4096) != 4096 || this.option == Options.getDefaultInstance()) {
-                    this.option = value;
-                } else {
-                    this.option = Options.newBuilder(this.option).mergeFrom(value).buildPartial();
-                }
-                this.bitField0 |= 4096;
-                return this;
-            }
-
-            public Builder setExtra(Extension value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.extension = value;
-                this.bitField0 |= 65536;
-                return this;
-            }
-
-            public Builder mergeExtra(Extension value) {
-                if ((this.bitField0 & 65536) != 65536 || this.extension == Extension.getDefaultInstance()) {
-                    this.extension = value;
-                } else {
-                    this.extension = Extension.newBuilder(this.extension).mergeFrom(value).buildPartial();
-                }
-                this.bitField0 |= 65536;
-                return this;
-            }
-
-            public Builder setSource(com.google.protobuf.ByteString value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.bitField0 |= 1;
-                this.name = value;
-                return this;
-            }
-
-            public Builder setVerbose(boolean value) {
-                this.bitField0 |= 2;
-                this.enabled = value;
-                return this;
-            }
-
-            /**
-             * Replaces a shared or immutable list with a private ArrayList copy, once. The bit
-             * then marks ownership until buildPartial() or clear() drops it. Every path that adds
-             * to filters must call this first; the other ensure methods play the same role for
-             * their lists.
-             */
-            private void ensureRulesIsMutable() {
-                if ((this.bitField0 & 4) != 4) {
-                    this.filters = new ArrayList<>(this.filters);
-                    this.bitField0 |= 4;
-                }
-            }
-
-            /**
-             * The given builder is built at call time; later changes to it are not seen here.
-             */
-            public Builder addRules(ConfigRule.Builder builderForValue) {
-                ensureRulesIsMutable();
-                this.filters.add(builderForValue.build());
-                return this;
-            }
-
-            public Builder setLevel(LogLevel value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.bitField0 |= 8;
-                this.level = value;
-                return this;
-            }
-
-            public Builder setTag(com.google.protobuf.ByteString value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                this.bitField0 |= 16;
-                this.tag = value;
-                return this;
-            }
-
-            public Builder setVerboseFlag(boolean value) {
-                this.bitField0 |= 32;
-                this.verbose = value;
-                return this;
-            }
-
-            private void ensureFiltersIsMutable() {
-                if ((this.bitField0 & 64) != 64) {
-                    this.entries = new ArrayList<>(this.entries);
-                    this.bitField0 |= 64;
-                }
-            }
-
-            private void ensureTargetsIsMutable() {
-                if ((this.bitField0 & 128) != 128) {
-                    this.keys = new ArrayList<>(this.keys);
-                    this.bitField0 |= 128;
-                }
-            }
-
-            private void ensureHooksIsMutable() {
-                if ((this.bitField0 & 256) != 256) {
-                    this.hooks = new ArrayList<>(this.hooks);
-                    this.bitField0 |= 256;
-                }
-            }
-
-            private void ensurePolicyIsMutable() {
-                if ((this.bitField0 & 8192) != 8192) {
-                    this.alphaRefs = new ArrayList<>(this.alphaRefs);
-                    this.bitField0 |= 8192;
-                }
-            }
-
-            /**
-             * The list is made private before appending, so a Header sharing it is left unchanged.
-             */
-            public Builder addAllResults(Iterable<? extends Annotation> values) {
-                ensurePolicyIsMutable();
-                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, this.alphaRefs);
-                return this;
-            }
-
-            private void ensureOptionIsMutable() {
-                if ((this.bitField0 & 16384) != 16384) {
-                    this.codes = new ArrayList<>(this.codes);
-                    this.bitField0 |= 16384;
-                }
-            }
-
-            private void ensureResultsIsMutable() {
-                if ((this.bitField0 & 32768) != 32768) {
-                    this.betaRefs = new ArrayList<>(this.betaRefs);
-                    this.bitField0 |= 32768;
-                }
-            }
-        }
-    }
-
     public interface Empty2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
@@ -7411,932 +5775,6 @@ public final class ShepherdProto {
     }
 
     public interface Location2OrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
-    }
-
-    /**
-     * Event has eleven optional sub-message fields, numbered 2 to 12. Field 1 is never read or
-     * written. Each field's presence is one bit in bitField0: field n uses bit n-2, so header
-     * (field 2) is 0x1 and session (field 12) is 0x400 = 1 << 10. Fields are set only by the
-     * parsing constructor, initFields and Builder.buildPartial. The cached results of H() and I()
-     * are never reset, so no field may change after either has run.
-     */
-    public static final class Event extends com.google.protobuf.GeneratedMessageLite
-            implements EventOrBuilder {
-        public Event getDefaultInstanceForType() { return getDefaultInstance(); }
-        public Builder newBuilderForType() { return newBuilder(); }
-        // Use Event.newBuilder() to construct.
-        private Event(com.google.protobuf.GeneratedMessageLite.Builder builder) {
-            super(builder);
-        }
-        /**
-         * This constructor is used only for DEFAULT_INSTANCE. It leaves every field null until the
-         * static block calls initFields.
-         */
-        private Event(boolean noInit) {
-        }
-
-        private static final Event DEFAULT_INSTANCE;
-
-        /**
-         * The default instance has bitField0 == 0, so every has method on it returns false and
-         * each getter returns its type's default instance.
-         */
-        public static Event getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
-
-        // Parses the message; a sub-message that appears again is merged with the earlier one.
-        private Event(
-                com.google.protobuf.CodedInputStream input,
-                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            // Every field starts as its type's default instance, so a field absent from the input
-            // reads as that default.
-            initFields();
-            boolean done = false;
-            while (!done) {
-                try {
-                    try {
-                        // A tag is (field number << 3) | wire type. Every case below uses wire
-                        // type 2 (length-delimited), e.g. 18 = (2 << 3) | 2 for header and 98 =
-                        // (12 << 3) | 2 for session. Tag 0 ends the loop.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            case 18: {
-                                Header.Builder subBuilder = null;
-                                // The earlier header must be turned into a builder before the next
-                                // statement overwrites it. Otherwise a repeated header would drop
-                                // the first occurrence. Every case below follows the same order.
-                                if (((bitField0 & 0x00000001) == 0x00000001)) {
-                                    subBuilder = header.toBuilder();
-                                }
-                                header = input.a(Header.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(header);
-                                    header = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000001;
-                                break;
-                            }
-                            case 26: {
-                                Location2.ScanSettingsBuilder subBuilder = null;
-                                if (((bitField0 & 0x00000002) == 0x00000002)) {
-                                    subBuilder = location.toBuilder();
-                                }
-                                location = input.a(Location2.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(location);
-                                    location = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000002;
-                                break;
-                            }
-                            case 34: {
-                                Network.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000004) == 0x00000004)) {
-                                    subBuilder = network.toBuilder();
-                                }
-                                network = input.readMessage(Network.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(network);
-                                    network = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000004;
-                                break;
-                            }
-                            case 42: {
-                                Empty.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000008) == 0x00000008)) {
-                                    subBuilder = process.toBuilder();
-                                }
-                                process = input.readMessage(Empty.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(process);
-                                    process = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000008;
-                                break;
-                            }
-                            case 50: {
-                                AccessPoint.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000010) == 0x00000010)) {
-                                    subBuilder = device.toBuilder();
-                                }
-                                device = input.readMessage(AccessPoint.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(device);
-                                    device = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000010;
-                                break;
-                            }
-                            case 58: {
-                                Battery.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000020) == 0x00000020)) {
-                                    subBuilder = battery.toBuilder();
-                                }
-                                battery = input.a(Battery.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(battery);
-                                    battery = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000020;
-                                break;
-                            }
-                            case 66: {
-                                Storage.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000040) == 0x00000040)) {
-                                    subBuilder = storage.toBuilder();
-                                }
-                                storage = input.a(Storage.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(storage);
-                                    storage = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000040;
-                                break;
-                            }
-                            case 74: {
-                                PingRequest.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000080) == 0x00000080)) {
-                                    subBuilder = usage.toBuilder();
-                                }
-                                usage = input.a(PingRequest.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(usage);
-                                    usage = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000080;
-                                break;
-                            }
-                            case 82: {
-                                CancelRequest.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000100) == 0x00000100)) {
-                                    subBuilder = wifi.toBuilder();
-                                }
-                                wifi = input.a(CancelRequest.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(wifi);
-                                    wifi = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000100;
-                                break;
-                            }
-                            case 90: {
-                                Empty2.Builder subBuilder = null;
-                                if (((bitField0 & 0x00000200) == 0x00000200)) {
-                                    subBuilder = sensor.toBuilder();
-                                }
-                                sensor = input.readMessage(Empty2.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(sensor);
-                                    sensor = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000200;
-                                break;
-                            }
-                            case 98: {
-                                Payload.PayloadBuilder subBuilder = null;
-                                if (((bitField0 & 0x00000400) == 0x00000400)) {
-                                    subBuilder = session.toBuilder();
-                                }
-                                session = input.readMessage(Payload.parser, extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(session);
-                                    session = subBuilder.buildPartial();
-                                }
-                                bitField0 |= 0x00000400;
-                                break;
-                            }
-                            // Any other tag is passed to a(input, extensionRegistry, tag). A false
-                            // result ends parsing just as tag 0 does, and the fields read so far
-                            // are kept.
-                            default:
-                                if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                    done = true;
-                                }
-                                break;
-                        }
-                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        throw e.setUnfinishedMessage(this);
-                    } catch (IOException e) {
-                        // Other IOExceptions are rewrapped as com.google.protobuf.InvalidProtocolBufferException, so the
-                        // constructor declares only that checked type.
-                        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-                    }
-                } catch (Throwable e) {
-                    // aB() is reached on every exit from this constructor: here before any
-                    // exception is rethrown, and again after the loop. Keep both calls if the loop
-                    // changes.
-                    makeExtensionsImmutable();
-                    throw e;
-                }
-            }
-            makeExtensionsImmutable();
-        }
-
-        private int bitField0;
-        private Header header;
-        public boolean hasHeader() {
-            return ((bitField0 & 0x00000001) == 0x00000001);
-        }
-        public Header getHeader() {
-            return header;
-        }
-
-        private Location2 location;
-        public boolean hasLocation() {
-            return ((bitField0 & 0x00000002) == 0x00000002);
-        }
-        public Location2 getLocation() {
-            return location;
-        }
-
-        private Network network;
-        public boolean hasNetwork() {
-            return ((bitField0 & 0x00000004) == 0x00000004);
-        }
-        public Network getNetwork() {
-            return network;
-        }
-
-        private Empty process;
-        public boolean hasProcess() {
-            return ((bitField0 & 0x00000008) == 0x00000008);
-        }
-        public Empty getProcess() {
-            return process;
-        }
-
-        private AccessPoint device;
-        public boolean hasDevice() {
-            return ((bitField0 & 0x00000010) == 0x00000010);
-        }
-        public AccessPoint getDevice() {
-            return device;
-        }
-
-        private Battery battery;
-        public boolean hasBattery() {
-            return ((bitField0 & 0x00000020) == 0x00000020);
-        }
-        public Battery getBattery() {
-            return battery;
-        }
-
-        private Storage storage;
-        public boolean hasStorage() {
-            return ((bitField0 & 0x00000040) == 0x00000040);
-        }
-        public Storage getStorage() {
-            return storage;
-        }
-
-        private PingRequest usage;
-        public boolean hasUsage() {
-            return ((bitField0 & 0x00000080) == 0x00000080);
-        }
-        public PingRequest getUsage() {
-            return usage;
-        }
-
-        private CancelRequest wifi;
-        public boolean hasWifi() {
-            return ((bitField0 & 0x00000100) == 0x00000100);
-        }
-        public CancelRequest getWifi() {
-            return wifi;
-        }
-
-        private Empty2 sensor;
-        public boolean hasSensor() {
-            return ((bitField0 & 0x00000200) == 0x00000200);
-        }
-        public Empty2 getSensor() {
-            return sensor;
-        }
-
-        private Payload session;
-        public boolean hasSession() {
-            return ((bitField0 & 0x00000400) == 0x00000400);
-        }
-        public Payload getSession() {
-            return session;
-        }
-
-        /**
-         * This is shared by the parsing constructor and the static block. It leaves bitField0
-         * untouched, so presence is still decided only by the bits.
-         */
-        private void initFields() {
-            header = Header.getDefaultInstance();
-            location = Location2.getDefaultInstance();
-            network = Network.getDefaultInstance();
-            process = Empty.getDefaultInstance();
-            device = AccessPoint.getDefaultInstance();
-            battery = Battery.getDefaultInstance();
-            storage = Storage.getDefaultInstance();
-            usage = PingRequest.getDefaultInstance();
-            wifi = CancelRequest.getDefaultInstance();
-            sensor = Empty2.getDefaultInstance();
-            session = Payload.getDefaultInstance();
-        }
-        /**
-         * This caches H(): -1 means not yet computed, 0 means false and 1 means true.
-         */
-        private byte memoizedIsInitialized = -1;
-        @Override
-        public final boolean isInitialized() {
-            byte isInitialized = memoizedIsInitialized;
-            if (isInitialized != -1) return isInitialized == 1;
-
-            // Only header is checked. The other ten fields never make H() return false, and an
-            // absent header passes.
-            if (hasHeader()) {
-                if (!getHeader().isInitialized()) {
-                    memoizedIsInitialized = 0;
-                    return false;
-                }
-            }
-            memoizedIsInitialized = 1;
-            return true;
-        }
-
-        /**
-         * Writes each present field in ascending field-number order, 2 through 12. Absent fields
-         * produce no bytes. I() runs first, so the size is cached before any field is written.
-         */
-        @Override
-        public void writeTo(com.google.protobuf.CodedOutputStream output)
-                throws IOException {
-            getSerializedSize();
-            if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.writeMessage(2, header);
-            }
-            if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.writeMessage(3, location);
-            }
-            if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.writeMessage(4, network);
-            }
-            if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.writeMessage(5, process);
-            }
-            if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.writeMessage(6, device);
-            }
-            if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.writeMessage(7, battery);
-            }
-            if (((bitField0 & 0x00000040) == 0x00000040)) {
-                output.writeMessage(8, storage);
-            }
-            if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.writeMessage(9, usage);
-            }
-            if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.writeMessage(10, wifi);
-            }
-            if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.writeMessage(11, sensor);
-            }
-            if (((bitField0 & 0x00000400) == 0x00000400)) {
-                output.writeMessage(12, session);
-            }
-        }
-
-        /**
-         * This caches I(), with -1 meaning not yet computed. It is never reset.
-         */
-        private int memoizedSerializedSize = -1;
-        /**
-         * Sums the encoded size of each present field, using the same field numbers that a(output)
-         * writes, so the two methods must change together. An Event with no bit set has size 0.
-         */
-        @Override
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-
-            size = 0;
-            if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(2, header);
-            }
-            if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(3, location);
-            }
-            if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(4, network);
-            }
-            if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(5, process);
-            }
-            if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(6, device);
-            }
-            if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(7, battery);
-            }
-            if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(8, storage);
-            }
-            if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(9, usage);
-            }
-            if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(10, wifi);
-            }
-            if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(11, sensor);
-            }
-            if (((bitField0 & 0x00000400) == 0x00000400)) {
-                size += com.google.protobuf.CodedOutputStream
-                        .computeMessageSize(12, session);
-            }
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        @Override
-        protected Object writeReplace()
-                throws ObjectStreamException {
-            return super.writeReplace();
-        }
-
-        public static Event parseFrom(
-                byte[] data)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            return parser.parseFrom(data);
-        }
-
-        public static Event parseFrom(InputStream input)
-                throws IOException {
-            return parser.parseFrom(input);
-        }
-
-        public static Builder newBuilder() {
-            return Builder.create();
-        }
-
-        /**
-         * On a fresh builder every merge method finds its bit clear and assigns the value
-         * directly. The new builder therefore holds the same sub-message references as prototype.
-         */
-        public static Builder newBuilderFrom(Event prototype) {
-            return newBuilder().mergeFrom(prototype);
-        }
-
-        public Builder toBuilder() { return newBuilderFrom(this); }
-
-        /**
-         * The builder is mutable and keeps its own bitField0 with the same bit layout as Event.
-         */
-        public static final class Builder extends
-                com.google.protobuf.GeneratedMessageLite.Builder<Event, Builder>
-                implements EventOrBuilder {
-            public Event getDefaultInstanceForType() { return Event.getDefaultInstance(); }
-            @Override
-            public Builder mergeFrom(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFromStream(input, extensionRegistry);
-            }
-
-            @Override
-            public Builder clone() {
-                return copy();
-            }
-
-
-
-
-
-            // Construct using Event.newBuilder()
-            private Builder() {
-                maybeForceBuilderInitialization();
-            }
-
-            private void maybeForceBuilderInitialization() {
-            }
-            private static Builder create() {
-                return new Builder();
-            }
-
-            /**
-             * Each field goes back to its default instance and its bit is cleared, so every has
-             * method returns false afterwards.
-             */
-            public Builder clear() {
-                super.clear();
-                header = Header.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000001);
-                location = Location2.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000002);
-                network = Network.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000004);
-                process = Empty.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000008);
-                device = AccessPoint.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000010);
-                battery = Battery.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000020);
-                storage = Storage.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000040);
-                usage = PingRequest.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000080);
-                wifi = CancelRequest.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000100);
-                sensor = Empty2.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000200);
-                session = Payload.getDefaultInstance();
-                bitField0 = (bitField0 & ~0x00000400);
-                return this;
-            }
-
-            /**
-             * This goes through buildPartial, so a builder whose header fails H() can still be
-             * copied.
-             */
-            public Builder copy() {
-                return create().mergeFrom(buildPartial());
-            }
-
-            /**
-             * Throws only when H() on the result is false, and that can only come from a set
-             * header whose own H() is false.
-             */
-            public Event build() {
-                Event result = buildPartial();
-                if (!result.isInitialized()) {
-                    throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
-                }
-                return result;
-            }
-
-            /**
-             * Every field value is copied whether or not its bit is set. This is harmless because
-             * an unset field still holds its default instance. Bits are carried over one by one
-             * into to_bitField0, and the result shares the sub-message references this builder
-             * holds.
-             */
-            public Event buildPartial() {
-                Event result = new Event(this);
-                int from_bitField0 = bitField0;
-                int to_bitField0 = 0;
-                if (((from_bitField0 & 0x00000001) == 0x00000001)) {
-                    to_bitField0 |= 0x00000001;
-                }
-                result.header = header;
-                if (((from_bitField0 & 0x00000002) == 0x00000002)) {
-                    to_bitField0 |= 0x00000002;
-                }
-                result.location = location;
-                if (((from_bitField0 & 0x00000004) == 0x00000004)) {
-                    to_bitField0 |= 0x00000004;
-                }
-                result.network = network;
-                if (((from_bitField0 & 0x00000008) == 0x00000008)) {
-                    to_bitField0 |= 0x00000008;
-                }
-                result.process = process;
-                if (((from_bitField0 & 0x00000010) == 0x00000010)) {
-                    to_bitField0 |= 0x00000010;
-                }
-                result.device = device;
-                if (((from_bitField0 & 0x00000020) == 0x00000020)) {
-                    to_bitField0 |= 0x00000020;
-                }
-                result.battery = battery;
-                if (((from_bitField0 & 0x00000040) == 0x00000040)) {
-                    to_bitField0 |= 0x00000040;
-                }
-                result.storage = storage;
-                if (((from_bitField0 & 0x00000080) == 0x00000080)) {
-                    to_bitField0 |= 0x00000080;
-                }
-                result.usage = usage;
-                if (((from_bitField0 & 0x00000100) == 0x00000100)) {
-                    to_bitField0 |= 0x00000100;
-                }
-                result.wifi = wifi;
-                if (((from_bitField0 & 0x00000200) == 0x00000200)) {
-                    to_bitField0 |= 0x00000200;
-                }
-                result.sensor = sensor;
-                if (((from_bitField0 & 0x00000400) == 0x00000400)) {
-                    to_bitField0 |= 0x00000400;
-                }
-                result.session = session;
-                result.bitField0 = to_bitField0;
-                return result;
-            }
-
-            /**
-             * The identity check skips work for the default instance. Any other Event with all
-             * bits clear passes through the checks and changes nothing. Fields that other has set
-             * are merged in, and fields it lacks keep their current values here.
-             */
-            public Builder mergeFrom(Event other) {
-                if (other == Event.getDefaultInstance()) return this;
-                if (other.hasHeader()) {
-                    mergeHeader(other.getHeader());
-                }
-                if (other.hasLocation()) {
-                    mergeLocation(other.getLocation());
-                }
-                if (other.hasNetwork()) {
-                    mergeNetwork(other.getNetwork());
-                }
-                if (other.hasProcess()) {
-                    mergeProcess(other.getProcess());
-                }
-                if (other.hasDevice()) {
-                    mergeDevice(other.getDevice());
-                }
-                if (other.hasBattery()) {
-                    mergeBattery(other.getBattery());
-                }
-                if (other.hasStorage()) {
-                    mergeStorage(other.getStorage());
-                }
-                if (other.hasUsage()) {
-                    mergeUsage(other.getUsage());
-                }
-                if (other.hasWifi()) {
-                    mergeWifi(other.getWifi());
-                }
-                if (other.hasSensor()) {
-                    mergeSensor(other.getSensor());
-                }
-                if (other.hasSession()) {
-                    mergeSession(other.getSession());
-                }
-                return this;
-            }
-
-            /**
-             * Unlike Event.H(), this is not cached, because a builder's fields keep changing.
-             */
-            @Override
-            public final boolean isInitialized() {
-                if (hasHeader()) {
-                    if (!getHeader().isInitialized()) {
-                        return false;
-                    }
-                }
-                return true;
-            }
-
-            /**
-             * If parsing throws, the message taken from the exception with e.a() is still merged
-             * in the finally block before the exception propagates. A null from either path merges
-             * nothing.
-             */
-            public Builder mergeFromStream(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                Event parsedMessage = null;
-                try {
-                    parsedMessage = Event.parser.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (Event) e.getUnfinishedMessage();
-                    throw e;
-                } finally {
-                    if (parsedMessage != null) {
-                        mergeFrom(parsedMessage);
-                    }
-                }
-                return this;
-            }
-            private int bitField0;
-
-            private Header header = Header.getDefaultInstance();
-            public boolean hasHeader() {
-                return ((bitField0 & 0x00000001) == 0x00000001);
-            }
-            public Header getHeader() {
-                return header;
-            }
-            /**
-             * This replaces rather than merges, and it calls build() on the given builder, not
-             * buildPartial().
-             */
-            public Builder setHeader(Header.Builder builderForValue) {
-                header = builderForValue.build();
-                bitField0 |= 0x00000001;
-                return this;
-            }
-            /**
-             * A set header that is not the default instance is merged with value. Otherwise value
-             * replaces it outright, and the default-instance test is by identity. The bit is set
-             * either way, even when value is empty.
-             */
-            public Builder mergeHeader(Header value) {
-                if (((bitField0 & 0x00000001) == 0x00000001) &&
-                        header != Header.getDefaultInstance()) {
-                    header =
-                            Header.newBuilder(header).mergeFrom(value).buildPartial();
-                } else {
-                    header = value;
-                }
-                bitField0 |= 0x00000001;
-                return this;
-            }
-
-            private Location2 location = Location2.getDefaultInstance();
-            public Builder setLocation(
-                    Location2.ScanSettingsBuilder builderForValue) {
-                location = builderForValue.build();
-                bitField0 |= 0x00000002;
-                return this;
-            }
-            /**
-             * This follows the same rule as mergeHeader, as do the other merge methods below.
-             */
-            public Builder mergeLocation(Location2 value) {
-                if (((bitField0 & 0x00000002) == 0x00000002) &&
-                        location != Location2.getDefaultInstance()) {
-                    location =
-                            Location2.newBuilder(location).mergeFrom(value).buildPartial();
-                } else {
-                    location = value;
-                }
-                bitField0 |= 0x00000002;
-                return this;
-            }
-
-            private Network network = Network.getDefaultInstance();
-            public Builder mergeNetwork(Network value) {
-                if (((bitField0 & 0x00000004) == 0x00000004) &&
-                        network != Network.getDefaultInstance()) {
-                    network =
-                            Network.newBuilder(network).mergeFrom(value).buildPartial();
-                } else {
-                    network = value;
-                }
-                bitField0 |= 0x00000004;
-                return this;
-            }
-
-            private Empty process = Empty.getDefaultInstance();
-            public Builder mergeProcess(Empty value) {
-                if (((bitField0 & 0x00000008) == 0x00000008) &&
-                        process != Empty.getDefaultInstance()) {
-                    process =
-                            Empty.newBuilder(process).mergeFrom(value).buildPartial();
-                } else {
-                    process = value;
-                }
-                bitField0 |= 0x00000008;
-                return this;
-            }
-
-            private AccessPoint device = AccessPoint.getDefaultInstance();
-            public Builder setDevice(
-                    AccessPoint.Builder builderForValue) {
-                device = builderForValue.build();
-                bitField0 |= 0x00000010;
-                return this;
-            }
-            public Builder mergeDevice(AccessPoint value) {
-                if (((bitField0 & 0x00000010) == 0x00000010) &&
-                        device != AccessPoint.getDefaultInstance()) {
-                    device =
-                            AccessPoint.newBuilder(device).mergeFrom(value).buildPartial();
-                } else {
-                    device = value;
-                }
-                bitField0 |= 0x00000010;
-                return this;
-            }
-
-            private Battery battery = Battery.getDefaultInstance();
-            public Builder mergeBattery(Battery value) {
-                if (((bitField0 & 0x00000020) == 0x00000020) &&
-                        battery != Battery.getDefaultInstance()) {
-                    battery =
-                            Battery.newBuilder(battery).mergeFrom(value).buildPartial();
-                } else {
-                    battery = value;
-                }
-                bitField0 |= 0x00000020;
-                return this;
-            }
-
-            private Storage storage = Storage.getDefaultInstance();
-            public Builder setStorage(
-                    Storage.Builder builderForValue) {
-                storage = builderForValue.build();
-                bitField0 |= 0x00000040;
-                return this;
-            }
-            public Builder mergeStorage(Storage value) {
-                if (((bitField0 & 0x00000040) == 0x00000040) &&
-                        storage != Storage.getDefaultInstance()) {
-                    storage =
-                            Storage.newBuilder(storage).mergeFrom(value).buildPartial();
-                } else {
-                    storage = value;
-                }
-                bitField0 |= 0x00000040;
-                return this;
-            }
-
-            private PingRequest usage = PingRequest.getDefaultInstance();
-            public Builder mergeUsage(PingRequest value) {
-                if (((bitField0 & 0x00000080) == 0x00000080) &&
-                        usage != PingRequest.getDefaultInstance()) {
-                    usage =
-                            PingRequest.newBuilder(usage).mergeFrom(value).buildPartial();
-                } else {
-                    usage = value;
-                }
-                bitField0 |= 0x00000080;
-                return this;
-            }
-
-            private CancelRequest wifi = CancelRequest.getDefaultInstance();
-            public Builder mergeWifi(CancelRequest value) {
-                if (((bitField0 & 0x00000100) == 0x00000100) &&
-                        wifi != CancelRequest.getDefaultInstance()) {
-                    wifi =
-                            CancelRequest.newBuilder(wifi).mergeFrom(value).buildPartial();
-                } else {
-                    wifi = value;
-                }
-                bitField0 |= 0x00000100;
-                return this;
-            }
-
-            private Empty2 sensor = Empty2.getDefaultInstance();
-            public Builder mergeSensor(Empty2 value) {
-                if (((bitField0 & 0x00000200) == 0x00000200) &&
-                        sensor != Empty2.getDefaultInstance()) {
-                    sensor =
-                            Empty2.newBuilder(sensor).mergeFrom(value).buildPartial();
-                } else {
-                    sensor = value;
-                }
-                bitField0 |= 0x00000200;
-                return this;
-            }
-
-            private Payload session = Payload.getDefaultInstance();
-            public Builder setSession(
-                    Payload.PayloadBuilder builderForValue) {
-                session = builderForValue.build();
-                bitField0 |= 0x00000400;
-                return this;
-            }
-            public Builder mergeSession(Payload value) {
-                if (((bitField0 & 0x00000400) == 0x00000400) &&
-                        session != Payload.getDefaultInstance()) {
-                    session =
-                            Payload.newBuilder(session).mergeFrom(value).buildPartial();
-                } else {
-                    session = value;
-                }
-                bitField0 |= 0x00000400;
-                return this;
-            }
-        }
-
-        /**
-         * parsePartialFrom builds the Event straight from the stream and makes no H() check, so a
-         * parsed Event may hold a header whose H() is false.
-         */
-        public static Parser<Event>
-                parser = new com.google.protobuf.AbstractParser<Event>() {
-
-            public Event parsePartialFrom(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws com.google.protobuf.InvalidProtocolBufferException {
-                return new Event(input, extensionRegistry);
-            }
-        };
-
-        static {
-            // The instance is built with the constructor that sets nothing and is then filled by
-            // initFields, so its bitField0 stays 0.
-            DEFAULT_INSTANCE = new Event(true);
-            DEFAULT_INSTANCE.initFields();
-        }
     }
 
     /**
@@ -8394,4 +5832,6157 @@ public final class ShepherdProto {
         }
     }
 
+    // ---- messages added for their callers (protos part) ----
+    public interface ShepherdConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class ShepherdConfig extends com.google.protobuf.GeneratedMessageLite implements ShepherdConfigOrBuilder {
+        private ShepherdConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private ShepherdConfig(boolean noInit) {
+        }
+
+        private static final ShepherdConfig defaultInstance;
+
+        public static ShepherdConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ShepherdConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private ShepherdConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            CommonConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                                subBuilder = commonConfig_.toBuilder();
+                            }
+                            commonConfig_ = input.readMessage(CommonConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(commonConfig_);
+                                commonConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000001;
+                            break;
+                        }
+                        case 18: {
+                            NetworkConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                                subBuilder = networkConfig_.toBuilder();
+                            }
+                            networkConfig_ = input.readMessage(NetworkConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(networkConfig_);
+                                networkConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000002;
+                            break;
+                        }
+                        case 26: {
+                            GeneralConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                                subBuilder = generalConfig_.toBuilder();
+                            }
+                            generalConfig_ = input.readMessage(GeneralConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(generalConfig_);
+                                generalConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000004;
+                            break;
+                        }
+                        case 34: {
+                            ExtraConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                                subBuilder = extraConfig_.toBuilder();
+                            }
+                            extraConfig_ = input.readMessage(ExtraConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(extraConfig_);
+                                extraConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000008;
+                            break;
+                        }
+                        case 42: {
+                            ConfigValueList.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                                subBuilder = values_.toBuilder();
+                            }
+                            values_ = input.readMessage(ConfigValueList.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(values_);
+                                values_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000010;
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<ShepherdConfig> PARSER =
+                new com.google.protobuf.AbstractParser<ShepherdConfig>() {
+                    public ShepherdConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new ShepherdConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<ShepherdConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional commonConfig = 1;
+        private CommonConfig commonConfig_;
+        public boolean hasCommonConfig() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public CommonConfig getCommonConfig() {
+            return commonConfig_;
+        }
+
+        // optional networkConfig = 2;
+        private NetworkConfig networkConfig_;
+        public boolean hasNetworkConfig() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public NetworkConfig getNetworkConfig() {
+            return networkConfig_;
+        }
+
+        // optional generalConfig = 3;
+        private GeneralConfig generalConfig_;
+        public boolean hasGeneralConfig() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        public GeneralConfig getGeneralConfig() {
+            return generalConfig_;
+        }
+
+        // optional extraConfig = 4;
+        private ExtraConfig extraConfig_;
+        public boolean hasExtraConfig() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        public ExtraConfig getExtraConfig() {
+            return extraConfig_;
+        }
+
+        // optional values = 5;
+        private ConfigValueList values_;
+        public boolean hasValues() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        public ConfigValueList getValues() {
+            return values_;
+        }
+
+        private void initFields() {
+            commonConfig_ = CommonConfig.getDefaultInstance();
+            networkConfig_ = NetworkConfig.getDefaultInstance();
+            generalConfig_ = GeneralConfig.getDefaultInstance();
+            extraConfig_ = ExtraConfig.getDefaultInstance();
+            values_ = ConfigValueList.getDefaultInstance();
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeMessage(1, commonConfig_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeMessage(2, networkConfig_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                output.writeMessage(3, generalConfig_);
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                output.writeMessage(4, extraConfig_);
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                output.writeMessage(5, values_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, commonConfig_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, networkConfig_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, generalConfig_);
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, extraConfig_);
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, values_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ShepherdConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ShepherdConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ShepherdConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(ShepherdConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ShepherdConfig, Builder>
+                implements ShepherdConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                commonConfig_ = CommonConfig.getDefaultInstance();
+                networkConfig_ = NetworkConfig.getDefaultInstance();
+                generalConfig_ = GeneralConfig.getDefaultInstance();
+                extraConfig_ = ExtraConfig.getDefaultInstance();
+                values_ = ConfigValueList.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public ShepherdConfig getDefaultInstanceForType() {
+                return ShepherdConfig.getDefaultInstance();
+            }
+
+            public ShepherdConfig build() {
+                ShepherdConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ShepherdConfig buildPartial() {
+                ShepherdConfig result = new ShepherdConfig(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.commonConfig_ = commonConfig_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.networkConfig_ = networkConfig_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.generalConfig_ = generalConfig_;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.extraConfig_ = extraConfig_;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.values_ = values_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(ShepherdConfig other) {
+                if (other == ShepherdConfig.getDefaultInstance()) return this;
+                if (other.hasCommonConfig()) {
+                    mergeCommonConfig(other.getCommonConfig());
+                }
+                if (other.hasNetworkConfig()) {
+                    mergeNetworkConfig(other.getNetworkConfig());
+                }
+                if (other.hasGeneralConfig()) {
+                    mergeGeneralConfig(other.getGeneralConfig());
+                }
+                if (other.hasExtraConfig()) {
+                    mergeExtraConfig(other.getExtraConfig());
+                }
+                if (other.hasValues()) {
+                    mergeValues(other.getValues());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                ShepherdConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ShepherdConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private CommonConfig commonConfig_ = CommonConfig.getDefaultInstance();
+            public boolean hasCommonConfig() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public CommonConfig getCommonConfig() {
+                return commonConfig_;
+            }
+            public Builder setCommonConfig(CommonConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                commonConfig_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder setCommonConfig(CommonConfig.Builder builderForValue) {
+                commonConfig_ = (CommonConfig) builderForValue.build();
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder mergeCommonConfig(CommonConfig value) {
+                if (((bitField0_ & 0x00000001) == 0x00000001) && commonConfig_ != CommonConfig.getDefaultInstance()) {
+                    commonConfig_ = CommonConfig.newBuilder(commonConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    commonConfig_ = value;
+                }
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearCommonConfig() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                commonConfig_ = CommonConfig.getDefaultInstance();
+                return this;
+            }
+
+            private NetworkConfig networkConfig_ = NetworkConfig.getDefaultInstance();
+            public boolean hasNetworkConfig() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public NetworkConfig getNetworkConfig() {
+                return networkConfig_;
+            }
+            public Builder setNetworkConfig(NetworkConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                networkConfig_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder setNetworkConfig(NetworkConfig.Builder builderForValue) {
+                networkConfig_ = (NetworkConfig) builderForValue.build();
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder mergeNetworkConfig(NetworkConfig value) {
+                if (((bitField0_ & 0x00000002) == 0x00000002) && networkConfig_ != NetworkConfig.getDefaultInstance()) {
+                    networkConfig_ = NetworkConfig.newBuilder(networkConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    networkConfig_ = value;
+                }
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearNetworkConfig() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                networkConfig_ = NetworkConfig.getDefaultInstance();
+                return this;
+            }
+
+            private GeneralConfig generalConfig_ = GeneralConfig.getDefaultInstance();
+            public boolean hasGeneralConfig() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public GeneralConfig getGeneralConfig() {
+                return generalConfig_;
+            }
+            public Builder setGeneralConfig(GeneralConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                generalConfig_ = value;
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder setGeneralConfig(GeneralConfig.Builder builderForValue) {
+                generalConfig_ = (GeneralConfig) builderForValue.build();
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder mergeGeneralConfig(GeneralConfig value) {
+                if (((bitField0_ & 0x00000004) == 0x00000004) && generalConfig_ != GeneralConfig.getDefaultInstance()) {
+                    generalConfig_ = GeneralConfig.newBuilder(generalConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    generalConfig_ = value;
+                }
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder clearGeneralConfig() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                generalConfig_ = GeneralConfig.getDefaultInstance();
+                return this;
+            }
+
+            private ExtraConfig extraConfig_ = ExtraConfig.getDefaultInstance();
+            public boolean hasExtraConfig() {
+                return ((bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public ExtraConfig getExtraConfig() {
+                return extraConfig_;
+            }
+            public Builder setExtraConfig(ExtraConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                extraConfig_ = value;
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+            public Builder setExtraConfig(ExtraConfig.Builder builderForValue) {
+                extraConfig_ = (ExtraConfig) builderForValue.build();
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+            public Builder mergeExtraConfig(ExtraConfig value) {
+                if (((bitField0_ & 0x00000008) == 0x00000008) && extraConfig_ != ExtraConfig.getDefaultInstance()) {
+                    extraConfig_ = ExtraConfig.newBuilder(extraConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    extraConfig_ = value;
+                }
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+            public Builder clearExtraConfig() {
+                bitField0_ = (bitField0_ & ~0x00000008);
+                extraConfig_ = ExtraConfig.getDefaultInstance();
+                return this;
+            }
+
+            private ConfigValueList values_ = ConfigValueList.getDefaultInstance();
+            public boolean hasValues() {
+                return ((bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public ConfigValueList getValues() {
+                return values_;
+            }
+            public Builder setValues(ConfigValueList value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                values_ = value;
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+            public Builder setValues(ConfigValueList.Builder builderForValue) {
+                values_ = (ConfigValueList) builderForValue.build();
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+            public Builder mergeValues(ConfigValueList value) {
+                if (((bitField0_ & 0x00000010) == 0x00000010) && values_ != ConfigValueList.getDefaultInstance()) {
+                    values_ = ConfigValueList.newBuilder(values_).mergeFrom(value).buildPartial();
+                } else {
+                    values_ = value;
+                }
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+            public Builder clearValues() {
+                bitField0_ = (bitField0_ & ~0x00000010);
+                values_ = ConfigValueList.getDefaultInstance();
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new ShepherdConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface CommonConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class CommonConfig extends com.google.protobuf.GeneratedMessageLite implements CommonConfigOrBuilder {
+        private CommonConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private CommonConfig(boolean noInit) {
+        }
+
+        private static final CommonConfig defaultInstance;
+
+        public static CommonConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CommonConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private CommonConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            Profile.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                                subBuilder = profile_.toBuilder();
+                            }
+                            profile_ = input.readMessage(Profile.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(profile_);
+                                profile_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000001;
+                            break;
+                        }
+                        case 18: {
+                            CommonOptions.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                                subBuilder = options_.toBuilder();
+                            }
+                            options_ = input.readMessage(CommonOptions.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(options_);
+                                options_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000002;
+                            break;
+                        }
+                        case 26: {
+                            if ((mutable_bitField0_ & 0x00000004) != 0x00000004) {
+                                entry_ = new java.util.ArrayList<CommonEntry>();
+                                mutable_bitField0_ |= 0x00000004;
+                            }
+                            entry_.add(input.readMessage(CommonEntry.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 34: {
+                            if ((mutable_bitField0_ & 0x00000008) != 0x00000008) {
+                                payload_ = new java.util.ArrayList<com.google.protobuf.ByteString>();
+                                mutable_bitField0_ |= 0x00000008;
+                            }
+                            payload_.add(input.readBytes());
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 0x00000010;
+                            primaryFlag_ = input.readBool();
+                            break;
+                        }
+                        case 48: {
+                            bitField0_ |= 0x00000020;
+                            secondaryFlag_ = input.readBool();
+                            break;
+                        }
+                        case 58: {
+                            if ((mutable_bitField0_ & 0x00000040) != 0x00000040) {
+                                testRule_ = new java.util.ArrayList<Rule>();
+                                mutable_bitField0_ |= 0x00000040;
+                            }
+                            testRule_.add(input.readMessage(Rule.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 66: {
+                            if ((mutable_bitField0_ & 0x00000080) != 0x00000080) {
+                                experimentRule_ = new java.util.ArrayList<Rule>();
+                                mutable_bitField0_ |= 0x00000080;
+                            }
+                            experimentRule_.add(input.readMessage(Rule.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 72: {
+                            if ((mutable_bitField0_ & 0x00000100) != 0x00000100) {
+                                id_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000100;
+                            }
+                            id_.add(input.readInt32());
+                            break;
+                        }
+                        case 74: {
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
+                            if ((mutable_bitField0_ & 0x00000100) != 0x00000100 && input.getBytesUntilLimit() > 0) {
+                                id_ = new java.util.ArrayList<Integer>();
+                                mutable_bitField0_ |= 0x00000100;
+                            }
+                            while (input.getBytesUntilLimit() > 0) {
+                                id_.add(input.readInt32());
+                            }
+                            input.popLimit(limit);
+                            break;
+                        }
+                        case 82: {
+                            BurgerConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                                subBuilder = burgerConfig_.toBuilder();
+                            }
+                            burgerConfig_ = input.readMessage(BurgerConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(burgerConfig_);
+                                burgerConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000200;
+                            break;
+                        }
+                        case 90: {
+                            PushNotificationConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                                subBuilder = pushNotificationConfig_.toBuilder();
+                            }
+                            pushNotificationConfig_ = input.readMessage(PushNotificationConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(pushNotificationConfig_);
+                                pushNotificationConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000400;
+                            break;
+                        }
+                        case 98: {
+                            SecondaryConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                                subBuilder = secondaryConfig_.toBuilder();
+                            }
+                            secondaryConfig_ = input.readMessage(SecondaryConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(secondaryConfig_);
+                                secondaryConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000800;
+                            break;
+                        }
+                        case 106: {
+                            TertiaryConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                                subBuilder = tertiaryConfig_.toBuilder();
+                            }
+                            tertiaryConfig_ = input.readMessage(TertiaryConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(tertiaryConfig_);
+                                tertiaryConfig_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00001000;
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable_bitField0_ & 0x00000004) == 0x00000004) {
+                    entry_ = java.util.Collections.unmodifiableList(entry_);
+                }
+                if ((mutable_bitField0_ & 0x00000008) == 0x00000008) {
+                    payload_ = java.util.Collections.unmodifiableList(payload_);
+                }
+                if ((mutable_bitField0_ & 0x00000040) == 0x00000040) {
+                    testRule_ = java.util.Collections.unmodifiableList(testRule_);
+                }
+                if ((mutable_bitField0_ & 0x00000080) == 0x00000080) {
+                    experimentRule_ = java.util.Collections.unmodifiableList(experimentRule_);
+                }
+                if ((mutable_bitField0_ & 0x00000100) == 0x00000100) {
+                    id_ = java.util.Collections.unmodifiableList(id_);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<CommonConfig> PARSER =
+                new com.google.protobuf.AbstractParser<CommonConfig>() {
+                    public CommonConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new CommonConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<CommonConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional profile = 1;
+        private Profile profile_;
+        public boolean hasProfile() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public Profile getProfile() {
+            return profile_;
+        }
+
+        // optional options = 2;
+        private CommonOptions options_;
+        public boolean hasOptions() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public CommonOptions getOptions() {
+            return options_;
+        }
+
+        // repeated entry = 3;
+        private java.util.List<CommonEntry> entry_;
+        public java.util.List<CommonEntry> getEntryList() {
+            return entry_;
+        }
+        public int getEntryCount() {
+            return entry_.size();
+        }
+        public CommonEntry getEntry(int index) {
+            return entry_.get(index);
+        }
+
+        // repeated payload = 4;
+        private java.util.List<com.google.protobuf.ByteString> payload_;
+        public java.util.List<com.google.protobuf.ByteString> getPayloadList() {
+            return payload_;
+        }
+        public int getPayloadCount() {
+            return payload_.size();
+        }
+        public com.google.protobuf.ByteString getPayload(int index) {
+            return payload_.get(index);
+        }
+
+        // optional primaryFlag = 5;
+        private boolean primaryFlag_;
+        public boolean hasPrimaryFlag() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        public boolean getPrimaryFlag() {
+            return primaryFlag_;
+        }
+
+        // optional secondaryFlag = 6;
+        private boolean secondaryFlag_;
+        public boolean hasSecondaryFlag() {
+            return ((bitField0_ & 0x00000020) == 0x00000020);
+        }
+        public boolean getSecondaryFlag() {
+            return secondaryFlag_;
+        }
+
+        // repeated testRule = 7;
+        private java.util.List<Rule> testRule_;
+        public java.util.List<Rule> getTestRuleList() {
+            return testRule_;
+        }
+        public int getTestRuleCount() {
+            return testRule_.size();
+        }
+        public Rule getTestRule(int index) {
+            return testRule_.get(index);
+        }
+
+        // repeated experimentRule = 8;
+        private java.util.List<Rule> experimentRule_;
+        public java.util.List<Rule> getExperimentRuleList() {
+            return experimentRule_;
+        }
+        public int getExperimentRuleCount() {
+            return experimentRule_.size();
+        }
+        public Rule getExperimentRule(int index) {
+            return experimentRule_.get(index);
+        }
+
+        // repeated id = 9;
+        private java.util.List<Integer> id_;
+        public java.util.List<Integer> getIdList() {
+            return id_;
+        }
+        public int getIdCount() {
+            return id_.size();
+        }
+        public int getId(int index) {
+            return id_.get(index);
+        }
+
+        // optional burgerConfig = 10;
+        private BurgerConfig burgerConfig_;
+        public boolean hasBurgerConfig() {
+            return ((bitField0_ & 0x00000200) == 0x00000200);
+        }
+        public BurgerConfig getBurgerConfig() {
+            return burgerConfig_;
+        }
+
+        // optional pushNotificationConfig = 11;
+        private PushNotificationConfig pushNotificationConfig_;
+        public boolean hasPushNotificationConfig() {
+            return ((bitField0_ & 0x00000400) == 0x00000400);
+        }
+        public PushNotificationConfig getPushNotificationConfig() {
+            return pushNotificationConfig_;
+        }
+
+        // optional secondaryConfig = 12;
+        private SecondaryConfig secondaryConfig_;
+        public boolean hasSecondaryConfig() {
+            return ((bitField0_ & 0x00000800) == 0x00000800);
+        }
+        public SecondaryConfig getSecondaryConfig() {
+            return secondaryConfig_;
+        }
+
+        // optional tertiaryConfig = 13;
+        private TertiaryConfig tertiaryConfig_;
+        public boolean hasTertiaryConfig() {
+            return ((bitField0_ & 0x00001000) == 0x00001000);
+        }
+        public TertiaryConfig getTertiaryConfig() {
+            return tertiaryConfig_;
+        }
+
+        private void initFields() {
+            profile_ = Profile.getDefaultInstance();
+            options_ = CommonOptions.getDefaultInstance();
+            entry_ = java.util.Collections.emptyList();
+            payload_ = java.util.Collections.emptyList();
+            primaryFlag_ = false;
+            secondaryFlag_ = false;
+            testRule_ = java.util.Collections.emptyList();
+            experimentRule_ = java.util.Collections.emptyList();
+            id_ = java.util.Collections.emptyList();
+            burgerConfig_ = BurgerConfig.getDefaultInstance();
+            pushNotificationConfig_ = PushNotificationConfig.getDefaultInstance();
+            secondaryConfig_ = SecondaryConfig.getDefaultInstance();
+            tertiaryConfig_ = TertiaryConfig.getDefaultInstance();
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeMessage(1, profile_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeMessage(2, options_);
+            }
+            for (int i = 0; i < entry_.size(); i++) {
+                output.writeMessage(3, entry_.get(i));
+            }
+            for (int i = 0; i < payload_.size(); i++) {
+                output.writeBytes(4, payload_.get(i));
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                output.writeBool(5, primaryFlag_);
+            }
+            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                output.writeBool(6, secondaryFlag_);
+            }
+            for (int i = 0; i < testRule_.size(); i++) {
+                output.writeMessage(7, testRule_.get(i));
+            }
+            for (int i = 0; i < experimentRule_.size(); i++) {
+                output.writeMessage(8, experimentRule_.get(i));
+            }
+            for (int i = 0; i < id_.size(); i++) {
+                output.writeInt32(9, id_.get(i));
+            }
+            if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                output.writeMessage(10, burgerConfig_);
+            }
+            if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                output.writeMessage(11, pushNotificationConfig_);
+            }
+            if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                output.writeMessage(12, secondaryConfig_);
+            }
+            if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                output.writeMessage(13, tertiaryConfig_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, profile_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, options_);
+            }
+            for (int i = 0; i < entry_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, entry_.get(i));
+            }
+            for (int i = 0; i < payload_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, payload_.get(i));
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(5, primaryFlag_);
+            }
+            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(6, secondaryFlag_);
+            }
+            for (int i = 0; i < testRule_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, testRule_.get(i));
+            }
+            for (int i = 0; i < experimentRule_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, experimentRule_.get(i));
+            }
+            for (int i = 0; i < id_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, id_.get(i));
+            }
+            if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, burgerConfig_);
+            }
+            if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, pushNotificationConfig_);
+            }
+            if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, secondaryConfig_);
+            }
+            if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, tertiaryConfig_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CommonConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CommonConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CommonConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(CommonConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CommonConfig, Builder>
+                implements CommonConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                profile_ = Profile.getDefaultInstance();
+                options_ = CommonOptions.getDefaultInstance();
+                entry_ = java.util.Collections.emptyList();
+                payload_ = java.util.Collections.emptyList();
+                primaryFlag_ = false;
+                secondaryFlag_ = false;
+                testRule_ = java.util.Collections.emptyList();
+                experimentRule_ = java.util.Collections.emptyList();
+                id_ = java.util.Collections.emptyList();
+                burgerConfig_ = BurgerConfig.getDefaultInstance();
+                pushNotificationConfig_ = PushNotificationConfig.getDefaultInstance();
+                secondaryConfig_ = SecondaryConfig.getDefaultInstance();
+                tertiaryConfig_ = TertiaryConfig.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public CommonConfig getDefaultInstanceForType() {
+                return CommonConfig.getDefaultInstance();
+            }
+
+            public CommonConfig build() {
+                CommonConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CommonConfig buildPartial() {
+                CommonConfig result = new CommonConfig(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.profile_ = profile_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.options_ = options_;
+                if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                    entry_ = java.util.Collections.unmodifiableList(entry_);
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                }
+                result.entry_ = entry_;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                    payload_ = java.util.Collections.unmodifiableList(payload_);
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                }
+                result.payload_ = payload_;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.primaryFlag_ = primaryFlag_;
+                if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+                    to_bitField0_ |= 0x00000020;
+                }
+                result.secondaryFlag_ = secondaryFlag_;
+                if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                    testRule_ = java.util.Collections.unmodifiableList(testRule_);
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                }
+                result.testRule_ = testRule_;
+                if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                    experimentRule_ = java.util.Collections.unmodifiableList(experimentRule_);
+                    bitField0_ = (bitField0_ & ~0x00000080);
+                }
+                result.experimentRule_ = experimentRule_;
+                if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                    id_ = java.util.Collections.unmodifiableList(id_);
+                    bitField0_ = (bitField0_ & ~0x00000100);
+                }
+                result.id_ = id_;
+                if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+                    to_bitField0_ |= 0x00000200;
+                }
+                result.burgerConfig_ = burgerConfig_;
+                if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+                    to_bitField0_ |= 0x00000400;
+                }
+                result.pushNotificationConfig_ = pushNotificationConfig_;
+                if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+                    to_bitField0_ |= 0x00000800;
+                }
+                result.secondaryConfig_ = secondaryConfig_;
+                if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+                    to_bitField0_ |= 0x00001000;
+                }
+                result.tertiaryConfig_ = tertiaryConfig_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(CommonConfig other) {
+                if (other == CommonConfig.getDefaultInstance()) return this;
+                if (other.hasProfile()) {
+                    mergeProfile(other.getProfile());
+                }
+                if (other.hasOptions()) {
+                    mergeOptions(other.getOptions());
+                }
+                if (!other.entry_.isEmpty()) {
+                    if (entry_.isEmpty()) {
+                        entry_ = other.entry_;
+                        bitField0_ = (bitField0_ & ~0x00000004);
+                    } else {
+                        ensureEntryIsMutable();
+                        entry_.addAll(other.entry_);
+                    }
+                }
+                if (!other.payload_.isEmpty()) {
+                    if (payload_.isEmpty()) {
+                        payload_ = other.payload_;
+                        bitField0_ = (bitField0_ & ~0x00000008);
+                    } else {
+                        ensurePayloadIsMutable();
+                        payload_.addAll(other.payload_);
+                    }
+                }
+                if (other.hasPrimaryFlag()) {
+                    setPrimaryFlag(other.getPrimaryFlag());
+                }
+                if (other.hasSecondaryFlag()) {
+                    setSecondaryFlag(other.getSecondaryFlag());
+                }
+                if (!other.testRule_.isEmpty()) {
+                    if (testRule_.isEmpty()) {
+                        testRule_ = other.testRule_;
+                        bitField0_ = (bitField0_ & ~0x00000040);
+                    } else {
+                        ensureTestRuleIsMutable();
+                        testRule_.addAll(other.testRule_);
+                    }
+                }
+                if (!other.experimentRule_.isEmpty()) {
+                    if (experimentRule_.isEmpty()) {
+                        experimentRule_ = other.experimentRule_;
+                        bitField0_ = (bitField0_ & ~0x00000080);
+                    } else {
+                        ensureExperimentRuleIsMutable();
+                        experimentRule_.addAll(other.experimentRule_);
+                    }
+                }
+                if (!other.id_.isEmpty()) {
+                    if (id_.isEmpty()) {
+                        id_ = other.id_;
+                        bitField0_ = (bitField0_ & ~0x00000100);
+                    } else {
+                        ensureIdIsMutable();
+                        id_.addAll(other.id_);
+                    }
+                }
+                if (other.hasBurgerConfig()) {
+                    mergeBurgerConfig(other.getBurgerConfig());
+                }
+                if (other.hasPushNotificationConfig()) {
+                    mergePushNotificationConfig(other.getPushNotificationConfig());
+                }
+                if (other.hasSecondaryConfig()) {
+                    mergeSecondaryConfig(other.getSecondaryConfig());
+                }
+                if (other.hasTertiaryConfig()) {
+                    mergeTertiaryConfig(other.getTertiaryConfig());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                CommonConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CommonConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Profile profile_ = Profile.getDefaultInstance();
+            public boolean hasProfile() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public Profile getProfile() {
+                return profile_;
+            }
+            public Builder setProfile(Profile value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                profile_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder setProfile(Profile.Builder builderForValue) {
+                profile_ = (Profile) builderForValue.build();
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder mergeProfile(Profile value) {
+                if (((bitField0_ & 0x00000001) == 0x00000001) && profile_ != Profile.getDefaultInstance()) {
+                    profile_ = Profile.newBuilder(profile_).mergeFrom(value).buildPartial();
+                } else {
+                    profile_ = value;
+                }
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearProfile() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                profile_ = Profile.getDefaultInstance();
+                return this;
+            }
+
+            private CommonOptions options_ = CommonOptions.getDefaultInstance();
+            public boolean hasOptions() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public CommonOptions getOptions() {
+                return options_;
+            }
+            public Builder setOptions(CommonOptions value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                options_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder setOptions(CommonOptions.Builder builderForValue) {
+                options_ = (CommonOptions) builderForValue.build();
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder mergeOptions(CommonOptions value) {
+                if (((bitField0_ & 0x00000002) == 0x00000002) && options_ != CommonOptions.getDefaultInstance()) {
+                    options_ = CommonOptions.newBuilder(options_).mergeFrom(value).buildPartial();
+                } else {
+                    options_ = value;
+                }
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearOptions() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                options_ = CommonOptions.getDefaultInstance();
+                return this;
+            }
+
+            private java.util.List<CommonEntry> entry_ = java.util.Collections.emptyList();
+            private void ensureEntryIsMutable() {
+                if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+                    entry_ = new java.util.ArrayList<CommonEntry>(entry_);
+                    bitField0_ |= 0x00000004;
+                }
+            }
+            public java.util.List<CommonEntry> getEntryList() {
+                return java.util.Collections.unmodifiableList(entry_);
+            }
+            public int getEntryCount() {
+                return entry_.size();
+            }
+            public Builder addEntry(CommonEntry value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntryIsMutable();
+                entry_.add(value);
+                return this;
+            }
+            public Builder addEntry(CommonEntry.Builder builderForValue) {
+                ensureEntryIsMutable();
+                entry_.add((CommonEntry) builderForValue.build());
+                return this;
+            }
+            public Builder addAllEntry(Iterable<? extends CommonEntry> values) {
+                ensureEntryIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, entry_);
+                return this;
+            }
+            public Builder clearEntry() {
+                entry_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000004);
+                return this;
+            }
+
+            private java.util.List<com.google.protobuf.ByteString> payload_ = java.util.Collections.emptyList();
+            private void ensurePayloadIsMutable() {
+                if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+                    payload_ = new java.util.ArrayList<com.google.protobuf.ByteString>(payload_);
+                    bitField0_ |= 0x00000008;
+                }
+            }
+            public java.util.List<com.google.protobuf.ByteString> getPayloadList() {
+                return java.util.Collections.unmodifiableList(payload_);
+            }
+            public int getPayloadCount() {
+                return payload_.size();
+            }
+            public Builder addPayload(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensurePayloadIsMutable();
+                payload_.add(value);
+                return this;
+            }
+            public Builder addAllPayload(Iterable<? extends com.google.protobuf.ByteString> values) {
+                ensurePayloadIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, payload_);
+                return this;
+            }
+            public Builder clearPayload() {
+                payload_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000008);
+                return this;
+            }
+
+            private boolean primaryFlag_ = false;
+            public boolean hasPrimaryFlag() {
+                return ((bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public boolean getPrimaryFlag() {
+                return primaryFlag_;
+            }
+            public Builder setPrimaryFlag(boolean value) {
+                primaryFlag_ = value;
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+            public Builder clearPrimaryFlag() {
+                bitField0_ = (bitField0_ & ~0x00000010);
+                primaryFlag_ = false;
+                return this;
+            }
+
+            private boolean secondaryFlag_ = false;
+            public boolean hasSecondaryFlag() {
+                return ((bitField0_ & 0x00000020) == 0x00000020);
+            }
+            public boolean getSecondaryFlag() {
+                return secondaryFlag_;
+            }
+            public Builder setSecondaryFlag(boolean value) {
+                secondaryFlag_ = value;
+                bitField0_ |= 0x00000020;
+                return this;
+            }
+            public Builder clearSecondaryFlag() {
+                bitField0_ = (bitField0_ & ~0x00000020);
+                secondaryFlag_ = false;
+                return this;
+            }
+
+            private java.util.List<Rule> testRule_ = java.util.Collections.emptyList();
+            private void ensureTestRuleIsMutable() {
+                if (!((bitField0_ & 0x00000040) == 0x00000040)) {
+                    testRule_ = new java.util.ArrayList<Rule>(testRule_);
+                    bitField0_ |= 0x00000040;
+                }
+            }
+            public java.util.List<Rule> getTestRuleList() {
+                return java.util.Collections.unmodifiableList(testRule_);
+            }
+            public int getTestRuleCount() {
+                return testRule_.size();
+            }
+            public Builder addTestRule(Rule value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureTestRuleIsMutable();
+                testRule_.add(value);
+                return this;
+            }
+            public Builder addTestRule(Rule.Builder builderForValue) {
+                ensureTestRuleIsMutable();
+                testRule_.add((Rule) builderForValue.build());
+                return this;
+            }
+            public Builder addAllTestRule(Iterable<? extends Rule> values) {
+                ensureTestRuleIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, testRule_);
+                return this;
+            }
+            public Builder clearTestRule() {
+                testRule_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000040);
+                return this;
+            }
+
+            private java.util.List<Rule> experimentRule_ = java.util.Collections.emptyList();
+            private void ensureExperimentRuleIsMutable() {
+                if (!((bitField0_ & 0x00000080) == 0x00000080)) {
+                    experimentRule_ = new java.util.ArrayList<Rule>(experimentRule_);
+                    bitField0_ |= 0x00000080;
+                }
+            }
+            public java.util.List<Rule> getExperimentRuleList() {
+                return java.util.Collections.unmodifiableList(experimentRule_);
+            }
+            public int getExperimentRuleCount() {
+                return experimentRule_.size();
+            }
+            public Builder addExperimentRule(Rule value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureExperimentRuleIsMutable();
+                experimentRule_.add(value);
+                return this;
+            }
+            public Builder addExperimentRule(Rule.Builder builderForValue) {
+                ensureExperimentRuleIsMutable();
+                experimentRule_.add((Rule) builderForValue.build());
+                return this;
+            }
+            public Builder addAllExperimentRule(Iterable<? extends Rule> values) {
+                ensureExperimentRuleIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, experimentRule_);
+                return this;
+            }
+            public Builder clearExperimentRule() {
+                experimentRule_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000080);
+                return this;
+            }
+
+            private java.util.List<Integer> id_ = java.util.Collections.emptyList();
+            private void ensureIdIsMutable() {
+                if (!((bitField0_ & 0x00000100) == 0x00000100)) {
+                    id_ = new java.util.ArrayList<Integer>(id_);
+                    bitField0_ |= 0x00000100;
+                }
+            }
+            public java.util.List<Integer> getIdList() {
+                return java.util.Collections.unmodifiableList(id_);
+            }
+            public int getIdCount() {
+                return id_.size();
+            }
+            public Builder addId(int value) {
+                ensureIdIsMutable();
+                id_.add(value);
+                return this;
+            }
+            public Builder addAllId(Iterable<? extends Integer> values) {
+                ensureIdIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, id_);
+                return this;
+            }
+            public Builder clearId() {
+                id_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000100);
+                return this;
+            }
+
+            private BurgerConfig burgerConfig_ = BurgerConfig.getDefaultInstance();
+            public boolean hasBurgerConfig() {
+                return ((bitField0_ & 0x00000200) == 0x00000200);
+            }
+            public BurgerConfig getBurgerConfig() {
+                return burgerConfig_;
+            }
+            public Builder setBurgerConfig(BurgerConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                burgerConfig_ = value;
+                bitField0_ |= 0x00000200;
+                return this;
+            }
+            public Builder setBurgerConfig(BurgerConfig.Builder builderForValue) {
+                burgerConfig_ = (BurgerConfig) builderForValue.build();
+                bitField0_ |= 0x00000200;
+                return this;
+            }
+            public Builder mergeBurgerConfig(BurgerConfig value) {
+                if (((bitField0_ & 0x00000200) == 0x00000200) && burgerConfig_ != BurgerConfig.getDefaultInstance()) {
+                    burgerConfig_ = BurgerConfig.newBuilder(burgerConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    burgerConfig_ = value;
+                }
+                bitField0_ |= 0x00000200;
+                return this;
+            }
+            public Builder clearBurgerConfig() {
+                bitField0_ = (bitField0_ & ~0x00000200);
+                burgerConfig_ = BurgerConfig.getDefaultInstance();
+                return this;
+            }
+
+            private PushNotificationConfig pushNotificationConfig_ = PushNotificationConfig.getDefaultInstance();
+            public boolean hasPushNotificationConfig() {
+                return ((bitField0_ & 0x00000400) == 0x00000400);
+            }
+            public PushNotificationConfig getPushNotificationConfig() {
+                return pushNotificationConfig_;
+            }
+            public Builder setPushNotificationConfig(PushNotificationConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                pushNotificationConfig_ = value;
+                bitField0_ |= 0x00000400;
+                return this;
+            }
+            public Builder setPushNotificationConfig(PushNotificationConfig.Builder builderForValue) {
+                pushNotificationConfig_ = (PushNotificationConfig) builderForValue.build();
+                bitField0_ |= 0x00000400;
+                return this;
+            }
+            public Builder mergePushNotificationConfig(PushNotificationConfig value) {
+                if (((bitField0_ & 0x00000400) == 0x00000400) && pushNotificationConfig_ != PushNotificationConfig.getDefaultInstance()) {
+                    pushNotificationConfig_ = PushNotificationConfig.newBuilder(pushNotificationConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    pushNotificationConfig_ = value;
+                }
+                bitField0_ |= 0x00000400;
+                return this;
+            }
+            public Builder clearPushNotificationConfig() {
+                bitField0_ = (bitField0_ & ~0x00000400);
+                pushNotificationConfig_ = PushNotificationConfig.getDefaultInstance();
+                return this;
+            }
+
+            private SecondaryConfig secondaryConfig_ = SecondaryConfig.getDefaultInstance();
+            public boolean hasSecondaryConfig() {
+                return ((bitField0_ & 0x00000800) == 0x00000800);
+            }
+            public SecondaryConfig getSecondaryConfig() {
+                return secondaryConfig_;
+            }
+            public Builder setSecondaryConfig(SecondaryConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                secondaryConfig_ = value;
+                bitField0_ |= 0x00000800;
+                return this;
+            }
+            public Builder setSecondaryConfig(SecondaryConfig.Builder builderForValue) {
+                secondaryConfig_ = (SecondaryConfig) builderForValue.build();
+                bitField0_ |= 0x00000800;
+                return this;
+            }
+            public Builder mergeSecondaryConfig(SecondaryConfig value) {
+                if (((bitField0_ & 0x00000800) == 0x00000800) && secondaryConfig_ != SecondaryConfig.getDefaultInstance()) {
+                    secondaryConfig_ = SecondaryConfig.newBuilder(secondaryConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    secondaryConfig_ = value;
+                }
+                bitField0_ |= 0x00000800;
+                return this;
+            }
+            public Builder clearSecondaryConfig() {
+                bitField0_ = (bitField0_ & ~0x00000800);
+                secondaryConfig_ = SecondaryConfig.getDefaultInstance();
+                return this;
+            }
+
+            private TertiaryConfig tertiaryConfig_ = TertiaryConfig.getDefaultInstance();
+            public boolean hasTertiaryConfig() {
+                return ((bitField0_ & 0x00001000) == 0x00001000);
+            }
+            public TertiaryConfig getTertiaryConfig() {
+                return tertiaryConfig_;
+            }
+            public Builder setTertiaryConfig(TertiaryConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                tertiaryConfig_ = value;
+                bitField0_ |= 0x00001000;
+                return this;
+            }
+            public Builder setTertiaryConfig(TertiaryConfig.Builder builderForValue) {
+                tertiaryConfig_ = (TertiaryConfig) builderForValue.build();
+                bitField0_ |= 0x00001000;
+                return this;
+            }
+            public Builder mergeTertiaryConfig(TertiaryConfig value) {
+                if (((bitField0_ & 0x00001000) == 0x00001000) && tertiaryConfig_ != TertiaryConfig.getDefaultInstance()) {
+                    tertiaryConfig_ = TertiaryConfig.newBuilder(tertiaryConfig_).mergeFrom(value).buildPartial();
+                } else {
+                    tertiaryConfig_ = value;
+                }
+                bitField0_ |= 0x00001000;
+                return this;
+            }
+            public Builder clearTertiaryConfig() {
+                bitField0_ = (bitField0_ & ~0x00001000);
+                tertiaryConfig_ = TertiaryConfig.getDefaultInstance();
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new CommonConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface CommonOptionsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class CommonOptions extends com.google.protobuf.GeneratedMessageLite implements CommonOptionsOrBuilder {
+        private CommonOptions(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private CommonOptions(boolean noInit) {
+        }
+
+        private static final CommonOptions defaultInstance;
+
+        public static CommonOptions getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CommonOptions getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private CommonOptions(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<CommonOptions> PARSER =
+                new com.google.protobuf.AbstractParser<CommonOptions>() {
+                    public CommonOptions parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new CommonOptions(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<CommonOptions> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CommonOptions parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CommonOptions parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CommonOptions parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(CommonOptions prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CommonOptions, Builder>
+                implements CommonOptionsOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public CommonOptions getDefaultInstanceForType() {
+                return CommonOptions.getDefaultInstance();
+            }
+
+            public CommonOptions build() {
+                CommonOptions result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CommonOptions buildPartial() {
+                CommonOptions result = new CommonOptions(this);
+                return result;
+            }
+
+            public Builder mergeFrom(CommonOptions other) {
+                if (other == CommonOptions.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                CommonOptions parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CommonOptions) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new CommonOptions(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface CommonEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class CommonEntry extends com.google.protobuf.GeneratedMessageLite implements CommonEntryOrBuilder {
+        private CommonEntry(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private CommonEntry(boolean noInit) {
+        }
+
+        private static final CommonEntry defaultInstance;
+
+        public static CommonEntry getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public CommonEntry getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private CommonEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<CommonEntry> PARSER =
+                new com.google.protobuf.AbstractParser<CommonEntry>() {
+                    public CommonEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new CommonEntry(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<CommonEntry> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static CommonEntry parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CommonEntry parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static CommonEntry parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(CommonEntry prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CommonEntry, Builder>
+                implements CommonEntryOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public CommonEntry getDefaultInstanceForType() {
+                return CommonEntry.getDefaultInstance();
+            }
+
+            public CommonEntry build() {
+                CommonEntry result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public CommonEntry buildPartial() {
+                CommonEntry result = new CommonEntry(this);
+                return result;
+            }
+
+            public Builder mergeFrom(CommonEntry other) {
+                if (other == CommonEntry.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                CommonEntry parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (CommonEntry) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new CommonEntry(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface RuleOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class Rule extends com.google.protobuf.GeneratedMessageLite implements RuleOrBuilder {
+        private Rule(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private Rule(boolean noInit) {
+        }
+
+        private static final Rule defaultInstance;
+
+        public static Rule getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public Rule getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private Rule(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 0x00000001;
+                            name_ = input.readBytes();
+                            break;
+                        }
+                        case 18: {
+                            if ((mutable_bitField0_ & 0x00000002) != 0x00000002) {
+                                variant_ = new java.util.ArrayList<Variant>();
+                                mutable_bitField0_ |= 0x00000002;
+                            }
+                            variant_.add(input.readMessage(Variant.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable_bitField0_ & 0x00000002) == 0x00000002) {
+                    variant_ = java.util.Collections.unmodifiableList(variant_);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<Rule> PARSER =
+                new com.google.protobuf.AbstractParser<Rule>() {
+                    public Rule parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new Rule(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<Rule> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional name = 1;
+        private Object name_;
+        public boolean hasName() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        // repeated variant = 2;
+        private java.util.List<Variant> variant_;
+        public java.util.List<Variant> getVariantList() {
+            return variant_;
+        }
+        public int getVariantCount() {
+            return variant_.size();
+        }
+        public Variant getVariant(int index) {
+            return variant_.get(index);
+        }
+
+        private void initFields() {
+            name_ = "";
+            variant_ = java.util.Collections.emptyList();
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeBytes(1, getNameBytes());
+            }
+            for (int i = 0; i < variant_.size(); i++) {
+                output.writeMessage(2, variant_.get(i));
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getNameBytes());
+            }
+            for (int i = 0; i < variant_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, variant_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static Rule parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Rule parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Rule parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Rule prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Rule, Builder>
+                implements RuleOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                name_ = "";
+                variant_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public Rule getDefaultInstanceForType() {
+                return Rule.getDefaultInstance();
+            }
+
+            public Rule build() {
+                Rule result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Rule buildPartial() {
+                Rule result = new Rule(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.name_ = name_;
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    variant_ = java.util.Collections.unmodifiableList(variant_);
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                }
+                result.variant_ = variant_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(Rule other) {
+                if (other == Rule.getDefaultInstance()) return this;
+                if (other.hasName()) {
+                    bitField0_ |= 0x00000001;
+                    name_ = other.name_;
+                }
+                if (!other.variant_.isEmpty()) {
+                    if (variant_.isEmpty()) {
+                        variant_ = other.variant_;
+                        bitField0_ = (bitField0_ & ~0x00000002);
+                    } else {
+                        ensureVariantIsMutable();
+                        variant_.addAll(other.variant_);
+                    }
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Rule parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Rule) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Object name_ = "";
+            public boolean hasName() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public String getName() {
+                Object ref = name_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    name_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                name_ = value;
+                return this;
+            }
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                name_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearName() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                name_ = "";
+                return this;
+            }
+
+            private java.util.List<Variant> variant_ = java.util.Collections.emptyList();
+            private void ensureVariantIsMutable() {
+                if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+                    variant_ = new java.util.ArrayList<Variant>(variant_);
+                    bitField0_ |= 0x00000002;
+                }
+            }
+            public java.util.List<Variant> getVariantList() {
+                return java.util.Collections.unmodifiableList(variant_);
+            }
+            public int getVariantCount() {
+                return variant_.size();
+            }
+            public Builder addVariant(Variant value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureVariantIsMutable();
+                variant_.add(value);
+                return this;
+            }
+            public Builder addVariant(Variant.Builder builderForValue) {
+                ensureVariantIsMutable();
+                variant_.add((Variant) builderForValue.build());
+                return this;
+            }
+            public Builder addAllVariant(Iterable<? extends Variant> values) {
+                ensureVariantIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, variant_);
+                return this;
+            }
+            public Builder clearVariant() {
+                variant_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000002);
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new Rule(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface VariantOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class Variant extends com.google.protobuf.GeneratedMessageLite implements VariantOrBuilder {
+        private Variant(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private Variant(boolean noInit) {
+        }
+
+        private static final Variant defaultInstance;
+
+        public static Variant getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public Variant getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private Variant(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 0x00000001;
+                            name_ = input.readBytes();
+                            break;
+                        }
+                        case 21: {
+                            bitField0_ |= 0x00000002;
+                            weight_ = input.readFloat();
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<Variant> PARSER =
+                new com.google.protobuf.AbstractParser<Variant>() {
+                    public Variant parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new Variant(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<Variant> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional name = 1;
+        private Object name_;
+        public boolean hasName() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        // optional weight = 2;
+        private float weight_;
+        public boolean hasWeight() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public float getWeight() {
+            return weight_;
+        }
+
+        private void initFields() {
+            name_ = "";
+            weight_ = 0F;
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeBytes(1, getNameBytes());
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeFloat(2, weight_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getNameBytes());
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeFloatSize(2, weight_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static Variant parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Variant parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Variant parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Variant prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Variant, Builder>
+                implements VariantOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                name_ = "";
+                weight_ = 0F;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public Variant getDefaultInstanceForType() {
+                return Variant.getDefaultInstance();
+            }
+
+            public Variant build() {
+                Variant result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Variant buildPartial() {
+                Variant result = new Variant(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.name_ = name_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.weight_ = weight_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(Variant other) {
+                if (other == Variant.getDefaultInstance()) return this;
+                if (other.hasName()) {
+                    bitField0_ |= 0x00000001;
+                    name_ = other.name_;
+                }
+                if (other.hasWeight()) {
+                    setWeight(other.getWeight());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Variant parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Variant) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Object name_ = "";
+            public boolean hasName() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public String getName() {
+                Object ref = name_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    name_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                name_ = value;
+                return this;
+            }
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                name_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearName() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                name_ = "";
+                return this;
+            }
+
+            private float weight_ = 0F;
+            public boolean hasWeight() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public float getWeight() {
+                return weight_;
+            }
+            public Builder setWeight(float value) {
+                weight_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearWeight() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                weight_ = 0F;
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new Variant(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface NetworkConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class NetworkConfig extends com.google.protobuf.GeneratedMessageLite implements NetworkConfigOrBuilder {
+        private NetworkConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private NetworkConfig(boolean noInit) {
+        }
+
+        private static final NetworkConfig defaultInstance;
+
+        public static NetworkConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public NetworkConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private NetworkConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<NetworkConfig> PARSER =
+                new com.google.protobuf.AbstractParser<NetworkConfig>() {
+                    public NetworkConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new NetworkConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<NetworkConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static NetworkConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static NetworkConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static NetworkConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(NetworkConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<NetworkConfig, Builder>
+                implements NetworkConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public NetworkConfig getDefaultInstanceForType() {
+                return NetworkConfig.getDefaultInstance();
+            }
+
+            public NetworkConfig build() {
+                NetworkConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public NetworkConfig buildPartial() {
+                NetworkConfig result = new NetworkConfig(this);
+                return result;
+            }
+
+            public Builder mergeFrom(NetworkConfig other) {
+                if (other == NetworkConfig.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                NetworkConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (NetworkConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new NetworkConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface GeneralConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class GeneralConfig extends com.google.protobuf.GeneratedMessageLite implements GeneralConfigOrBuilder {
+        private GeneralConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private GeneralConfig(boolean noInit) {
+        }
+
+        private static final GeneralConfig defaultInstance;
+
+        public static GeneralConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public GeneralConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private GeneralConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<GeneralConfig> PARSER =
+                new com.google.protobuf.AbstractParser<GeneralConfig>() {
+                    public GeneralConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new GeneralConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<GeneralConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static GeneralConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static GeneralConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static GeneralConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(GeneralConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GeneralConfig, Builder>
+                implements GeneralConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public GeneralConfig getDefaultInstanceForType() {
+                return GeneralConfig.getDefaultInstance();
+            }
+
+            public GeneralConfig build() {
+                GeneralConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public GeneralConfig buildPartial() {
+                GeneralConfig result = new GeneralConfig(this);
+                return result;
+            }
+
+            public Builder mergeFrom(GeneralConfig other) {
+                if (other == GeneralConfig.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                GeneralConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (GeneralConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new GeneralConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface ExtraConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class ExtraConfig extends com.google.protobuf.GeneratedMessageLite implements ExtraConfigOrBuilder {
+        private ExtraConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private ExtraConfig(boolean noInit) {
+        }
+
+        private static final ExtraConfig defaultInstance;
+
+        public static ExtraConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ExtraConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private ExtraConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<ExtraConfig> PARSER =
+                new com.google.protobuf.AbstractParser<ExtraConfig>() {
+                    public ExtraConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new ExtraConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<ExtraConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ExtraConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ExtraConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ExtraConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(ExtraConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ExtraConfig, Builder>
+                implements ExtraConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public ExtraConfig getDefaultInstanceForType() {
+                return ExtraConfig.getDefaultInstance();
+            }
+
+            public ExtraConfig build() {
+                ExtraConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ExtraConfig buildPartial() {
+                ExtraConfig result = new ExtraConfig(this);
+                return result;
+            }
+
+            public Builder mergeFrom(ExtraConfig other) {
+                if (other == ExtraConfig.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                ExtraConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ExtraConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new ExtraConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface BurgerConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class BurgerConfig extends com.google.protobuf.GeneratedMessageLite implements BurgerConfigOrBuilder {
+        private BurgerConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private BurgerConfig(boolean noInit) {
+        }
+
+        private static final BurgerConfig defaultInstance;
+
+        public static BurgerConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public BurgerConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private BurgerConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 0x00000001;
+                            retryCount_ = input.readInt32();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x00000002;
+                            minCount_ = input.readInt32();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x00000004;
+                            duration_ = input.readInt64();
+                            break;
+                        }
+                        case 34: {
+                            if ((mutable_bitField0_ & 0x00000008) != 0x00000008) {
+                                tag_ = new java.util.ArrayList<com.google.protobuf.ByteString>();
+                                mutable_bitField0_ |= 0x00000008;
+                            }
+                            tag_.add(input.readBytes());
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 0x00000010;
+                            window_ = input.readInt64();
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable_bitField0_ & 0x00000008) == 0x00000008) {
+                    tag_ = java.util.Collections.unmodifiableList(tag_);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<BurgerConfig> PARSER =
+                new com.google.protobuf.AbstractParser<BurgerConfig>() {
+                    public BurgerConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new BurgerConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<BurgerConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional retryCount = 1;
+        private int retryCount_;
+        public boolean hasRetryCount() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public int getRetryCount() {
+            return retryCount_;
+        }
+
+        // optional minCount = 2;
+        private int minCount_;
+        public boolean hasMinCount() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public int getMinCount() {
+            return minCount_;
+        }
+
+        // optional duration = 3;
+        private long duration_;
+        public boolean hasDuration() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        public long getDuration() {
+            return duration_;
+        }
+
+        // repeated tag = 4;
+        private java.util.List<com.google.protobuf.ByteString> tag_;
+        public java.util.List<com.google.protobuf.ByteString> getTagList() {
+            return tag_;
+        }
+        public int getTagCount() {
+            return tag_.size();
+        }
+        public com.google.protobuf.ByteString getTag(int index) {
+            return tag_.get(index);
+        }
+
+        // optional window = 5;
+        private long window_;
+        public boolean hasWindow() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        public long getWindow() {
+            return window_;
+        }
+
+        private void initFields() {
+            retryCount_ = 0;
+            minCount_ = 0;
+            duration_ = 0L;
+            tag_ = java.util.Collections.emptyList();
+            window_ = 0L;
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeInt32(1, retryCount_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeInt32(2, minCount_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                output.writeInt64(3, duration_);
+            }
+            for (int i = 0; i < tag_.size(); i++) {
+                output.writeBytes(4, tag_.get(i));
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                output.writeInt64(5, window_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, retryCount_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, minCount_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, duration_);
+            }
+            for (int i = 0; i < tag_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, tag_.get(i));
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, window_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static BurgerConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BurgerConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static BurgerConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(BurgerConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<BurgerConfig, Builder>
+                implements BurgerConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                retryCount_ = 0;
+                minCount_ = 0;
+                duration_ = 0L;
+                tag_ = java.util.Collections.emptyList();
+                window_ = 0L;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public BurgerConfig getDefaultInstanceForType() {
+                return BurgerConfig.getDefaultInstance();
+            }
+
+            public BurgerConfig build() {
+                BurgerConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public BurgerConfig buildPartial() {
+                BurgerConfig result = new BurgerConfig(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.retryCount_ = retryCount_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.minCount_ = minCount_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.duration_ = duration_;
+                if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                    tag_ = java.util.Collections.unmodifiableList(tag_);
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                }
+                result.tag_ = tag_;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.window_ = window_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(BurgerConfig other) {
+                if (other == BurgerConfig.getDefaultInstance()) return this;
+                if (other.hasRetryCount()) {
+                    setRetryCount(other.getRetryCount());
+                }
+                if (other.hasMinCount()) {
+                    setMinCount(other.getMinCount());
+                }
+                if (other.hasDuration()) {
+                    setDuration(other.getDuration());
+                }
+                if (!other.tag_.isEmpty()) {
+                    if (tag_.isEmpty()) {
+                        tag_ = other.tag_;
+                        bitField0_ = (bitField0_ & ~0x00000008);
+                    } else {
+                        ensureTagIsMutable();
+                        tag_.addAll(other.tag_);
+                    }
+                }
+                if (other.hasWindow()) {
+                    setWindow(other.getWindow());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                BurgerConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (BurgerConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private int retryCount_ = 0;
+            public boolean hasRetryCount() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public int getRetryCount() {
+                return retryCount_;
+            }
+            public Builder setRetryCount(int value) {
+                retryCount_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearRetryCount() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                retryCount_ = 0;
+                return this;
+            }
+
+            private int minCount_ = 0;
+            public boolean hasMinCount() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public int getMinCount() {
+                return minCount_;
+            }
+            public Builder setMinCount(int value) {
+                minCount_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearMinCount() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                minCount_ = 0;
+                return this;
+            }
+
+            private long duration_ = 0L;
+            public boolean hasDuration() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public long getDuration() {
+                return duration_;
+            }
+            public Builder setDuration(long value) {
+                duration_ = value;
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder clearDuration() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                duration_ = 0L;
+                return this;
+            }
+
+            private java.util.List<com.google.protobuf.ByteString> tag_ = java.util.Collections.emptyList();
+            private void ensureTagIsMutable() {
+                if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+                    tag_ = new java.util.ArrayList<com.google.protobuf.ByteString>(tag_);
+                    bitField0_ |= 0x00000008;
+                }
+            }
+            public java.util.List<com.google.protobuf.ByteString> getTagList() {
+                return java.util.Collections.unmodifiableList(tag_);
+            }
+            public int getTagCount() {
+                return tag_.size();
+            }
+            public Builder addTag(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureTagIsMutable();
+                tag_.add(value);
+                return this;
+            }
+            public Builder addAllTag(Iterable<? extends com.google.protobuf.ByteString> values) {
+                ensureTagIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, tag_);
+                return this;
+            }
+            public Builder clearTag() {
+                tag_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000008);
+                return this;
+            }
+
+            private long window_ = 0L;
+            public boolean hasWindow() {
+                return ((bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public long getWindow() {
+                return window_;
+            }
+            public Builder setWindow(long value) {
+                window_ = value;
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+            public Builder clearWindow() {
+                bitField0_ = (bitField0_ & ~0x00000010);
+                window_ = 0L;
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new BurgerConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface PushNotificationConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class PushNotificationConfig extends com.google.protobuf.GeneratedMessageLite implements PushNotificationConfigOrBuilder {
+        private PushNotificationConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private PushNotificationConfig(boolean noInit) {
+        }
+
+        private static final PushNotificationConfig defaultInstance;
+
+        public static PushNotificationConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PushNotificationConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private PushNotificationConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 8: {
+                            bitField0_ |= 0x00000001;
+                            timeout_ = input.readInt64();
+                            break;
+                        }
+                        case 16: {
+                            bitField0_ |= 0x00000002;
+                            priority_ = input.readInt64();
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<PushNotificationConfig> PARSER =
+                new com.google.protobuf.AbstractParser<PushNotificationConfig>() {
+                    public PushNotificationConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new PushNotificationConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<PushNotificationConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional timeout = 1;
+        private long timeout_;
+        public boolean hasTimeout() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public long getTimeout() {
+            return timeout_;
+        }
+
+        // optional priority = 2;
+        private long priority_;
+        public boolean hasPriority() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public long getPriority() {
+            return priority_;
+        }
+
+        private void initFields() {
+            timeout_ = 0L;
+            priority_ = 0L;
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeInt64(1, timeout_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeInt64(2, priority_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, timeout_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, priority_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static PushNotificationConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PushNotificationConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static PushNotificationConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(PushNotificationConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<PushNotificationConfig, Builder>
+                implements PushNotificationConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                timeout_ = 0L;
+                priority_ = 0L;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public PushNotificationConfig getDefaultInstanceForType() {
+                return PushNotificationConfig.getDefaultInstance();
+            }
+
+            public PushNotificationConfig build() {
+                PushNotificationConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public PushNotificationConfig buildPartial() {
+                PushNotificationConfig result = new PushNotificationConfig(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.timeout_ = timeout_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.priority_ = priority_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(PushNotificationConfig other) {
+                if (other == PushNotificationConfig.getDefaultInstance()) return this;
+                if (other.hasTimeout()) {
+                    setTimeout(other.getTimeout());
+                }
+                if (other.hasPriority()) {
+                    setPriority(other.getPriority());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                PushNotificationConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (PushNotificationConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private long timeout_ = 0L;
+            public boolean hasTimeout() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public long getTimeout() {
+                return timeout_;
+            }
+            public Builder setTimeout(long value) {
+                timeout_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearTimeout() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                timeout_ = 0L;
+                return this;
+            }
+
+            private long priority_ = 0L;
+            public boolean hasPriority() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public long getPriority() {
+                return priority_;
+            }
+            public Builder setPriority(long value) {
+                priority_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearPriority() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                priority_ = 0L;
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new PushNotificationConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface TertiaryConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class TertiaryConfig extends com.google.protobuf.GeneratedMessageLite implements TertiaryConfigOrBuilder {
+        private TertiaryConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private TertiaryConfig(boolean noInit) {
+        }
+
+        private static final TertiaryConfig defaultInstance;
+
+        public static TertiaryConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public TertiaryConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private TertiaryConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<TertiaryConfig> PARSER =
+                new com.google.protobuf.AbstractParser<TertiaryConfig>() {
+                    public TertiaryConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new TertiaryConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<TertiaryConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static TertiaryConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static TertiaryConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static TertiaryConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(TertiaryConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<TertiaryConfig, Builder>
+                implements TertiaryConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public TertiaryConfig getDefaultInstanceForType() {
+                return TertiaryConfig.getDefaultInstance();
+            }
+
+            public TertiaryConfig build() {
+                TertiaryConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public TertiaryConfig buildPartial() {
+                TertiaryConfig result = new TertiaryConfig(this);
+                return result;
+            }
+
+            public Builder mergeFrom(TertiaryConfig other) {
+                if (other == TertiaryConfig.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                TertiaryConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (TertiaryConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new TertiaryConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface SecondaryConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class SecondaryConfig extends com.google.protobuf.GeneratedMessageLite implements SecondaryConfigOrBuilder {
+        private SecondaryConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private SecondaryConfig(boolean noInit) {
+        }
+
+        private static final SecondaryConfig defaultInstance;
+
+        public static SecondaryConfig getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public SecondaryConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private SecondaryConfig(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<SecondaryConfig> PARSER =
+                new com.google.protobuf.AbstractParser<SecondaryConfig>() {
+                    public SecondaryConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new SecondaryConfig(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<SecondaryConfig> getParserForType() {
+            return PARSER;
+        }
+
+        private void initFields() {
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static SecondaryConfig parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static SecondaryConfig parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static SecondaryConfig parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(SecondaryConfig prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<SecondaryConfig, Builder>
+                implements SecondaryConfigOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public SecondaryConfig getDefaultInstanceForType() {
+                return SecondaryConfig.getDefaultInstance();
+            }
+
+            public SecondaryConfig build() {
+                SecondaryConfig result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public SecondaryConfig buildPartial() {
+                SecondaryConfig result = new SecondaryConfig(this);
+                return result;
+            }
+
+            public Builder mergeFrom(SecondaryConfig other) {
+                if (other == SecondaryConfig.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                SecondaryConfig parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (SecondaryConfig) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new SecondaryConfig(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface ConfigValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class ConfigValue extends com.google.protobuf.GeneratedMessageLite implements ConfigValueOrBuilder {
+        private ConfigValue(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private ConfigValue(boolean noInit) {
+        }
+
+        private static final ConfigValue defaultInstance;
+
+        public static ConfigValue getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ConfigValue getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private ConfigValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            StringValue.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                                subBuilder = key_.toBuilder();
+                            }
+                            key_ = input.readMessage(StringValue.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(key_);
+                                key_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000001;
+                            break;
+                        }
+                        case 18: {
+                            StringValue.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                                subBuilder = stringValue_.toBuilder();
+                            }
+                            stringValue_ = input.readMessage(StringValue.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(stringValue_);
+                                stringValue_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000002;
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x00000004;
+                            boolValue_ = input.readBool();
+                            break;
+                        }
+                        case 32: {
+                            bitField0_ |= 0x00000008;
+                            intValue_ = input.readInt32();
+                            break;
+                        }
+                        case 40: {
+                            bitField0_ |= 0x00000010;
+                            longValue_ = input.readInt64();
+                            break;
+                        }
+                        case 48: {
+                            bitField0_ |= 0x00000020;
+                            byteValue_ = input.readInt32();
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<ConfigValue> PARSER =
+                new com.google.protobuf.AbstractParser<ConfigValue>() {
+                    public ConfigValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new ConfigValue(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<ConfigValue> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional key = 1;
+        private StringValue key_;
+        public boolean hasKey() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public StringValue getKey() {
+            return key_;
+        }
+
+        // optional stringValue = 2;
+        private StringValue stringValue_;
+        public boolean hasStringValue() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public StringValue getStringValue() {
+            return stringValue_;
+        }
+
+        // optional boolValue = 3;
+        private boolean boolValue_;
+        public boolean hasBoolValue() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        public boolean getBoolValue() {
+            return boolValue_;
+        }
+
+        // optional intValue = 4;
+        private int intValue_;
+        public boolean hasIntValue() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        public int getIntValue() {
+            return intValue_;
+        }
+
+        // optional longValue = 5;
+        private long longValue_;
+        public boolean hasLongValue() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+        public long getLongValue() {
+            return longValue_;
+        }
+
+        // optional byteValue = 6;
+        private int byteValue_;
+        public boolean hasByteValue() {
+            return ((bitField0_ & 0x00000020) == 0x00000020);
+        }
+        public int getByteValue() {
+            return byteValue_;
+        }
+
+        private void initFields() {
+            key_ = StringValue.getDefaultInstance();
+            stringValue_ = StringValue.getDefaultInstance();
+            boolValue_ = false;
+            intValue_ = 0;
+            longValue_ = 0L;
+            byteValue_ = 0;
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeMessage(1, key_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeMessage(2, stringValue_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                output.writeBool(3, boolValue_);
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                output.writeInt32(4, intValue_);
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                output.writeInt64(5, longValue_);
+            }
+            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                output.writeInt32(6, byteValue_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, key_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, stringValue_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(3, boolValue_);
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, intValue_);
+            }
+            if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, longValue_);
+            }
+            if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, byteValue_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ConfigValue parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ConfigValue parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ConfigValue parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(ConfigValue prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ConfigValue, Builder>
+                implements ConfigValueOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                key_ = StringValue.getDefaultInstance();
+                stringValue_ = StringValue.getDefaultInstance();
+                boolValue_ = false;
+                intValue_ = 0;
+                longValue_ = 0L;
+                byteValue_ = 0;
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public ConfigValue getDefaultInstanceForType() {
+                return ConfigValue.getDefaultInstance();
+            }
+
+            public ConfigValue build() {
+                ConfigValue result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ConfigValue buildPartial() {
+                ConfigValue result = new ConfigValue(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.key_ = key_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.stringValue_ = stringValue_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.boolValue_ = boolValue_;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.intValue_ = intValue_;
+                if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                    to_bitField0_ |= 0x00000010;
+                }
+                result.longValue_ = longValue_;
+                if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+                    to_bitField0_ |= 0x00000020;
+                }
+                result.byteValue_ = byteValue_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(ConfigValue other) {
+                if (other == ConfigValue.getDefaultInstance()) return this;
+                if (other.hasKey()) {
+                    mergeKey(other.getKey());
+                }
+                if (other.hasStringValue()) {
+                    mergeStringValue(other.getStringValue());
+                }
+                if (other.hasBoolValue()) {
+                    setBoolValue(other.getBoolValue());
+                }
+                if (other.hasIntValue()) {
+                    setIntValue(other.getIntValue());
+                }
+                if (other.hasLongValue()) {
+                    setLongValue(other.getLongValue());
+                }
+                if (other.hasByteValue()) {
+                    setByteValue(other.getByteValue());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                ConfigValue parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigValue) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private StringValue key_ = StringValue.getDefaultInstance();
+            public boolean hasKey() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public StringValue getKey() {
+                return key_;
+            }
+            public Builder setKey(StringValue value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                key_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder setKey(StringValue.Builder builderForValue) {
+                key_ = (StringValue) builderForValue.build();
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder mergeKey(StringValue value) {
+                if (((bitField0_ & 0x00000001) == 0x00000001) && key_ != StringValue.getDefaultInstance()) {
+                    key_ = StringValue.newBuilder(key_).mergeFrom(value).buildPartial();
+                } else {
+                    key_ = value;
+                }
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearKey() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                key_ = StringValue.getDefaultInstance();
+                return this;
+            }
+
+            private StringValue stringValue_ = StringValue.getDefaultInstance();
+            public boolean hasStringValue() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public StringValue getStringValue() {
+                return stringValue_;
+            }
+            public Builder setStringValue(StringValue value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                stringValue_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder setStringValue(StringValue.Builder builderForValue) {
+                stringValue_ = (StringValue) builderForValue.build();
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder mergeStringValue(StringValue value) {
+                if (((bitField0_ & 0x00000002) == 0x00000002) && stringValue_ != StringValue.getDefaultInstance()) {
+                    stringValue_ = StringValue.newBuilder(stringValue_).mergeFrom(value).buildPartial();
+                } else {
+                    stringValue_ = value;
+                }
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearStringValue() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                stringValue_ = StringValue.getDefaultInstance();
+                return this;
+            }
+
+            private boolean boolValue_ = false;
+            public boolean hasBoolValue() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public boolean getBoolValue() {
+                return boolValue_;
+            }
+            public Builder setBoolValue(boolean value) {
+                boolValue_ = value;
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder clearBoolValue() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                boolValue_ = false;
+                return this;
+            }
+
+            private int intValue_ = 0;
+            public boolean hasIntValue() {
+                return ((bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public int getIntValue() {
+                return intValue_;
+            }
+            public Builder setIntValue(int value) {
+                intValue_ = value;
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+            public Builder clearIntValue() {
+                bitField0_ = (bitField0_ & ~0x00000008);
+                intValue_ = 0;
+                return this;
+            }
+
+            private long longValue_ = 0L;
+            public boolean hasLongValue() {
+                return ((bitField0_ & 0x00000010) == 0x00000010);
+            }
+            public long getLongValue() {
+                return longValue_;
+            }
+            public Builder setLongValue(long value) {
+                longValue_ = value;
+                bitField0_ |= 0x00000010;
+                return this;
+            }
+            public Builder clearLongValue() {
+                bitField0_ = (bitField0_ & ~0x00000010);
+                longValue_ = 0L;
+                return this;
+            }
+
+            private int byteValue_ = 0;
+            public boolean hasByteValue() {
+                return ((bitField0_ & 0x00000020) == 0x00000020);
+            }
+            public int getByteValue() {
+                return byteValue_;
+            }
+            public Builder setByteValue(int value) {
+                byteValue_ = value;
+                bitField0_ |= 0x00000020;
+                return this;
+            }
+            public Builder clearByteValue() {
+                bitField0_ = (bitField0_ & ~0x00000020);
+                byteValue_ = 0;
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new ConfigValue(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface ConfigResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class ConfigResponse extends com.google.protobuf.GeneratedMessageLite implements ConfigResponseOrBuilder {
+        private ConfigResponse(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private ConfigResponse(boolean noInit) {
+        }
+
+        private static final ConfigResponse defaultInstance;
+
+        public static ConfigResponse getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ConfigResponse getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private ConfigResponse(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            ShepherdConfig.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                                subBuilder = config_.toBuilder();
+                            }
+                            config_ = input.readMessage(ShepherdConfig.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(config_);
+                                config_ = subBuilder.buildPartial();
+                            }
+                            bitField0_ |= 0x00000001;
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<ConfigResponse> PARSER =
+                new com.google.protobuf.AbstractParser<ConfigResponse>() {
+                    public ConfigResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new ConfigResponse(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<ConfigResponse> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional config = 1;
+        private ShepherdConfig config_;
+        public boolean hasConfig() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public ShepherdConfig getConfig() {
+            return config_;
+        }
+
+        private void initFields() {
+            config_ = ShepherdConfig.getDefaultInstance();
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeMessage(1, config_);
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, config_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ConfigResponse parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ConfigResponse parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ConfigResponse parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(ConfigResponse prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ConfigResponse, Builder>
+                implements ConfigResponseOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                config_ = ShepherdConfig.getDefaultInstance();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public ConfigResponse getDefaultInstanceForType() {
+                return ConfigResponse.getDefaultInstance();
+            }
+
+            public ConfigResponse build() {
+                ConfigResponse result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ConfigResponse buildPartial() {
+                ConfigResponse result = new ConfigResponse(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.config_ = config_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(ConfigResponse other) {
+                if (other == ConfigResponse.getDefaultInstance()) return this;
+                if (other.hasConfig()) {
+                    mergeConfig(other.getConfig());
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                ConfigResponse parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigResponse) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private ShepherdConfig config_ = ShepherdConfig.getDefaultInstance();
+            public boolean hasConfig() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public ShepherdConfig getConfig() {
+                return config_;
+            }
+            public Builder setConfig(ShepherdConfig value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                config_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder setConfig(ShepherdConfig.Builder builderForValue) {
+                config_ = (ShepherdConfig) builderForValue.build();
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder mergeConfig(ShepherdConfig value) {
+                if (((bitField0_ & 0x00000001) == 0x00000001) && config_ != ShepherdConfig.getDefaultInstance()) {
+                    config_ = ShepherdConfig.newBuilder(config_).mergeFrom(value).buildPartial();
+                } else {
+                    config_ = value;
+                }
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearConfig() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                config_ = ShepherdConfig.getDefaultInstance();
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new ConfigResponse(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface ConfigValueListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class ConfigValueList extends com.google.protobuf.GeneratedMessageLite implements ConfigValueListOrBuilder {
+        private ConfigValueList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private ConfigValueList(boolean noInit) {
+        }
+
+        private static final ConfigValueList defaultInstance;
+
+        public static ConfigValueList getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ConfigValueList getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private ConfigValueList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            if ((mutable_bitField0_ & 0x00000001) != 0x00000001) {
+                                values_ = new java.util.ArrayList<ConfigValue>();
+                                mutable_bitField0_ |= 0x00000001;
+                            }
+                            values_.add(input.readMessage(ConfigValue.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable_bitField0_ & 0x00000001) == 0x00000001) {
+                    values_ = java.util.Collections.unmodifiableList(values_);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<ConfigValueList> PARSER =
+                new com.google.protobuf.AbstractParser<ConfigValueList>() {
+                    public ConfigValueList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new ConfigValueList(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<ConfigValueList> getParserForType() {
+            return PARSER;
+        }
+
+        // repeated values = 1;
+        private java.util.List<ConfigValue> values_;
+        public java.util.List<ConfigValue> getValuesList() {
+            return values_;
+        }
+        public int getValuesCount() {
+            return values_.size();
+        }
+        public ConfigValue getValues(int index) {
+            return values_.get(index);
+        }
+
+        private void initFields() {
+            values_ = java.util.Collections.emptyList();
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            for (int i = 0; i < values_.size(); i++) {
+                output.writeMessage(1, values_.get(i));
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < values_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, values_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static ConfigValueList parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ConfigValueList parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static ConfigValueList parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(ConfigValueList prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ConfigValueList, Builder>
+                implements ConfigValueListOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                values_ = java.util.Collections.emptyList();
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public ConfigValueList getDefaultInstanceForType() {
+                return ConfigValueList.getDefaultInstance();
+            }
+
+            public ConfigValueList build() {
+                ConfigValueList result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public ConfigValueList buildPartial() {
+                ConfigValueList result = new ConfigValueList(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    values_ = java.util.Collections.unmodifiableList(values_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.values_ = values_;
+                return result;
+            }
+
+            public Builder mergeFrom(ConfigValueList other) {
+                if (other == ConfigValueList.getDefaultInstance()) return this;
+                if (!other.values_.isEmpty()) {
+                    if (values_.isEmpty()) {
+                        values_ = other.values_;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureValuesIsMutable();
+                        values_.addAll(other.values_);
+                    }
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                ConfigValueList parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (ConfigValueList) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private java.util.List<ConfigValue> values_ = java.util.Collections.emptyList();
+            private void ensureValuesIsMutable() {
+                if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+                    values_ = new java.util.ArrayList<ConfigValue>(values_);
+                    bitField0_ |= 0x00000001;
+                }
+            }
+            public java.util.List<ConfigValue> getValuesList() {
+                return java.util.Collections.unmodifiableList(values_);
+            }
+            public int getValuesCount() {
+                return values_.size();
+            }
+            public Builder addValues(ConfigValue value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureValuesIsMutable();
+                values_.add(value);
+                return this;
+            }
+            public Builder addValues(ConfigValue.Builder builderForValue) {
+                ensureValuesIsMutable();
+                values_.add((ConfigValue) builderForValue.build());
+                return this;
+            }
+            public Builder addAllValues(Iterable<? extends ConfigValue> values) {
+                ensureValuesIsMutable();
+                com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, values_);
+                return this;
+            }
+            public Builder clearValues() {
+                values_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new ConfigValueList(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface StringValueOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class StringValue extends com.google.protobuf.GeneratedMessageLite implements StringValueOrBuilder {
+        private StringValue(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private StringValue(boolean noInit) {
+        }
+
+        private static final StringValue defaultInstance;
+
+        public static StringValue getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public StringValue getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private StringValue(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 0x00000001;
+                            value_ = input.readBytes();
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<StringValue> PARSER =
+                new com.google.protobuf.AbstractParser<StringValue>() {
+                    public StringValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new StringValue(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<StringValue> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional value = 1;
+        private Object value_;
+        public boolean hasValue() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public String getValue() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                value_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getValueBytes() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                value_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        private void initFields() {
+            value_ = "";
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeBytes(1, getValueBytes());
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getValueBytes());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static StringValue parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StringValue parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static StringValue parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(StringValue prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<StringValue, Builder>
+                implements StringValueOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                value_ = "";
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public StringValue getDefaultInstanceForType() {
+                return StringValue.getDefaultInstance();
+            }
+
+            public StringValue build() {
+                StringValue result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public StringValue buildPartial() {
+                StringValue result = new StringValue(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.value_ = value_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(StringValue other) {
+                if (other == StringValue.getDefaultInstance()) return this;
+                if (other.hasValue()) {
+                    bitField0_ |= 0x00000001;
+                    value_ = other.value_;
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                StringValue parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (StringValue) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Object value_ = "";
+            public boolean hasValue() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public String getValue() {
+                Object ref = value_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    value_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setValueBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                value_ = value;
+                return this;
+            }
+            public Builder setValue(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                value_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearValue() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                value_ = "";
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new StringValue(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    public interface ProfileOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    }
+
+    public static final class Profile extends com.google.protobuf.GeneratedMessageLite implements ProfileOrBuilder {
+        private Profile(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private Profile(boolean noInit) {
+        }
+
+        private static final Profile defaultInstance;
+
+        public static Profile getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public Profile getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private Profile(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            bitField0_ |= 0x00000001;
+                            name_ = input.readBytes();
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static com.google.protobuf.Parser<Profile> PARSER =
+                new com.google.protobuf.AbstractParser<Profile>() {
+                    public Profile parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new Profile(input, extensionRegistry);
+                    }
+                };
+
+        public com.google.protobuf.Parser<Profile> getParserForType() {
+            return PARSER;
+        }
+
+        private int bitField0_;
+        // optional name = 1;
+        private Object name_;
+        public boolean hasName() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        private void initFields() {
+            name_ = "";
+        }
+
+        private byte memoizedIsInitialized = -1;
+
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeBytes(1, getNameBytes());
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getNameBytes());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        protected Object writeReplace() throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+        public static Profile parseFrom(com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Profile parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Profile parseFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            return PARSER.parseFrom(input);
+        }
+
+        public static Builder newBuilder() {
+            return Builder.create();
+        }
+
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        public static Builder newBuilder(Profile prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+
+        public Builder toBuilder() {
+            return newBuilder(this);
+        }
+
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Profile, Builder>
+                implements ProfileOrBuilder {
+            private Builder() {
+            }
+
+            private static Builder create() {
+                return new Builder();
+            }
+
+            public Builder clear() {
+                super.clear();
+                name_ = "";
+                bitField0_ = 0;
+                return this;
+            }
+
+            public Builder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public Profile getDefaultInstanceForType() {
+                return Profile.getDefaultInstance();
+            }
+
+            public Profile build() {
+                Profile result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Profile buildPartial() {
+                Profile result = new Profile(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.name_ = name_;
+                result.bitField0_ = to_bitField0_;
+                return result;
+            }
+
+            public Builder mergeFrom(Profile other) {
+                if (other == Profile.getDefaultInstance()) return this;
+                if (other.hasName()) {
+                    bitField0_ |= 0x00000001;
+                    name_ = other.name_;
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Profile parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (Profile) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private Object name_ = "";
+            public boolean hasName() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public String getName() {
+                Object ref = name_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    name_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setNameBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                name_ = value;
+                return this;
+            }
+            public Builder setName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                name_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearName() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                name_ = "";
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new Profile(true);
+            defaultInstance.initFields();
+        }
+    }
+
+    // ---- end of added messages ----
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * previous phase's callback, mostly after a fixed delay. Results go to the listener and to the
  * stored fields.
  */
-public class SpeedTestController implements InternetVerifierListener, PingListener, DownloadListener, UploadListener, Component {
+public class SpeedTestController implements InternetCheckListener, PingListener, DownloadListener, UploadListener, Component {
     private Context context;
     private WifiAccessPoint hotspot;
     private FullHotspotUpdate fullUpdate;
@@ -73,12 +73,12 @@ public class SpeedTestController implements InternetVerifierListener, PingListen
             Logger.log("SpeedTest", "Speed test is running!!!");
             return;
         }
-        if (!ServiceLocator.getService(NetworkStatus.class).isWifiConnected()) {
+        if (!ServiceLocator2.getService(NetworkStatus.class).isWifiConnected()) {
             Logger.log("SpeedTest", "Wifi is not connected!!!");
             return;
         }
 
-        ServiceLocator.getService(WifiNotifications.class).notifySpeedCheck(WifiNotifications.NotificationState.Progress);
+        ServiceLocator2.getService(WifiNotifications.class).notifySpeedCheck(WifiNotifications.NotificationState.Progress);
         testState.start(); //Speed test is going to start
         cancelled = false;
 
@@ -106,7 +106,7 @@ public class SpeedTestController implements InternetVerifierListener, PingListen
         testState.markWifiConnecting();
         this.ssid = ssid;
         startWifiConnect();
-        ServiceLocator.getService(PermanentNotification.class).setSpeedCheckRunning(true);
+        ServiceLocator2.getService(PermanentNotification.class).setSpeedCheckRunning(true);
     }
 
     public void cancelTest() {
@@ -116,7 +116,7 @@ public class SpeedTestController implements InternetVerifierListener, PingListen
         downloadTest.cancel();
         uploadTest.cancel();
         testState.finish();
-        ServiceLocator.getService(WifiNotifications.class).cancelSpeedNotification();
+        ServiceLocator2.getService(WifiNotifications.class).cancelSpeedNotification();
     }
 
     private void startNextPhase() {
@@ -289,11 +289,11 @@ public class SpeedTestController implements InternetVerifierListener, PingListen
     public void reportTestEnd(boolean success) {
         // The permanent notification is cleared and the state finished on both paths.
         if (success) {
-            ServiceLocator.getService(WifiNotifications.class).notifySpeedCheck(WifiNotifications.NotificationState.Completed);
+            ServiceLocator2.getService(WifiNotifications.class).notifySpeedCheck(WifiNotifications.NotificationState.Completed);
         } else {
-            ServiceLocator.getService(WifiNotifications.class).cancelSpeedNotification();
+            ServiceLocator2.getService(WifiNotifications.class).cancelSpeedNotification();
         }
-        ServiceLocator.getService(PermanentNotification.class).setSpeedCheckRunning(false);
+        ServiceLocator2.getService(PermanentNotification.class).setSpeedCheckRunning(false);
         testState.finish();
     }
 
@@ -309,11 +309,11 @@ public class SpeedTestController implements InternetVerifierListener, PingListen
                     // Unnamed hotspots are stored under the id from getOrCreateUnknownHotspotId,
                     // the same as in the security scan.
                     if (!hotspot.hasCustomName()) {
-                        String mergedSsid = ServiceLocator.getService(DetectedHotspotService.class).getOrCreateUnknownHotspotId(hotspot.getSsid());
-                        ServiceLocator.getService(DetectedHotspotService.class).updateHotspotLocation(mergedSsid, SpeedUnits.toRoundedSpeed(downloadSpeed),
+                        String mergedSsid = ServiceLocator2.getService(DetectedHotspotService.class).getOrCreateUnknownHotspotId(hotspot.getSsid());
+                        ServiceLocator2.getService(DetectedHotspotService.class).updateHotspotLocation(mergedSsid, SpeedUnits.toRoundedSpeed(downloadSpeed),
                             SpeedUnits.toRoundedSpeed(uploadSpeed));
                     } else {
-                        ServiceLocator.getService(DetectedHotspotService.class).updateHotspotLocation(hotspot.getKey(), SpeedUnits.toRoundedSpeed(downloadSpeed), SpeedUnits.toRoundedSpeed(uploadSpeed));
+                        ServiceLocator2.getService(DetectedHotspotService.class).updateHotspotLocation(hotspot.getKey(), SpeedUnits.toRoundedSpeed(downloadSpeed), SpeedUnits.toRoundedSpeed(uploadSpeed));
                     }
                 }
             }
@@ -324,7 +324,7 @@ public class SpeedTestController implements InternetVerifierListener, PingListen
     private void prepareHotspotUpdate() {
         // An update for an unnamed hotspot is built only when the notification check returns true.
         if (fullUpdate == null && hotspot != null) {
-            ServiceLocator.getService(DetectedHotspotService.class).hasHotspotNotification(hotspot.getSsid(), 3, new ResultCallback<Boolean>() {
+            ServiceLocator2.getService(DetectedHotspotService.class).hasHotspotNotification(hotspot.getSsid(), 3, new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if (result) {
@@ -344,7 +344,7 @@ public class SpeedTestController implements InternetVerifierListener, PingListen
             fullUpdate.setSpeedDownload(SpeedUnits.toRoundedSpeed(downloadSpeed));
             fullUpdate.setSpeedMeasured(true);
             fullUpdate.setDebugSource("SPEED");
-            ServiceLocator.getService(DetectedHotspotService.class).insertFullHotspotUpdate(fullUpdate);
+            ServiceLocator2.getService(DetectedHotspotService.class).insertFullHotspotUpdate(fullUpdate);
         }
     }
 

@@ -7,9 +7,9 @@ import com.avast.android.feed.internal.Converter2;
  * anew.
  */
 public final class StringCacheFactory implements BindingProvider<Converter2<String>> {
-  private final FeedServiceModule module;
+  private final CacheModule module;
 
-  public StringCacheFactory(FeedServiceModule module) {
+  public StringCacheFactory(CacheModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class StringCacheFactory implements BindingProvider<Converter2<Stri
     return Preconditions.checkNotNull(module.createFeedParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BindingProvider<Converter2<String>> create(FeedServiceModule module) {
+  public static BindingProvider<Converter2<String>> create(CacheModule module) {
     return new StringCacheFactory(module);
   }
 }

@@ -35,7 +35,7 @@ public class TimestampStore {
                 try {
                     result.add(Long.parseLong(timestamp));
                 } catch (NumberFormatException e) {
-                    NotificationTrackers.safeGuardTracker.verbose(e, "Can't parse timestamp: %s", timestamp);
+                    NotificationTrackers.safeGuardTracker.verboseWithThrowable(e, "Can't parse timestamp: %s", timestamp);
                 }
             }
 

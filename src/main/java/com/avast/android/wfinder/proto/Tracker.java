@@ -2,6 +2,7 @@ package com.avast.android.wfinder.proto;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import java.util.Map;
 public class Tracker {
 
 	/// variables
-	private Map<String, Object> extras = new CompactMap<String, Object>();
+	private Map<String, Object> extras = new ArrayMap<String, Object>();
 	private List<TrackingSink> sinks;
 	private BundleProvider bundleProvider;
 	private String screenName;

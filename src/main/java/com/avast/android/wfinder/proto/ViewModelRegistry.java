@@ -10,8 +10,8 @@ public class ViewModelRegistry {
 
 	private final HashMap<String, AndroidViewModel<? extends Model>> viewModels = new HashMap<String, AndroidViewModel<? extends Model>>();
 
-	public static ViewModelRegistry from(android.support.v4.app.o activity) {
-		return (ViewModelRegistry) (activity.c() == null ? new ViewModelRegistry() : activity.c());
+	public static ViewModelRegistry from(android.support.v4.app.FragmentActivity activity) {
+		return (ViewModelRegistry) (activity.getLastCustomNonConfigurationInstance() == null ? new ViewModelRegistry() : activity.getLastCustomNonConfigurationInstance());
 	}
 
 	private ViewModelRegistry() {

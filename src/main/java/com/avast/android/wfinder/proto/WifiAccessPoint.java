@@ -7,6 +7,7 @@ import android.net.wifi.WifiConfiguration;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.avast.android.feed.internal.ReflectionUtils;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.api.model.SecurityResults;
 import com.avast.android.wfinder.core.SecurityResultsMapper;
@@ -818,7 +819,12 @@ public class WifiAccessPoint implements Serializable {
 
             // from API 23 on, only a configuration last updated by this app's uid counts as forgettable
             if (!skipCheck && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Field lastUpdateUidField = ReflectionUtils.findField(WifiConfiguration.class, "lastUpdateUid");
+                Field lastUpdateUidField;
+                try {
+                    lastUpdateUidField = ReflectionUtils.findField(WifiConfiguration.class, "lastUpdateUid");
+                } catch (NoSuchFieldException e) {
+                    lastUpdateUidField = null;
+                }
                 // A missing field, a non-int field or an access failure all fall through to false.
                 if (lastUpdateUidField != null && lastUpdateUidField.getType() == int.class) {
                     try {
@@ -887,17 +893,17 @@ public class WifiAccessPoint implements Serializable {
         // The live connection check decides the connected state here. The parameter only affects
         // which in-range state is chosen.
         if (isConnected()) {
-            signalIcon.showSignal(SignalState.CONNECTED, 0, isVerifiedInternet(), isShared());
+            signalIcon.setSignalState(SignalState.CONNECTED, 0, isVerifiedInternet(), isShared());
         }
         else {
 
             ScanResult connectedScanResult = getConnectedScanResult();
             if (connectedScanResult != null) {
                 int level = WifiUtils.calculateLevel(connectedScanResult.level, 3);
-                signalIcon.showSignal(getSignalState(isConnected), level, isVerifiedInternet(), isShared());
+                signalIcon.setSignalState(getSignalState(isConnected), level, isVerifiedInternet(), isShared());
             }
             else {
-                signalIcon.showSignal(SignalState.OUT_OF_RANGE, 0, isVerifiedInternet(), isShared());
+                signalIcon.setSignalState(SignalState.OUT_OF_RANGE, 0, isVerifiedInternet(), isShared());
             }
         }
     }
@@ -916,7 +922,7 @@ public class WifiAccessPoint implements Serializable {
     public boolean isEligibleForSharing() {
         ScanResult result = getScanResult();
         if (result != null) {
-            boolean isEnterprise = WifiUtils.WifiSecurity.getSecurity(result) == WifiUtils.WifiSecurity.EAP;
+            boolean isEnterprise = WifiUtils.SecurityType.getSecurity(result) == WifiUtils.SecurityType.EAP;
             // Eligible only when visible in the scan, not open, not EAP, without a custom name,
             // and neither hidden nor manually added.
             return !(WifiUtils.isOpenSecurity(result.capabilities) || isEnterprise || hasCustomName() || hiddenFromUser || manuallyAdded);

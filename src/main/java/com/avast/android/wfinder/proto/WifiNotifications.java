@@ -39,7 +39,7 @@ public class WifiNotifications implements Component
      * Reused for every notification. buildNotification resets it on each call, so anything set
      * after that call lasts only until the next build.
      */
-    private android.support.v4.app.ae.d notificationBuilder;
+    private android.support.v4.app.NotificationCompat.Builder notificationBuilder;
     private NotificationManager notificationManager;
     private int colorGreen;
     private int colorOrange;
@@ -49,7 +49,7 @@ public class WifiNotifications implements Component
     public WifiNotifications(Context context)
     {
         this.context = context;
-        notificationBuilder = new android.support.v4.app.ae.d(context);
+        notificationBuilder = new android.support.v4.app.NotificationCompat.Builder(context);
         notificationManager = (NotificationManager) AppContext.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
         colorGreen = context.getResources().getColor(R.color.notification_bg_green);
@@ -216,7 +216,7 @@ public class WifiNotifications implements Component
                         10, colorYellow, action);
             }
 
-            postNotification("NOTIFICATION_CONNECTED_UNSECURE", notificationBuilder.a());
+            postNotification("NOTIFICATION_CONNECTED_UNSECURE", notificationBuilder.build());
         }
     }
 
@@ -300,12 +300,12 @@ public class WifiNotifications implements Component
             buildNotification(title, text, "NOTIFICATION_SPEED", extras, id, color);
         }
 
-        notificationBuilder.e(state == NotificationState.StartCheck || state == NotificationState.Completed);
+        notificationBuilder.setAutoCancel(state == NotificationState.StartCheck || state == NotificationState.Completed);
         if (state == NotificationState.Progress) {
-            notificationBuilder.a(0, 0, true);
+            notificationBuilder.setProgress(0, 0, true);
         }
 
-        postNotification(tag, notificationBuilder.a());
+        postNotification(tag, notificationBuilder.build());
     }
 
     public void notifyOfflineStorageFull(String iso, final long freeSpace)
@@ -324,15 +324,15 @@ public class WifiNotifications implements Component
         buildNotification(title, text, "NOTIFICATION_OFFLINE_STORAGE", null, 14, colorYellow, action);
 
         // Must follow buildNotification, which calls d with PRIORITY_DEFAULT.
-        notificationBuilder.d(Notification.PRIORITY_MAX);
+        notificationBuilder.setPriority(Notification.PRIORITY_MAX);
 
         // Replaces the tap intent buildNotification set. It has the same code 14 and the same
         // action, so FLAG_CANCEL_CURRENT cancels the earlier one.
         PendingIntent pending = createTapPendingIntent(14);
-        notificationBuilder.a(pending);
+        notificationBuilder.setContentIntent(pending);
 
         // Post it.
-        postNotification("NOTIFICATION_OFFLINE", notificationBuilder.a());
+        postNotification("NOTIFICATION_OFFLINE", notificationBuilder.build());
     }
 
     public void notifyUpdatePromo()
@@ -341,10 +341,10 @@ public class WifiNotifications implements Component
                 "NOTIFICATION_UPDATE_PROMO", null, 21, colorOrange);
 
         PendingIntent pending = createTapPendingIntent(21);
-        notificationBuilder.a(pending);
+        notificationBuilder.setContentIntent(pending);
 
         // Post it.
-        postNotification("NOTIFICATION_UPDATE_PROMO", notificationBuilder.a());
+        postNotification("NOTIFICATION_UPDATE_PROMO", notificationBuilder.build());
     }
 
     /**
@@ -370,10 +370,10 @@ public class WifiNotifications implements Component
                 "NOTIFICATION_DISCOVERY_DEVICES_PROMO", null, 24, colorOrange);
 
         PendingIntent pending = createTapPendingIntent(24);
-        notificationBuilder.a(pending);
+        notificationBuilder.setContentIntent(pending);
 
         // Post it.
-        notificationManager.notify("NOTIFICATION_DISCOVERY_DEVICES_PROMO", 100, notificationBuilder.a());
+        notificationManager.notify("NOTIFICATION_DISCOVERY_DEVICES_PROMO", 100, notificationBuilder.build());
 
         // Save time.
         settings.setNotifDiscoveryDeviceTime(System.currentTimeMillis());
@@ -451,20 +451,20 @@ public class WifiNotifications implements Component
                         "NOTIFICATION_OFFLINE", null, 12, colorOrange);
             }
 
-            notificationBuilder.c(true);
-            notificationBuilder.e(false);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setAutoCancel(false);
             // Percentage over unfinished downloads only; for example, 25 MB of 100 MB gives 25.
             // With size 0 the float division gives NaN, which the int cast turns into 0.
-            notificationBuilder.a(100, (int) (downloadedBytes / (float) size * 100), false);
+            notificationBuilder.setProgress(100, (int) (downloadedBytes / (float) size * 100), false);
         }
 
         // Replaces the tap intent from buildNotification, which had null extras, so these extras
         // reach the receiver. It has the same code and action, so FLAG_CANCEL_CURRENT cancels the
         // earlier one.
         PendingIntent pendingIntent = createPendingIntent(extras, action, "NOTIFICATION_TAP");
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        postNotification("NOTIFICATION_OFFLINE", notificationBuilder.a());
+        postNotification("NOTIFICATION_OFFLINE", notificationBuilder.build());
     }
 
     public void notifyConnect(WifiAccessPoint ap)
@@ -475,7 +475,7 @@ public class WifiNotifications implements Component
                 8,
                 colorGreen, createCustomizeAction());
 
-        postNotification("NOTIFICATION_CONNECT", notificationBuilder.a());
+        postNotification("NOTIFICATION_CONNECT", notificationBuilder.build());
     }
 
     /**
@@ -498,7 +498,7 @@ public class WifiNotifications implements Component
 
         buildNotification(title, text, "NOTIFICATION_OFFLINE_UPDATE", null, 15, colorOrange, createCustomizeAction());
         postNotification("NOTIFICATION_OFFLINE_UPDATE", notificationBuilder
-                .a());
+                .build());
         AnalyticsTracker.trackEvent("NOTIFICATIONS", "Offline_notification_update_shown", null, null);
     }
 
@@ -553,7 +553,7 @@ public class WifiNotifications implements Component
                     7, colorOrange,
                     actionSharePositive, actionSharePassive);
 
-            postNotification("NOTIFICATION_SHARE", notificationBuilder.a());
+            postNotification("NOTIFICATION_SHARE", notificationBuilder.build());
         }
     }
 
@@ -666,24 +666,24 @@ public class WifiNotifications implements Component
      * Resets the shared builder, then fills it from the arguments. Anything a caller changes must
      * come after this call, and the next call resets it again.
      */
-    private android.support.v4.app.ae.d buildNotification(CharSequence title, CharSequence text, String action, Bundle extras, int type, int color,
+    private android.support.v4.app.NotificationCompat.Builder buildNotification(CharSequence title, CharSequence text, String action, Bundle extras, int type, int color,
                                                           NotificationData... actions)
     {
         // Reset first, because the builder still holds whatever the previous notification set.
-        notificationBuilder.v.clear();
-        notificationBuilder.e(true);
-        notificationBuilder.c(false);
-        notificationBuilder.a(0, 0, false);
-        notificationBuilder.a(title);
-        notificationBuilder.b(text);
+        notificationBuilder.mActions.clear();
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setOngoing(false);
+        notificationBuilder.setProgress(0, 0, false);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(text);
 
-        notificationBuilder.a(R.drawable.icon_notification_small);
+        notificationBuilder.setSmallIcon(R.drawable.icon_notification_small);
 
-        notificationBuilder.e(color);
+        notificationBuilder.setColor(color);
 
         // Main intent.
         PendingIntent pendingIntent = createPendingIntent(extras, type, "NOTIFICATION_TAP");
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // Add actions.
         if (actions.length > 0) {
@@ -699,14 +699,14 @@ public class WifiNotifications implements Component
                 PendingIntent buttonPendingIntent = PendingIntent.getBroadcast(context,
                         1002 + actionData.messageResId + type, intentButton,
                         PendingIntent.FLAG_CANCEL_CURRENT);
-                notificationBuilder.a(actionData.titleResId, context.getString(actionData.notificationType), buttonPendingIntent);
+                notificationBuilder.addAction(actionData.titleResId, context.getString(actionData.notificationType), buttonPendingIntent);
             }
         }
 
         // Set delete action.
-        notificationBuilder.b(createPendingIntent(extras, type, "NOTIFICATION_DELETE"));
+        notificationBuilder.setDeleteIntent(createPendingIntent(extras, type, "NOTIFICATION_DELETE"));
 
-        notificationBuilder.d(Notification.PRIORITY_DEFAULT);
+        notificationBuilder.setPriority(Notification.PRIORITY_DEFAULT);
 
         return notificationBuilder;
     }

@@ -1,7 +1,7 @@
 package com.avast.android.wfinder.proto;
 
 /**
- * Adds nothing to BasePresenter beyond binding it to ScanView.
+ * Adds nothing to AndroidViewModel beyond binding it to ScanView.
  */
-public class WifiPresenter extends BasePresenter<ScanView> {
+public class WifiPresenter extends AndroidViewModel<ScanView> {
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.api.HeaderUtil;
+import com.avast.android.wfinder.core.ServerUrls;
 import com.avast.android.wfinder.api.IEndpointService;
 import com.avast.android.wfinder.api.MemoryCache;
 import com.avast.android.wfinder.api.RequestQueue;
@@ -16,7 +17,7 @@ import com.avast.android.wfinder.fragment.ProjectBaseFragment;
 import com.avast.android.wfinder.proto.Component;
 import com.avast.android.wfinder.proto.EnvelopingClient;
 import com.avast.android.wfinder.proto.Ffl2Facade;
-import com.avast.android.wfinder.proto.Hasher;
+import com.avast.android.wfinder.proto.HashUtils;
 import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.proto.ProtoConverter2;
 import com.avast.android.wfinder.proto.ProtoEnvelopeConverter;
@@ -67,7 +68,7 @@ public class ApiService implements Component {
             @Override
             public void intercept(RequestFacade request) {
                 HeaderUtil headerUtil = ServiceLocator2.getService(HeaderUtil.class);
-                request.addHeader("ava-aa", Hasher.hash(headerUtil.getHeader().getClientId()));
+                request.addHeader("ava-aa", HashUtils.md5AsHex(headerUtil.getClientIdentify().getLocale()));
                 request.addHeader("ava-aa-type", "1");
             }
         };
@@ -124,7 +125,7 @@ public class ApiService implements Component {
     }
 
     public String getApiUrl() {
-        return this.context.getString(R.string.config_api_url);
+        return ServerUrls.get(this.context, R.string.config_api_url);
     }
 
     public interface ErrorListener {

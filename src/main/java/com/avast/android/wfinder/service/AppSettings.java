@@ -25,6 +25,7 @@ public class AppSettings extends SecurePreferencesStorage {
     private final static String PREF_DETECT_SERVICE = "PREF_DETECT_SERVICE";
     private final static String PREF_FULL_UPDATE_SERVICE = "PREF_FULL_UPDATE_SERVICE";
     private final static String PREF_EASYCONNECT = "PREF_EASYCONNECT";
+    private final static String PREF_FORCE_DATA_SAVING = "PREF_FORCE_DATA_SAVING";
     private final static String PREF_OFFLINE_MODE = "PREF_OFFLINE_MODE";
     private final static String PREF_FIRST_START = "PREF_FIRST_START";
     private final static String PREF_LAST_CONNECTED_HOTSPOT = "PREF_LAST_CONNECTED_HOTSPOT";
@@ -211,6 +212,14 @@ public class AppSettings extends SecurePreferencesStorage {
 
     public void setEasyConnect(boolean easyConnect) {
         getSecurePrefs().edit().put(PREF_EASYCONNECT, easyConnect).apply();
+    }
+
+    public boolean isForceDataSavingEnabled() {
+        return getSecurePrefs().getBoolean(PREF_FORCE_DATA_SAVING, false);
+    }
+
+    public void setForceDataSavingEnabled(boolean enabled) {
+        getSecurePrefs().edit().put(PREF_FORCE_DATA_SAVING, enabled).apply();
     }
 
     public void setLastWifiManagerId(int wifiManagerId) {

@@ -23,21 +23,19 @@ import com.avast.android.wfinder.db.model.SharedWifiTable;
 import com.avast.android.wfinder.db.model.UnknownHotspots;
 import com.avast.android.wfinder.proto.BackgroundTask;
 import com.avast.android.wfinder.proto.Component;
-import com.avast.android.wfinder.proto.ConnectivityUtil;
-import com.avast.android.wfinder.proto.ContextServiceLocator;
 import com.avast.android.wfinder.proto.DatabaseHelper;
 import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.HotspotManager;
-import com.avast.android.wfinder.proto.IdentityProto;
+import com.avast.android.wfinder.proto.WFinderProtos2;
 import com.avast.android.wfinder.proto.JoinFailureReason;
 import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.proto.MessageDispatcher;
 import com.avast.android.wfinder.proto.ResultCallback;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.TransactionRunner;
 import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
-import com.avast.android.wfinder.proto.WifiSsid;
+import com.j256.ormlite.stmt.SelectArg;
 import com.avast.android.wfinder.statistics.scanner.SendResultService;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.protobuf.ByteString;
@@ -69,7 +67,7 @@ public class DetectedHotspotService implements Component {
 
     public DetectedHotspotService(Context ctx) {
         context = ctx;
-        database = ContextServiceLocator.getService(ctx, DatabaseHelper.class);
+        database = ServiceLocator2.getService(ctx, DatabaseHelper.class);
         // Read once per instance, so a changed resource value applies only to a new
         // DetectedHotspotService.
         precisionDigits = context.getResources().getInteger(R.integer.config_locationPrecisionVariation);
@@ -91,14 +89,14 @@ public class DetectedHotspotService implements Component {
                                 boolean add = true;
                                 if (check) {
                                     // a hotspot already stored at the same rounded position only keeps the stronger signal
-                                    for (DetectedHotspot item : database.getPreviousScans(detectedHotspot)) {
+                                    for (DetectedHotspot item : database.getListOfPreviousScan(detectedHotspot)) {
                                         if (isSameCoordinate(detectedHotspot.getLatitude(), item.getLatitude()) && isSameCoordinate(detectedHotspot.getLongitude(), item.getLongitude())) {
                                             // The stored signal is only ever raised, never
                                             // lowered. Only the first matching stored scan is
                                             // considered because of the break below.
                                             if (item.getRssi() < detectedHotspot.getRssi()) {
                                                 item.setRssi(detectedHotspot.getRssi());
-                                                database.updateDetectedHotspot(item);
+                                                database.saveDetectedHotspot(item);
                                             }
                                             add = false;
                                             break;
@@ -107,7 +105,7 @@ public class DetectedHotspotService implements Component {
                                 }
 
                                 if (add) {
-                                    database.addDetectedHotspot(detectedHotspot);
+                                    database.insertDetectedHotspot(detectedHotspot);
                                     // A send is scheduled for each newly added row, not for rows
                                     // merged into an existing scan.
                                     SendResultService.scheduleSendResults(context, false);
@@ -142,15 +140,15 @@ public class DetectedHotspotService implements Component {
                             File externalFile;
 
                             WfinderProto.NetworkList.Builder builder = WfinderProto.NetworkList.newBuilder();
-                            List<DetectedHotspot> hotspots = database.getDetectedHotspots();
-                            IdentityProto.SystemInfo client = ServiceLocator.getService(HeaderUtil.class).getClientIdentify();
+                            List<DetectedHotspot> hotspots = database.getAllDetectedHotspots();
+                            WFinderProtos2.SystemInfo client = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
 
                             ArrayList<String> names = new ArrayList<>();
                             ArrayList<DetectedHotspot> detected = new ArrayList<>();
 
                             Iterator<DetectedHotspot> i = hotspots.iterator();
                             // Read once per run and sent in setEncrypted for every row of the run.
-                            boolean locationEnabled = ConnectivityUtil.isLocationEnabled();
+                            boolean locationEnabled = DeviceUtils.isLocationEnabled();
                             while (i.hasNext()) {
                                 DetectedHotspot item = i.next();
 
@@ -269,8 +267,8 @@ public class DetectedHotspotService implements Component {
             public void onPostExecute() {
                 super.onPostExecute();
 
-                ServiceLocator.getService(MessageDispatcher.class)
-                        .sendMessage(ServiceLocator.getService(MessageDispatcher.class).obtainMessage(R.id.msg_debug_update));
+                ServiceLocator2.getService(MessageDispatcher.class)
+                        .sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.id.msg_debug_update));
             }
         }.start();
     }
@@ -286,9 +284,9 @@ public class DetectedHotspotService implements Component {
             try {
                 // Rows are marked by hotspot id only after the endpoint call returns without
                 // throwing.
-                ServiceLocator.getService(ApiService.class).getEndpointService().detected(networks);
+                ServiceLocator2.getService(ApiService.class).getEndpointService().detected(networks);
                 for (DetectedHotspot item : detected) {
-                    database.markLocalHotspotChanges(item.getHotspotId());
+                    database.insertLocalHotspotChanges(item.getHotspotId());
                 }
                 if (remove) {
                     SendResultService.cancelSendResults(context);
@@ -311,10 +309,10 @@ public class DetectedHotspotService implements Component {
                     TransactionRunner.runInTransaction(database.getWritableDatabase(), new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
-                            IdentityProto.SystemInfo client = ServiceLocator.getService(HeaderUtil.class).getClientIdentify();
-                            final List<FullHotspotUpdate> hotspots = database.getFullHotspotUpdates();
+                            WFinderProtos2.SystemInfo client = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+                            final List<FullHotspotUpdate> hotspots = database.getAllFullHotspotUpdates();
                             if (!hotspots.isEmpty()) {
-                                boolean locationEnabled = ConnectivityUtil.isLocationEnabled();
+                                boolean locationEnabled = DeviceUtils.isLocationEnabled();
                                 WfinderProto.WifiNetwork network;
                                 WfinderProto.WifiNetwork.Builder builder;
                                 String hotspotId;
@@ -401,7 +399,7 @@ public class DetectedHotspotService implements Component {
                                     // update() takes a callback, so this loop does not wait for
                                     // responses. The transaction and onPostExecute may finish
                                     // before any reply arrives.
-                                    ServiceLocator.getService(ApiService.class).getEndpointService()
+                                    ServiceLocator2.getService(ApiService.class).getEndpointService()
                                             .update(network, new CustomCallbackResponse<Response>(item.getId()) {
 
                                                 @Override
@@ -434,8 +432,8 @@ public class DetectedHotspotService implements Component {
             public void onPostExecute() {
                 super.onPostExecute();
 
-                ServiceLocator.getService(MessageDispatcher.class)
-                        .sendMessage(ServiceLocator.getService(MessageDispatcher.class).obtainMessage(R.id.msg_debug_update));
+                ServiceLocator2.getService(MessageDispatcher.class)
+                        .sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.id.msg_debug_update));
             }
         }.start();
     }
@@ -452,7 +450,7 @@ public class DetectedHotspotService implements Component {
                     TransactionRunner.runInTransaction(database.getWritableDatabase(), new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
-                            database.saveFullHotspotUpdate(update);
+                            database.insertFullHotspotUpdate(update);
                             FullUpdateService.runUpdateCheck();
                             return null;
                         }
@@ -480,7 +478,7 @@ public class DetectedHotspotService implements Component {
                             item.setSpeedUpload(speedUpload);
                             item.setSpeedDownload(speedDownload);
                             item.setUpdateTime(System.currentTimeMillis());
-                            database.saveMeasurement(item);
+                            database.insertMeasurement(item);
                             return null;
                         }
                     });
@@ -495,7 +493,7 @@ public class DetectedHotspotService implements Component {
      * This and the other non-task getters query the database on the caller's thread.
      */
     public MeasurementTable getMeasurement(String mac) {
-        return database.getMeasurement(mac);
+        return database.selectMeasurement(mac);
     }
 
     public void saveHotspot(final WfinderProto.AccessPoint hotspot) {
@@ -506,7 +504,7 @@ public class DetectedHotspotService implements Component {
                     TransactionRunner.runInTransaction(database.getWritableDatabase(), new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
-                            database.saveHotspot(hotspot);
+                            database.addAccessPoint(hotspot);
                             return null;
                         }
                     });
@@ -525,7 +523,7 @@ public class DetectedHotspotService implements Component {
                     TransactionRunner.runInTransaction(database.getWritableDatabase(), new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
-                            database.saveHotspotUpdate(hotspot);
+                            database.addObservation(hotspot);
                             return null;
                         }
                     });
@@ -554,7 +552,7 @@ public class DetectedHotspotService implements Component {
     }
 
     public RatingTable getRating(String hash) {
-        return database.getRating(hash);
+        return database.selectRating(hash);
     }
 
     public void loadReportedHotspots(final String key, final ResultCallback<List<ReportedHotspotTable>> callback) {
@@ -563,7 +561,7 @@ public class DetectedHotspotService implements Component {
 
             @Override
             public void doInBackground() {
-                reported = database.getReportedHotspots(key);
+                reported = database.selectReportedHotspot(key);
             }
 
             @Override
@@ -580,7 +578,7 @@ public class DetectedHotspotService implements Component {
         new BackgroundTask() {
             @Override
             public void doInBackground() {
-                database.deleteRating(hash, reason);
+                database.deleteReportedHotspot(hash, reason);
             }
         }.start();
     }
@@ -601,7 +599,7 @@ public class DetectedHotspotService implements Component {
                 rating.setLatitude(latitude);
                 rating.setLongitude(longitude);
                 rating.setType(reason);
-                database.saveReportedHotspot(rating);
+                database.insertReportedHotspot(rating);
             }
         }.start();
     }
@@ -613,13 +611,13 @@ public class DetectedHotspotService implements Component {
                 PasswordTable password = new PasswordTable();
                 password.setHotspotId(hotspotId);
                 password.setPassword(passphrase);
-                database.savePassword(password);
+                database.insertPassword(password);
             }
         }.start();
     }
 
     public PasswordTable getPassword(String key) {
-        return database.getPassword(key);
+        return database.selectPassword(key);
     }
 
     public void saveSecurityResult(final String json, final String key) {
@@ -630,13 +628,13 @@ public class DetectedHotspotService implements Component {
                 results.setHotspotId(key);
                 results.setSecurityJson(json);
                 results.setUpdateTime(System.currentTimeMillis());
-                database.saveSecurityResults(results);
+                database.insertSecurityResults(results);
             }
         }.start();
     }
 
     public SecurityResultsTable getSecurityResult(String key) {
-        return database.getSecurityResults(key);
+        return database.selectSecurityResults(key);
     }
 
     /**
@@ -649,7 +647,7 @@ public class DetectedHotspotService implements Component {
         if (hotspot == null) {
             hotspot = new UnknownHotspots();
             hotspot.setHotspotId(ssid);
-            Location location = ServiceLocator.getService(CompassService.class).getLastLocation();
+            Location location = ServiceLocator2.getService(CompassService.class).getLastLocation();
             if (location != null) {
                 hotspot.setLatitude(location.getLatitude());
                 hotspot.setLongitude(location.getLongitude());
@@ -657,19 +655,19 @@ public class DetectedHotspotService implements Component {
             } else {
                 hotspot.setRecent(false);
             }
-            database.saveUnknownHotspot(hotspot);
+            database.insertUnknownHotspot(hotspot);
         }
         // saveUnknownHotspot must fill in the generated id before it is read here.
         return String.valueOf(hotspot.getId());
     }
 
     public UnknownHotspots findUnknownHotspot(String ssid) {
-        List<UnknownHotspots> hotspots = database.getUnknownHotspotsBySsid(ssid);
+        List<UnknownHotspots> hotspots = database.selectUnknownHotspotsBySsid(ssid);
         return !hotspots.isEmpty() ? hotspots.get(0) : null;
     }
 
     public HotspotsTable findHotspot(String key) {
-        List<HotspotsTable> hotspots = database.getHotspotsByHotspotId(key);
+        List<HotspotsTable> hotspots = database.selectHotspotsByHotspotId(key);
         return !hotspots.isEmpty() ? hotspots.get(0) : null;
     }
 
@@ -682,7 +680,7 @@ public class DetectedHotspotService implements Component {
             @Override
             public void doInBackground() {
                 String hotspotId = getOrCreateUnknownHotspotId(ssid);
-                database.saveNotification(hotspotId, type);
+                database.insertNotificationItem(hotspotId, type);
             }
 
             @Override
@@ -768,7 +766,7 @@ public class DetectedHotspotService implements Component {
             public void doInBackground() {
                 UnknownHotspots hotspot = findUnknownHotspot(ssid);
                 if (hotspot != null) {
-                    result = database.getNotificationItems(String.valueOf(hotspot.getId()), type).isEmpty() ? false : true;
+                    result = database.selectNotificationItem(String.valueOf(hotspot.getId()), type).isEmpty() ? false : true;
                 }
             }
 
@@ -788,7 +786,7 @@ public class DetectedHotspotService implements Component {
     public NotificationRemoveTable getNotificationRemove(String ssid, int type) {
         UnknownHotspots hotspot = findUnknownHotspot(ssid);
         if (hotspot != null) {
-            List<NotificationRemoveTable> items = database.getNotificationRemoveItems(String.valueOf(hotspot.getId()), type);
+            List<NotificationRemoveTable> items = database.selectNotificationRemoveItem(String.valueOf(hotspot.getId()), type);
             if (!items.isEmpty()) {
                 return items.get(0);
             }
@@ -817,7 +815,7 @@ public class DetectedHotspotService implements Component {
                 }
                 removeCount += 1;
                 count = removeCount;
-                database.saveNotificationRemove(hotspotId, type, removeCount);
+                database.insertNotificationRemoveItem(hotspotId, type, removeCount);
             }
 
             @Override
@@ -832,13 +830,13 @@ public class DetectedHotspotService implements Component {
 
     public boolean hasNotification(String ssid, int type) {
         UnknownHotspots hotspot = findUnknownHotspot(ssid);
-        return hotspot != null && !database.getNotificationItems(String.valueOf(hotspot.getId()), type).isEmpty();
+        return hotspot != null && !database.selectNotificationItem(String.valueOf(hotspot.getId()), type).isEmpty();
     }
 
     public List<NotificationTable> getNotifications(String ssid, int type) {
         UnknownHotspots hotspot = findUnknownHotspot(ssid);
         if (hotspot != null) {
-            return database.getNotificationItems(String.valueOf(hotspot.getId()), type);
+            return database.selectNotificationItem(String.valueOf(hotspot.getId()), type);
         }
         return new ArrayList<NotificationTable>();
     }
@@ -847,11 +845,11 @@ public class DetectedHotspotService implements Component {
      * A null id returns false without querying.
      */
     public boolean hasNotificationForId(String unknownId, int type) {
-        return unknownId != null && !database.getNotificationItems(unknownId, type).isEmpty();
+        return unknownId != null && !database.selectNotificationItem(unknownId, type).isEmpty();
     }
 
     public boolean hasHotspot(String hash) {
-        return database.getReportingProblem(hash) != null;
+        return database.selectReportingProblem(hash) != null;
     }
 
     /**
@@ -862,7 +860,7 @@ public class DetectedHotspotService implements Component {
             TransactionRunner.runInTransaction(database.getWritableDatabase(), new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
-                    database.saveOfflineCountry(country);
+                    database.insertOfflineCountry(country);
                     return null;
                 }
             });
@@ -896,7 +894,7 @@ public class DetectedHotspotService implements Component {
 
             @Override
             public void doInBackground() {
-                countries = database.getOfflineCountries();
+                countries = database.getAllOfflineCountries();
             }
 
             @Override
@@ -910,28 +908,28 @@ public class DetectedHotspotService implements Component {
     }
 
     public List<HotspotsTable> findHotspotsInArea(double[] lat, double[] lng) {
-        return database.getHotspotsInArea(lat, lng);
+        return database.selectHotspots(lat, lng);
     }
 
     public HotspotsTable getHotspot(String key) {
-        return database.getHotspot(key);
+        return database.selectHotspot(key);
     }
 
     /**
-     * Each name is wrapped as a WifiSsid. An empty list is passed through unchanged.
+     * Each name is wrapped as a SelectArg. An empty list is passed through unchanged.
      */
     public List<HotspotsTable> findHotspotsByNames(ArrayList<String> names, double[] lat, double[] lng) {
-        final ArrayList<WifiSsid> ssids = new ArrayList<>();
+        final ArrayList<SelectArg> ssids = new ArrayList<>();
         for (String item : names) {
-            ssids.add(new WifiSsid(item));
+            ssids.add(new SelectArg(item));
         }
-        return database.getHotspotsInAreaBySsids(ssids, lat, lng);
+        return database.selectHotspotsBySsid(ssids, lat, lng);
     }
 
     public List<HotspotsTable> findHotspotsByName(String ssid, double[] lat, double[] lng) {
-        final ArrayList<WifiSsid> ssids = new ArrayList<>();
-        ssids.add(new WifiSsid(ssid));
-        return database.getHotspotsInAreaBySsids(ssids, lat, lng);
+        final ArrayList<SelectArg> ssids = new ArrayList<>();
+        ssids.add(new SelectArg(ssid));
+        return database.selectHotspotsBySsid(ssids, lat, lng);
     }
 
     public void clearHotspotCache() {
@@ -942,7 +940,7 @@ public class DetectedHotspotService implements Component {
      * The point is saved first, then old points are pruned.
      */
     public void storeLatLng(LatLng lng) {
-        database.saveSynchronisationPoint(lng.latitude, lng.longitude);
+        database.insertSynchronisationPoint(lng.latitude, lng.longitude);
         database.deleteOldSynchronisationPoints();
     }
 
@@ -950,7 +948,7 @@ public class DetectedHotspotService implements Component {
         new BackgroundTask() {
             @Override
             public void doInBackground() {
-                database.clearSynchronisationPoints();
+                database.deleteSynchronisationPoints();
             }
         }.start();
     }
@@ -972,7 +970,7 @@ public class DetectedHotspotService implements Component {
                 item.setLongitude(longitude);
                 item.setType(1);
                 item.setUpdateTime(System.currentTimeMillis());
-                database.saveSharedWifi(item);
+                database.insertSharedWifi(item);
             }
         }.start();
     }
@@ -981,7 +979,7 @@ public class DetectedHotspotService implements Component {
         new BackgroundTask() {
             @Override
             public void doInBackground() {
-                database.updateSharedLocation(key, latitude, longitude);
+                database.changeSharedLocation(key, latitude, longitude);
             }
         }.start();
     }
@@ -990,7 +988,7 @@ public class DetectedHotspotService implements Component {
         new BackgroundTask() {
             @Override
             public void doInBackground() {
-                database.saveEditLocation(item);
+                database.insertEditLocation(item);
             }
         }.start();
     }
@@ -1000,7 +998,7 @@ public class DetectedHotspotService implements Component {
      */
     public void updateHotspotInfo(String uri, String ssid, int type) {
         database.changeSharedType(uri, type);
-        database.markLocalHotspotChanges(ssid);
+        database.insertLocalHotspotChanges(ssid);
     }
 
     public void updateSharedWifiStatus(final String uri, final int type) {
@@ -1013,7 +1011,7 @@ public class DetectedHotspotService implements Component {
     }
 
     public List<SharedWifiTable> findSharedWifi(double[] lat, double[] lng, int type) {
-        return database.getSharedWifiInArea(lat, lng, type);
+        return database.selectSharedWifi(lat, lng, type);
     }
 
     public void clearCachedLocations() {
@@ -1021,7 +1019,7 @@ public class DetectedHotspotService implements Component {
     }
 
     public List<SharedWifiTable> findSharedWifiBySsid(String ssid, int type) {
-        return database.getSharedWifi(ssid, type);
+        return database.selectSharedWifiBySsid(ssid, type);
     }
 
     /**
@@ -1042,19 +1040,19 @@ public class DetectedHotspotService implements Component {
     }
 
     public List<EditLocationTable> findEditLocations(double[] lat, double[] lng) {
-        return database.getEditLocationsByOldPosition(lat, lng);
+        return database.selectEditLocationWifiByOldPos(lat, lng);
     }
 
     public List<EditLocationTable> findEditLocationsByBounds(double[] lat, double[] lng) {
-        return database.getEditLocationsByNewPosition(lat, lng);
+        return database.selectEditLocationWifiByNewPos(lat, lng);
     }
 
     public List<EditLocationTable> findEditLocationsBySsid(String ssid) {
-        return database.getEditLocationsBySsid(ssid);
+        return database.selectEditLocationWifiBySsid(ssid);
     }
 
     public List<EditLocationTable> findEditLocationsByKey(String key) {
-        return database.getEditLocationsByHotspotId(key);
+        return database.selectEditLocationWifiByHotspotId(key);
     }
 
     public void deleteBefore(long time) {
@@ -1070,21 +1068,21 @@ public class DetectedHotspotService implements Component {
         new BackgroundTask() {
             @Override
             public void doInBackground() {
-                database.clearSynchronisationPoints();
-                database.clearHotspots();
-                database.clearFullHotspotUpdates();
-                database.clearReportingProblems();
-                database.clearPasswords();
-                database.clearRatings();
-                database.deleteMeasurements();
-                database.clearNotificationItems();
-                database.clearSecurityResults();
+                database.deleteSynchronisationPoints();
+                database.deleteHotspots();
+                database.deleteAllFullHotspotUpdates();
+                database.deleteReportingProblem();
+                database.deletePasswordTable();
+                database.deleteAllRatings();
+                database.deleteMeasurementTable();
+                database.deleteNotificationItems();
+                database.deleteSecurityCheckResults();
 
                 // single sync
-                Location location = ServiceLocator.getService(LastLocationProvider.class).getRecentLocation(false);
+                Location location = ServiceLocator2.getService(LastLocationProvider.class).getRecentLocation(false);
                 // Without a recent location the caches are cleared, but nothing is reloaded.
                 if (location != null) {
-                    ServiceLocator.getService(HotspotManager.class).loadHotspots(
+                    ServiceLocator2.getService(HotspotManager.class).loadHotspots(
                             new LatLng(location.getLatitude(), location.getLongitude()));
                 }
             }

@@ -54,8 +54,5 @@ public class FullUpdateService extends Service {
 
         // schedule daily update
         alarm.setRepeating(AlarmManager.RTC, System.currentTimeMillis() + interval, interval, pintent);
-
-        alarm.cancel(pintent);
-        context.stopService(intent);
     }
 }

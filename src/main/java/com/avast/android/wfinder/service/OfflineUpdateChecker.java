@@ -71,7 +71,7 @@ public class OfflineUpdateChecker implements Component {
                             }
                         }
 
-                        int localSize = offlineCountry.getOfflineHotspotsCount();
+                        int localSize = offlineCountry.getOfflineHotpotsCount();
                         int localVersion = offlineCountry.getVersion();
                         int delta = 0;
                         // Only an older local version counts. The delta is the remote count minus
@@ -134,7 +134,7 @@ public class OfflineUpdateChecker implements Component {
      */
     public static boolean isUpdateWorthwhile(int discoveredNetworkCount) {
 
-        AppSettings.Options.NotifOfflineNotifMode notifColection = ServiceLocator2.getService(AppSettings.class).getNotifOffline();
+        AppSettings.NotificationSettings.OfflineNotifMode notifColection = ServiceLocator2.getService(AppSettings.class).getNotifOffline();
 
         boolean shouldNotify;
         switch (notifColection) {

@@ -11,7 +11,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.proto.Component;
 import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.Logger;
@@ -50,7 +50,7 @@ public class SecureLineConnection implements ServiceConnection, Component {
         if (isSupported() && (connectionState == ConnectionState.DISCONNECTED)) {
             try {
                 Intent service = new Intent("com.avast.android.secureline.statusinformer");
-                service.setPackage(AvastProduct.SECURELINE.getPackageName());
+                service.setPackage(SuiteProduct.SECURELINE.getPackageName());
                 context.bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
                 // The state becomes CONNECTED only when a status update (3) arrives, not when the
                 // binding completes.

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the app bar and toolbar by id. A missing id makes findRequiredView throw. Toolbar clicks
@@ -18,7 +18,7 @@ public class AnimateToolbar$$ViewBinder<T extends AnimateToolbar> implements But
     target.vAppBar = finder.castView((View)finder.findRequiredView(source, R.id.toolbar_appbar, "field 'vAppBar'"), R.id.toolbar_appbar, "field 'vAppBar'");
     view = (View)finder.findRequiredView(source, R.id.toolbar, "field 'vToolbar' and method 'onToolbarClick'");
     target.vToolbar = finder.castView(view, R.id.toolbar, "field 'vToolbar'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onToolbarClick();

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds thirteen views to fields and attaches click handlers to them. A missing id makes
@@ -24,7 +24,7 @@ public class AroundMeParallax$$ViewBinder<T extends AroundMeParallax> implements
     // the cast field and as the click target.
     view = (View)finder.findRequiredView(source, R.id.header_button_primary, "field 'vButtonPrimary' and method 'onPrimaryClick'");
     target.vButtonPrimary = finder.castView(view, R.id.header_button_primary, "field 'vButtonPrimary'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPrimaryClick();
@@ -36,7 +36,7 @@ public class AroundMeParallax$$ViewBinder<T extends AroundMeParallax> implements
     target.vInfo = finder.castView((View)finder.findRequiredView(source, R.id.header_info, "field 'vInfo'"), R.id.header_info, "field 'vInfo'");
     view = (View)finder.findRequiredView(source, R.id.header_button_speed, "field 'vButtonSpeed' and method 'onSpeedTestClick'");
     target.vButtonSpeed = finder.castView(view, R.id.header_button_speed, "field 'vButtonSpeed'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSpeedTestClick();
@@ -44,7 +44,7 @@ public class AroundMeParallax$$ViewBinder<T extends AroundMeParallax> implements
     });
     view = (View)finder.findRequiredView(source, R.id.header_button_login, "field 'vButtonLogin' and method 'onLoginClick'");
     target.vButtonLogin = finder.castView(view, R.id.header_button_login, "field 'vButtonLogin'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLoginClick();
@@ -54,35 +54,35 @@ public class AroundMeParallax$$ViewBinder<T extends AroundMeParallax> implements
     // The more, share close/yes/no and header top views keep no field and exist here only for
     // their click handlers. They must still be in the layout, or binding throws.
     view = (View)finder.findRequiredView(source, R.id.header_button_more, "method 'onMoreClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMoreClick();
       }
     });
     view = (View)finder.findRequiredView(source, R.id.share_close, "method 'onShareCloseClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareCloseClick();
       }
     });
     view = (View)finder.findRequiredView(source, R.id.share_yes, "method 'onShareYesClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareYesClick();
       }
     });
     view = (View)finder.findRequiredView(source, R.id.share_no, "method 'onShareNoClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareNoClick();
       }
     });
     view = (View)finder.findRequiredView(source, R.id.header_top, "method 'onHeaderTopClick'");
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onHeaderTopClick();

@@ -15,7 +15,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.avast.android.wfinder.proto.Styleables;
+import com.avast.android.wfinder.R;
+
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -92,7 +93,7 @@ public class ChartBarView extends View {
 	private void init(Context context, AttributeSet attrs) {
 		TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(
 		                attrs,
-		                Styleables.Attrs.ChartBarView,
+		                R.styleable.ChartBarView,
 		                0,
 		                0);
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.support.v4.view.ae;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.avast.android.wfinder.R;
 
 import java.util.ArrayList;
 
-public class LetterHeaderDecoration extends RecyclerView.g {
+public class LetterHeaderDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint;
 
@@ -91,8 +91,8 @@ public class LetterHeaderDecoration extends RecyclerView.g {
 
     private char currentLetter = '*';
     @Override
-    public void b(final Canvas c, final RecyclerView parent, final RecyclerView.s state) {
-        super.b(c, parent, state);
+    public void onDrawOver(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         if (!enabled) {
             return;
         }
@@ -106,7 +106,7 @@ public class LetterHeaderDecoration extends RecyclerView.g {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            final int position = parent.f(child);
+            final int position = parent.getChildAdapterPosition(child);
             if (position == RecyclerView.NO_POSITION)
                 continue;
 
@@ -154,9 +154,9 @@ public class LetterHeaderDecoration extends RecyclerView.g {
                     paint.setAlpha(Math.max(0, top));
                 }
             } else {
-                paint.setAlpha((int) (ae.e(item.view) * 255f));
+                paint.setAlpha((int) (ViewCompat.getAlpha(item.view) * 255f));
             }
-            c.drawText(letterBuf, 0, letterBuf.length, paddingLeft, y + ae.n(item.view), paint);
+            c.drawText(letterBuf, 0, letterBuf.length, paddingLeft, y + ViewCompat.getTranslationY(item.view), paint);
             lastPosition = item.position;
         }
     }

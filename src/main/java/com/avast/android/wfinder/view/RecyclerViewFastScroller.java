@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.support.v4.view.ae;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -119,10 +119,10 @@ public class RecyclerViewFastScroller extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // A down event is refused unless it lands on the visible handle's vertical span
-                // and at or right of handle.getX() minus ae.k(handle). Refused touches go to the
+                // and at or right of handle.getX() minus ViewCompat.getPaddingStart(handle). Refused touches go to the
                 // views underneath.
                 if (handle.getVisibility() != VISIBLE) return false;
-                if (event.getX() < handle.getX() - ae.k(handle)) return false;
+                if (event.getX() < handle.getX() - ViewCompat.getPaddingStart(handle)) return false;
                 if (event.getY() < handle.getY()) return false;
                 if (event.getY() > handle.getY() + handle.getHeight()) return false;
 
@@ -154,7 +154,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
 
     public void setRecyclerView(final RecyclerView recycler) {
         this.recyclerView = recycler;
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
 
         // One-shot listener: it sets the handle from the initial scroll offset before the first
         // draw, then removes itself.
@@ -173,7 +173,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (recyclerView != null) recyclerView.b(scrollListener);
+        if (recyclerView != null) recyclerView.removeOnScrollListener(scrollListener);
         // The pending hide is removed so it can't run after detach.
         handle.removeCallbacks(hideHandleRunnable);
     }
@@ -196,7 +196,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
             // Example: 200 items with y 250 of 1000 gives 0.25, so item 50. The clamp keeps a
             // proportion of 1 at item 199.
             int targetPos = clamp(0, itemCount - 1, (int) (proportion * (float) itemCount));
-            ((LinearLayoutManager) recyclerView.getLayoutManager()).b(targetPos, 0);
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(targetPos, 0);
 
             // The adapter must implement SectionTextProvider and the layout manager must be a
             // LinearLayoutManager, or a cast fails. A null text hides the bubble with GONE.

@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.view;
 
+import butterknife.Bind;
 import android.animation.Animator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,10 +19,10 @@ import com.avast.android.wfinder.R;
  */
 public class SecurityCheckStatusBar extends RelativeLayout {
 
-    @butterknife.a
+    @Bind(R.id.tv_text)
     protected TextView tvText;
 
-    @butterknife.a
+    @Bind(R.id.img_status)
     protected ImageView imStatus;
 
     public SecurityCheckStatusBar(Context context) {

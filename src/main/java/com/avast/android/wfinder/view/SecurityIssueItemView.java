@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.view;
 
+import butterknife.Bind;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -24,19 +25,19 @@ import java.lang.ref.WeakReference;
  */
 public class SecurityIssueItemView extends LinearLayout {
 
-    @butterknife.a
+    @Bind(R.id.iv_security_issue)
     ImageView vIcon;
 
-    @butterknife.a
+    @Bind(R.id.tv_security_issue_title)
     TextView vTitle;
 
-    @butterknife.a
+    @Bind(R.id.tv_security_issue_detail)
     TextView vText;
 
-    @butterknife.a
+    @Bind(R.id.tv_security_row_clickable)
     View vClickableLayout;
 
-    @butterknife.a
+    @Bind(R.id.security_description)
     ExpandableLinearLayout vExpandable;
 
     private String issueId;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.activity.BaseActivity;
 import com.avast.android.wfinder.activity.BottomBarActivity;
-import com.avast.android.wfinder.proto.SnackbarInterpolator;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,8 @@ public class SimpleSnackbar extends FrameLayout {
     // Constants
     // *************************************
 
-    private static final SnackbarInterpolator showInterpolator = new SnackbarInterpolator();
-    private static final SnackbarInterpolator hideInterpolator = new SnackbarInterpolator();
+    private static final FastOutSlowInInterpolator showInterpolator = new FastOutSlowInInterpolator();
+    private static final FastOutSlowInInterpolator hideInterpolator = new FastOutSlowInInterpolator();
 
     // *************************************
     // Members

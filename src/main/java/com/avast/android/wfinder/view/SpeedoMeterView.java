@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.view;
 
+import butterknife.Bind;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -31,13 +32,13 @@ public class SpeedoMeterView extends FrameLayout {
     private final int angleAt30 = 234;
     private final int maxSpeed = 50;
 
-    @butterknife.a
+    @Bind(R.id.speed_needle)
     ImageView vNeedle;
 
-    @butterknife.a
+    @Bind(R.id.speed_needle_orb)
     ImageView vNeedlePoint;
 
-    @butterknife.a
+    @Bind(R.id.pingview)
     PingView vPingRipple;
 
     private boolean flipped = false;

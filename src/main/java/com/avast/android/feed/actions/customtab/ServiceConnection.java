@@ -2,8 +2,8 @@ package com.avast.android.feed.actions.customtab;
 
 import android.content.ComponentName;
 
-import com.avast.android.wfinder.proto.CustomTabsServiceConnection;
-import com.avast.android.wfinder.proto.ServiceSession;
+import android.support.customtabs.CustomTabsServiceConnection;
+import android.support.customtabs.CustomTabsClient;
 
 import java.lang.ref.WeakReference;
 
@@ -23,7 +23,7 @@ public class ServiceConnection extends CustomTabsServiceConnection {
     }
 
     @Override
-    public void onCustomTabsServiceConnected(ComponentName name, ServiceSession client) {
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         ServiceConnectionCallback cb = callbackRef.get();
         if (cb != null) {
             cb.onServiceConnected(client);

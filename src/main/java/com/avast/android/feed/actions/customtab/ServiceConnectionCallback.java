@@ -1,6 +1,6 @@
 package com.avast.android.feed.actions.customtab;
 
-import com.avast.android.wfinder.proto.ServiceSession;
+import android.support.customtabs.CustomTabsClient;
 
 /**
  * Receives events from ServiceConnection, which holds implementations only weakly.
@@ -10,7 +10,7 @@ public interface ServiceConnectionCallback {
      * Called when the service is connected.
      * @param client the connected client
      */
-    void onServiceConnected(ServiceSession client);
+    void onServiceConnected(CustomTabsClient client);
 
     /**
      * Called when the service is disconnected.

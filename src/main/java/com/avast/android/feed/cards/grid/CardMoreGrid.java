@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.avast.android.feed.AdSource;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.NativeAdCache;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.FeedItemViewHolder;
@@ -48,7 +48,7 @@ public class CardMoreGrid extends AbstractJsonCard implements AdCard, TrackingCa
             viewHolder.vGridView.setAdapter(adapter);
 
             // A columnCount of 0 falls back to the feed_card_grid_columns resource.
-            int columnCount = mColumnCount != 0 ? mColumnCount : mContext.getResources().getInteger(FeedResources.integer.feed_card_grid_columns);
+            int columnCount = mColumnCount != 0 ? mColumnCount : mContext.getResources().getInteger(R.integer.feed_card_grid_columns);
             viewHolder.vGridView.setLayoutManager(new GridLayoutManager(mContext, columnCount));
             viewHolder.vGridView.setHasFixedSize(true);
 
@@ -71,7 +71,7 @@ public class CardMoreGrid extends AbstractJsonCard implements AdCard, TrackingCa
     @Override
     public void onDetermineLayout() {
         if (mLayout == 0) {
-            mLayout = FeedResources.layout.feed_item_card_grid;
+            mLayout = R.layout.feed_item_card_grid;
         }
     }
 
@@ -139,8 +139,8 @@ public class CardMoreGrid extends AbstractJsonCard implements AdCard, TrackingCa
 
         public ViewHolder(View v) {
             super(v);
-            vGridView = (RecyclerView) v.findViewById(FeedResources.id.grid);
-            vAdChoicesLogo = (ImageView) v.findViewById(FeedResources.id.ad_choice_logo);
+            vGridView = (RecyclerView) v.findViewById(R.id.grid);
+            vAdChoicesLogo = (ImageView) v.findViewById(R.id.ad_choice_logo);
         }
     }
 }

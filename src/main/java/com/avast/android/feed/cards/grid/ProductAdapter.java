@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.promo.AbstractAdOverlayView;
 import com.avast.android.feed.cards.promo.AdMobOverlayView;
 import com.avast.android.feed.cards.promo.FacebookOverlayView;
@@ -25,7 +25,6 @@ import com.avast.android.feed.cards.view.ViewDecorator;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.PackageIntents;
 import com.avast.android.wfinder.proto.PlayStoreHelper;
-import com.facebook.ads.o;
 import com.google.android.gms.ads.formats.NativeAd;
 
 import java.util.Iterator;
@@ -70,7 +69,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
     @Override
     public ProductViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(FeedResources.layout.feed_part_grid_item_app, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.feed_part_grid_item_app, parent, false);
         return new ProductViewHolder(v);
     }
 
@@ -117,14 +116,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             // In overlay mode a tap opens the overlay; otherwise the view goes to the ad and the
             // tap is only tracked.
             if (overlayMode) {
-                holder.itemView.findViewById(FeedResources.id.feed_menu_unit).setOnClickListener(openOverlayListener);
+                holder.itemView.findViewById(R.id.feed_menu_unit).setOnClickListener(openOverlayListener);
             } else {
                 // register the item view with the Facebook native ad
-                if (product.getNativeAdWrapper().getNativeAd() instanceof o) {
-                    ((o) product.getNativeAdWrapper().getNativeAd()).a(holder.itemView.findViewById(FeedResources.id.feed_menu_unit));
+                if (product.getNativeAdWrapper().getNativeAdObject() instanceof com.facebook.ads.NativeAd) {
+                    ((com.facebook.ads.NativeAd) product.getNativeAdWrapper().getNativeAdObject()).registerViewForInteraction(holder.itemView.findViewById(R.id.feed_menu_unit));
                 }
 
-                holder.itemView.findViewById(FeedResources.id.feed_menu_unit).setOnClickListener(clickListener);
+                holder.itemView.findViewById(R.id.feed_menu_unit).setOnClickListener(clickListener);
             }
 
             // Shown again on every rebind while the flag stays set.
@@ -185,15 +184,15 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
     private void showOverlay(final ProductViewHolder holder, Product product) {
 
-        // Only o and AdMob NativeAd instances get an overlay; any other ad type shows nothing.
-        Object nativeAd = product.getNativeAdWrapper().getNativeAd();
+        // Only Facebook and AdMob NativeAd instances get an overlay; any other ad type shows nothing.
+        Object nativeAd = product.getNativeAdWrapper().getNativeAdObject();
         AbstractAdOverlayView overlay = null;
 
-        if (nativeAd instanceof o) {
-            overlay = (FacebookOverlayView) LayoutInflater.from(holder.itemView.getContext()).inflate(FeedResources.layout.feed_view_facebook_overlay, null);
+        if (nativeAd instanceof com.facebook.ads.NativeAd) {
+            overlay = (FacebookOverlayView) LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.feed_view_facebook_overlay, null);
 
         } else if (nativeAd instanceof NativeAd) {
-            overlay = (AdMobOverlayView) LayoutInflater.from(holder.itemView.getContext()).inflate(FeedResources.layout.feed_view_admob_overlay, null);
+            overlay = (AdMobOverlayView) LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.feed_view_admob_overlay, null);
         }
 
         if (overlay != null) {
@@ -217,31 +216,31 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         if (launchIntent != null) {
             switch (launchIntent.getPackage()) {
                 case "com.avast.android.mobilesecurity":
-                    iconResId = FeedResources.drawable.feed_btn_menu_ams;
+                    iconResId = R.drawable.feed_btn_menu_ams;
                     break;
                 case "com.avast.android.applocker":
-                    iconResId = FeedResources.drawable.feed_btn_menu_applocker;
+                    iconResId = R.drawable.feed_btn_menu_applocker;
                     break;
                 case "com.avast.android.batterysaver":
-                    iconResId = FeedResources.drawable.feed_btn_menu_battery;
+                    iconResId = R.drawable.feed_btn_menu_battery;
                     break;
                 case "com.avast.android.cleaner":
-                    iconResId = FeedResources.drawable.feed_btn_menu_cleanup;
+                    iconResId = R.drawable.feed_btn_menu_cleanup;
                     break;
                 case "com.avast.android.passwordmanager":
-                    iconResId = FeedResources.drawable.feed_btn_menu_passwords;
+                    iconResId = R.drawable.feed_btn_menu_passwords;
                     break;
                 case "com.avast.android.at_play":
-                    iconResId = FeedResources.drawable.feed_btn_menu_atheft;
+                    iconResId = R.drawable.feed_btn_menu_atheft;
                     break;
                 case "com.avast.android.wfinder":
-                    iconResId = FeedResources.drawable.feed_btn_menu_wifi_finder;
+                    iconResId = R.drawable.feed_btn_menu_wifi_finder;
                     break;
                 case "com.avast.android.vpn":
-                    iconResId = FeedResources.drawable.feed_btn_menu_vpn;
+                    iconResId = R.drawable.feed_btn_menu_vpn;
                     break;
                 default:
-                    iconResId = FeedResources.drawable.feed_btn_menu_ams;
+                    iconResId = R.drawable.feed_btn_menu_ams;
                     break;
             }
 
@@ -253,31 +252,31 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
             switch (firstPackage) {
                 case "com.avast.android.mobilesecurity":
-                    iconResId = FeedResources.drawable.feed_btn_menu_ams_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_ams_not_installed;
                     break;
                 case "com.avast.android.applocker":
-                    iconResId = FeedResources.drawable.feed_btn_menu_applocker_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_applocker_not_installed;
                     break;
                 case "com.avast.android.batterysaver":
-                    iconResId = FeedResources.drawable.feed_btn_menu_battery_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_battery_not_installed;
                     break;
                 case "com.avast.android.cleaner":
-                    iconResId = FeedResources.drawable.feed_btn_menu_cleanup_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_cleanup_not_installed;
                     break;
                 case "com.avast.android.passwordmanager":
-                    iconResId = FeedResources.drawable.feed_btn_menu_passwords_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_passwords_not_installed;
                     break;
                 case "com.avast.android.at_play":
-                    iconResId = FeedResources.drawable.feed_btn_menu_atheft_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_atheft_not_installed;
                     break;
                 case "com.avast.android.wfinder":
-                    iconResId = FeedResources.drawable.feed_btn_menu_wifi_finder_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_wifi_finder_not_installed;
                     break;
                 case "com.avast.android.vpn":
-                    iconResId = FeedResources.drawable.feed_btn_menu_vpn_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_vpn_not_installed;
                     break;
                 default:
-                    iconResId = FeedResources.drawable.feed_btn_menu_ams_not_installed;
+                    iconResId = R.drawable.feed_btn_menu_ams_not_installed;
                     break;
             }
         }
@@ -296,9 +295,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         ProductViewHolder(View v) {
             super(v);
-            vIcon = (ImageView) v.findViewById(FeedResources.id.grid_item_icon);
-            vLabel = (TextView) v.findViewById(FeedResources.id.grid_item_label);
-            vDownloadIcon = (ImageView) v.findViewById(FeedResources.id.grid_item_download_icon);
+            vIcon = (ImageView) v.findViewById(R.id.grid_item_icon);
+            vLabel = (TextView) v.findViewById(R.id.grid_item_label);
+            vDownloadIcon = (ImageView) v.findViewById(R.id.grid_item_download_icon);
         }
     }
 

@@ -16,7 +16,7 @@ import com.avast.android.feed.events.ActivityPausedEvent;
 import com.avast.android.feed.events.ActivityStartEvent;
 import com.avast.android.feed.events.CardLiveAdLoadedEvent;
 import com.avast.android.feed.view.AspectRatioFrameLayout;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.wfinder.proto.Logger2;
 import com.avast.android.wfinder.proto.StreamView;
 import com.avast.android.wfinder.proto.StreamWebViewClient;
@@ -68,7 +68,7 @@ public class CardLiveAd extends AbstractJsonCard {
     public void onDetermineLayout() {
         // A layout that is already set is kept; only an unset layout (0) gets the live ad layout.
         if (mLayout == 0) {
-            mLayout = FeedResources.layout.feed_item_card_live_ad;
+            mLayout = R.layout.feed_item_card_live_ad;
         }
     }
 
@@ -204,14 +204,14 @@ public class CardLiveAd extends AbstractJsonCard {
         public ViewHolder(View vItem) {
             super(vItem);
 
-            vRemotiumStream = (MutableStream) vItem.findViewById(FeedResources.id.remotium_stream);
-            vIcon = (ImageView) vItem.findViewById(FeedResources.id.img_app);
-            vTitle = (TextView) vItem.findViewById(FeedResources.id.txt_title);
-            vActionButton = (Button) vItem.findViewById(FeedResources.id.btn_action);
-            vRatingBar = (RatingBar) vItem.findViewById(FeedResources.id.feed_rating);
-            vRemotiumEnvelope = (AspectRatioFrameLayout) vItem.findViewById(FeedResources.id.remotium_stream_envelope);
-            vLoadingOverlay = (LinearLayout) vItem.findViewById(FeedResources.id.loading_overlay);
-            vHeader = (LinearLayout) vItem.findViewById(FeedResources.id.live_ad_header);
+            vRemotiumStream = (MutableStream) vItem.findViewById(R.id.remotium_stream);
+            vIcon = (ImageView) vItem.findViewById(R.id.img_app);
+            vTitle = (TextView) vItem.findViewById(R.id.txt_title);
+            vActionButton = (Button) vItem.findViewById(R.id.btn_action);
+            vRatingBar = (RatingBar) vItem.findViewById(R.id.feed_rating);
+            vRemotiumEnvelope = (AspectRatioFrameLayout) vItem.findViewById(R.id.remotium_stream_envelope);
+            vLoadingOverlay = (LinearLayout) vItem.findViewById(R.id.loading_overlay);
+            vHeader = (LinearLayout) vItem.findViewById(R.id.live_ad_header);
         }
 
         public void onEnterView() {

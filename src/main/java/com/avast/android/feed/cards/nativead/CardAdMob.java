@@ -13,7 +13,7 @@ import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.NativeAdWrapper;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.wfinder.proto.CardVariableLoader;
 import com.avast.android.wfinder.proto.Logger2;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -189,15 +189,15 @@ public class CardAdMob extends AbstractJsonCard {
 
                 if (showMedia) {
                     // content with 2 width large media for app install ads
-                    mLayout = isImagePortrait(mAdMobAd.getImageUrl()) ? FeedResources.layout.feed_view_admob_app_install_ad_portrait : FeedResources.layout.feed_view_admob_app_install_ad_big;
+                    mLayout = isImagePortrait(mAdMobAd.getImageUrl()) ? R.layout.feed_view_admob_app_install_ad_portrait : R.layout.feed_view_admob_app_install_ad_big;
                 } else {
                     // content with 1 width small media for app install ads
-                    mLayout = mAdMobAd.hasRating() ? FeedResources.layout.feed_view_admob_app_install_ad_small : FeedResources.layout.feed_view_admob_app_install_ad_small_no_rating;
+                    mLayout = mAdMobAd.hasRating() ? R.layout.feed_view_admob_app_install_ad_small : R.layout.feed_view_admob_app_install_ad_small_no_rating;
                 }
 
             } else {
                 // this is Content Ad AdMob (not App Install one)
-                mLayout = showMedia ? FeedResources.layout.feed_view_admob_content_ad_big : FeedResources.layout.feed_view_admob_content_ad_small_no_rating;
+                mLayout = showMedia ? R.layout.feed_view_admob_content_ad_big : R.layout.feed_view_admob_content_ad_small_no_rating;
             }
 
         }
@@ -286,14 +286,14 @@ public class CardAdMob extends AbstractJsonCard {
 
         public ViewHolder(View vItem) {
             super(vItem);
-            vText = (TextView) vItem.findViewById(FeedResources.id.feed_txt_content);
-            vIcon = (ImageView) vItem.findViewById(FeedResources.id.feed_img_icon);
-            vPoster = (ImageView) vItem.findViewById(FeedResources.id.feed_img_media);
-            vTitle = (TextView) vItem.findViewById(FeedResources.id.feed_txt_title);
-            vActionButton = (Button) vItem.findViewById(FeedResources.id.feed_btn_cta);
-            vPremiumButtonContainer = vItem.findViewById(FeedResources.id.ad_free_btn_container);
-            vRatingBar = (RatingBar) vItem.findViewById(FeedResources.id.feed_rating);
-            vNativeAdView = vItem.findViewById(FeedResources.id.native_view);
+            vText = (TextView) vItem.findViewById(R.id.feed_txt_content);
+            vIcon = (ImageView) vItem.findViewById(R.id.feed_img_icon);
+            vPoster = (ImageView) vItem.findViewById(R.id.feed_img_media);
+            vTitle = (TextView) vItem.findViewById(R.id.feed_txt_title);
+            vActionButton = (Button) vItem.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = vItem.findViewById(R.id.ad_free_btn_container);
+            vRatingBar = (RatingBar) vItem.findViewById(R.id.feed_rating);
+            vNativeAdView = vItem.findViewById(R.id.native_view);
         }
     }
 }

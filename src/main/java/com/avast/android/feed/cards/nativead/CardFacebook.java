@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.wfinder.proto.FeedConfig2;
 import com.avast.android.wfinder.proto.TextMeasureUtils;
@@ -181,7 +181,7 @@ public class CardFacebook extends CardNativeAd {
             // holds only while vAdUnit is a FrameLayout.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) viewHolder.vAdChoicesView.getLayoutParams();
             // Aligned to the end side: left for right-to-left layouts, right otherwise.
-            params.gravity = mContext.getResources().getBoolean(FeedResources.bool.feed_is_rtl) ? Gravity.LEFT : Gravity.RIGHT;
+            params.gravity = mContext.getResources().getBoolean(R.bool.feed_is_rtl) ? Gravity.LEFT : Gravity.RIGHT;
         }
     }
 
@@ -222,17 +222,17 @@ public class CardFacebook extends CardNativeAd {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            vText = (TextView) itemView.findViewById(FeedResources.id.feed_txt_content);
-            vIcon = (ImageView) itemView.findViewById(FeedResources.id.feed_img_icon);
-            vTitle = (TextView) itemView.findViewById(FeedResources.id.feed_txt_title);
-            vActionButton = (Button) itemView.findViewById(FeedResources.id.feed_btn_cta);
-            vPremiumButtonContainer = itemView.findViewById(FeedResources.id.ad_free_btn_container);
-            vAdBadge = (ImageView) itemView.findViewById(FeedResources.id.feed_ad_distinguish);
-            vPosterImage = (ImageView) itemView.findViewById(FeedResources.id.feed_img_media);
-            vMediaView = (MediaView) itemView.findViewById(FeedResources.id.feed_fan_media);
-            vAdUnit = (ViewGroup) itemView.findViewById(FeedResources.id.feed_ad_unit);
-            vRating = (RatingBar) itemView.findViewById(FeedResources.id.feed_rating);
-            vRatingContainer = itemView.findViewById(FeedResources.id.feed_container_rating);
+            vText = (TextView) itemView.findViewById(R.id.feed_txt_content);
+            vIcon = (ImageView) itemView.findViewById(R.id.feed_img_icon);
+            vTitle = (TextView) itemView.findViewById(R.id.feed_txt_title);
+            vActionButton = (Button) itemView.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = itemView.findViewById(R.id.ad_free_btn_container);
+            vAdBadge = (ImageView) itemView.findViewById(R.id.feed_ad_distinguish);
+            vPosterImage = (ImageView) itemView.findViewById(R.id.feed_img_media);
+            vMediaView = (MediaView) itemView.findViewById(R.id.feed_fan_media);
+            vAdUnit = (ViewGroup) itemView.findViewById(R.id.feed_ad_unit);
+            vRating = (RatingBar) itemView.findViewById(R.id.feed_rating);
+            vRatingContainer = itemView.findViewById(R.id.feed_container_rating);
         }
     }
 
@@ -378,19 +378,19 @@ public class CardFacebook extends CardNativeAd {
             if (mShowMedia && mFacebookNativeAd.getAdCoverImage() != null) {
                 // Padding counts on both sides of the label, e.g. 12 px of padding gives adjacent
                 // = 24.
-                int adjacent = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_padding) * 2;
-                int secureWidth = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_width);
+                int adjacent = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_padding) * 2;
+                int secureWidth = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_width);
                 // When exceedsWidth reports true for the action label, the alternative big layout
                 // is used.
                 if (TextMeasureUtils.exceedsWidth(mContext, mActionLabel, adjacent, secureWidth, true)) {
-                    mLayout = FeedResources.layout.feed_view_facebook_ad_big_alternative;
+                    mLayout = R.layout.feed_view_facebook_ad_big_alternative;
                 } else {
-                    mLayout = FeedResources.layout.feed_view_facebook_ad_big;
+                    mLayout = R.layout.feed_view_facebook_ad_big;
                 }
             } else {
 
                 // the small Heyzap layout is reused for small Facebook ads
-                mLayout = FeedResources.layout.feed_view_heyzap_ad_small;
+                mLayout = R.layout.feed_view_heyzap_ad_small;
             }
         }
     }
@@ -437,7 +437,7 @@ public class CardFacebook extends CardNativeAd {
         builder.append("action: ").append(mActionLabel).append("\n  ");
         builder.append("show media: ").append(mShowMedia).append("\n  ");
         // Requires mParent and its mNativeAdWrapper to be set.
-        builder.append("network: ").append(mParent.mNativeAdWrapper.getNetworkName()).append("\n  ");
+        builder.append("network: ").append(mParent.mNativeAdWrapper.getNetwork()).append("\n  ");
         builder.append("logo: ").append(mAdChoicesLogoRes).append("\n  ");
         builder.append("logo click: ").append(mAdChoicesClickUrl).append("\n  ");
         builder.append("sponsored: ").append(mIsSponsored).append("\n}");

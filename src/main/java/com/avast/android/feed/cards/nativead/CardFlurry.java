@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.nativead.FlurryAd;
@@ -93,7 +93,7 @@ public class CardFlurry extends AbstractJsonCard {
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Aligned to the end side: left for right-to-left layouts, right otherwise.
-        params.gravity = mContext.getResources().getBoolean(FeedResources.bool.feed_is_rtl) ? Gravity.LEFT : Gravity.RIGHT;
+        params.gravity = mContext.getResources().getBoolean(R.bool.feed_is_rtl) ? Gravity.LEFT : Gravity.RIGHT;
 
         // The rating container and bar are optional in the layout, hence the null checks. Without
         // a rating, both are hidden.
@@ -165,17 +165,17 @@ public class CardFlurry extends AbstractJsonCard {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            vText = (TextView) itemView.findViewById(FeedResources.id.feed_txt_content);
-            vAdvertiserName = (TextView) itemView.findViewById(FeedResources.id.feed_txt_advertiser);
-            vIcon = (ImageView) itemView.findViewById(FeedResources.id.feed_img_icon);
-            vPoster = (ImageView) itemView.findViewById(FeedResources.id.feed_img_media);
-            vTitle = (TextView) itemView.findViewById(FeedResources.id.feed_txt_title);
-            vActionButton = (Button) itemView.findViewById(FeedResources.id.feed_btn_cta);
-            vPremiumButtonContainer = itemView.findViewById(FeedResources.id.ad_free_btn_container);
-            vAdBadge = (ImageView) itemView.findViewById(FeedResources.id.feed_ad_distinguish);
-            vAdUnit = (ViewGroup) itemView.findViewById(FeedResources.id.feed_ad_unit);
-            vRating = (RatingBar) itemView.findViewById(FeedResources.id.feed_rating);
-            vRatingContainer = itemView.findViewById(FeedResources.id.feed_container_rating);
+            vText = (TextView) itemView.findViewById(R.id.feed_txt_content);
+            vAdvertiserName = (TextView) itemView.findViewById(R.id.feed_txt_advertiser);
+            vIcon = (ImageView) itemView.findViewById(R.id.feed_img_icon);
+            vPoster = (ImageView) itemView.findViewById(R.id.feed_img_media);
+            vTitle = (TextView) itemView.findViewById(R.id.feed_txt_title);
+            vActionButton = (Button) itemView.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = itemView.findViewById(R.id.ad_free_btn_container);
+            vAdBadge = (ImageView) itemView.findViewById(R.id.feed_ad_distinguish);
+            vAdUnit = (ViewGroup) itemView.findViewById(R.id.feed_ad_unit);
+            vRating = (RatingBar) itemView.findViewById(R.id.feed_rating);
+            vRatingContainer = itemView.findViewById(R.id.feed_container_rating);
         }
     }
 
@@ -186,12 +186,12 @@ public class CardFlurry extends AbstractJsonCard {
         if (mLayout == 0) {
             // Padding counts on both sides of the label, e.g. 12 px of padding gives adjacent =
             // 24.
-            int adjacent = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_padding) * 2;
-            int secureWidth = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_width);
+            int adjacent = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_padding) * 2;
+            int secureWidth = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_width);
             if (TextMeasureUtils.exceedsWidth(mContext, mActionLabel, adjacent, secureWidth, true)) {
-                mLayout = FeedResources.layout.feed_view_flurry_ad_big_alternative;
+                mLayout = R.layout.feed_view_flurry_ad_big_alternative;
             } else {
-                mLayout = FeedResources.layout.feed_view_flurry_ad_big;
+                mLayout = R.layout.feed_view_flurry_ad_big;
             }
         }
     }
@@ -217,7 +217,7 @@ public class CardFlurry extends AbstractJsonCard {
         mTitle = flurryAd.getTitle();
         mText = flurryAd.getText();
         // The advertiser name is wrapped in a localized format string rather than shown raw.
-        mAdvertiserName = mContext.getString(FeedResources.string.feed_by_advertiser, flurryAd.getAdvertiserName());
+        mAdvertiserName = mContext.getString(R.string.feed_by_advertiser, flurryAd.getAdvertiserName());
         mActionLabel = flurryAd.getCtaLabel();
         mAdChoicesLogoRes = flurryAd.getAdChoicesLogoUrl();
         mAdChoicesClickUrl = flurryAd.getAdChoicesClickUrl();

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.nativead.HeyzapAd;
@@ -124,13 +124,13 @@ public class CardHeyzap extends AbstractJsonCard {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            vText = (TextView) itemView.findViewById(FeedResources.id.feed_txt_content);
-            vIcon = (ImageView) itemView.findViewById(FeedResources.id.feed_img_icon);
-            vPoster = (ImageView) itemView.findViewById(FeedResources.id.feed_img_media);
-            vTitle = (TextView) itemView.findViewById(FeedResources.id.feed_txt_title);
-            vActionButton = (Button) itemView.findViewById(FeedResources.id.feed_btn_cta);
-            vPremiumButtonContainer = itemView.findViewById(FeedResources.id.ad_free_btn_container);
-            vAdBadge = (ImageView) itemView.findViewById(FeedResources.id.feed_ad_distinguish);
+            vText = (TextView) itemView.findViewById(R.id.feed_txt_content);
+            vIcon = (ImageView) itemView.findViewById(R.id.feed_img_icon);
+            vPoster = (ImageView) itemView.findViewById(R.id.feed_img_media);
+            vTitle = (TextView) itemView.findViewById(R.id.feed_txt_title);
+            vActionButton = (Button) itemView.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = itemView.findViewById(R.id.ad_free_btn_container);
+            vAdBadge = (ImageView) itemView.findViewById(R.id.feed_ad_distinguish);
         }
     }
 
@@ -143,15 +143,15 @@ public class CardHeyzap extends AbstractJsonCard {
             if (mShowMedia && !TextUtils.isEmpty(mHeyzapAd.getImageUrl())) {
                 // Padding counts on both sides of the label. The alternative big layout is used
                 // when exceedsWidth reports true for the action label.
-                int adjacent = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_padding) * 2;
-                int secureWidth = mContext.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_width);
+                int adjacent = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_padding) * 2;
+                int secureWidth = mContext.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_width);
                 if (TextMeasureUtils.exceedsWidth(mContext, mActionLabel, adjacent, secureWidth, true)) {
-                    mLayout = FeedResources.layout.feed_view_heyzap_ad_big_alternative;
+                    mLayout = R.layout.feed_view_heyzap_ad_big_alternative;
                 } else {
-                    mLayout = FeedResources.layout.feed_view_heyzap_ad_big;
+                    mLayout = R.layout.feed_view_heyzap_ad_big;
                 }
             } else {
-                mLayout = FeedResources.layout.feed_view_heyzap_ad_small;
+                mLayout = R.layout.feed_view_heyzap_ad_small;
             }
         }
     }

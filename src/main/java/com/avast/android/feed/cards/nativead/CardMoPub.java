@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.nativead.MoPubAd;
@@ -65,16 +65,16 @@ public class CardMoPub extends AbstractJsonCard {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            vText = (TextView) itemView.findViewById(FeedResources.id.feed_txt_content);
-            vIcon = (ImageView) itemView.findViewById(FeedResources.id.feed_img_icon);
-            vPoster = (ImageView) itemView.findViewById(FeedResources.id.feed_img_media);
-            vTitle = (TextView) itemView.findViewById(FeedResources.id.feed_txt_title);
-            vActionButton = (Button) itemView.findViewById(FeedResources.id.feed_btn_cta);
-            vPremiumButtonContainer = itemView.findViewById(FeedResources.id.ad_free_btn_container);
-            vAdBadge = (ImageView) itemView.findViewById(FeedResources.id.feed_ad_distinguish);
-            vAdUnit = (ViewGroup) itemView.findViewById(FeedResources.id.feed_ad_unit);
-            vRating = (RatingBar) itemView.findViewById(FeedResources.id.feed_rating);
-            vRatingContainer = itemView.findViewById(FeedResources.id.feed_container_rating);
+            vText = (TextView) itemView.findViewById(R.id.feed_txt_content);
+            vIcon = (ImageView) itemView.findViewById(R.id.feed_img_icon);
+            vPoster = (ImageView) itemView.findViewById(R.id.feed_img_media);
+            vTitle = (TextView) itemView.findViewById(R.id.feed_txt_title);
+            vActionButton = (Button) itemView.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = itemView.findViewById(R.id.ad_free_btn_container);
+            vAdBadge = (ImageView) itemView.findViewById(R.id.feed_ad_distinguish);
+            vAdUnit = (ViewGroup) itemView.findViewById(R.id.feed_ad_unit);
+            vRating = (RatingBar) itemView.findViewById(R.id.feed_rating);
+            vRatingContainer = itemView.findViewById(R.id.feed_container_rating);
         }
     }
 
@@ -130,13 +130,13 @@ public class CardMoPub extends AbstractJsonCard {
         FrameLayout.LayoutParams logoLayoutParams = (FrameLayout.LayoutParams) mAdChoicesLogoView.getLayoutParams();
         logoLayoutParams.width = DimensionUtils.dpToPx(mContext, 40);
         logoLayoutParams.height = DimensionUtils.dpToPx(mContext, 40);
-        boolean isRtl = mContext.getResources().getBoolean(FeedResources.bool.feed_is_rtl);
+        boolean isRtl = mContext.getResources().getBoolean(R.bool.feed_is_rtl);
         // Padding goes on the inner horizontal side and the bottom. In LTR, a 40dp box with 20dp
         // left and 20dp bottom padding leaves a 20x20dp icon in the top-right corner.
         mAdChoicesLogoView.setPadding(isRtl ? 0 : DimensionUtils.dpToPx(mContext, 20), 0, isRtl ? DimensionUtils.dpToPx(mContext, 20) : 0, DimensionUtils.dpToPx(mContext, 20));
         // Horizontal gravity follows the same RTL flag: left in RTL, right otherwise. Vertically
         // the icon stays at the top.
-        logoLayoutParams.gravity = mContext.getResources().getBoolean(FeedResources.bool.feed_is_rtl) ? Gravity.LEFT : Gravity.RIGHT;
+        logoLayoutParams.gravity = mContext.getResources().getBoolean(R.bool.feed_is_rtl) ? Gravity.LEFT : Gravity.RIGHT;
         // The cast assumes the MoPub wrapper always holds a StaticNativeAd.
         StaticNativeAd staticNativeAd = (StaticNativeAd) mMoPubAd.getNativeAd();
         NativeRendererHelper.addPrivacyInformationIcon(mAdChoicesLogoView, staticNativeAd.getPrivacyInformationIconImageUrl(), staticNativeAd.getPrivacyInformationIconClickThroughUrl());
@@ -173,11 +173,11 @@ public class CardMoPub extends AbstractJsonCard {
         // layouts.
         if (mLayout == 0) {
             if (mShowMedia && !TextUtils.isEmpty(mMoPubAd.getImageUrl())) {
-                mLayout = FeedResources.layout.feed_view_mopub_ad_big_alternative;
+                mLayout = R.layout.feed_view_mopub_ad_big_alternative;
             } else if (mMoPubAd.hasRating()) {
-                mLayout = FeedResources.layout.feed_view_mopub_ad_small_rating;
+                mLayout = R.layout.feed_view_mopub_ad_small_rating;
             } else {
-                mLayout = FeedResources.layout.feed_view_mopub_ad_small_no_rating;
+                mLayout = R.layout.feed_view_mopub_ad_small_no_rating;
             }
         }
     }

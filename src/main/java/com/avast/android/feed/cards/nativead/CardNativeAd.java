@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.avast.android.feed.AdSource;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.NativeAdCache;
 import com.avast.android.feed.actions.CardAction;
 import com.avast.android.feed.actions.DeepLinkAction;
@@ -104,7 +104,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
     public void injectContent(FeedItemViewHolder holder, boolean payloadOnly, Activity activity) {
         // Accessibility label: the advertisement string, a space, and the network name, e.g.
         // "<advertisement> mopub".
-        holder.itemView.setContentDescription(mContext.getString(FeedResources.string.feed_adv_advertisement) + " " + getAdNetworkUsed());
+        holder.itemView.setContentDescription(mContext.getString(R.string.feed_adv_advertisement) + " " + getAdNetworkUsed());
         // The shadow always gets payloadOnly=false, so it always does a full bind.
         mShadowCard.injectContent(holder, false, activity);
         mIsContentInjected = true;
@@ -148,7 +148,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
     public void setupAdFreeButton(View adFreeBtnContainer) {
         if (hasAction()) {
             adFreeBtnContainer.setVisibility(View.VISIBLE);
-            final Button adFreeButton = (Button) adFreeBtnContainer.findViewById(FeedResources.id.btn_ad_free);
+            final Button adFreeButton = (Button) adFreeBtnContainer.findViewById(R.id.btn_ad_free);
 
             // The card style color is used when the action has no color of its own.
             ButtonRippleFactory color = getAction().getColor();
@@ -178,7 +178,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
             shadowCard = new CardAdMob(this, (AdMobAd) adWrapper);
 
         } else if (adWrapper instanceof FacebookAd) {
-            NativeAd nativeAd = (NativeAd) adWrapper.getNativeAd();
+            NativeAd nativeAd = (NativeAd) adWrapper.getNativeAdObject();
 
             shadowCard = new com.avast.android.feed.cards.nativead.CardFacebook.Builder()
                     .setCacheKey(getCacheKey())
@@ -191,7 +191,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
                     .setTitle(adWrapper.getTitle())
                     .setText(adWrapper.getBody())
                     .setActionLabel(adWrapper.getCallToAction())
-                    .setAdChoicesLogoRes(adWrapper.getAdChoicesLogoUrl())
+                    .setAdChoicesLogoRes(adWrapper.getAdChoicesImageUrl())
                     .setAdChoicesClickUrl(adWrapper.getAdChoicesClickUrl())
                     .setIsSponsored(true)
                     .setNativeAd(nativeAd)
@@ -232,7 +232,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
 
         // Impressions are forwarded only while an ad is loaded.
         if (mNativeAdWrapper != null) {
-            mNativeAdWrapper.trackImpression();
+            mNativeAdWrapper.recordImpression();
         }
     }
 
@@ -332,7 +332,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
 
     @Override
     public String getAdChoicesLogoUrl() {
-        return mNativeAdWrapper.getAdChoicesLogoUrl();
+        return mNativeAdWrapper.getAdChoicesImageUrl();
     }
 
     public boolean isContentInjected() {

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.wfinder.proto.ButtonRippleFactory;
 
@@ -46,9 +46,9 @@ public class CardNativeAdDecorator {
     public static void decorateAdmobBodyText(TextView bodyTextView, String text, boolean cardShadowExists) {
         if (bodyTextView != null) {
             if (TextUtils.isEmpty(text)) {
-                bodyTextView.setText(FeedResources.string.feed_adv_advertisement);
+                bodyTextView.setText(R.string.feed_adv_advertisement);
             } else {
-                int maximumLetters = bodyTextView.getResources().getInteger(FeedResources.integer.feed_config_admob_body_max_letters_count);
+                int maximumLetters = bodyTextView.getResources().getInteger(R.integer.feed_config_admob_body_max_letters_count);
                 // The text is cut only when no shadow exists. With a limit of 90, a 120-letter
                 // body becomes its first 90 letters plus an ellipsis.
                 if (text.length() > maximumLetters && !cardShadowExists) {
@@ -68,7 +68,7 @@ public class CardNativeAdDecorator {
             ctaButton.setBackgroundDrawable(factory.createDrawable(context.getResources()));
             // The default button label is used when the action text is null or empty.
             if (TextUtils.isEmpty(text)) {
-                ctaButton.setText(FeedResources.string.feed_promo_admob_card_button);
+                ctaButton.setText(R.string.feed_promo_admob_card_button);
             } else {
                 ctaButton.setText(text);
             }

@@ -8,7 +8,7 @@ import com.avast.android.feed.cards.AbstractJsonCard_MembersInjector;
 import com.avast.android.feed.cards.view.ViewDecorator;
 import com.avast.android.wfinder.proto.AdComponentHolder;
 import com.avast.android.wfinder.proto.MembersInjector;
-import com.avast.android.wfinder.proto.Provider;
+import com.avast.android.wfinder.proto.Provider2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,18 +17,18 @@ import org.greenrobot.eventbus.EventBus;
  * AbstractJsonCard ones, then its own holder.
  */
 public final class CardNativeAd_MembersInjector implements MembersInjector<CardNativeAd> {
-  private final Provider<EventBus> eventBusProvider;
-  private final Provider<Context> contextProvider;
-  private final Provider<ViewDecorator> viewDecoratorProvider;
-  private final Provider<FeedConfig> feedConfigProvider;
-  private final Provider<AdComponentHolder> nativeAdComponentHolderProvider;
+  private final Provider2<EventBus> eventBusProvider;
+  private final Provider2<Context> contextProvider;
+  private final Provider2<ViewDecorator> viewDecoratorProvider;
+  private final Provider2<FeedConfig> feedConfigProvider;
+  private final Provider2<AdComponentHolder> nativeAdComponentHolderProvider;
 
   public CardNativeAd_MembersInjector(
-      Provider<EventBus> eventBusProvider,
-      Provider<Context> contextProvider,
-      Provider<ViewDecorator> viewDecoratorProvider,
-      Provider<FeedConfig> feedConfigProvider,
-      Provider<AdComponentHolder> nativeAdComponentHolderProvider) {
+      Provider2<EventBus> eventBusProvider,
+      Provider2<Context> contextProvider,
+      Provider2<ViewDecorator> viewDecoratorProvider,
+      Provider2<FeedConfig> feedConfigProvider,
+      Provider2<AdComponentHolder> nativeAdComponentHolderProvider) {
     // These asserts run only when assertions are enabled. Otherwise null providers are stored as
     // given.
     assert eventBusProvider != null;
@@ -44,11 +44,11 @@ public final class CardNativeAd_MembersInjector implements MembersInjector<CardN
   }
 
   public static MembersInjector<CardNativeAd> create(
-      Provider<EventBus> eventBusProvider,
-      Provider<Context> contextProvider,
-      Provider<ViewDecorator> viewDecoratorProvider,
-      Provider<FeedConfig> feedConfigProvider,
-      Provider<AdComponentHolder> nativeAdComponentHolderProvider) {
+      Provider2<EventBus> eventBusProvider,
+      Provider2<Context> contextProvider,
+      Provider2<ViewDecorator> viewDecoratorProvider,
+      Provider2<FeedConfig> feedConfigProvider,
+      Provider2<AdComponentHolder> nativeAdComponentHolderProvider) {
     return new CardNativeAd_MembersInjector(
         eventBusProvider,
         contextProvider,
@@ -77,7 +77,7 @@ public final class CardNativeAd_MembersInjector implements MembersInjector<CardN
    */
   public static void injectMNativeAdComponentHolder(
       CardNativeAd instance,
-      Provider<AdComponentHolder> nativeAdComponentHolderProvider) {
+      Provider2<AdComponentHolder> nativeAdComponentHolderProvider) {
     instance.mNativeAdComponentHolder = nativeAdComponentHolderProvider.get();
   }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.grid.TrackingCard;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
 import com.avast.android.feed.cards.rating.OverlayUtil;
@@ -98,9 +98,9 @@ abstract public class AbstractAdOverlayView extends ScrollView {
         // The theme-aware getColor overload exists from API 23; older releases need the deprecated
         // one.
         int buttonColor = Build.VERSION.SDK_INT >= 23 ?
-                getContext().getResources().getColor(FeedResources.color.feed_card_button_default, null) :
+                getContext().getResources().getColor(R.color.feed_card_button_default, null) :
                 //noinspection deprecation
-                getContext().getResources().getColor(FeedResources.color.feed_card_button_default);
+                getContext().getResources().getColor(R.color.feed_card_button_default);
 
         CardNativeAdDecorator.decorateCTAButton(vActionButton, mNativeAdWrapper.getCallToAction(),
                 new ButtonRippleFactory(buttonColor), getContext());
@@ -113,17 +113,17 @@ abstract public class AbstractAdOverlayView extends ScrollView {
     }
 
     protected void loadImage() {
-        mViewDecorator.fillDrawableResource(getContext(), mNativeAdWrapper.getImageUrl(), vImage, null,
+        mViewDecorator.fillDrawableResource(getContext(), mNativeAdWrapper.getCoverImageUrl(), vImage, null,
                 vImage.getWidth(), vImage.getHeight(), true, false, mProduct.getAnalyticsId());
     }
 
     protected void resolveViews() {
-        vBody = (TextView) findViewById(FeedResources.id.txt_content);
-        vIcon = (ImageView) findViewById(FeedResources.id.img_app);
-        vTitle = (TextView) findViewById(FeedResources.id.txt_title);
-        vActionButton = (Button) findViewById(FeedResources.id.btn_action);
-        vImage = (ImageView) findViewById(FeedResources.id.media);
-        closeIcon = (ImageView) findViewById(FeedResources.id.close_icon);
+        vBody = (TextView) findViewById(R.id.txt_content);
+        vIcon = (ImageView) findViewById(R.id.img_app);
+        vTitle = (TextView) findViewById(R.id.txt_title);
+        vActionButton = (Button) findViewById(R.id.btn_action);
+        vImage = (ImageView) findViewById(R.id.media);
+        closeIcon = (ImageView) findViewById(R.id.close_icon);
     }
 
     @Override

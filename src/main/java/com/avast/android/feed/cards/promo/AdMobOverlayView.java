@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 
 import com.avast.android.feed.cards.nativead.CardAdMob;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.nativead.AdMobAd;
 import com.avast.android.feed.nativead.NativeAdWrapper;
 import com.avast.android.wfinder.proto.CardVariableLoader;
@@ -62,7 +62,7 @@ public class AdMobOverlayView extends AbstractAdOverlayView {
         // registration from receiving nulls.
         CardVariableLoader.removeNulls(clickableList);
 
-        final boolean isImagePortrait = CardAdMob.isImagePortrait(mNativeAdWrapper.getImageUrl());
+        final boolean isImagePortrait = CardAdMob.isImagePortrait(mNativeAdWrapper.getCoverImageUrl());
         // Runs after the base decoration, so this body text replaces it.
         CardNativeAdDecorator.decorateAdmobBodyText(vBody, mNativeAdWrapper.getBody(), isImagePortrait);
 
@@ -87,21 +87,21 @@ public class AdMobOverlayView extends AbstractAdOverlayView {
     protected void loadImage() {
         // Replaces the base image loading: the ad goes to nativeAdView and the image is loaded by
         // Picasso.
-        if (mNativeAdWrapper.getNetworkAd() != null) {
-            nativeAdView.setNativeAd((NativeAd) mNativeAdWrapper.getNetworkAd());
+        if (mNativeAdWrapper.getNativeAdObject() != null) {
+            nativeAdView.setNativeAd((NativeAd) mNativeAdWrapper.getNativeAdObject());
         }
 
-        if (vImage != null && mNativeAdWrapper.getImageUrl() != null) {
+        if (vImage != null && mNativeAdWrapper.getCoverImageUrl() != null) {
             Picasso.with(getContext())
-                    .load(mNativeAdWrapper.getImageUrl())
+                    .load(mNativeAdWrapper.getCoverImageUrl())
                     .into(vImage);
         }
 
         // The rating bar is optional in the layout; without a rating it is hidden rather than
         // showing zero stars.
         if (ratingBar != null) {
-            if (mNativeAdWrapper.hasStarRating()) {
-                ratingBar.setRating((float) mNativeAdWrapper.getStarRating());
+            if (mNativeAdWrapper.isHighlyRated()) {
+                ratingBar.setRating((float) mNativeAdWrapper.getAdRating());
                 ratingBar.setVisibility(View.VISIBLE);
             } else {
                 ratingBar.setVisibility(View.GONE);
@@ -112,8 +112,8 @@ public class AdMobOverlayView extends AbstractAdOverlayView {
     @Override
     protected void resolveViews() {
         super.resolveViews();
-        nativeAdView = (NativeAdView) findViewById(FeedResources.id.native_view);
-        ratingBar = (RatingBar) findViewById(FeedResources.id.rating_bar);
+        nativeAdView = (NativeAdView) findViewById(R.id.native_view);
+        ratingBar = (RatingBar) findViewById(R.id.rating_bar);
     }
 
     @Override

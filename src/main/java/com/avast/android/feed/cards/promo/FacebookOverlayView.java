@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -74,7 +74,7 @@ public class FacebookOverlayView extends AbstractAdOverlayView {
         if (mProduct.isUseMediaView()) {
             mediaView.setVisibility(VISIBLE);
             vImage.setVisibility(GONE);
-            nativeAd = (NativeAd) mNativeAdWrapper.getNetworkAd();
+            nativeAd = (NativeAd) mNativeAdWrapper.getNativeAdObject();
 
             mediaView.setNativeAd(nativeAd);
 
@@ -85,7 +85,7 @@ public class FacebookOverlayView extends AbstractAdOverlayView {
                         @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                         @Override
                         public void onGlobalLayout() {
-                            mediaView.setLayoutParams(createMediaLayoutParams(facebookContainer.getWidth(), nativeAd.g()));
+                            mediaView.setLayoutParams(createMediaLayoutParams(facebookContainer.getWidth(), nativeAd.getAdCoverImage()));
 
                             // removeOnGlobalLayoutListener exists from API 16; older releases only
                             // have the deprecated name.
@@ -101,14 +101,14 @@ public class FacebookOverlayView extends AbstractAdOverlayView {
             mediaView.setVisibility(GONE);
             vImage.setVisibility(VISIBLE);
             // the ad is needed later for click registration and the AdChoices icon
-            nativeAd = (NativeAd) mNativeAdWrapper.getNetworkAd();
+            nativeAd = (NativeAd) mNativeAdWrapper.getNativeAdObject();
             super.loadImage();
         }
     }
 
     private FrameLayout.LayoutParams createMediaLayoutParams(int containerViewWidth, NativeAd.Image adSize) {
-        double adHeight = adSize.c();
-        double adWidth = adSize.b();
+        double adHeight = adSize.getHeight();
+        double adWidth = adSize.getWidth();
         int actualWidth = (int) (containerViewWidth);
         // Width fills the container and height keeps the ad's aspect: container 1080, adWidth
         // 1200, adHeight 628 gives 1080 / 1200 * 628 = 565.2, truncated to 565.
@@ -119,10 +119,10 @@ public class FacebookOverlayView extends AbstractAdOverlayView {
     @Override
     protected void resolveViews() {
         super.resolveViews();
-        mediaView = (MediaView) findViewById(FeedResources.id.facebook_media);
-        adUnitLayout = (LinearLayout) findViewById(FeedResources.id.feed_ad_unit);
-        stripeLayout = (LinearLayout) findViewById(FeedResources.id.overlay_stripe);
-        facebookContainer = (FrameLayout) findViewById(FeedResources.id.facebook_container);
+        mediaView = (MediaView) findViewById(R.id.facebook_media);
+        adUnitLayout = (LinearLayout) findViewById(R.id.feed_ad_unit);
+        stripeLayout = (LinearLayout) findViewById(R.id.overlay_stripe);
+        facebookContainer = (FrameLayout) findViewById(R.id.facebook_container);
     }
 
 }

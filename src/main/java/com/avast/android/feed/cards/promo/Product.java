@@ -148,7 +148,7 @@ public class Product implements AdSource {
 
     @Override
     public String getAdChoicesLogoUrl() {
-        return nativeAdWrapper.getAdChoicesLogoUrl();
+        return nativeAdWrapper.getAdChoicesImageUrl();
     }
 
     @Override

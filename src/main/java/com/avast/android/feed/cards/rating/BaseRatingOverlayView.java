@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.avast.android.feed.R;
-import com.avast.android.wfinder.proto.ScanSettings;
+import android.support.v4.graphics.ColorUtils;
 
 /**
  * Base for the full-screen overlays a rating card adds to the window. The layout must contain
@@ -104,6 +104,6 @@ public class BaseRatingOverlayView extends FrameLayout {
     }
 
     public void setBaseColor(int baseColor) {
-        contentLayout.setBackgroundColor(ScanSettings.withAlpha(baseColor, 250));
+        contentLayout.setBackgroundColor(ColorUtils.setAlphaComponent(baseColor, 250));
     }
 }

@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 /**
  * Frame that holds a star image. The layout inflated into it must contain a view with id img_star;
@@ -44,7 +44,7 @@ public class RatingStarView extends FrameLayout {
         super.onFinishInflate();
         // Looked up here rather than in the constructors because the children exist only once
         // inflation has finished.
-        starImage = (ImageView) findViewById(FeedResources.id.img_star);
+        starImage = (ImageView) findViewById(R.id.img_star);
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.avast.android.feed.FeedConfig;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.actions.CardAction;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.variables.CardVariablesProvider;
@@ -55,7 +55,7 @@ public final class ViewDecorator {
 		Resources resources = context.getResources();
 		// Tinted with the card's style color. SRC_ATOP keeps the drawable's shape and recolors
 		// only its pixels.
-		Drawable backgroundDrawable = resources.getDrawable(FeedResources.drawable.feed_bg_icon);
+		Drawable backgroundDrawable = resources.getDrawable(R.drawable.feed_bg_icon);
 		if(backgroundDrawable != null) {
             backgroundDrawable.setColorFilter(card.getStyleColor().getColor(), PorterDuff.Mode.SRC_ATOP);
             // setBackground exists only from API 16, so older versions use the older setter.
@@ -87,7 +87,7 @@ public final class ViewDecorator {
 			label = action.getLabel();
 			button.setText(expandVariables ? CardVariableLoader.replaceVariables(label, cardVariablesProvider) : label);
 		} else {
-			button.setText(FeedResources.string.feed_promo_admob_card_button);
+			button.setText(R.string.feed_promo_admob_card_button);
 		}
 	}
 
@@ -221,14 +221,14 @@ public final class ViewDecorator {
 	public static void fillDrawable(ImageView targetView, String imageSrc, int width, int height) {
 		Context context = targetView.getContext();
 		if (ResourceUtils.isUrl(imageSrc)) {
-			Picasso.with(context).load(imageSrc).placeholder(FeedResources.drawable.ic_feed_placeholder).resize(width, height).centerInside().into(targetView);
+			Picasso.with(context).load(imageSrc).placeholder(R.drawable.ic_feed_placeholder).resize(width, height).centerInside().into(targetView);
 		} else if (ResourceUtils.isResourceRef(imageSrc)) {
 			int resId = ResourceUtils.getResourceId(context, imageSrc, "drawable");
 			// 0 is never a valid resource id, so it means the name was not found.
 			if (resId == 0) {
 				applyPlaceholder(targetView, width, height);
 			} else {
-				Picasso.with(targetView.getContext()).load(resId).placeholder(FeedResources.drawable.ic_feed_placeholder).resize(width, height).centerInside().into(targetView);
+				Picasso.with(targetView.getContext()).load(resId).placeholder(R.drawable.ic_feed_placeholder).resize(width, height).centerInside().into(targetView);
 			}
 		} else {
 			applyPlaceholder(targetView, width, height);
@@ -237,8 +237,8 @@ public final class ViewDecorator {
 
 	private static void applyPlaceholder(ImageView targetView, int width, int height) {
 		Picasso.with(targetView.getContext())
-				.load(FeedResources.drawable.ic_feed_placeholder)
-				.placeholder(FeedResources.drawable.ic_feed_placeholder)
+				.load(R.drawable.ic_feed_placeholder)
+				.placeholder(R.drawable.ic_feed_placeholder)
 				.resize(width, height)
 				.onlyScaleDown()
 				.centerInside().into(targetView);
@@ -270,7 +270,7 @@ public final class ViewDecorator {
 		// tried, and the warning is logged either way.
 		if (TextUtils.isEmpty(imageResourceUri)) {
 			if (fillPlaceholder) {
-				String placeholderPath = ResourceUtils.getResourceName(context, FeedResources.drawable.ic_feed_placeholder);
+				String placeholderPath = ResourceUtils.getResourceName(context, R.drawable.ic_feed_placeholder);
 				loadImage(context, placeholderPath, imageView, listener, mTransformation, data_width, data_height, false);
 			}
 
@@ -309,7 +309,7 @@ public final class ViewDecorator {
 			}
 		} else if (ResourceUtils.isUrl(uri)) {
 			RequestCreator requestCreator = Picasso.with(context)
-					.load(uri).placeholder(FeedResources.drawable.ic_feed_placeholder).noFade();
+					.load(uri).placeholder(R.drawable.ic_feed_placeholder).noFade();
 			if (data_width > 0 && data_height > 0) {
 				requestCreator.resize(data_width, data_height);
 				// The transformation is used only when both dimensions are positive.

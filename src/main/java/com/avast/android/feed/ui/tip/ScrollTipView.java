@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.avast.android.feed.ui.R2;
+import com.avast.android.feed.R;
 
 import java.lang.ref.WeakReference;
 
@@ -59,14 +59,14 @@ public class ScrollTipView extends FrameLayout {
 
     private void initViews() {
         // inflate
-        inflate(getContext(), R2.layout.feed_ui_view_scroll_tip, this);
+        inflate(getContext(), R.layout.feed_ui_view_scroll_tip, this);
 
-        firstArrow = findViewById(R2.id.feed_ui_scroll_tip_arrow_0);
-        secondArrow = findViewById(R2.id.feed_ui_scroll_tip_arrow_1);
-        thirdArrow = findViewById(R2.id.feed_ui_scroll_tip_arrow_2);
+        firstArrow = findViewById(R.id.feed_ui_scroll_tip_arrow_0);
+        secondArrow = findViewById(R.id.feed_ui_scroll_tip_arrow_1);
+        thirdArrow = findViewById(R.id.feed_ui_scroll_tip_arrow_2);
 
         // load animations
-        arrowSet = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R2.anim.feed_ui_ui_arrow_fade);
+        arrowSet = (AnimatorSet) AnimatorInflater.loadAnimator(getContext(), R.anim.feed_ui_ui_arrow_fade);
         // The first child animator of each set is the only hook for chaining, so a set without
         // children is rejected here.
         if ((arrowSet.getChildAnimations() == null) || (arrowSet.getChildAnimations().size() < 1)) {

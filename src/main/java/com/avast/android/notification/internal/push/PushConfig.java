@@ -2,7 +2,7 @@ package com.avast.android.notification.internal.push;
 
 import android.os.Bundle;
 
-import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.ShepherdManager;
 import com.avast.android.wfinder.proto.BundleProvider;
 import com.avast.android.wfinder.proto.NotificationTrackers;
 import com.avast.android.wfinder.proto.SafeGuardConfig;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Safeguard configuration for push notifications, received from Shepherd.
  */
-public class PushConfig extends BundleProvider implements ShepherdConfig.ShepherdListener, SafeGuardConfig {
+public class PushConfig extends BundleProvider implements ShepherdManager.ShepherdListener, SafeGuardConfig {
 
     /**
      * Fallback window when no configuration has been received: one day, 86,400,000 ms.
@@ -25,14 +25,14 @@ public class PushConfig extends BundleProvider implements ShepherdConfig.Shepher
      */
     @Override
     protected Bundle buildBundle(Object config) {
-        return toBundle((ShepherdConfig.PushConfig) config);
+        return toBundle((ShepherdManager.PushConfig) config);
     }
 
     /**
      * The window length comes from the Shepherd timeout and the notification limit from its
      * priority field.
      */
-    protected Bundle toBundle(final ShepherdConfig.PushConfig shepherdPushConfig) {
+    protected Bundle toBundle(final ShepherdManager.PushConfig shepherdPushConfig) {
         Bundle config = new Bundle();
         config.putLong("notification_safeguard_period", shepherdPushConfig.getTimeout());
         config.putInt("notification_safeguard_limit", shepherdPushConfig.getPriority());
@@ -54,7 +54,7 @@ public class PushConfig extends BundleProvider implements ShepherdConfig.Shepher
     }
 
     @Override
-    public void onShepherdReady(ShepherdConfig shepherdManager) {
+    public void onShepherdReady(ShepherdManager shepherdManager) {
         update(shepherdManager.getPushConfig());
     }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ae;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.notification.NotificationSpec;
 import com.avast.android.notification.NotificationTracker;
@@ -40,7 +40,7 @@ public class PushNotificationHandler {
         try {
             msg = PushMessages.PushPayload.parseFrom2(messageBytes);
         } catch (InvalidProtocolBufferException e) {
-            NotificationTrackers.pushTracker.warn(e, "NotificationPush: Can't parse notification.");
+            NotificationTrackers.pushTracker.warnWithThrowable(e, "NotificationPush: Can't parse notification.");
         }
         return msg;
     }
@@ -67,7 +67,7 @@ public class PushNotificationHandler {
         }
 
         if (notification.hasTitle() && notification.hasBody()) {
-            builder.setStyle(new ae.c().a(notification.getTitle()).b(notification.getBody()));
+            builder.setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(notification.getTitle()).bigText(notification.getBody()));
         }
 
         if (notification.hasUrl()) {
@@ -75,12 +75,12 @@ public class PushNotificationHandler {
 
             try {
                 final int colorInt = Color.parseColor(color);
-                builder.setPriority(colorInt);
+                builder.setColor(colorInt);
             } catch (IllegalArgumentException e) {
                 NotificationTrackers.pushTracker.warn("NotificationPush: Can't parse color: %s", color);
             }
         } else if (pushConfig.getNotificationConfig().getPriority() != null) {
-            builder.setPriority(CompatColors.getCompatColor(context.getResources(), pushConfig.getNotificationConfig().getPriority()));
+            builder.setColor(CompatColors.getCompatColor(context.getResources(), pushConfig.getNotificationConfig().getPriority()));
         }
 
         if (notification.hasIncludeTarget()) {

@@ -84,9 +84,9 @@ public class PartnerIdClient {
         // errors, are logged as warnings.
         String message = "Retrofit request failed. Kind:" + e.getKind() + " message:" + e.getMessage();
         if (RetrofitError.Kind.NETWORK.equals(e.getKind())) {
-            PartnerLog.log.verbose(e, message);
+            PartnerLog.log.verboseWithThrowable(e, message);
         } else {
-            PartnerLog.log.warn(e, message);
+            PartnerLog.log.warnWithThrowable(e, message);
         }
     }
 
@@ -120,7 +120,7 @@ public class PartnerIdClient {
                     result = info.firstInstallTime;
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                PartnerLog.log.wtf(e, "Unable to obtain PackageInfo about self.");
+                PartnerLog.log.wtfWithThrowable(e, "Unable to obtain PackageInfo about self.");
             }
         }
         return result;

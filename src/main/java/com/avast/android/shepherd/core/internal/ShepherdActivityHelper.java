@@ -7,13 +7,13 @@ public class ShepherdActivityHelper {
 	private static ShepherdActivityHelper sInstance;
 
 	private final Context mApplicationContext;
-	private final Settings mSettings;
+	private final PreferenceStore mSettings;
 
 	private ShepherdActivityHelper(Context context) {
 		// Keeps the application context, because this static singleton outlives any activity
 		// passed in.
 		mApplicationContext = context.getApplicationContext();
-		mSettings = Settings.getInstance(context);
+		mSettings = PreferenceStore.getInstance(context);
 	}
 
 	/**
@@ -31,8 +31,8 @@ public class ShepherdActivityHelper {
 	 * Sends update config action to Shepherd if the current time is after next update time, based on app activity
 	 */
 	public void ping() {
-		if (mSettings.getShepherdNextUpdateTime() < System.currentTimeMillis()) {
-			DebugLog.d("Informing config downloader to download config based on app activity");
+		if (mSettings.getNextUpdateTime() < System.currentTimeMillis()) {
+			ShepherdLog.debug("Shepherd", "Informing config downloader to download config based on app activity");
 			ConfigDownloader.getInstance(mApplicationContext).initiateConfigUpdate(false);
 		}
 	}

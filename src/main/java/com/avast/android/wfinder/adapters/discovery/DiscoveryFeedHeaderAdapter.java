@@ -56,9 +56,9 @@ public abstract class DiscoveryFeedHeaderAdapter<T, V> extends RecyclerView.Adap
         header.setExtraBottom((int)Math.round(dy));
 
         // The fade ratio is capped at 1. With dy 100 on a 400px header it is 100 / 200 = 0.5, so
-        // alpha is 0.5. When recyclerView.e(0) returns null the ratio is 1 and the header is fully
+        // alpha is 0.5. When recyclerView.findViewHolderForAdapterPosition(0) returns null the ratio is 1 and the header is fully
         // transparent.
-        float magic = recyclerView.e(0) != null ? Math.min(1, (dy / (header.getHeight() * parallaxFactor))) : 1;
+        float magic = recyclerView.findViewHolderForAdapterPosition(0) != null ? Math.min(1, (dy / (header.getHeight() * parallaxFactor))) : 1;
 
         header.setAlpha(1 - magic);
 
@@ -83,14 +83,14 @@ public abstract class DiscoveryFeedHeaderAdapter<T, V> extends RecyclerView.Adap
         this.header.addView(header, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        this.recyclerView.a(new RecyclerView.OnScrollListener() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // header is already attached
                 if (DiscoveryFeedHeaderAdapter.this.header != null) {
-                    RecyclerView.ViewHolder holder = recyclerView.d(0);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(0);
                     if (holder != null) {
 
                         int top = -holder.itemView.getTop();
@@ -132,7 +132,7 @@ public abstract class DiscoveryFeedHeaderAdapter<T, V> extends RecyclerView.Adap
 
         // Creating a type-1 holder re-applies the header offset from the position-0 holder's top.
         if (viewType == 1 && header != null && recyclerView != null) {
-            RecyclerView.ViewHolder v = recyclerView.e(0);
+            RecyclerView.ViewHolder v = recyclerView.findViewHolderForAdapterPosition(0);
             if (v != null) {
                 updateHeaderOffset(-v.itemView.getTop());
             }

@@ -1,7 +1,7 @@
 package com.avast.android.wfinder.adapters.hotspotdetail;
 
 import android.content.Context;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,10 +31,10 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
 
   private final ArrayList<HotspotDetailItem> items3 = new ArrayList<HotspotDetailItem>();
   private final LayoutInflater inflater;
-  private final s fragmentManager;
+  private final FragmentManager fragmentManager;
   private final Context context;
 
-  public HotspotDetailAdapter(Context context, s fragmentManager) {
+  public HotspotDetailAdapter(Context context, FragmentManager fragmentManager) {
     // items3 is handed to the base class and then changed in place. addItem, insertItem and
     // setHotspotForAll do not notify, so callers must trigger a refresh afterwards.
     setItems(items3);

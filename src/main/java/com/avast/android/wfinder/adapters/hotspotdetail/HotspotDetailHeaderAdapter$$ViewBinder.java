@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the header views by id into the adapter fields. It also wires the connect and navigate
@@ -29,7 +29,7 @@ public class HotspotDetailHeaderAdapter$$ViewBinder<T extends HotspotDetailHeade
         // its handler always share one id.
         view = (View) finder.findRequiredView(source, R.id.button_connect, "field 'vConnectBtn' and method 'onConnectClick'");
         target.vConnectBtn = finder.castView(view, R.id.button_connect, "field 'vConnectBtn'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onConnectClick();
@@ -37,7 +37,7 @@ public class HotspotDetailHeaderAdapter$$ViewBinder<T extends HotspotDetailHeade
         });
         view = (View) finder.findRequiredView(source, R.id.button_navigate, "field 'vNavigateBtn' and method 'onNavigateClick'");
         target.vNavigateBtn = finder.castView(view, R.id.button_navigate, "field 'vNavigateBtn'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onNavigateClick();

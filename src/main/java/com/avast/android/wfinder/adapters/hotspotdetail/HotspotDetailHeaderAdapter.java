@@ -44,23 +44,23 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
   private HeaderScrollListener scrollListener;
   private RecyclerView recyclerView;
 
-  @Bind
+  @Bind(R.id.hotspot_entity)
   HotspotEntity vHotspotEntity;
-  @Bind
+  @Bind(R.id.badge_icon)
   ImageView vBadgeIcon;
-  @Bind
+  @Bind(R.id.hotspot_title)
   TextView vHotspotTitle;
-  @Bind
+  @Bind(R.id.hotspot_description)
   TextView vHotspotDescription;
-  @Bind
+  @Bind(R.id.hotspot_description_connected)
   TextView vHotspotDescriptionConnected;
-  @Bind
+  @Bind(R.id.button_connect)
   Button vConnectBtn;
-  @Bind
+  @Bind(R.id.button_navigate)
   Button vNavigateBtn;
-  @Bind
+  @Bind(R.id.icon_unlock)
   ImageView vUnlockView;
-  @Bind
+  @Bind(R.id.icon_share)
   ImageView vShareView;
 
   public HotspotDetailHeaderAdapter() {
@@ -86,7 +86,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
 
     // fade out content before disappearing
     float alphaPart = 1;
-    final RecyclerView.ViewHolder item0 = recyclerView.e(0);
+    final RecyclerView.ViewHolder item0 = recyclerView.findViewHolderForAdapterPosition(0);
 
     // When e(0) returns null, alphaPart stays 1 and the header is fully transparent.
     if (item0 != null) {
@@ -117,7 +117,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
 
     // The scroll distance is the negated top of the d(0) holder's view. When d(0) returns null,
     // the list's measured height is used instead, so the header is treated as scrolled fully away.
-    recyclerView.a(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView1, int dx, int dy) {
         super.onScrolled(recyclerView1, dx, dy);
@@ -126,7 +126,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
           return;
         }
 
-        final RecyclerView.ViewHolder firstView = recyclerView.d(0);
+        final RecyclerView.ViewHolder firstView = recyclerView.findViewHolderForLayoutPosition(0);
 
         if (firstView != null) {
           final int y = -firstView.itemView.getTop();
@@ -279,7 +279,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
       if (viewType == 1) {
         // sync the header with the current scroll position
         if (headerView != null && recyclerView != null) {
-          final RecyclerView.ViewHolder firstView = recyclerView.e(0);
+          final RecyclerView.ViewHolder firstView = recyclerView.findViewHolderForAdapterPosition(0);
 
           if (firstView != null) {
             onHeaderScrolled(-firstView.itemView.getTop());

@@ -27,7 +27,7 @@ import com.avast.android.wfinder.adapters.networks.viewholders.RatingCardItemVie
 import com.avast.android.wfinder.adapters.networks.viewholders.ShareWifiViewHolder;
 import com.avast.android.wfinder.adapters.networks.viewholders.TaskKillerViewHolder;
 import com.avast.android.wfinder.adapters.networks.viewholders.WifiColorsViewHolder;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.proto.AccessPointFormatter;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
@@ -735,7 +735,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
         h.refreshAdapter();
         h.setProductClickedListener(new AvastAppsAdapter.ProductClickListener() {
             @Override
-            public void onProductClicked(Product product) {
+            public void onProductClicked(Product2 product) {
                 if(NetworksAdapter.this.listener != null) {
                     NetworksAdapter.this.listener.onProductClicked(product);
                 }
@@ -865,7 +865,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
         boolean showDetails = parent.isOpen() || parent.isSecured();
         ScanResult sr = parent.getScanResult();
         h.vTopLine.setVisibility(8);
-        parent.bindIcon(h.vIcon, true);
+        parent.bindSignalIcon(h.vIcon, true);
         if(showDetails) {
             h.vNameCentered.setVisibility(8);
             h.vName.setVisibility(0);
@@ -911,7 +911,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
         h.vNameCentered.setText(R.string.item_group_smartconnect);
         h.vNameCentered.setVisibility(0);
         h.vName.setVisibility(8);
-        h.vIcon.setSmartConnectIcon();
+        h.vIcon.showSmartConnectIcon();
         h.vDescription.setVisibility(8);
         h.vLockIcon.setVisibility(8);
         h.itemView.setOnClickListener(this.createClickListener(h, this.smartConnectItem, null, null));
@@ -942,7 +942,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
                         CharSequence description = ((HotspotItemViewHolder)holder).vDescription.getText();
                         // Hotspots with no scan result are tracked as walking distance, and those
                         // neither open, secured nor with a saved password as password protected.
-                        AnalyticsTracker.trackEvent("NETWORKS", hotspot.getScanResult() == null?"Tap_on_hotspot_in_walking_distance":(!hotspot.isOpen() && !hotspot.isSecured() && !hotspot.hasPassword()?"Tap_on_hotspot_password_protected":"Tap_on_hotspot_available"), description != null?description.toString():null, null);
+                        AnalyticsTracker.trackEvent("NETWORKS", hotspot.getScanResult() == null?"Tap_on_hotspot_in_walking_distance":(!hotspot.isOpen() && !hotspot.isSecured() && !hotspot.hasPassphrase()?"Tap_on_hotspot_password_protected":"Tap_on_hotspot_available"), description != null?description.toString():null, null);
                     }
 
                 }
@@ -1022,11 +1022,11 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
     public interface NetworkListener {
         void onItemClicked(int position);
 
-        void onProductClicked(Product product);
+        void onProductClicked(Product2 product);
 
         void onHotspotClicked(WifiAccessPoint hotspot);
 
-        void onPromoClicked(NetworkListItem promo, PromoCards.CardType cardType, AvastProduct network, WifiAccessPoint hotspot);
+        void onPromoClicked(NetworkListItem promo, PromoCards.CardType cardType, SuiteProduct network, WifiAccessPoint hotspot);
 
         void onSmartConnectClicked();
     }

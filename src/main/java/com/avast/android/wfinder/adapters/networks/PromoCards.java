@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Html;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.core.HotspotState;
 import com.avast.android.wfinder.db.model.OfflineCountriesTable;
 import com.avast.android.wfinder.feed.FeedManager;
@@ -13,7 +13,7 @@ import com.avast.android.wfinder.proto.ActionItem;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.CheckboxItem;
 import com.avast.android.wfinder.proto.Component;
-import com.avast.android.wfinder.proto.CountryLookup;
+import com.avast.android.wfinder.proto.CountryNames;
 import com.avast.android.wfinder.proto.DescriptionItem;
 import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.HotspotItem;
@@ -93,13 +93,13 @@ public class PromoCards implements Component {
 
         cards.add(new NetworkListItem(CardType.Cleanup, R.string.ad_feed_title_acl_install_boost, R.string.ad_feed_description_acl_install_junk, R.string.ad_feed_button_boost_it_now,
                 R.color.home_promo_blue_btn_bg, R.drawable.feed_ic_tip_cleanup,
-                R.drawable.home_promo_blue_bg, AvastProduct.CLEANER, "Promo Cleaner"));
+                R.drawable.home_promo_blue_bg, SuiteProduct.CLEANER, "Promo Cleaner"));
         cards.add(new NetworkListItem(CardType.BatterySaver, R.string.feed_card_promo_title_1, R.string.feed_card_promo_description_1, R.string.feed_card_promo_button_1,
                 R.color.home_promo_green_btn_bg, R.drawable.feed_ic_tip_battery,
-                R.drawable.home_promo_green_bg, AvastProduct.BATTERY_SAVER, "Promo Battery Saver"));
+                R.drawable.home_promo_green_bg, SuiteProduct.BATTERY_SAVER, "Promo Battery Saver"));
         cards.add(new NetworkListItem(CardType.Ams, R.string.ad_feed_title_acl_install_controlapps, R.string.feed_card_xsell_not_installed_ams_2, R.string.ad_feed_button_check_apps,
                 R.color.home_promo_orange_btn_bg, R.drawable.feed_ic_tip_ams,
-                R.drawable.home_promo_orange_bg, AvastProduct.MOBILE_SECURITY, "Promo AMS"));
+                R.drawable.home_promo_orange_bg, SuiteProduct.MOBILE_SECURITY, "Promo AMS"));
 
         adsCard = new SpacerItem();
 
@@ -214,12 +214,12 @@ public class PromoCards implements Component {
 
     /**
      * Returns false without asking OfflineManager when the device country code is not found by
-     * CountryLookup. A null country list also gives false.
+     * CountryNames. A null country list also gives false.
      */
     private boolean hasOfflineCountries() {
         boolean hasOfflineCountries = false;
 
-        if (CountryLookup.findCountry(AppContext.getContext(), DeviceUtils.getCountryCode()) != null) {
+        if (CountryNames.containsCountry(AppContext.getContext(), DeviceUtils.getCountryCode())) {
             OfflineManager offlineManager = ServiceLocator2.getService(OfflineManager.class);
             List<OfflineCountriesTable> list = offlineManager.getOfflineCountries();
 

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.OfflineHeaderListener;
-import com.avast.android.wfinder.proto.ServiceLocator;
-import com.avast.android.wfinder.proto.TitleFormatter;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.CountryNames;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.view.LetterHeaderDecoration.LetterProvider;
 
@@ -81,7 +81,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
 
         float trPercent;
 
-        RecyclerView.ViewHolder vh = recyclerView.e(0);
+        RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(0);
         // Fade runs from opaque to fully transparent over one header height of scroll. Example:
         // height 400 and offset 200 give 100 / 200 = 0.5, so alpha 0.5. With no holder, trPercent
         // is 1 and the header is hidden.
@@ -113,14 +113,14 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
         headerLayout = new ClipLayout(viewHeader.getContext(), true);
         headerLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         headerLayout.addView(viewHeader, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        rv.a(new RecyclerView.OnScrollListener() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Skipped while the header is stashed.
                 if (headerLayout != null) {
-                    RecyclerView.ViewHolder vh = rv.d(0);
+                    RecyclerView.ViewHolder vh = rv.findViewHolderForLayoutPosition(0);
                     if (vh != null) {
                         // Top is negated so scrolling the first row upward gives a positive
                         // offset.
@@ -169,7 +169,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
         String header;
 
         if (headerInfo != null) {
-            header = TitleFormatter.format(AppContext.getContext(), headerInfo.getName());
+            header = CountryNames.getCountryName(AppContext.getContext(), headerInfo.getName());
             vDescription.setVisibility(View.VISIBLE);
             vDescription.setText(headerInfo.getDescription());
             vButton.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
         vTitle.setText(R.string.offline_header_no_update_title);
         this.title = AppContext.getContext().getString(R.string.offline_header_no_update_title);
 
-        AppSettings settings = ServiceLocator.getService(AppSettings.class);
+        AppSettings settings = ServiceLocator2.getService(AppSettings.class);
         long checkUpdateDate = settings.getOfflineCheckUpdateDate();
         long currentTime = System.currentTimeMillis();
         // A stored 0 counts as checked now, so the text reads as today.
@@ -246,7 +246,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
                 // The check date is stored only when a listener is set.
                 if (listener != null) {
                     listener.onHeaderButtonClicked(state);
-                    AppSettings settings = ServiceLocator.getService(AppSettings.class);
+                    AppSettings settings = ServiceLocator2.getService(AppSettings.class);
                     settings.setOfflineCheckUpdateDate(System.currentTimeMillis());
                 }
             }
@@ -318,7 +318,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
             // Creating a type-1 holder reapplies the current offset so the header matches the
             // scroll position.
             if (viewType == 1 && headerLayout != null && recyclerView != null) {
-                RecyclerView.ViewHolder vh = recyclerView.e(0);
+                RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(0);
                 if (vh != null) {
                     int firstTop = -vh.itemView.getTop();
                     applyScrollOffset(firstTop);

@@ -2,7 +2,7 @@ package com.avast.android.wfinder.adapters.offline;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
+import android.support.v7.widget.PopupMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -20,7 +20,7 @@ import com.avast.android.wfinder.fragment.OfflineModeFragment;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AppContext;
-import com.avast.android.wfinder.proto.Countries;
+import com.avast.android.wfinder.proto.CountryNames;
 import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.NetworkStatus;
 import com.avast.android.wfinder.proto.ServiceLocator2;
@@ -119,7 +119,7 @@ public class OfflineModeAdapter extends OfflineHeaderAdapter<RecyclerView.ViewHo
         final Collator collator = Collator.getInstance();
         // Sorted by localized name with the default-locale collator, and the LinkedHashMap keeps
         // that order, so the available section comes out alphabetical for the user's language.
-        List<Map.Entry<String, String>> entries = new ArrayList<>(Countries.getNames(context).entrySet());
+        List<Map.Entry<String, String>> entries = new ArrayList<>(CountryNames.loadCountries(context).entrySet());
         Collections.sort(entries, new Comparator<Map.Entry<String, String>>() {
             @Override
             public int compare(Map.Entry<String, String> lhs, Map.Entry<String, String> rhs) {
@@ -239,12 +239,12 @@ public class OfflineModeAdapter extends OfflineHeaderAdapter<RecyclerView.ViewHo
         final OfflineItem item = items.get(position);
         final boolean updating = item.download.isUpdating();
         final String isoCode = item.download.getCountryName();
-        holder.vOverflowMenu.a().findItem(R.id.action_update).setVisible(updating);
+        holder.vOverflowMenu.getMenu().findItem(R.id.action_update).setVisible(updating);
         // Update and delete go to the action listener with the position captured at bind time; any
         // other menu item is reported as not consumed.
-        holder.vOverflowMenu.a(new ag.b() {
+        holder.vOverflowMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
                 boolean consumed = true;
                 switch (menuItem.getItemId()) {
                     case R.id.action_update:

@@ -1,6 +1,6 @@
 package com.avast.android.wfinder.api.exception;
 
-import com.avast.android.wfinder.api.model.ServerErrorResponse;
+import com.avast.android.wfinder.api.exception.ServerErrorResponse;
 
 /**
  * Implementation of an exception that indicates the requested item was not found.

@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.db.model;
 
+import com.avast.android.wfinder.proto.WfinderProto;
 import com.j256.ormlite.field.DatabaseField;
 
 /**
@@ -102,4 +103,96 @@ public class FullHotspotUpdate extends DetectedHotspot {
     public void setDebugSource(String debugSource) {
         this.debugSource = debugSource;
     }
+
+	@DatabaseField
+	double latitudeOld;
+	@DatabaseField
+	double longitudeOld;
+	@DatabaseField
+	String address;
+	@DatabaseField
+	String comment;
+	@DatabaseField
+	String author;
+	@DatabaseField
+	String debugSourceCode;
+	@DatabaseField
+	float rating;
+	@DatabaseField
+	String localeCountry;
+	@DatabaseField
+	String language;
+
+	public double getLatitudeOld() {
+		return latitudeOld;
+	}
+	public void setLatitudeOld(double latitudeOld) {
+		this.latitudeOld = latitudeOld;
+	}
+	public double getLongitudeOld() {
+		return longitudeOld;
+	}
+	public void setLongitudeOld(double longitudeOld) {
+		this.longitudeOld = longitudeOld;
+	}
+	public String getAddress() {
+		return address;
+	}
+	public void setAddress(String address) {
+		this.address = address;
+	}
+	public String getComment() {
+		return comment;
+	}
+	public void setComment(String comment) {
+		this.comment = comment;
+	}
+	public String getAuthor() {
+		return author;
+	}
+	public void setAuthor(String author) {
+		this.author = author;
+	}
+	public String getDebugSourceCode() {
+		return debugSourceCode;
+	}
+	public void setDebugSourceCode(String debugSourceCode) {
+		this.debugSourceCode = debugSourceCode;
+	}
+	public float getRating() {
+		return rating;
+	}
+	public void setRating(float rating) {
+		this.rating = rating;
+	}
+	public String getLocaleCountry() {
+		return localeCountry;
+	}
+	public void setLocaleCountry(String localeCountry) {
+		this.localeCountry = localeCountry;
+	}
+	public String getLanguage() {
+		return language;
+	}
+	public void setLanguage(String language) {
+		this.language = language;
+	}
+	/**
+	 * The accuracy of the position in metres.
+	 */
+	public int getDistance() {
+		return getAccuracy();
+	}
+	/**
+	 * The measured download speed in kB/s.
+	 */
+	public int getSpeed() {
+		return speedDownload;
+	}
+	public WfinderProto.SecurityType getSecurity() {
+		return getType();
+	}
+	public String getMac() {
+		return getBssid();
+	}
 }

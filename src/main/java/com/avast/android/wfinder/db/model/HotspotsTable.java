@@ -238,4 +238,141 @@ public class HotspotsTable {
     public void setLocalChanges(boolean localChanges) {
         this.localChanges = localChanges;
     }
+
+	@DatabaseField
+	String bssid;
+	@DatabaseField
+	String venueName;
+	@DatabaseField
+	String address;
+	@DatabaseField
+	String category;
+	@DatabaseField
+	int quality;
+	@DatabaseField
+	String description;
+	@DatabaseField
+	int portalType;
+	@DatabaseField
+	String data;
+	@DatabaseField
+	int signalStrength;
+	@DatabaseField
+	int connectionSpeed;
+	@DatabaseField
+	int deviceType;
+	@DatabaseField
+	long localChangeTime;
+
+	public String getBssid() {
+		return bssid;
+	}
+
+	public void setBssid(String bssid) {
+		this.bssid = bssid;
+	}
+
+	public WfinderProto.SecurityType getSecurityType() {
+		return type;
+	}
+
+	public void setSecurityType(WfinderProto.SecurityType type) {
+		this.type = type;
+	}
+
+	public String getVenueName() {
+		return venueName;
+	}
+
+	public void setVenueName(String venueName) {
+		this.venueName = venueName;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public void setAddress(String address) {
+		this.address = address;
+	}
+
+	public String getCategory() {
+		return category;
+	}
+
+	public void setCategory(String category) {
+		this.category = category;
+	}
+
+	public int getQuality() {
+		return quality;
+	}
+
+	public void setQuality(int quality) {
+		this.quality = quality;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
+	public int getPortalType() {
+		return portalType;
+	}
+
+	public void setPortalType(int portalType) {
+		this.portalType = portalType;
+	}
+
+	public String getData() {
+		return data;
+	}
+
+	public void setData(String data) {
+		this.data = data;
+	}
+
+	public int getSignalStrength() {
+		return signalStrength;
+	}
+
+	public void setSignalStrength(int signalStrength) {
+		this.signalStrength = signalStrength;
+	}
+
+	public int getConnectionSpeed() {
+		return connectionSpeed;
+	}
+
+	public void setConnectionSpeed(int connectionSpeed) {
+		this.connectionSpeed = connectionSpeed;
+	}
+
+	public int getDeviceType() {
+		return deviceType;
+	}
+
+	public void setDeviceType(int deviceType) {
+		this.deviceType = deviceType;
+	}
+
+	public boolean hasLocalChanges() {
+		return localChanges;
+	}
+
+	public long getLocalChangeTime() {
+		return localChangeTime;
+	}
+
+	public void setLocalChangeTime(long localChangeTime) {
+		this.localChangeTime = localChangeTime;
+	}
+
+	public long getUpdateTime() {
+		return updateTime;
+	}
 }

@@ -1,7 +1,8 @@
 package com.avast.android.wfinder.service.shepherd;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.ShepherdConfig;
 
 public class ShepherdHelper {
 
@@ -13,7 +14,7 @@ public class ShepherdHelper {
         boolean useCache = true;
 
         try {
-            useCache = SL.get(ShepherdService.class).getVariable("useCache", true);
+            useCache = ServiceLocator2.getService(ShepherdConfig.class).getVariable("useCache", true);
         } catch (Exception e) {
             DebugLog.w("ShepherdHelper.isUseCache failed!");
         }
@@ -24,7 +25,7 @@ public class ShepherdHelper {
         int cacheTimeout = 24;
 
         try {
-            cacheTimeout = SL.get(ShepherdService.class).getVariable("cacheTimeout", 24);
+            cacheTimeout = ServiceLocator2.getService(ShepherdConfig.class).getVariable("cacheTimeout", 24);
         } catch (Exception e) {
             DebugLog.w("ShepherdHelper.getCacheTimeout failed!");
         }
@@ -38,7 +39,7 @@ public class ShepherdHelper {
     public static int getHotspotDbVersion() {
         int hotspotDbVersion = 0;
         try {
-            hotspotDbVersion = SL.get(ShepherdService.class).getVariable("hotspotDbVersion", 0);
+            hotspotDbVersion = ServiceLocator2.getService(ShepherdConfig.class).getVariable("hotspotDbVersion", 0);
         } catch (Exception e) {
             DebugLog.w("ShepherdHelper.getHotspotDbVersion failed!");
         }
@@ -54,7 +55,7 @@ public class ShepherdHelper {
         boolean isVariantActive = false;
 
         try {
-            isVariantActive = SL.get(ShepherdService.class).isTestVariantActive("easyConnect", "easyConnectOff");
+            isVariantActive = ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled("easyConnect", "easyConnectOff");
         } catch (NullPointerException e) {
             DebugLog.w("Bad shepherd config with null AB tests!");
         }
@@ -69,12 +70,58 @@ public class ShepherdHelper {
         boolean isVariantActive = false;
 
         try {
-            isVariantActive = SL.get(ShepherdService.class).isTestVariantActive("connectedAndSafetyAlert", "connectedAndSafetyAlertOff");
+            isVariantActive = ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled("connectedAndSafetyAlert", "connectedAndSafetyAlertOff");
         } catch (NullPointerException e) {
             DebugLog.w("Bad shepherd config with null AB tests!");
         }
         return isVariantActive;
     }
 
+    public static boolean isCacheEnabled() {
+        return isUseCache();
+    }
 
+    /**
+     * Hours for which synchronised hotspots and sync points stay valid (the cacheTimeout variable).
+     */
+    public static int getDataExpirationHours() {
+        return getCacheTimeout();
+    }
+
+    private static boolean isVariant(String test, String variant) {
+        try {
+            return ServiceLocator2.getService(ShepherdConfig.class).isVariantEnabled(test, variant);
+        } catch (RuntimeException e) {
+            DebugLog.w("Bad shepherd config with null AB tests!");
+            return false;
+        }
+    }
+
+    public static boolean isOfflineUpdateNotifOn() {
+        return isVariant("offlineUpdateNotif", "offlineUpdateNotifOn");
+    }
+
+    public static boolean isPermanentNotifOn() {
+        return isVariant("permanentNotifAndAdAroundMe", "permanentNotif");
+    }
+
+    public static boolean isPermanentNotifAndAdOn() {
+        return isVariant("permanentNotifAndAdAroundMe", "permanentNotifAndAd");
+    }
+
+    public static boolean isAnyAdAroundMeOn() {
+        return isPermanentNotifAndAdOn() || isVariant("permanentNotifAndAdAroundMe", "adAroundMe");
+    }
+
+    public static boolean isAdOnNetworkOn() {
+        return isVariant("adOnNetwork", "adOnNetworkOn");
+    }
+
+    public static boolean isSpeedVariant() {
+        return isVariant("speedAndSecurity", "speed");
+    }
+
+    public static boolean isSecurityVariant() {
+        return isVariant("speedAndSecurity", "security");
+    }
 }

@@ -47,7 +47,7 @@ public class ActivityRecognitionService extends IntentService {
             // check below compares against the level from before this update.
             final int oldValue = lastActivityLevel;
 
-            if (HotspotState.getInstance().isActive()) {
+            if (HotspotState.getInstance().isConnected()) {
                 // start scanning at the foreground rate once
                 if (!hotspotScanStarted) {
                     hotspotScanStarted = true;
@@ -80,13 +80,13 @@ public class ActivityRecognitionService extends IntentService {
             if ((oldValue == 2 || oldValue == 3)
                     && newActivityLevel == 1){
                 AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
-                final boolean wifiDisabledOnNotification = appSettings.getProximityMode() == AppSettings.NotificationSettings.ProximityMode.WifiOff;
+                final boolean wifiDisabledOnNotification = appSettings.getNotifProximity() == AppSettings.NotificationSettings.ProximityMode.WifiOff;
 
                 // In WifiOff mode a connected device only hides the notification. Otherwise the
                 // free wifi list is reloaded.
                 if (wifiDisabledOnNotification) {
-                    if (WifiUtils.isConnected()) {
-                        ServiceLocator2.getService(WifiNotifications.class).hideNotification();
+                    if (WifiUtils.hasCurrentWifi()) {
+                        ServiceLocator2.getService(WifiNotifications.class).cancelConnectNotification();
                     } else {
                         ServiceLocator2.getService(WifiScanHelper.class).refreshFreeWifi();
                     }

@@ -23,7 +23,8 @@ import com.avast.android.wfinder.db.model.DetectedHotspot;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.BaseBroadcastReceiver;
 import com.avast.android.wfinder.proto.DeviceUtils;
-import com.avast.android.wfinder.proto.IgnoredNetworks;
+import com.avast.android.wfinder.proto.BlackListFilter;
+import com.avast.android.wfinder.proto.DeviceIdentifier;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.proto.WifiUtils;
@@ -156,7 +157,7 @@ public class DetectHotspotService extends Service {
                 if (scanResults != null) {
 
                     // pass the results to the scan helper
-                    if (!ScanResultReceiver.isRegistered(AppContext.getContext())) {
+                    if (!ScanResultReceiver.isReceiverEnabled(AppContext.getContext())) {
                         WifiScanHelper scanHelper = ServiceLocator2.getService(WifiScanHelper.class);
                         scanHelper.onScanResults(scanResults);
                     }
@@ -166,7 +167,7 @@ public class DetectHotspotService extends Service {
                         Location location = lastLocationProvider.getRecentLocation(true);
                         // Without a usable location nothing from this scan is saved, but the
                         // service still stops below.
-                        if (location != null && !DeviceUtils.isInvalid(location)) {
+                        if (location != null && !DeviceUtils.isLocationMocked(location)) {
                             // One timestamp is shared by every hotspot from this scan.
                             Long ts = System.currentTimeMillis();
                             int accuracy = Math.round(location.getAccuracy());
@@ -182,26 +183,26 @@ public class DetectHotspotService extends Service {
 
                             ArrayList<DetectedHotspot> spots = new ArrayList<DetectedHotspot>();
                             String countryCode = DeviceUtils.getCountryCode();
-                            String countryName = DeviceUtils.getCountryName();
+                            String countryName = DeviceUtils.getCountry2();
 
                             // Kept entries need a valid BSSID and SSID and a normalized SSID that
                             // is not ignored. Their signal must be at least config_min_rssi. With
                             // config_app_search_open_wifi set, they must also be open.
                             for (ScanResult scanResult : scanResults) {
-                                if (WifiUtils.isInvalidBssid(scanResult.BSSID))
+                                if (WifiUtils.isEmptyBssid(scanResult.BSSID))
                                     continue;
 
-                                if (WifiUtils.isInvalidSsid(scanResult.SSID))
+                                if (WifiUtils.isEmptyNetworkId(scanResult.SSID))
                                     continue;
 
-                                if (ServiceLocator2.getService(IgnoredNetworks.class).isIgnored(WifiUtils.normalizeSsid(scanResult.SSID)))
+                                if (ServiceLocator2.getService(BlackListFilter.class).isBlocked(WifiUtils.unquoteSsid(scanResult.SSID)))
                                     continue;
 
                                 if (scanResult.level < getResources().getInteger(R.integer.config_min_rssi))
                                     continue;
 
                                 if (getResources().getBoolean(R.bool.config_app_search_open_wifi)
-                                        && !WifiUtils.isOpen(scanResult.capabilities)) {
+                                        && !WifiUtils.isOpenSecurity(scanResult.capabilities)) {
                                     continue;
                                 }
 
@@ -211,7 +212,7 @@ public class DetectHotspotService extends Service {
                                 hotspot.setLevel(scanResult.level);
                                 hotspot.setFrequency(scanResult.frequency);
                                 hotspot
-                                        .setSecurityType(WifiUtils.isOpen(scanResult.capabilities) ? WfinderProto.SecurityType.OPEN
+                                        .setSecurityType(WifiUtils.isOpenSecurity(scanResult.capabilities) ? WfinderProto.SecurityType.OPEN
                                                 : WfinderProto.SecurityType.PASSWORD);
 
                                 if (!TextUtils.isEmpty(countryCode))
@@ -220,7 +221,7 @@ public class DetectHotspotService extends Service {
                                 if (!TextUtils.isEmpty(countryName))
                                     hotspot.setCountryName(countryName);
 
-                                hotspot.setDeviceId(DeviceUtils.getDeviceId());
+                                hotspot.setDeviceId(DeviceIdentifier.getDeviceId(context));
                                 hotspot.setCapabilities(scanResult.capabilities);
                                 hotspot.setLongitude(location.getLongitude());
                                 hotspot.setLatitude(location.getLatitude());
@@ -230,7 +231,7 @@ public class DetectHotspotService extends Service {
                             }
 
                             DetectedHotspotService dhs = ServiceLocator2.getService(DetectedHotspotService.class);
-                            dhs.saveHotspots(spots, true);
+                            dhs.insertDetectedHotspots(spots, true);
                             scanRequested = false;
                         }
 
@@ -257,7 +258,7 @@ public class DetectHotspotService extends Service {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setInexactRepeating(AlarmManager.RTC,
-                SystemClock.elapsedRealtime(),
+                System.currentTimeMillis(),
                 1000L * intervalSec,
                 pi);
     }

@@ -24,9 +24,9 @@ public class SendResultService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
         NetworkStatus networkStatus = ServiceLocator2.getService(NetworkStatus.class);
-		if (networkStatus.isConnected()) {
+		if (networkStatus.isConnected2()) {
             DetectedHotspotService hotspotService = ServiceLocator2.getService(DetectedHotspotService.class);
-			hotspotService.sendResults();
+			hotspotService.sendDetectedHotspots();
 		} else {
             AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
 			// While offline mode is set, scheduleSendResults does nothing. Uploads resume only
@@ -78,8 +78,9 @@ public class SendResultService extends Service {
 		alarmManager.setRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR,
 				AlarmManager.INTERVAL_HOUR, pi);
 		// Replacing the alarm first, then cancelling, removes any repeating alarm for this
-		// PendingIntent.
+		// PendingIntent; cancelling the PendingIntent too lets isSendResultsScheduled see it gone.
 		alarmManager.cancel(pi);
+		pi.cancel();
 		context.stopService(serviceIntent);
 	}
 

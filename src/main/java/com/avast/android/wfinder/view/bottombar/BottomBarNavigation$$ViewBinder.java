@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the tab fields and the four tab click handlers of a BottomBarNavigation to the views of
@@ -25,25 +25,25 @@ public class BottomBarNavigation$$ViewBinder<T extends BottomBarNavigation> impl
     target.vTabTitleOffline = finder.castView((View) finder.findRequiredView(source, R.id.tab_title_offline, "field 'vTabTitleOffline'"), R.id.tab_title_offline, "field 'vTabTitleOffline'");
     target.vTabIconTools = finder.castView((View) finder.findRequiredView(source, R.id.tab_icon_tools, "field 'vTabIconTools'"), R.id.tab_icon_tools, "field 'vTabIconTools'");
     target.vTabTitleTools = finder.castView((View) finder.findRequiredView(source, R.id.tab_title_tools, "field 'vTabTitleTools'"), R.id.tab_title_tools, "field 'vTabTitleTools'");
-    ((View) finder.findRequiredView(source, R.id.tab_networks, "method 'onNetworksClick'")).setOnClickListener(new ClickListener() {
+    ((View) finder.findRequiredView(source, R.id.tab_networks, "method 'onNetworksClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onNetworksClick(view);
       }
     });
-    ((View) finder.findRequiredView(source, R.id.tab_map, "method 'onMapClick'")).setOnClickListener(new ClickListener() {
+    ((View) finder.findRequiredView(source, R.id.tab_map, "method 'onMapClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onMapClick(view);
       }
     });
-    ((View) finder.findRequiredView(source, R.id.tab_offline, "method 'onOfflineModeClick'")).setOnClickListener(new ClickListener() {
+    ((View) finder.findRequiredView(source, R.id.tab_offline, "method 'onOfflineModeClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onOfflineModeClick(view);
       }
     });
-    ((View) finder.findRequiredView(source, R.id.tab_settings, "method 'onSettingsClick'")).setOnClickListener(new ClickListener() {
+    ((View) finder.findRequiredView(source, R.id.tab_settings, "method 'onSettingsClick'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSettingsClick(view);

@@ -16,10 +16,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.Logger;
-import com.avast.android.wfinder.proto.Styleables;
 
 /**
  * Ring of segmentCount arcs with a highlight running around it, and an icon sequence above it.
@@ -105,7 +105,7 @@ public class CircularWifiProgressBar extends View
 	}
 
 	private void readAttributes(AttributeSet attrs, int defStyle) {
-		TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.Styleable.CircularWifiProgressBar, defStyle, 0);
+		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircularWifiProgressBar, defStyle, 0);
 		// segmentCount must be positive; 0 makes sweepAngle infinite.
 		segmentCount = a.getInteger(4, 8);
 		segmentGap = a.getInteger(5, 2);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.avast.android.wfinder.view.hotspotEntity.HotspotSignalIcon;
 
 /**
@@ -53,7 +53,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
         // One lookup serves both the field and its click handler, so the description names both.
         View view = (View) finder.findRequiredView(source, R.id.btn_speed_test, "field \'vSpeedTestBtn\' and method \'onSpeedTestClick\'");
         target.vSpeedTestBtn = (Button) finder.castView(view, R.id.btn_speed_test, "field \'vSpeedTestBtn\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSpeedTestClick(v);
@@ -62,7 +62,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
 
         view = (View) finder.findRequiredView(source, R.id.btn_login, "field \'vLoginBtn\' and method \'onLoginClick\'");
         target.vLoginBtn = (Button) finder.castView(view, R.id.btn_login, "field \'vLoginBtn\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLoginClick(v);
@@ -71,7 +71,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
 
         // Buttons from here on get only a click handler and no field.
         view = (View) finder.findRequiredView(source, R.id.btn_more, "method \'onMoreClick\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onMoreClick(v);
@@ -79,7 +79,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
         }));
 
         view = (View) finder.findRequiredView(source, R.id.btn_connect, "method \'onConnectClick\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onConnectClick(v);
@@ -87,7 +87,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
         }));
 
         view = (View) finder.findRequiredView(source, R.id.btn_navigate, "method \'onNavigateClick\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNavigateClick(v);
@@ -95,7 +95,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
         }));
 
         view = (View) finder.findRequiredView(source, R.id.btn_detail1, "method \'onDetailClick\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDetailClick(v);
@@ -104,7 +104,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
 
         // Both detail buttons route to the same handler.
         view = (View) finder.findRequiredView(source, R.id.btn_detail2, "method \'onDetailClick\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDetailClick(v);
@@ -112,7 +112,7 @@ public class HotspotBasicDetailCardView$$ViewBinder<T extends HotspotBasicDetail
         }));
 
         view = (View) finder.findRequiredView(source, R.id.icon_close, "method \'onCloseClick\'");
-        view.setOnClickListener((new ClickListener() {
+        view.setOnClickListener((new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCloseClick(v);

@@ -31,21 +31,21 @@ import com.avast.android.wfinder.view.hotspotEntity.HotspotSignalIcon;
  */
 public class HotspotBasicDetailCardView extends FrameLayout {
 
-    @Bind
+    @Bind(R.id.hotspot_status_icon)
     HotspotSignalIcon vHotspotStatusIcon;
-    @Bind
+    @Bind(R.id.hotspot_ssid)
     TextView vHotspotSsid;
-    @Bind
+    @Bind(R.id.hotspot_description)
     TextView vHotspotDescription;
-    @Bind
+    @Bind(R.id.hotspot_action_speed_test)
     ViewGroup vActionSpeedAndMore;
-    @Bind
+    @Bind(R.id.hotspot_action_connect)
     ViewGroup vActionConnect;
-    @Bind
+    @Bind(R.id.hotspot_action_navigate)
     ViewGroup vActionNavigate;
-    @Bind
+    @Bind(R.id.btn_speed_test)
     Button vSpeedTestBtn;
-    @Bind
+    @Bind(R.id.btn_login)
     Button vLoginBtn;
 
     private WifiAccessPoint accessPointItem;

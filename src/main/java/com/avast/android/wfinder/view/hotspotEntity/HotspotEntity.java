@@ -16,13 +16,13 @@ import com.avast.android.wfinder.R;
  * the generated HotspotEntity$$ViewBinder.
  */
 public class HotspotEntity extends FrameLayout {
-	@Bind
+	@Bind(R.id.hotspots_icon1)
 	ImageView vHotspotIcon1;
 
-	@Bind
+	@Bind(R.id.hotspots_icon2)
 	ImageView vHotspotIcon2;
 
-	@Bind
+	@Bind(R.id.hotspots_icon3)
 	ImageView vHotspotIcon3;
 
 	public HotspotEntity(Context context) {

@@ -17,10 +17,10 @@ import com.avast.android.wfinder.R;
  */
 public class HotspotSignalIcon extends FrameLayout {
 
-	@Bind
+	@Bind(R.id.wifi_signal)
 	ImageView vWifiSignal;
 
-	@Bind
+	@Bind(R.id.share_badge)
 	ImageView vShareBadge;
 
 	public enum SignalState {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Generated binder. Every view is required. The search icon, location label and find_card all call
@@ -21,7 +21,7 @@ public class MapFindCard$$ViewBinder<T extends MapFindCard> implements ButterKni
 		// message.
 		view = (View) finder.findRequiredView(source, R.id.search_icon, "field 'vSearchIcon' and method 'onSearchIconClick'");
 		target.vSearchIcon = finder.castView(view, R.id.search_icon, "field 'vSearchIcon'");
-		((View) view).setOnClickListener(new ClickListener() {
+		((View) view).setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View clicked) {
@@ -31,7 +31,7 @@ public class MapFindCard$$ViewBinder<T extends MapFindCard> implements ButterKni
 		});
 		view = (View) finder.findRequiredView(source, R.id.back_icon, "field 'vBackIcon' and method 'onBackIconClick'");
 		target.vBackIcon = finder.castView(view, R.id.back_icon, "field 'vBackIcon'");
-		((View) view).setOnClickListener(new ClickListener() {
+		((View) view).setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View clicked) {
@@ -44,7 +44,7 @@ public class MapFindCard$$ViewBinder<T extends MapFindCard> implements ButterKni
 				"field 'vOverflowMenu'");
 		view = (View) finder.findRequiredView(source, R.id.delete_search_text, "field 'vDeleteSearchText' and method 'onDeleteIconClick'");
 		target.vDeleteSearchText = finder.castView(view, R.id.delete_search_text, "field 'vDeleteSearchText'");
-		((View) view).setOnClickListener(new ClickListener() {
+		((View) view).setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View clicked) {
@@ -55,7 +55,7 @@ public class MapFindCard$$ViewBinder<T extends MapFindCard> implements ButterKni
 		target.vSearchText = finder.castView((View) finder.findRequiredView(source, R.id.search_text, "field 'vSearchText'"), R.id.search_text, "field 'vSearchText'");
 		view = (View) finder.findRequiredView(source, R.id.show_location_text, "field 'vShowLocationText' and method 'onSearchIconClick'");
 		target.vShowLocationText = finder.castView(view, R.id.show_location_text, "field 'vShowLocationText'");
-		((View) view).setOnClickListener(new ClickListener() {
+		((View) view).setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View clicked) {
@@ -80,7 +80,7 @@ public class MapFindCard$$ViewBinder<T extends MapFindCard> implements ButterKni
 		});
 		// find_card is only used for the click and gets no field.
 		view = (View) finder.findRequiredView(source, R.id.find_card, "method 'onSearchIconClick'");
-		((View) view).setOnClickListener(new ClickListener() {
+		((View) view).setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public void doClick(View clicked) {

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.location.Address;
 import android.os.Handler;
-import android.support.v4.view.ae;
+import android.support.v4.view.ViewCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -45,34 +45,34 @@ import java.util.List;
  */
 public class MapFindCard extends FrameLayout {
 
-	@Bind
+	@Bind(R.id.search_icon)
 	ImageView vSearchIcon;
 
-	@Bind
+	@Bind(R.id.back_icon)
 	ImageView vBackIcon;
 
-	@Bind
+	@Bind(R.id.search_background)
 	View vSearchBackground;
 
-	@Bind
+	@Bind(R.id.hotspot_overflow_menu)
 	ImageView vOverflowMenu;
 
-	@Bind
+	@Bind(R.id.delete_search_text)
 	ImageView vDeleteSearchText;
 
-	@Bind
+	@Bind(R.id.search_text)
 	EditText vSearchText;
 
-	@Bind
+	@Bind(R.id.show_location_text)
 	TextView vShowLocationText;
 
-	@Bind
+	@Bind(R.id.search_overlay)
 	ViewGroup vSearchOverlay;
 
-	@Bind
+	@Bind(R.id.find_tutorial)
 	ViewGroup vSearchTutorial;
 
-	@Bind
+	@Bind(R.id.autocomplete_list)
 	ListView vAutocompleteList;
 
 	private boolean editLocation;
@@ -188,7 +188,7 @@ public class MapFindCard extends FrameLayout {
 
 			// The label above is updated in every case. Listener notification, the delete icon and
 			// the tutorial only change when this check passes.
-			if (ae.G(getRootView())) {
+			if (ViewCompat.isAttachedToWindow(getRootView())) {
 				notifySearchTextChanged(text);
 
 				vDeleteSearchText.setAlpha(1.0f);

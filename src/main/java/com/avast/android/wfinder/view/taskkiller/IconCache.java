@@ -8,14 +8,14 @@ import android.os.Build;
 import com.avast.android.dagger.Application;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.proto.Logger;
-import com.avast.android.wfinder.proto.SimpleMap;
+import com.avast.android.wfinder.proto.ArrayMap;
 
 /**
  * Keeps app icons by package name. Only icons that were found are stored, so a missing package is
  * looked up again on every call.
  */
 public class IconCache {
-    private final SimpleMap<String, Drawable> cache = new SimpleMap<>();
+    private final ArrayMap<String, Drawable> cache = new ArrayMap<>();
     private final PackageManager packageManager;
     private final Drawable placeholderIcon;
 

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.wfinder.proto.AdComponentProvider;
 
 /**
@@ -60,9 +60,9 @@ public class CustomFontButton extends Button {
 
         try {
             typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                    FeedResources.Styleable.CustomFontButton, defStyle, 0);
+                    R.Styleable.CustomFontButton, defStyle, 0);
             if (typedArray != null) {
-                typedValue = typedArray.getInt(FeedResources.Styleable.CustomFontButton_fontName, 0);
+                typedValue = typedArray.getInt(R.Styleable.CustomFontButton_fontName, 0);
             }
         } finally {
             if (typedArray != null) {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.wfinder.proto.AdComponentProvider;
 
 /**
@@ -61,9 +61,9 @@ public class CustomFontTextView extends TextView {
 
         try {
             typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                    FeedResources.Styleable.CustomFontTextView, defStyle, 0);
+                    R.Styleable.CustomFontTextView, defStyle, 0);
             if (typedArray != null) {
-                typedValue = typedArray.getInt(FeedResources.Styleable.CustomFontTextView_fontName, 0);
+                typedValue = typedArray.getInt(R.Styleable.CustomFontTextView_fontName, 0);
             }
         } finally {
             if (typedArray != null) {

@@ -13,18 +13,18 @@ import com.avast.android.wfinder.service.discovery.DiscoveryDevice;
 
 public class DiscoveryDeviceViewHolder extends RecyclerView.ViewHolder {
 
-  @Bind
+  @Bind(R.id.img_app)
   ImageView vIcon;
 
-  @Bind
+  @Bind(R.id.txt_title)
   TextView vTitle;
-  @Bind
+  @Bind(R.id.title_name)
   TextView vTitleName;
-  @Bind
+  @Bind(R.id.txt_name)
   TextView vName;
-  @Bind
+  @Bind(R.id.txt_mac)
   TextView vMacAddress;
-  @Bind
+  @Bind(R.id.txt_ip)
   TextView vIpAddress;
 
 

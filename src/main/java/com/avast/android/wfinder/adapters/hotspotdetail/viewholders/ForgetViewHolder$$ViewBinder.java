@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ForgetViewHolder$$ViewBinder<T extends ForgetViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
@@ -13,7 +13,7 @@ public class ForgetViewHolder$$ViewBinder<T extends ForgetViewHolder> implements
         // The listener goes on the whole root_card. The description string names the method, so a
         // missing view reports which binding failed.
         view = finder.findRequiredView(source, R.id.root_card, "method 'onForgetCardClick'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onForgetCardClick();
             }

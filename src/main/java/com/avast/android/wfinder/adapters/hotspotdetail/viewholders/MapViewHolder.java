@@ -18,7 +18,7 @@ import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.MessageDispatcher;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.HotspotMarker;
-import com.avast.android.wfinder.service.LocationService;
+import com.avast.android.wfinder.service.CompassService;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -137,7 +137,7 @@ public final class MapViewHolder extends RecyclerView.ViewHolder implements OnMa
      */
     public void addMarkerOnMap() {
         mHotspotClusterItem = new HotspotMarker(mHotspotPos, mHotspot);
-        mHotspotClusterItem.updateFrom(ServiceLocator2.getService(LocationService.class).getLastLocation(), WifiUtils.getCurrentScanResult());
+        mHotspotClusterItem.updateFrom(ServiceLocator2.getService(CompassService.class).getLastLocation(), WifiUtils.getCurrentScanResult());
 
         mMarker = mGoogleMap.addMarker(new MarkerOptions().position(mHotspotPos).anchor(0.5F, 0.5F)
                 .icon(ClusterRenderer.getMarkerIcon(mHotspotClusterItem)));
@@ -146,7 +146,7 @@ public final class MapViewHolder extends RecyclerView.ViewHolder implements OnMa
     public void updateMarker() {
         if (mMarker != null && mHotspotClusterItem != null) {
             // The icon is rebuilt only when updateFrom reports a change.
-            if (mHotspotClusterItem.updateFrom(ServiceLocator2.getService(LocationService.class).getLastLocation(), WifiUtils.getCurrentScanResult())) {
+            if (mHotspotClusterItem.updateFrom(ServiceLocator2.getService(CompassService.class).getLastLocation(), WifiUtils.getCurrentScanResult())) {
                 mMarker.setIcon(ClusterRenderer.getMarkerIcon(mHotspotClusterItem));
             }
         }

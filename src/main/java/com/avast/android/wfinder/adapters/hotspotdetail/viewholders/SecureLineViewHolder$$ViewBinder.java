@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SecureLineViewHolder$$ViewBinder<T extends SecureLineViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The tapped view is passed through as the button argument of onOpenClick.
         view = finder.findRequiredView(source, R.id.sl_open_btn, "method 'onOpenClick'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onOpenClick(view);
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class SecurityViewHolder$$ViewBinder<T extends SecurityViewHolder> implements ButterKnife.ViewBinder<T> {
     /**
@@ -24,7 +24,7 @@ public class SecurityViewHolder$$ViewBinder<T extends SecurityViewHolder> implem
         // view that was just cast.
         view = finder.findRequiredView(source, R.id.test_security_btn, "field 'vTestSecurityBtn' and method 'onCheckSecurityClick'");
         target.vTestSecurityBtn = finder.castView(view, R.id.test_security_btn, "field 'vTestSecurityBtn'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onCheckSecurityClick();
             }
@@ -34,7 +34,7 @@ public class SecurityViewHolder$$ViewBinder<T extends SecurityViewHolder> implem
         view = finder.findRequiredView(source, R.id.left_panel, "field 'vLeftPanel'");
         target.vLeftPanel = finder.castView(view, R.id.left_panel, "field 'vLeftPanel'");
         view = finder.findRequiredView(source, R.id.test_secure_me, "method 'onSecureMeClick'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onSecureMeClick();
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Every id below is looked up as required, so a layout without one of them fails at bind time.
@@ -25,7 +25,7 @@ public class SpeedViewHolder$$ViewBinder<T extends SpeedViewHolder> implements B
     view = finder.findRequiredView(source, R.id.test_speed_btn, "field 'vBtnTestSpeed' and method 'onTestSpeedClick'");
     target.vBtnTestSpeed = finder.castView(view, R.id.test_speed_btn, "field 'vBtnTestSpeed'");
     // Forwards taps on the button to onTestSpeedClick.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTestSpeedClick(clickedView);

@@ -13,7 +13,7 @@ import com.avast.android.feed.FeedCardRecyclerAdapter;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.feed.FeedManager;
 import com.avast.android.wfinder.proto.BaseViewHolder;
-import com.avast.android.wfinder.proto.ServiceLocator;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 
 /**
  * Holder for a row that shows a horizontal list of feed cards inside the outer list.
@@ -42,7 +42,7 @@ public class FeedAdsViewHolder extends BaseViewHolder {
      */
     private void inflateFeed() {
         try {
-            FeedManager feedManager = ServiceLocator.getService(FeedManager.class);
+            FeedManager feedManager = ServiceLocator2.getService(FeedManager.class);
 
             FeedCardRecyclerAdapter recyclerAdapter = Feed.getInstance().getFeedData(feedManager.getAroundMeFeedId(),
                     feedManager.createCards()).a(null);

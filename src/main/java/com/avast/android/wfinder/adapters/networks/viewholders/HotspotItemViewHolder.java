@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ChildViewHolder;
+import com.avast.android.wfinder.proto.ChildRowViewHolder;
 import com.avast.android.wfinder.proto.ViewUtils;
 import com.avast.android.wfinder.view.hotspotEntity.HotspotSignalIcon;
 
@@ -17,7 +17,7 @@ import com.avast.android.wfinder.view.hotspotEntity.HotspotSignalIcon;
  * Child row of a hotspot group. It can show either a hotspot or a section label, and it starts
  * with the middle card background.
  */
-public class HotspotItemViewHolder extends ChildViewHolder {
+public class HotspotItemViewHolder extends ChildRowViewHolder {
     @Bind(R.id.hotspot_name)
     public TextView vName;
     @Bind(R.id.hotspot_name_centered)

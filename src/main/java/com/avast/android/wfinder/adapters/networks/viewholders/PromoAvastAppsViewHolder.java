@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.adapters.networks.AvastAppsAdapter;
-import com.avast.android.wfinder.adapters.networks.PromoProduct;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.adapters.networks.Product2;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.proto.BaseViewHolder;
 import com.avast.android.wfinder.proto.PackageUtils;
 import com.avast.android.wfinder.proto.StoreLinks;
@@ -36,7 +36,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
 
     private AvastAppsAdapter.ProductClickListener mOnProductClickedListener;
 
-    private ArrayList<PromoProduct> mPromotedProducts;
+    private ArrayList<Product2> mPromotedProducts;
     private AvastAppsAdapter mAvastAppsAdapter;
 
     public PromoAvastAppsViewHolder(View itemView) {
@@ -74,9 +74,9 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
         mPromotedProducts = new ArrayList<>();
 
         mPromotedProducts.add(
-                new PromoProduct.ProductBuilder(mContext)
-                        .addPackageName(AvastProduct.MOBILE_SECURITY.getPackageName())
-                        .setNameResId(AvastProduct.MOBILE_SECURITY.getNameRsId())
+                new Product2.ProductBuilder(mContext)
+                        .addPackageName(SuiteProduct.MOBILE_SECURITY.getPackageName())
+                        .setNameResId(SuiteProduct.MOBILE_SECURITY.getNameRsId())
                         .setDescriptionResId(R.string.app_title_mobile_security)
                         .setInstalledIconResId(R.drawable.btn_menu_ams)
                         .setNotInstalledIconResId(R.drawable.btn_menu_ams_not_installed)
@@ -84,7 +84,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
                         .build());
 
         mPromotedProducts.add(
-                new PromoProduct.ProductBuilder(mContext)
+                new Product2.ProductBuilder(mContext)
                         .addPackageName("com.avast.android.cleaner")
                         .setNameResId(R.string.promo_avast_product_cleanup)
                         .setDescriptionResId(R.string.promo_clean_storage)
@@ -94,7 +94,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
                         .build());
 
         mPromotedProducts.add(
-                new PromoProduct.ProductBuilder(mContext)
+                new Product2.ProductBuilder(mContext)
                         .addPackageName("com.avast.android.batterysaver")
                         .setNameResId(R.string.promo_avast_product_battery_saver)
                         .setDescriptionResId(R.string.promo_save_battery)
@@ -104,7 +104,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
                         .build());
 
         mPromotedProducts.add(
-                new PromoProduct.ProductBuilder(mContext)
+                new Product2.ProductBuilder(mContext)
                         .addPackageName("com.avast.android.vpn")
                         .setNameResId(R.string.promo_avast_product_secureline)
                         .setDescriptionResId(R.string.promo_secure_connection)
@@ -114,7 +114,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
                         .build());
 
         // Anti-theft has two package names and counts as installed if either one is present.
-        mPromotedProducts.add(new PromoProduct.ProductBuilder(mContext)
+        mPromotedProducts.add(new Product2.ProductBuilder(mContext)
                 .addPackageName("com.avast.android.at_play")
                 .addPackageName("com.avast.android.antitheft")
                 .setNameResId(R.string.promo_avast_product_anti_theft)
@@ -125,7 +125,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
                 .build());
 
         mPromotedProducts.add(
-                new PromoProduct.ProductBuilder(mContext)
+                new Product2.ProductBuilder(mContext)
                         .addPackageName("com.avast.android.passwordmanager")
                         .setNameResId(R.string.promo_avast_product_password_manager)
                         .setDescriptionResId(R.string.promo_manage_passwords)
@@ -141,7 +141,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
     public void checkInstalledProducts() {
         // Only updates the flags on the products. Call refreshAdapter afterwards to redraw the
         // grid.
-        for (PromoProduct product : mPromotedProducts) {
+        for (Product2 product : mPromotedProducts) {
             product.setInstalled(isProductInstalled(product));
         }
     }
@@ -152,7 +152,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
      * @param product to be checked
      * @return true if product is installed, false otherwise
      */
-    private boolean isProductInstalled(PromoProduct product) {
+    private boolean isProductInstalled(Product2 product) {
         // This is an OR over all the product's package names, and an empty list gives false. Every
         // name is checked, even after a match.
         boolean installed = false;
@@ -165,7 +165,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
     }
 
     @Override
-    public void onProductClicked(PromoProduct product) {
+    public void onProductClicked(Product2 product) {
         // Without a registered listener the click is dropped.
         if (mOnProductClickedListener != null) {
             mOnProductClickedListener.onProductClicked(product);

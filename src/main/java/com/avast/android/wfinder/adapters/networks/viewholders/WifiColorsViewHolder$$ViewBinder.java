@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.proto.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class WifiColorsViewHolder$$ViewBinder<T extends WifiColorsViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
@@ -16,7 +16,7 @@ public class WifiColorsViewHolder$$ViewBinder<T extends WifiColorsViewHolder> im
         view = (View)finder.findRequiredView(source, R.id.icon_close, "field 'vIconClose' and method 'onCloseClick'");
         target.vIconClose = (ImageView)finder.castView(view, R.id.icon_close, "field 'vIconClose'");
         // The listener forwards every click to onCloseClick on the captured target.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCloseClick();

@@ -6,13 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
+
+import com.avast.android.wfinder.R;
 import butterknife.ButterKnife;
 
 public final class AvailableCountryViewHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.title)
     public TextView vTitle;
 
-    @Bind
+    @Bind(R.id.icon_available)
     public ImageView vIcon;
 
     /**

@@ -15,19 +15,19 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 public final class DownloadedCountryViewHolder extends RecyclerView.ViewHolder {
 
-    @Bind
+    @Bind(R.id.title)
     public TextView vTitle;
 
-    @Bind
+    @Bind(R.id.description)
     public TextView vDescription;
 
-    @Bind
+    @Bind(R.id.progressBar)
     public MaterialProgressBar vProgressBar;
 
-    @Bind
+    @Bind(R.id.progressBarIndeterminate)
     public MaterialProgressBar vProgressBar2;
 
-    @Bind
+    @Bind(R.id.offline_menu)
     public View vOverflowDots;
 
     public PopupMenu vOverflowMenu;
@@ -39,12 +39,12 @@ public final class DownloadedCountryViewHolder extends RecyclerView.ViewHolder {
         // The anchor is vOverflowDots, so ButterKnife.bind must run before this line or the anchor
         // would be null.
         vOverflowMenu = new PopupMenu(v.getContext(), vOverflowDots, Gravity.END);
-        vOverflowMenu.a(R.menu.menu_offline_downloaded);
+        vOverflowMenu.inflate(R.menu.menu_offline_downloaded);
         // One menu instance is kept per holder and reused on every click and every rebind.
         vOverflowDots.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vOverflowMenu.c();
+                vOverflowMenu.show();
             }
         });
     }

@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Bind;
+
+import com.avast.android.wfinder.R;
 import butterknife.ButterKnife;
 
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-    @Bind
+    @Bind(R.id.tv_header_title)
     public TextView vTitle;
 
     /**

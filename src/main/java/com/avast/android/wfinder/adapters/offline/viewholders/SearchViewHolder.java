@@ -9,20 +9,22 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Bind;
+
+import com.avast.android.wfinder.R;
 import butterknife.ButterKnife;
 
 public final class SearchViewHolder extends RecyclerView.ViewHolder {
 
-    @Bind
+    @Bind(R.id.search_text)
     public EditText vSearch;
 
-    @Bind
+    @Bind(R.id.fake_text)
     public View vFake;
 
-    @Bind
+    @Bind(R.id.img_search)
     public ImageView vSearchImg;
 
-    @Bind
+    @Bind(R.id.img_clear)
     public ImageView vClearImg;
 
     /**

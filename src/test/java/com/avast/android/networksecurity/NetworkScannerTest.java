@@ -1,0 +1,187 @@
+package com.avast.android.networksecurity;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.avast.android.ffl.AbstractFFLClient;
+import com.avast.android.networksecurity.checks.results.NetworkScannerResult;
+import com.avast.android.networksecurity.lansec.BackendType;
+import com.avast.android.networksecurity.lansec.Payload;
+import com.avast.android.networksecurity.utils.AsyncTaskUtils;
+import com.avast.android.wfinder.api.model.SecurityResults;
+import com.avast.android.wfinder.core.SecurityResultsMapper;
+import com.avast.android.wfinder.proto.NetworkSecurityCore;
+import com.avast.backend.AuthServer;
+import com.avast.backend.LanSecServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A scan of the connected Wi-Fi against the LanSec stand-in (served behind the FFL1 auth stand-in,
+ * as the app's requests are signed), reported to a listener as the app's listener gets it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkScannerTest {
+
+    private static final String GATEWAY_MAC = "00:11:22:33:44:55";
+
+    private final List<NetworkScannerResult> finished = new ArrayList<>();
+    private final List<NetworkScannerError> failures = new ArrayList<>();
+    private final List<NetworkScannerProgress> checked = new ArrayList<>();
+    private AuthServer server;
+    private LanSecServer lanSec;
+    private String authScheme;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new AuthServer();
+        lanSec = new LanSecServer();
+        lanSec.addTo(server);
+        server.start();
+        BackendType.localLanSecAddress = server.getUrl();
+        BackendType.localAuthServerAddress = server.getHost();
+        authScheme = AbstractFFLClient.authScheme;
+        AbstractFFLClient.authScheme = "http://";
+
+        // The library keeps one core per process; each test starts it on its own application.
+        reset(NetworkSecurityCore.class, "sInstance");
+        reset(NetworkSecurity.class, "instance");
+        NetworkSecurity.init(app, NetworkSecurityConfig.newBuilder().setGuid("guid-1").setApiKey("key").build());
+
+        connectWifi(app, "[WPA2-PSK-CCMP][ESS]");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        BackendType.localLanSecAddress = null;
+        BackendType.localAuthServerAddress = null;
+        AbstractFFLClient.authScheme = authScheme;
+    }
+
+    @Test
+    public void scanReportsServerVerdictToListener() throws Exception {
+        lanSec.setIssue(GATEWAY_MAC, Payload.IssueName.ROM_0, true);
+
+        scan();
+
+        assertEquals(1, finished.size());
+        SecurityResults verdict = SecurityResultsMapper.toSecurityResults(finished.get(0));
+        assertEquals(SecurityResults.SecurityState.Unsecure, verdict.getSecurityState());
+        assertTrue(verdict.isInfected());
+        // The local encryption finding went to the server for this LAN.
+        Payload stored = lanSec.getStoredPayload("HomeNet", GATEWAY_MAC);
+        assertFalse(stored.getIssueByName(Payload.IssueName.UNSECURED_WIFI).isState());
+        assertEquals(6, checked.size());
+    }
+
+    @Test
+    public void openWifiWithoutServerIssuesIsVulnerable() throws Exception {
+        connectWifi(RuntimeEnvironment.getApplication(), "[ESS]");
+
+        scan();
+
+        SecurityResults verdict = SecurityResultsMapper.toSecurityResults(finished.get(0));
+        assertEquals(SecurityResults.SecurityState.Unsecure, verdict.getSecurityState());
+        assertFalse(verdict.isInfected());
+    }
+
+    @Test
+    public void serverErrorIsReportedAsFailure() throws Exception {
+        server.stop();
+
+        scan();
+
+        assertTrue(finished.isEmpty());
+        assertEquals(NetworkScannerError.ERROR_SERVER, failures.get(0).getErrorCode());
+    }
+
+    @Test
+    public void scanWithoutWifiFails() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        scan();
+
+        assertEquals(NetworkScannerError.ERROR_WIFI_NOT_CONNECTED, failures.get(0).getErrorCode());
+        assertNull(lanSec.getStoredPayload("HomeNet", GATEWAY_MAC));
+    }
+
+    private void scan() throws Exception {
+        NetworkScanner scanner = NetworkSecurity.getNetworkScanner();
+        scanner.registerListener(new NetworkScanner.NetworkScannerListener() {
+            @Override
+            public void onPreCheckUpdate(NetworkScannerProgress progress) {
+                checked.add(progress);
+            }
+
+            @Override
+            public void onPostCheckUpdate(NetworkScannerProgress progress) {
+                checked.add(progress);
+            }
+
+            @Override
+            public void onNetworkScannerFinished(NetworkScannerResult result) {
+                finished.add(result);
+            }
+
+            @Override
+            public void onFailure(NetworkScannerError error, NetworkScannerResult result) {
+                failures.add(error);
+            }
+        });
+        AsyncTaskUtils.execute(scanner, NetworkScannerConfiguration.Builder.create()
+                .enableEncryptionScan().enableRom0Scan().enableRouterPasswordScan().build())
+                .get(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void connectWifi(Context context, String capabilities) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setSSID("\"HomeNet\"");
+        shadowOf(wifiInfo).setBSSID(GATEWAY_MAC);
+        shadowOf(wifiManager).setConnectionInfo(wifiInfo);
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(
+                ShadowScanResult.newInstance("HomeNet", GATEWAY_MAC, capabilities, -50, 2412)));
+        DhcpInfo dhcpInfo = new DhcpInfo();
+        dhcpInfo.gateway = 0x0101A8C0; // 192.168.1.1, network byte order
+        shadowOf(wifiManager).setDhcpInfo(dhcpInfo);
+    }
+
+    private static void reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}

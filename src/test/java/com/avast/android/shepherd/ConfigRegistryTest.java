@@ -1,0 +1,80 @@
+package com.avast.android.shepherd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.avast.android.shepherd.configproviders.ShepherdBurgerConfigProvider;
+import com.avast.android.shepherd.core.internal.ConfigStorage;
+import com.avast.android.wfinder.proto.BundleListener;
+import com.avast.android.wfinder.proto.ShepherdProto;
+import com.avast.backend.ConfigServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigRegistryTest {
+
+    private ConfigServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ConfigServer();
+        server.start();
+        ConfigRegistry.serverUrl = server.getConfigUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ConfigRegistry.serverUrl = null;
+    }
+
+    @Test
+    public void downloadedConfigReachesTheTelemetryListener() throws Exception {
+        byte[] config = ShepherdProto.ShepherdConfig.newBuilder()
+                .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
+                        .setBurgerConfig(ShepherdProto.BurgerConfig.newBuilder().setMinCount(42).build())
+                        .build())
+                .build().toByteArray();
+        server.setConfig("WIFI_FINDER", config);
+
+        Context context = RuntimeEnvironment.getApplication();
+        Bundle params = new Bundle();
+        params.putString("intent.extra.common.HARDWARE_ID", "hw-1");
+        ConfigRegistry.init(ConfigRegistry.Product.WIFI_FINDER, context, params, false);
+
+        final CountDownLatch received = new CountDownLatch(1);
+        ShepherdBurgerConfigProvider provider = new ShepherdBurgerConfigProvider();
+        provider.setListener(new BundleListener() {
+            @Override
+            public void onBundle(Bundle bundle) {
+                if (bundle.getInt("burgerEnvelopeCapacity") == 42) {
+                    received.countDown();
+                }
+            }
+        });
+        ConfigRegistry.finish();
+
+        assertTrue(received.await(10, TimeUnit.SECONDS));
+        assertEquals(42, provider.getBundle().getInt("burgerEnvelopeCapacity"));
+        Map<String, String> request = server.getRequests().get(0);
+        assertEquals("WIFI_FINDER", request.get("product"));
+        assertEquals("hw-1", request.get("HARDWARE_ID"));
+        assertNotNull(request.get("ABUID"));
+        // kept for the next start
+        assertEquals(42, ConfigStorage.load(context).getCommonConfig().getBurgerConfig().getMinCount());
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Stand-in for the partner identity (device control) server, which can't be had: POST
+ * /v1/android/identity takes a RecordMessage (1 name = device id, 2 address = package, 3 tag =
+ * partner id, 4 timestamp). With a tag it backs the partner id up for that device and package;
+ * without one it restores it. It answers a TextMessage (1 value) with the id it holds, if any.
+ * It serves plain HTTP, or sits behind an AuthServer as a signed service (see AuthServer.addService).
+ */
+package com.avast.backend;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class PartnerIdentityServer extends StandInServer implements SignedService {
+
+    public static final String PATH = "/v1/android/identity";
+
+    private final Map<String, String> mPartnerIds = new ConcurrentHashMap<>();
+
+    /** The partner id backed up for the device and package, or null. */
+    public String getPartnerId(String deviceId, String packageName) {
+        return mPartnerIds.get(deviceId + "/" + packageName);
+    }
+
+    @Override
+    protected void handle(HttpExchange exchange, byte[] body) throws IOException {
+        if (!PATH.equals(exchange.getRequestURI().getPath()) || !"POST".equals(exchange.getRequestMethod())) {
+            respond(exchange, 404, null, new byte[0]);
+            return;
+        }
+        respond(exchange, 200, "application/octet-stream", handle(body));
+    }
+
+    @Override
+    public byte[] handle(byte[] request) throws IOException {
+        String name = null;
+        String address = null;
+        String tag = null;
+        CodedInputStream in = CodedInputStream.newInstance(request);
+        int fieldTag;
+        while ((fieldTag = in.readTag()) != 0) {
+            switch (fieldTag) {
+                case 10:
+                    name = in.readBytes().toStringUtf8();
+                    break;
+                case 18:
+                    address = in.readBytes().toStringUtf8();
+                    break;
+                case 26:
+                    tag = in.readBytes().toStringUtf8();
+                    break;
+                default:
+                    in.skipField(fieldTag);
+            }
+        }
+        if (name == null || address == null) {
+            throw new IOException("Device id and package are required");
+        }
+        String key = name + "/" + address;
+        if (tag != null) {
+            mPartnerIds.put(key, tag);
+        }
+        String value = mPartnerIds.get(key);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        if (value != null) {
+            out.writeString(1, value);
+        }
+        out.flush();
+        return bytes.toByteArray();
+    }
+}
