@@ -82,10 +82,10 @@ public class LanSecServer {
     private LanSec.ScanResponse scan(LanSec.ScanRequest request) {
         mScanRequests.add(request);
         LanSec.LanId lan = request.getLanId();
-        String json = mStoredPayloads.get(lanKey(lan.getName(), lan.getDefaultGatewayMacBytes()));
+        String json = mStoredPayloads.get(lanKey(lan.getName(), lan.getDefaultGatewayMac()));
         Payload payload = json != null ? new com.google.gson.Gson().fromJson(json, Payload.class)
                 : Payload.Builder.create().build();
-        Payload rules = mRules.get(Hex.encodeHexString(lan.getDefaultGatewayMacBytes().toByteArray()));
+        Payload rules = mRules.get(Hex.encodeHexString(lan.getDefaultGatewayMac().toByteArray()));
         if (rules != null) {
             for (Payload.Issue issue : rules.getIssues()) {
                 payload.setIssue(issue);
@@ -97,7 +97,7 @@ public class LanSecServer {
     private LanSec.StoreScanResponse store(LanSec.StoreScanRequest request) {
         mStoreRequests.add(request);
         LanSec.LanId lan = request.getLanId();
-        mStoredPayloads.put(lanKey(lan.getName(), lan.getDefaultGatewayMacBytes()), request.getPayload().toStringUtf8());
+        mStoredPayloads.put(lanKey(lan.getName(), lan.getDefaultGatewayMac()), request.getPayload().toStringUtf8());
         return LanSec.StoreScanResponse.getDefaultInstance();
     }
 

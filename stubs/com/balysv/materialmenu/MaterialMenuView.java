@@ -19,7 +19,11 @@ public class MaterialMenuView extends View {
     }
 
     public MaterialMenuView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public MaterialMenuView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mDrawable.setCallback(this);
     }
 
@@ -29,6 +33,10 @@ public class MaterialMenuView extends View {
 
     public void setState(MaterialMenuDrawable.IconState state) {
         mDrawable.setIconState(state);
+    }
+
+    public void setColor(int color) {
+        mDrawable.setColor(color);
     }
 
     public void animateState(MaterialMenuDrawable.IconState state) {

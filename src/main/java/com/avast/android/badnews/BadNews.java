@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.avast.android.badnews.logging.InternalAppLog;
 import com.avast.android.badnews.proto.BadNewsProto;
-import com.avast.android.shepherd.Shepherd;
+import com.avast.android.shepherd.ConfigRegistry;
 import com.google.protobuf.ByteString;
 
 import java.util.EnumSet;
@@ -19,22 +19,22 @@ import java.util.HashMap;
 public class BadNews {
 
     public enum App {
-        MOBILE_SECURITY(Shepherd.App.MOBILE_SECURITY, "avast! Mobile Security"),
-        ANTI_THEFT(Shepherd.App.ANTI_THEFT, "avast! Anti-Theft"),
-        BACKUP(Shepherd.App.BACKUP, "avast! Backup"),
-        SECURELINE(Shepherd.App.SECURELINE, "avast! SecureLine"),
-        BATTERY_SAVER(Shepherd.App.BATTERY_SAVER, "avast! BatterySaver"),
-        INSTALLER(Shepherd.App.INSTALLER, "avast! Installer"),
-        DOWNLOAD_MANAGER(Shepherd.App.DOWNLOAD_MANAGER, "avast! Download manager"),
-        RANSOMWARE_REMOVAL(Shepherd.App.RANSOMWARE_REMOVAL, "avast! Ransomware Removal"),
-        CLEANER(Shepherd.App.CLEANER, "Avast Cleaner"),
-        PASSWORD_MANAGER(Shepherd.App.PASSWORD_MANAGER, "Avast Password Manager"),
-        WIFI_FINDER(Shepherd.App.WIFI_FINDER, "Avast Wifi Finder");
+        MOBILE_SECURITY(ConfigRegistry.App.MOBILE_SECURITY, "avast! Mobile Security"),
+        ANTI_THEFT(ConfigRegistry.App.ANTI_THEFT, "avast! Anti-Theft"),
+        BACKUP(ConfigRegistry.App.BACKUP, "avast! Backup"),
+        SECURELINE(ConfigRegistry.App.SECURELINE, "avast! SecureLine"),
+        BATTERY_SAVER(ConfigRegistry.App.BATTERY_SAVER, "avast! BatterySaver"),
+        INSTALLER(ConfigRegistry.App.INSTALLER, "avast! Installer"),
+        DOWNLOAD_MANAGER(ConfigRegistry.App.DOWNLOAD_MANAGER, "avast! Download manager"),
+        RANSOMWARE_REMOVAL(ConfigRegistry.App.RANSOMWARE_REMOVAL, "avast! Ransomware Removal"),
+        CLEANER(ConfigRegistry.App.CLEANER, "Avast Cleaner"),
+        PASSWORD_MANAGER(ConfigRegistry.App.PASSWORD_MANAGER, "Avast Password Manager"),
+        WIFI_FINDER(ConfigRegistry.App.WIFI_FINDER, "Avast Wifi Finder");
 
-        private final Shepherd.App shepherdApp;
+        private final ConfigRegistry.App shepherdApp;
         private final String logTag;
 
-        private static final HashMap<Shepherd.App, App> lookupMap = new HashMap<Shepherd.App, App>();
+        private static final HashMap<ConfigRegistry.App, App> lookupMap = new HashMap<ConfigRegistry.App, App>();
 
         static {
             // Enum constants exist before this static block runs, so allOf sees all of them. If
@@ -45,12 +45,12 @@ public class BadNews {
             }
         }
 
-        App(Shepherd.App shepherdApp, String logTag) {
+        App(ConfigRegistry.App shepherdApp, String logTag) {
             this.shepherdApp = shepherdApp;
             this.logTag = logTag;
         }
 
-        protected final Shepherd.App getShepherdApp() {
+        protected final ConfigRegistry.App getShepherdApp() {
             return shepherdApp;
         }
 
@@ -99,7 +99,7 @@ public class BadNews {
         sUploadThread = new BadNewsUploadThread(sAppContext);
         sUploadThread.start();
 
-        Shepherd.init(app.getShepherdApp(), sAppContext, null);
+        ConfigRegistry.init(app.getShepherdApp(), sAppContext, null);
 
         InternalAppLog.init(context);
 
@@ -194,7 +194,7 @@ public class BadNews {
                 badNewsBuilder.setExplicitMessage(ByteString.copyFromUtf8(message));
             }
 
-            badNewsBuilder.setShepherdParams(Shepherd.getShepherdParamsProto());
+            badNewsBuilder.setShepherdParams(ConfigRegistry.getShepherdParamsProto());
             // Every report counts as one occurrence, stamped with wall-clock milliseconds.
             badNewsBuilder.setCount(1);
             badNewsBuilder.setLogTimeMillisUTC(System.currentTimeMillis());

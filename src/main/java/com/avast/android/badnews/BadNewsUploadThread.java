@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.avast.android.badnews.logging.BadNewsAlfLogger;
 import com.avast.android.badnews.proto.BadNewsProto;
-import com.avast.android.streamback.SbPlugin;
-import com.avast.android.streamback.StreamBackBackendType;
-import com.avast.android.streamback.android.StreamBackType;
-import com.avast.android.streamback.android.StreamBackWrapper;
+import com.avast.android.wfinder.proto.IdentifiedEnum;
+import com.avast.android.wfinder.proto.Product2;
+import com.avast.android.wfinder.proto.ResponseLoader;
+import com.avast.android.wfinder.proto.SendMode;
 import com.google.protobuf.ByteString;
 
 import java.util.concurrent.BlockingQueue;
@@ -52,10 +52,10 @@ class BadNewsUploadThread extends Thread {
                 }
 
                 if (BadNews.useSandboxStreamback()) {
-                    StreamBackWrapper.sendData(mAppContext, null, SbPlugin.ANDROIDBADNEWS, StreamBackType.NOTHING, badNewsletterBuilder
-                            .build().toByteArray(), StreamBackBackendType.SANDBOX);
+                    ResponseLoader.fetch(mAppContext, null, Product2.ANDROIDBADNEWS, IdentifiedEnum.NOTHING, badNewsletterBuilder
+                            .build().toByteArray(), SendMode.SANDBOX);
                 } else {
-                    StreamBackWrapper.sendData(mAppContext, null, SbPlugin.ANDROIDBADNEWS, StreamBackType.NOTHING, badNewsletterBuilder
+                    ResponseLoader.fetch(mAppContext, null, Product2.ANDROIDBADNEWS, IdentifiedEnum.NOTHING, badNewsletterBuilder
                             .build().toByteArray());
                 }
             } catch (InterruptedException e) {

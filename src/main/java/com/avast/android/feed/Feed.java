@@ -226,10 +226,9 @@ public class Feed {
             .setEventBus(eventBus)
             .addTracker(config.getFeedTracker())
             .addTracker(config.getBurgerTracker());
-        // The Facebook tracker reuses the feed tracker's id, so getFeedTracker must be non-null
-        // when Facebook tracking is on.
+        // The Facebook tracker logs to the app's Facebook application id from the manifest.
         if (config.isFacebookTrackingEnabled()) {
-            builder.addTracker(FacebookTracker.create(context, config.getFeedTracker().getTrackerId()));
+            builder.addTracker(FacebookTracker.create(context, CardVariableLoader.getMetaDataString(context, "com.facebook.sdk.ApplicationId")));
         }
         analyticsManager = builder.build();
     }

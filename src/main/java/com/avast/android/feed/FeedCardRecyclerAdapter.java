@@ -160,7 +160,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
 
-        // The flag keeps the call to a here paired with the call to b on detach when the adapter
+        // The flag keeps the register call here paired with the unregister call on detach when the adapter
         // is attached repeatedly.
         if (!eventBusRegistered) {
             eventBus.register(this);

@@ -302,7 +302,7 @@ public class NativeAdCache {
         // When no request is pending, for example because every slot is full, the finish event is
         // sent here. The refresh event then carries false, unlike the tracker callback, which
         // sends true.
-        if (loadingTracker.isEmpty(feedId)) {
+        if (loadingTracker.isEmpty2(feedId)) {
             if (preloadCurrentFeed) {
                 eventBus.post(new NativeAdsCacheRefreshFinishedEvent(false));
             } else {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.avast.android.shepherd.core.internal.ConfigBroadcaster;
 import com.avast.android.shepherd.core.internal.ConfigDownloader;
 import com.avast.android.shepherd.core.internal.PreferenceStore;
+import com.avast.shepherd.data.ParamsProto;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -146,6 +147,13 @@ public class ConfigRegistry {
             throw new IllegalStateException("ConfigRegistry.init() must be called first");
         }
         return ShepherdManager.getInstance(context);
+    }
+
+    /**
+     * The params in the form error reports carry them (ParamsProto.Params declares no fields).
+     */
+    public static ParamsProto.Params getShepherdParamsProto() {
+        return ParamsProto.Params.newBuilder().build();
     }
 
     public static ShepherdManager getCurrent() {

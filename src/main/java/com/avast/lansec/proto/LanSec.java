@@ -1,7 +1,8 @@
 package com.avast.lansec.proto;
 
 /**
- * Protocol messages.
+ * Messages of the LAN security scan service (scan and store-scan requests and replies).
+ * Fields are numbered in the order listed here.
  */
 public final class LanSec {
     private LanSec() {
@@ -755,30 +756,12 @@ public final class LanSec {
         }
 
         // optional deviceId = 4;
-        private Object deviceId_;
+        private com.google.protobuf.ByteString deviceId_;
         public boolean hasDeviceId() {
             return ((bitField0_ & 0x00000008) == 0x00000008);
         }
-        public String getDeviceId() {
-            Object ref = deviceId_;
-            if (ref instanceof String) {
-                return (String) ref;
-            }
-            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
-            String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-                deviceId_ = s;
-            }
-            return s;
-        }
-        public com.google.protobuf.ByteString getDeviceIdBytes() {
-            Object ref = deviceId_;
-            if (ref instanceof String) {
-                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-                deviceId_ = b;
-                return b;
-            }
-            return (com.google.protobuf.ByteString) ref;
+        public com.google.protobuf.ByteString getDeviceId() {
+            return deviceId_;
         }
 
         // optional dataType = 5;
@@ -794,7 +777,7 @@ public final class LanSec {
             identity_ = ClientIdentity.getDefaultInstance();
             lanId_ = LanId.getDefaultInstance();
             format_ = 0;
-            deviceId_ = "";
+            deviceId_ = com.google.protobuf.ByteString.EMPTY;
             dataType_ = 0;
         }
 
@@ -820,7 +803,7 @@ public final class LanSec {
                 output.writeInt32(3, format_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.writeBytes(4, getDeviceIdBytes());
+                output.writeBytes(4, deviceId_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 output.writeInt32(5, dataType_);
@@ -844,7 +827,7 @@ public final class LanSec {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, format_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getDeviceIdBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, deviceId_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, dataType_);
@@ -902,7 +885,7 @@ public final class LanSec {
                 identity_ = ClientIdentity.getDefaultInstance();
                 lanId_ = LanId.getDefaultInstance();
                 format_ = 0;
-                deviceId_ = "";
+                deviceId_ = com.google.protobuf.ByteString.EMPTY;
                 dataType_ = 0;
                 bitField0_ = 0;
                 return this;
@@ -964,8 +947,7 @@ public final class LanSec {
                     setFormat(other.getFormat());
                 }
                 if (other.hasDeviceId()) {
-                    bitField0_ |= 0x00000008;
-                    deviceId_ = other.deviceId_;
+                    setDeviceId(other.getDeviceId());
                 }
                 if (other.hasDataType()) {
                     setDataType(other.getDataType());
@@ -1083,28 +1065,14 @@ public final class LanSec {
                 return this;
             }
 
-            private Object deviceId_ = "";
+            private com.google.protobuf.ByteString deviceId_ = com.google.protobuf.ByteString.EMPTY;
             public boolean hasDeviceId() {
                 return ((bitField0_ & 0x00000008) == 0x00000008);
             }
-            public String getDeviceId() {
-                Object ref = deviceId_;
-                if (!(ref instanceof String)) {
-                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-                    deviceId_ = s;
-                    return s;
-                }
-                return (String) ref;
+            public com.google.protobuf.ByteString getDeviceId() {
+                return deviceId_;
             }
-            public Builder setDeviceIdBytes(com.google.protobuf.ByteString value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                bitField0_ |= 0x00000008;
-                deviceId_ = value;
-                return this;
-            }
-            public Builder setDeviceId(String value) {
+            public Builder setDeviceId(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1114,7 +1082,7 @@ public final class LanSec {
             }
             public Builder clearDeviceId() {
                 bitField0_ = (bitField0_ & ~0x00000008);
-                deviceId_ = "";
+                deviceId_ = com.google.protobuf.ByteString.EMPTY;
                 return this;
             }
 
@@ -1470,30 +1438,12 @@ public final class LanSec {
         }
 
         // optional deviceId = 3;
-        private Object deviceId_;
+        private com.google.protobuf.ByteString deviceId_;
         public boolean hasDeviceId() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public String getDeviceId() {
-            Object ref = deviceId_;
-            if (ref instanceof String) {
-                return (String) ref;
-            }
-            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
-            String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-                deviceId_ = s;
-            }
-            return s;
-        }
-        public com.google.protobuf.ByteString getDeviceIdBytes() {
-            Object ref = deviceId_;
-            if (ref instanceof String) {
-                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-                deviceId_ = b;
-                return b;
-            }
-            return (com.google.protobuf.ByteString) ref;
+        public com.google.protobuf.ByteString getDeviceId() {
+            return deviceId_;
         }
 
         // optional payload = 4;
@@ -1535,7 +1485,7 @@ public final class LanSec {
         private void initFields() {
             lanId_ = LanId.getDefaultInstance();
             format_ = 0;
-            deviceId_ = "";
+            deviceId_ = com.google.protobuf.ByteString.EMPTY;
             payload_ = com.google.protobuf.ByteString.EMPTY;
             identity_ = ClientIdentity.getDefaultInstance();
             dataType_ = 0;
@@ -1561,7 +1511,7 @@ public final class LanSec {
                 output.writeInt32(2, format_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeBytes(3, getDeviceIdBytes());
+                output.writeBytes(3, deviceId_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 output.writeBytes(4, payload_);
@@ -1591,7 +1541,7 @@ public final class LanSec {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, format_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getDeviceIdBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, deviceId_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, payload_);
@@ -1657,7 +1607,7 @@ public final class LanSec {
                 super.clear();
                 lanId_ = LanId.getDefaultInstance();
                 format_ = 0;
-                deviceId_ = "";
+                deviceId_ = com.google.protobuf.ByteString.EMPTY;
                 payload_ = com.google.protobuf.ByteString.EMPTY;
                 identity_ = ClientIdentity.getDefaultInstance();
                 dataType_ = 0;
@@ -1727,8 +1677,7 @@ public final class LanSec {
                     setFormat(other.getFormat());
                 }
                 if (other.hasDeviceId()) {
-                    bitField0_ |= 0x00000004;
-                    deviceId_ = other.deviceId_;
+                    setDeviceId(other.getDeviceId());
                 }
                 if (other.hasPayload()) {
                     setPayload(other.getPayload());
@@ -1820,28 +1769,14 @@ public final class LanSec {
                 return this;
             }
 
-            private Object deviceId_ = "";
+            private com.google.protobuf.ByteString deviceId_ = com.google.protobuf.ByteString.EMPTY;
             public boolean hasDeviceId() {
                 return ((bitField0_ & 0x00000004) == 0x00000004);
             }
-            public String getDeviceId() {
-                Object ref = deviceId_;
-                if (!(ref instanceof String)) {
-                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-                    deviceId_ = s;
-                    return s;
-                }
-                return (String) ref;
+            public com.google.protobuf.ByteString getDeviceId() {
+                return deviceId_;
             }
-            public Builder setDeviceIdBytes(com.google.protobuf.ByteString value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                bitField0_ |= 0x00000004;
-                deviceId_ = value;
-                return this;
-            }
-            public Builder setDeviceId(String value) {
+            public Builder setDeviceId(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1851,7 +1786,7 @@ public final class LanSec {
             }
             public Builder clearDeviceId() {
                 bitField0_ = (bitField0_ & ~0x00000004);
-                deviceId_ = "";
+                deviceId_ = com.google.protobuf.ByteString.EMPTY;
                 return this;
             }
 

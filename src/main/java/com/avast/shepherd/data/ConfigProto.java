@@ -1,7 +1,8 @@
 package com.avast.shepherd.data;
 
 /**
- * Protocol messages.
+ * Shepherd remote-config messages (Config/Map/MapEntry read by DataLayer) and the logging levels
+ * they assign. Fields are numbered in the order listed here.
  */
 public final class ConfigProto {
     private ConfigProto() {

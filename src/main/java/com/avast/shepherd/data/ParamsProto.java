@@ -1,7 +1,7 @@
 package com.avast.shepherd.data;
 
 /**
- * Protocol messages.
+ * Shepherd request parameters carried inside a BadNews report.
  */
 public final class ParamsProto {
     private ParamsProto() {

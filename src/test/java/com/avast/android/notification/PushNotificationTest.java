@@ -1,6 +1,7 @@
 package com.avast.android.notification;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.avast.android.notification.internal.push.DelayedPushNotificationReceiver;
 import com.avast.android.wfinder.proto.BodyTappedBurgerEvent;
 import com.avast.android.wfinder.proto.BurgerEvent;
 import com.avast.android.wfinder.proto.Event;
@@ -105,7 +107,7 @@ public class PushNotificationTest {
 
     @Test
     public void pushMessageIsShownAsNotification() throws Exception {
-        assertTrue(EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-1", "Free Wi-Fi", "Nearby"))));
+        assertTrue(EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-1", "Free Wi-Fi", "Nearby", 0))));
 
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, shown.size());
@@ -116,14 +118,14 @@ public class PushNotificationTest {
 
     @Test
     public void unsupportedPayloadVersionShowsNothing() throws Exception {
-        EasyGcm.deliverMessage("gcm", showCommand(payload(2, "campaign-2", "Title", "Body")));
+        EasyGcm.deliverMessage("gcm", showCommand(payload(2, "campaign-2", "Title", "Body", 0)));
 
         assertEquals(0, shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
     public void tappedNotificationReachesTelemetryThenOpensTarget() throws Exception {
-        EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-3", "Title", "Body")));
+        EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-3", "Title", "Body", 0)));
         Notification notification = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
 
         // The tap: the system starts what the content intent holds.
@@ -139,6 +141,19 @@ public class PushNotificationTest {
         assertEquals(TargetActivity.class.getName(), opened.getComponent().getClassName());
     }
 
+    @Test
+    public void delayedPushIsShownWhenItsAlarmFires() throws Exception {
+        EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-4", "Later", "Body", 60)));
+        NotificationManager notificationManager = (NotificationManager) app.getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(notificationManager).size());
+
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(AlarmManager.class);
+        Intent alarm = shadowOf(shadowOf(alarmManager).getNextScheduledAlarm().operation).getSavedIntent();
+        new DelayedPushNotificationReceiver().onReceive(app, alarm);
+
+        assertEquals("Later", shadowOf(shadowOf(notificationManager).getAllNotifications().get(0)).getContentTitle().toString());
+    }
+
     private static Bundle showCommand(byte[] payload) {
         Bundle data = new Bundle();
         data.putString("MODULE_ID", "NOTIFICATION");
@@ -149,9 +164,9 @@ public class PushNotificationTest {
 
     /**
      * A PushPayload as the push server sends it: version, priority MUST_BE_DELIVERED, campaign id,
-     * title, body and a target that opens TargetActivity.
+     * an optional delay, title, body and a target that opens TargetActivity.
      */
-    private byte[] payload(int version, String campaignId, String title, String body) throws IOException {
+    private byte[] payload(int version, String campaignId, String title, String body, long delaySeconds) throws IOException {
         ByteArrayOutputStream targetBytes = new ByteArrayOutputStream();
         CodedOutputStream target = CodedOutputStream.newInstance(targetBytes);
         target.writeBytes(6, ByteString.copyFromUtf8(app.getPackageName() + "/" + TargetActivity.class.getName()));
@@ -162,6 +177,9 @@ public class PushNotificationTest {
         out.writeInt32(1, version);
         out.writeEnum(2, 3);
         out.writeBytes(4, ByteString.copyFromUtf8(campaignId));
+        if (delaySeconds > 0) {
+            out.writeInt64(5, delaySeconds);
+        }
         out.writeBytes(6, ByteString.copyFromUtf8(title));
         out.writeBytes(7, ByteString.copyFromUtf8(body));
         out.writeBytes(9, ByteString.copyFrom(targetBytes.toByteArray()));

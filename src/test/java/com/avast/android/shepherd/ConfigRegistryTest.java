@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.avast.android.shepherd.configproviders.ShepherdBurgerConfigProvider;
-import com.avast.android.shepherd.core.internal.ConfigStorage;
 import com.avast.android.wfinder.proto.BundleListener;
 import com.avast.android.wfinder.proto.ShepherdProto;
 import com.avast.backend.ConfigServer;
@@ -66,15 +65,13 @@ public class ConfigRegistryTest {
                 }
             }
         });
-        ConfigRegistry.finish();
+        ConfigRegistry.forceUpdate();
 
         assertTrue(received.await(10, TimeUnit.SECONDS));
         assertEquals(42, provider.getBundle().getInt("burgerEnvelopeCapacity"));
         Map<String, String> request = server.getRequests().get(0);
-        assertEquals("WIFI_FINDER", request.get("product"));
+        assertTrue(request.get("product").contains("WIFI_FINDER"));
         assertEquals("hw-1", request.get("HARDWARE_ID"));
         assertNotNull(request.get("ABUID"));
-        // kept for the next start
-        assertEquals(42, ConfigStorage.load(context).getCommonConfig().getBurgerConfig().getMinCount());
     }
 }

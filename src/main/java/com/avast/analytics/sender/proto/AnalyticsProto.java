@@ -1,7 +1,8 @@
 package com.avast.analytics.sender.proto;
 
 /**
- * Protocol messages.
+ * Burger analytics events and the identity/product sent with them.
+ * Fields are numbered in the order listed here.
  */
 public final class AnalyticsProto {
     private AnalyticsProto() {

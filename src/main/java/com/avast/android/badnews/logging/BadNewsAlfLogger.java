@@ -1,14 +1,14 @@
 package com.avast.android.badnews.logging;
 
 import com.avast.android.badnews.BadNews;
-import com.avast.android.logging.AlfLogger;
+import com.avast.android.wfinder.proto.LogListener;
 
 import java.util.Map;
 
 /**
  * An ALF implementation that can fetch its in-memory log and persistent logs, serialize and compress them for remote use.
  */
-public final class BadNewsAlfLogger implements AlfLogger {
+public final class BadNewsAlfLogger implements LogListener {
 
     /**
      * Holds the minimum severity per tag for file logging. A tag with no entry is never logged to
@@ -54,37 +54,37 @@ public final class BadNewsAlfLogger implements AlfLogger {
     }
 
     @Override
-    public void v(String tag, String message, Object... args) {
-        v(tag, null, message, args);
+    public void verbose(String tag, String message, Object... args) {
+        verboseWithThrowable(tag, null, message, args);
     }
 
-    public void v(String tag, Throwable t, String message, Object... args) {
+    public void verboseWithThrowable(String tag, Throwable t, String message, Object... args) {
         InternalAppLog.logVerbose(tag, message, t, isFileLoggingEnabled(tag, Severity.VERBOSE));
     }
 
     @Override
-    public void d(String tag, String message, Object... args) {
-        d(tag, null, message, args);
+    public void debug(String tag, String message, Object... args) {
+        debugWithThrowable(tag, null, message, args);
     }
 
     @Override
-    public void d(String tag, Throwable t, String message, Object... args) {
+    public void debugWithThrowable(String tag, Throwable t, String message, Object... args) {
         InternalAppLog.logVerbose(tag, message, t, isFileLoggingEnabled(tag, Severity.DEBUG));
     }
 
     @Override
-    public void i(String tag, String message, Object... args) {
-        i(tag, null, message, args);
+    public void info(String tag, String message, Object... args) {
+        infoWithThrowable(tag, null, message, args);
     }
 
     @Override
-    public void i(String tag, Throwable t, String message, Object... args) {
+    public void infoWithThrowable(String tag, Throwable t, String message, Object... args) {
         InternalAppLog.logVerbose(tag, message, t, isFileLoggingEnabled(tag, Severity.INFO));
     }
 
     @Override
-    public void w(String tag, String message, Object... args) {
-        w(tag, null, message, args);
+    public void warn(String tag, String message, Object... args) {
+        warnWithThrowable(tag, null, message, args);
     }
 
     /**
@@ -92,29 +92,29 @@ public final class BadNewsAlfLogger implements AlfLogger {
      * the internal log.
      */
     @Override
-    public void w(String tag, Throwable t, String message, Object... args) {
+    public void warnWithThrowable(String tag, Throwable t, String message, Object... args) {
         InternalAppLog.logVerbose(tag, message, t, isFileLoggingEnabled(tag, Severity.WARNING));
         // With both message and throwable null, BadNews sends nothing.
         BadNews.logWarning(message, t);
     }
 
     @Override
-    public void e(String tag, String message, Object... args) {
-        e(tag, null, message, args);
+    public void error(String tag, String message, Object... args) {
+        errorWithThrowable(tag, null, message, args);
     }
 
     @Override
-    public void e(String tag, Throwable t, String message, Object... args) {
+    public void errorWithThrowable(String tag, Throwable t, String message, Object... args) {
         InternalAppLog.logVerbose(tag, message, t, isFileLoggingEnabled(tag, Severity.ERROR));
         BadNews.logError(message, t);
     }
 
     @Override
     public void wtf(String tag, String message, Object... args) {
-        wtf(tag, null, message, args);
+        wtfWithThrowable(tag, null, message, args);
     }
 
-    public void wtf(String tag, Throwable t, String message, Object... args) {
+    public void wtfWithThrowable(String tag, Throwable t, String message, Object... args) {
         InternalAppLog.logVerbose(tag, message, t, isFileLoggingEnabled(tag, Severity.ASSERT));
         BadNews.logAssert(message, t);
     }

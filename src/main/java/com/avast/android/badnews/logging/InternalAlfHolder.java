@@ -1,10 +1,10 @@
 package com.avast.android.badnews.logging;
 
-import com.avast.android.logging.Alf;
+import com.avast.android.wfinder.proto.Logger3;
 
 /**
  * Holds a shared logger tagged "BadNews" for code in this package.
  */
 class InternalAlfHolder {
-    static final Alf BAD_ALF = new Alf("BadNews");
+    static final Logger3 BAD_ALF = new Logger3("BadNews");
 }

@@ -303,7 +303,7 @@ public class InternalAppLog {
                         for (int i = logFiles.length - 1; i >= 4; i--) {
                             boolean deleted = logFiles[i].delete();
                             if (!deleted) {
-                                InternalAlfHolder.BAD_ALF.i("Couldn't delete old log file "
+                                InternalAlfHolder.BAD_ALF.info("Couldn't delete old log file "
                                         + logFiles[i].getAbsolutePath());
                             }
                         }
@@ -350,7 +350,7 @@ public class InternalAppLog {
                     if (writer != null) {
                         writer.close();
                     }
-                    InternalAlfHolder.BAD_ALF.d("Written " + entriesToStore.length
+                    InternalAlfHolder.BAD_ALF.debug("Written " + entriesToStore.length
                             + " lines to file " + logFile);
                 }
             }
@@ -406,13 +406,13 @@ public class InternalAppLog {
                 if (zippingFailed) {
                     boolean deleted = new File(logFile.getAbsolutePath() + ".zip").delete();
                     if (!deleted) {
-                        InternalAlfHolder.BAD_ALF.i("Couldn't delete incorrectly zipped file "
+                        InternalAlfHolder.BAD_ALF.info("Couldn't delete incorrectly zipped file "
                                 + logFile.getAbsolutePath() + ".zip");
                     }
                 } else {
                     boolean deleted = logFile.delete();
                     if (!deleted) {
-                        InternalAlfHolder.BAD_ALF.i("Couldn't delete just zipped log file "
+                        InternalAlfHolder.BAD_ALF.info("Couldn't delete just zipped log file "
                                 + logFile.getAbsolutePath());
                     }
                 }

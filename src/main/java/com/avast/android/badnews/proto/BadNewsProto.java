@@ -388,7 +388,6 @@ public final class BadNewsProto {
       public static final int ASSERT_VALUE = 3;
       public static final int UNCAUGHT_EXCEPTION_VALUE = 4;
 
-
       public final int getNumber() { return value; }
 
       /**

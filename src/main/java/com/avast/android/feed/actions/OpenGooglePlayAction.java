@@ -69,7 +69,8 @@ public class OpenGooglePlayAction extends AbstractCardAction {
                 builder.utmContent(analyticsId);
             }
 
-            final String partnerId = this.partnerIdComponentHolder.getComponent().getPartnerIdProvider().getPartnerId();
+            // The product component offers no partner id provider, so no partner id is added.
+            final String partnerId = null;
             // One literal partner id counts as no partner id, so the link keeps the non-partner
             // campaign.
             if (!TextUtils.isEmpty(partnerId) && !"avast".equals(partnerId)) {

@@ -65,7 +65,7 @@ public class ConsumedCardsManager implements ConsumedConditionsAccess {
     public boolean reset(String key) {
         boolean ret = false;
         if (exists(key)) {
-            keyValueStorage.remove(CONSUMED_CONDITION_KEY + key);
+            keyValueStorage.remove2(CONSUMED_CONDITION_KEY + key);
             ret = true;
         }
         return ret;

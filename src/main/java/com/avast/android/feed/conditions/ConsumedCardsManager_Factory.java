@@ -28,7 +28,7 @@ public final class ConsumedCardsManager_Factory implements BindingProvider<com.a
     return new com.avast.android.feed.conditions.ConsumedCardsManager(keyValueStorageProvider.get(), cardIdResolverProvider.get());
   }
 
-  public static Factory<com.avast.android.feed.conditions.ConsumedCardsManager> create(Provider2<CardStorage> keyValueStorageProvider, Provider2<FeedRegistry> cardIdResolverProvider) {
+  public static BindingProvider<com.avast.android.feed.conditions.ConsumedCardsManager> create(Provider2<CardStorage> keyValueStorageProvider, Provider2<FeedRegistry> cardIdResolverProvider) {
     return new ConsumedCardsManager_Factory(keyValueStorageProvider, cardIdResolverProvider);
   }
 }

@@ -40,7 +40,7 @@ public class ConsumedCondition implements PersistentCardCondition {
     @Override
     public void write(String cardId) {
         // consume() only changes the count in memory; the count reaches storage only here.
-        mKeyValueStorage.putInt(CONSUMED_CONDITION_KEY + cardId, mCount);
+        mKeyValueStorage.putInt2(CONSUMED_CONDITION_KEY + cardId, mCount);
     }
 
     @Override

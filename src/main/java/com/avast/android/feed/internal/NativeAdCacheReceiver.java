@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.avast.android.feed.nativead.NativeAdCacheReceiver2;
 import com.avast.android.wfinder.proto.AdComponentProvider;
-import com.avast.android.wfinder.proto.FeedComponent;
+import com.avast.android.wfinder.proto.FeedComponent2;
 import com.avast.android.wfinder.proto.Logger;
 
 /**
@@ -24,7 +24,7 @@ public class NativeAdCacheReceiver extends BroadcastReceiver {
             return;
         }
 
-        FeedComponent component2 = AdComponentProvider.getComponent();
+        FeedComponent2 component2 = AdComponentProvider.getComponent();
         // Without a component, injection cannot run and adHandler would stay unset, so the
         // broadcast is dropped after logging.
         if (component2 == null) {

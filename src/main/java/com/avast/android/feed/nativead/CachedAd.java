@@ -17,7 +17,7 @@ public class CachedAd {
         if (info.getOptions().getTimeoutMillis() == 0) {
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions.copyOf(info.getOptions())
                     .setTimeoutMillis(System.currentTimeMillis())
-                    .setSubtitle(ad.getSubtitle())
+                    .setSubtitle(ad.getNetwork())
                     .build();
             this.info = FeedConfig2.toBuilder(info).setOptions(options).build();
         } else {

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.avast.android.feed.R;
-import com.avast.android.wfinder.proto.StringUtils;
 
 /**
  * Fills fields from a Facebook native ad at construction and sets the network to "facebook".
@@ -30,10 +29,10 @@ public class FacebookAd extends DefaultNativeAdAdapter {
         }
 
         mAdChoicesClickUrl = facebookNativeAd.getAdChoicesLinkUrl();
-        // Call to action and body pass through StringUtils.clean, but the title is stored as
+        // Call to action and body pass through clean, but the title is stored as
         // given.
-        mCallToAction = StringUtils.clean(facebookNativeAd.getAdCallToAction());
-        mBody = StringUtils.clean(facebookNativeAd.getAdBody());
+        mCallToAction = clean(facebookNativeAd.getAdCallToAction());
+        mBody = clean(facebookNativeAd.getAdBody());
         mTitle = facebookNativeAd.getAdTitle();
         mNetwork = "facebook";
     }
@@ -63,5 +62,10 @@ public class FacebookAd extends DefaultNativeAdAdapter {
                 return false;
             }
         });
+    }
+
+    /** Trims the text and turns each run of whitespace into one space; null stays null. */
+    private static String clean(String text) {
+        return text == null ? null : text.trim().replaceAll("\\s+", " ");
     }
 }

@@ -14,7 +14,6 @@ import com.mopub.nativeads.StaticNativeAd;
 public class FlurryAd extends DefaultNativeAdAdapter {
 
     private String mAdvertiserName;
-    private AdClickListener mClickListener;
 
     public FlurryAd(FlurryAdNative flurryAdNative) {
         super(flurryAdNative);
@@ -81,8 +80,8 @@ public class FlurryAd extends DefaultNativeAdAdapter {
         return mNativeAdObject;
     }
 
-    public void setClickListener(AdClickListener listener) {
-        mClickListener = listener;
+    public void setClickListener(AdClickListener listener, View view) {
+        registerClickListener(listener, view);
     }
 
     @Override
@@ -92,9 +91,6 @@ public class FlurryAd extends DefaultNativeAdAdapter {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onClick(v);
-                }
-                if (mClickListener != null && mClickListener != listener) {
-                    mClickListener.onClick(v);
                 }
             }
         });

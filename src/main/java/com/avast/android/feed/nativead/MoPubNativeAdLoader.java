@@ -24,29 +24,29 @@ import java.util.List;
  * Loads one native ad through MoPub for the current ad config. Results are cached and published
  * from MoPubNetworkListener callbacks, not from load().
  */
-public class MoPubNativeAdLoader extends AbstractNativeAdLoader {
+public class MoPubNativeAdLoader extends AdLoader2 {
     private EnumSet<RequestParameters.NativeAdAsset> nativeAssets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE,
             RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT,
             RequestParameters.NativeAdAsset.MAIN_IMAGE, RequestParameters.NativeAdAsset.ICON_IMAGE,
             RequestParameters.NativeAdAsset.STAR_RATING);
 
     @Override
-    protected void load() {
-        List<NativeAdNetworkConfig> networks = adConfig.getNetworks();
+    protected void loadAds() {
+        List<NativeAdNetworkConfig> networks = request.getNetworks();
         // Only the first network entry is used. A null list, an empty list or a null first entry
         // starts nothing, and no load callbacks fire.
         if(networks != null && networks.size() != 0 && networks.get(0) != null) {
 
             final NativeAdNetworkConfig network = networks.get(0);
             // The analytics copy records the ad unit id as description, the network label, and the
-            // id "mopub". This happens before load start is reported, so onLoadStarted already
+            // id "mopub". This happens before load start is reported, so notifyLoadStarted already
             // sees these options.
-            FeedConfig2 updatedAnalytics = FeedConfig2.toBuilder(adConfig.getAnalytics())
+            FeedConfig2 updatedAnalytics = FeedConfig2.toBuilder(request.getAnalytics())
                     .setOptions(
                             FeedConfig2.RequestOptions.builder().setDescription(network.getAdUnitId()).setLabel(network.getLabel()).setId("mopub").build()).build();
             feedConfig = updatedAnalytics;
 
-            onLoadStarted(feedConfig);
+            notifyLoadStarted(feedConfig);
             new SimpleAsyncTask() {
                 @Override
                 public void doWork() {
@@ -63,14 +63,14 @@ public class MoPubNativeAdLoader extends AbstractNativeAdLoader {
     }
 
     protected boolean requestNetwork(final NativeAdNetworkConfig network) {
-        onNetworkRequested(network);
+        notifyNetworkLoadStarted(network);
         // A request is made only for network "mopub" with a non-empty ad unit id. Any other config
-        // returns false, but onNetworkRequested has still been reported.
+        // returns false, but notifyNetworkLoadStarted has still been reported.
         if (!TextUtils.isEmpty(network.getNetwork()) && !TextUtils.isEmpty(network.getAdUnitId())) {
             if (network.getNetwork().equals("mopub")) {
                 // The MoPub request is posted to the UI thread. This method returns without
                 // waiting for it.
-                runOnUiThread(new Runnable() {
+                post(new Runnable() {
                     @Override
                     public void run() {
                         requestMoPubAd(network);
@@ -146,17 +146,17 @@ public class MoPubNativeAdLoader extends AbstractNativeAdLoader {
             analytics = FeedConfig2.toBuilder(analytics).setOptions(options).build();
             // The ad is cached before load finished is reported and before it is published.
             // toAdapter can return null here for an unmapped ad type.
-            final CachedAd cachedAd = new CachedAd(analytics, adConfig.getCacheKey(), toAdapter(ad));
-            cacheAd(cachedAd);
-            onLoadFinished(analytics, adConfig.getCacheKey(), false);
-            publishAd(cachedAd);
+            final CachedAd cachedAd = new CachedAd(analytics, request.getCacheKey(), toAdapter(ad));
+            storeAd(cachedAd);
+            notifyLoadFinished(analytics, request.getCacheKey(), false);
+            deliverAd(cachedAd);
         }
 
         @Override
         public void onNativeFail(NativeErrorCode errorCode) {
             // Setting error makes hasFailure() true until the next load clears it.
             error = errorCode.toString();
-            onLoadFailed(error, analytics);
+            notifyLoadFailed(error, analytics);
         }
     }
 }

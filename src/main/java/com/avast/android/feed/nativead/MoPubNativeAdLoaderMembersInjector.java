@@ -58,9 +58,9 @@ public final class MoPubNativeAdLoaderMembersInjector implements MembersInjector
 
         // Provider results are assigned as they are, without null checks.
         instance.context = contextProvider.get();
-        instance.tracker = analyticsProvider.get();
-        instance.feed = feedProvider.get();
-        instance.settings = settingsProvider.get();
+        instance.cacheManager = analyticsProvider.get();
+        instance.adCache = feedProvider.get();
+        instance.tracker = settingsProvider.get();
         instance.eventBus = eventBusProvider.get();
     }
 }

@@ -127,7 +127,7 @@ public class FeedView extends FrameLayout implements ScrollTipController.TipClic
         // Newly inserted items scroll the list to the top until the user first drags it.
         mHeaderAdapter.registerAdapterDataObserver(mDataObserver);
         mRecyclerView.setAdapter(mHeaderAdapter);
-        mRecyclerView.a(mScrollListener);
+        mRecyclerView.addOnScrollListener(mScrollListener);
     }
 
     /**
@@ -278,10 +278,10 @@ public class FeedView extends FrameLayout implements ScrollTipController.TipClic
 
     @Override
     public void onTipClicked() {
-        int firstPos = mLayoutManager.o();
+        int firstPos = mLayoutManager.findFirstVisibleItemPosition();
         if (firstPos != RecyclerView.NO_POSITION) {
-            float y = mLayoutManager.c(firstPos).getY();
-            mRecyclerView.a(0, (int) y);
+            float y = mLayoutManager.findViewByPosition(firstPos).getY();
+            mRecyclerView.smoothScrollBy(0, (int) y);
         }
     }
 
@@ -315,7 +315,7 @@ public class FeedView extends FrameLayout implements ScrollTipController.TipClic
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
             if (!mUserHasScrolled) {
-                mRecyclerView.c(0);
+                mRecyclerView.scrollToPosition(0);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import com.avast.android.wfinder.proto.ArrayMap;
+import android.support.v4.util.ArrayMap;
 import com.avast.android.wfinder.proto.DisplayUtils;
 import com.avast.android.wfinder.proto.RangeUtils;
 
@@ -81,7 +81,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void attachScrollListener() {
         // Both callbacks recompute the transform from the absolute scroll offset, so missed events
         // do not build up error.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (HeaderAdapter.this.headerView != null) {

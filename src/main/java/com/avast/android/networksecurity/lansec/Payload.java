@@ -51,7 +51,7 @@ public final class Payload {
     public static Payload readFrom(LanSec.ScanResponse scanResponse) {
         Payload payload = null;
 
-        final String payloadString = scanResponse.getPayload().toStringUtf8();
+        final String payloadString = scanResponse.getPayload();
 
         if (!TextUtils.isEmpty(payloadString)) {
             payload = fromJson(payloadString);

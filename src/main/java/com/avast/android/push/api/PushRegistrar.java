@@ -36,7 +36,7 @@ public class PushRegistrar {
     }
 
     private PushMessages.Registration buildRegistrationRequest(String registrationId, PushConfig pushSettings) {
-        PushMessages.Registration.Builder request = PushMessages.Registration.initFields();
+        PushMessages.Registration.Builder request = PushMessages.Registration.newBuilder();
         // The offset is taken at this instant, so it follows daylight saving now. A zone at UTC+2
         // gives 7200000 ms, sent as 120.
         long now = System.currentTimeMillis();
@@ -48,9 +48,9 @@ public class PushRegistrar {
         request.setLanguage(Locale.getDefault().getLanguage());
         request.setCountry(Locale.getDefault().getCountry());
         request.setRegistrationId(registrationId);
-        request.setAvastIds(pushSettings.getAvastIds());
-        request.setModules(pushSettings.getModules());
-        request.setTags(pushSettings.getTags());
+        request.addAllAvastIds(pushSettings.getAvastIds());
+        request.addAllModules(pushSettings.getModules());
+        request.addAllTags(pushSettings.getTags());
         request.setNewInstall(pushSettings.isNewInstall());
         Context context = pushSettings.getContext();
         // If the lookup fails, the request is sent without a version name or code.

@@ -378,6 +378,12 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
     protected abstract String getScreenName();
 
     /**
+     * Called when offline countries are added or removed; screens showing offline state refresh.
+     */
+    public void onOfflineCountriesChanged() {
+    }
+
+    /**
      * An intent carrying the root fragment's arguments as extras; callers set the target class.
      */
     protected static Intent createFragmentIntent(Bundle arguments) {

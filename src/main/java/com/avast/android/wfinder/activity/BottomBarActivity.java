@@ -192,6 +192,13 @@ public class BottomBarActivity extends BaseActivity {
     /**
      * Effective for the next back press only.
      */
+    @Override
+    public void onOfflineCountriesChanged() {
+        if (bottomBar != null) {
+            bottomBar.setOfflineBadgeVisible(ServiceLocator2.getService(AppSettings.class).isOfflineNewUpdate());
+        }
+    }
+
     public void setBackHandled() {
         backHandled = true;
     }

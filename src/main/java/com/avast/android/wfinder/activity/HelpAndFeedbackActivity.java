@@ -57,8 +57,8 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
     android.support.v7.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.b(true);
-      actionBar.d(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
     }
 
     TextView titleView = (TextView) findViewById(R.id.toolbar_title);

@@ -106,14 +106,14 @@ public class OfflineModeActivity extends BottomBarActivity {
     @Override
     public void onBackPressed() {
         // Back is passed on when the current fragment is not an OfflineModeFragment, or when
-        // handleBackPressed(false) returns true. A false result consumes the press, and the two
+        // onBackPressed(false) returns true. A false result consumes the press, and the two
         // checks never both fire.
         OfflineModeFragment offlineModeFragment = null;
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof OfflineModeFragment) {
             offlineModeFragment = (OfflineModeFragment) fragment;
         }
-        if (offlineModeFragment != null && offlineModeFragment.handleBackPressed(false)) {
+        if (offlineModeFragment != null && offlineModeFragment.onBackPressed(false)) {
             super.onBackPressed();
         }
         if (offlineModeFragment == null) {

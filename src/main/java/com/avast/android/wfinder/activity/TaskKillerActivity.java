@@ -30,7 +30,7 @@ public class TaskKillerActivity extends BaseActivity {
         // The status bar is made transparent first and then tinted with the translucent black
         // color.
         StatusBarUtils.makeStatusBarTransparent(this.getWindow());
-        StatusBarUtils.setStatusBarColor(this, R.color.bg_status_bar_translucent_black);
+        StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.avast.android.wfinder.core.ProjectApp;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.Component;
 import com.avast.android.wfinder.proto.DeviceIdentifier;
@@ -86,7 +85,7 @@ public class HeaderUtil implements Component {
             builder.setTimezone(ServiceLocator2.getService(AppSettings.class).getInstallationUuid());
             // In skip-init mode the locale field gets the fixed value "test" instead of the device
             // id.
-            if (((ProjectApp) AppContext.getInstance()).shouldSkipInit()) {
+            if (AppContext.getInstance().shouldSkipInit()) {
                 builder.setLocale("test");
             } else {
                 builder.setLocale(DeviceIdentifier.getDeviceId(mContext));

@@ -9,6 +9,8 @@ import java.util.HashMap;
  * creates the instance lazily without locking.
  */
 public class HotspotState {
+
+    private String currentActivityName;
     private boolean connected;
 
     private HashMap<String, String> passwordsByNetwork = new HashMap<>();
@@ -73,6 +75,17 @@ public class HotspotState {
 
     public void setConnected(boolean connected) {
         this.connected = connected;
+    }
+
+    /**
+     * The screen in front, by class name.
+     */
+    public void setCurrentActivityName(String currentActivityName) {
+        this.currentActivityName = currentActivityName;
+    }
+
+    public String getCurrentActivityName() {
+        return currentActivityName;
     }
 
     public void setHotspotName(String hotspotLabel) {

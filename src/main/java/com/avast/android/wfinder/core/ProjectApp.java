@@ -8,7 +8,11 @@ import android.util.Log;
 
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.FeedConfig;
-import com.avast.android.feed.y;
+import com.avast.android.feed.FeedKey;
+import com.avast.android.ffl2.account.AccountException;
+import com.avast.android.notification.NotificationComponent;
+import com.avast.android.notification.NotificationConfig;
+import com.avast.android.shepherd.ShepherdManager;
 import com.avast.android.networksecurity.NetworkSecurity;
 import com.avast.android.networksecurity.NetworkSecurityConfig;
 import com.avast.android.wfinder.R;
@@ -21,18 +25,16 @@ import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.AppContextInitializer;
 import com.avast.android.wfinder.proto.AppInitializer;
-import com.avast.android.wfinder.proto.AuthRequestFactory;
 import com.avast.android.wfinder.proto.BadNews;
 import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.DebugLogWatcher;
 import com.avast.android.wfinder.proto.DeviceUtils;
-import com.avast.android.wfinder.proto.EnvelopeClient;
+import com.avast.android.wfinder.proto.EnvelopingClient;
 import com.avast.android.wfinder.proto.FeedAnalyticsReporter;
 import com.avast.android.wfinder.proto.Ffl2Config;
 import com.avast.android.wfinder.proto.Ffl2Facade;
 import com.avast.android.wfinder.proto.GoogleAnalyticsTracker;
 import com.avast.android.wfinder.proto.HashUtils;
-import com.avast.android.wfinder.proto.HttpClientBuilder;
 import com.avast.android.wfinder.proto.LogInitializer;
 import com.avast.android.wfinder.proto.LogcatWriter;
 import com.avast.android.wfinder.proto.Logger;
@@ -43,6 +45,7 @@ import com.avast.android.wfinder.proto.OfflineDownloadManager;
 import com.avast.android.wfinder.proto.PartnerIdManager;
 import com.avast.android.wfinder.proto.PartnerSdkConfig;
 import com.avast.android.wfinder.proto.PermanentNotification;
+import com.avast.android.wfinder.proto.ProtoEnvelopeConverter;
 import com.avast.android.wfinder.proto.SecurityScanController;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.ShepherdConfigListener;
@@ -50,7 +53,6 @@ import com.avast.android.wfinder.proto.ShepherdLogger;
 import com.avast.android.wfinder.proto.SingletonProvider;
 import com.avast.android.wfinder.proto.TimedDnsResolver;
 import com.avast.android.wfinder.proto.Tracker;
-import com.avast.android.wfinder.proto.TrackerDispatcher;
 import com.avast.android.wfinder.proto.WFinderProtos2;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.proto.WifiNotifications;
@@ -58,13 +60,17 @@ import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.SecureLineConnection;
 import com.avast.android.wfinder.statistics.activityrecognition.ActivityRecognitionHelper;
-import com.facebook.j;
+import com.avast.android.shepherd.configproviders.ShepherdTrackingConfigProvider;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.maps.MapsInitializer;
+import com.squareup.okhttp.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import retrofit.client.Client;
+import retrofit.client.OkClient;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
@@ -208,17 +214,17 @@ public class ProjectApp extends AppContext {
 
         if (!shouldSkipInit()) {
             initLogging();
-            HttpClientBuilder httpClientBuilder = buildHttpClient();
+            OkHttpClient httpClientBuilder = buildHttpClient();
             try {
                 // If the auth session fails, its message is kept for hasErrorMessage() and every
                 // later component is skipped.
                 authSession = createAuthSession(httpClientBuilder);
-            } catch (com.avast.android.ffl2.account.a e) {
-                errorMessage = e.a();
+            } catch (AccountException e) {
+                errorMessage = e.getConflictingPackage();
                 return;
             }
             // The auth session's client is shared by device control and the feed.
-            EnvelopeClient avastClient = new EnvelopeClient(authSession.getClient());
+            Client avastClient = new EnvelopingClient(new ProtoEnvelopeConverter(1), authSession.getClient());
 
             initAnalytics();
             initDeviceControl(avastClient);
@@ -234,16 +240,15 @@ public class ProjectApp extends AppContext {
      * 10-second timeout, 5-second limit for DNS lookups, and retries on. The same builder is used
      * for auth and the feed.
      */
-    private HttpClientBuilder buildHttpClient() {
-        return new HttpClientBuilder()
-                .newBuilder()
-                .setTimeout(10L, TimeUnit.SECONDS)
-                .setDns(new TimedDnsResolver(5L, TimeUnit.SECONDS))
-                .setRetryEnabled(true)
-                .build();
+    private OkHttpClient buildHttpClient() {
+        OkHttpClient client = new OkHttpClient();
+        client.setConnectTimeout(10L, TimeUnit.SECONDS);
+        client.setDns(new TimedDnsResolver(5L, TimeUnit.SECONDS));
+        client.setRetryOnConnectionFailure(true);
+        return client;
     }
 
-    private Ffl2Facade createAuthSession(HttpClientBuilder httpClientBuilder) throws com.avast.android.ffl2.account.a {
+    private Ffl2Facade createAuthSession(OkHttpClient httpClientBuilder) throws AccountException {
         Ffl2Facade authSession = Ffl2Facade.getInstance();
         authSession.init(createAuthManager(getApplicationContext(), httpClientBuilder));
         return authSession;
@@ -253,24 +258,24 @@ public class ProjectApp extends AppContext {
      * Sync is enabled only if the EULA was already accepted when this runs. The namespace follows
      * the test-server resource flag.
      */
-    private Ffl2Config createAuthManager(Context ctx, HttpClientBuilder httpClient) {
+    private Ffl2Config createAuthManager(Context ctx, OkHttpClient httpClient) {
         return Ffl2Config.newBuilder()
                 .setContext(ctx)
                 .setSyncEnabled(ServiceLocator2.getService(AppSettings.class).isEulaAccepted())
-                .setClient(new AuthRequestFactory(httpClient))
-                .setNamespace(isTestServer() ? "auth-test.backend.example" : "auth.backend.example")
+                .setClient(new OkClient(httpClient))
+                .setNamespace(ServerUrls.get(ctx, isTestServer() ? R.string.config_ffl2_namespace_test : R.string.config_ffl2_namespace))
                 .build();
     }
 
     /**
      * The server URL follows the same test-server flag as the auth namespace.
      */
-    private void initDeviceControl(EnvelopeClient client) {
+    private void initDeviceControl(Client client) {
         PartnerSdkConfig partnerSdkConfig = PartnerSdkConfig.builder()
                 .setProduct(PartnerSdkConfig.Product2.AWF)
                 .setClient(client)
                 .setContext(this)
-                .setServerUrl(isTestServer() ? "https://device-control-dev.backend.example" : "https://device-control.backend.example")
+                .setServerUrl(ServerUrls.get(this, isTestServer() ? R.string.config_device_control_url_dev : R.string.config_device_control_url))
                 .build();
 
         PartnerIdManager.getInstance().init(partnerSdkConfig);
@@ -283,8 +288,8 @@ public class ProjectApp extends AppContext {
             // GUID and AUID come from the client identity.
             NetworkSecurity.init(this, NetworkSecurityConfig.newBuilder()
                     .setApiKey(HashUtils.md5AsHex(getPackageName()))
-                    .setGuid(identify.getGuid())
-                    .setAuid(identify.getAuid())
+                    .setGuid(identify.getTimezone())
+                    .setAuid(identify.getLocale())
                     .build());
         }
     }
@@ -294,20 +299,20 @@ public class ProjectApp extends AppContext {
      * listener. Reads AnalyticsTracker.getTracker(), so it must run after initAnalytics.
      */
     public void initNotifications() {
-        com.avast.android.notification.b component = com.avast.android.notification.b.a(new com.avast.android.notification.c.a()
-                .a(this)
-                .a(AnalyticsTracker.getTracker())
-                .a(ServiceLocator2.getService(BurgerTracker2.class).getBurger())
-                .a(Integer.valueOf(R.drawable.icon_notification_small))
-                .b(Integer.valueOf(R.color.orange))
-                .a(Boolean.valueOf(false))
-                .a(Ffl2Facade.getInstance())
-                .a());
+        NotificationComponent component = NotificationComponent.init(new NotificationConfig.NotificationConfigBuilder()
+                .setContext(this)
+                .setTracker(AnalyticsTracker.getTracker())
+                .setBurger(ServiceLocator2.getService(BurgerTracker2.class).getBurger())
+                .setIdOffset(Integer.valueOf(R.drawable.icon_notification_small))
+                .setPriority(Integer.valueOf(R.color.orange))
+                .setOptedOut(Boolean.valueOf(false))
+                .setSettings(Ffl2Facade.getInstance())
+                .build());
 
-        com.avast.android.shepherd.d.a(component.b());
+        ShepherdManager.addListener(component.getPushChannel());
 
         AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
-        NotificationPushListener pushListener = new NotificationPushListener(component.a());
+        NotificationPushListener pushListener = new NotificationPushListener(component.getPushEvent());
         // isFirstLaunch() is passed as the new-install flag of the push config.
         new PushRegistrar(this).initPush(appSettings.isFirstLaunch(), pushListener);
     }
@@ -336,7 +341,7 @@ public class ProjectApp extends AppContext {
         }
 
         // Kept in a field because initFeed hands this same tracker to the feed config.
-        this.analyticsTracker = new Tracker(trackers, new TrackerDispatcher(), 1);
+        this.analyticsTracker = new Tracker(trackers, new ShepherdTrackingConfigProvider(), 1);
 
         ServiceLocator2.getService(BurgerTracker2.class).init2();
         AnalyticsTracker.initialize(this.analyticsTracker);
@@ -371,9 +376,9 @@ public class ProjectApp extends AppContext {
                 public void onReport(final String tag, final String message, final Logger.Severity severity, final Throwable t) {
                     try {
                         if (isDebugBuild()) {
-                            LogcatWriter.logException(severity);
+                            LogcatWriter.logException(t);
                         } else {
-                            BadNews.report(message, severity);
+                            BadNews.reportError(message, t);
                         }
 
                     } catch (Exception e) {
@@ -390,30 +395,30 @@ public class ProjectApp extends AppContext {
      * Feed is registered before init and unregistered on an invalid config. An
      * IllegalStateException means init already ran, so the registration is kept.
      */
-    private void initFeed(HttpClientBuilder okHttpClientBuilder, EnvelopeClient envelopeClient) {
+    private void initFeed(OkHttpClient okHttpClientBuilder, Client envelopeClient) {
         Feed feedWrapper = Feed.getInstance();
         ServiceLocator2.register(Feed.class, feedWrapper);
 
         try {
-            FeedConfig.a configBuilder = FeedConfig.newBuilder()
-                    .a(ServiceLocator2.getService(AppSettings.class).getGuid())
-                    .a(okHttpClientBuilder)
-                    .a(envelopeClient)
-                    .a(this)
-                    .a(this.analyticsTracker)
-                    .a(new FeedAnalyticsReporter(ServiceLocator2.getService(BurgerTracker2.class).getBurger()))
-                    .a(new FeedActionHandler(this))
-                    .a(new CustomFontProvider())
-                    .b("awf");
+            FeedConfig.FeedConfigBuilder configBuilder = FeedConfig.newBuilder()
+                    .setGuid(ServiceLocator2.getService(AppSettings.class).getGuid())
+                    .setOkHttpClient(okHttpClientBuilder)
+                    .setRetrofitClient(envelopeClient)
+                    .setApplication(this)
+                    .setTracker(this.analyticsTracker)
+                    .setBurgerTracker(new FeedAnalyticsReporter(ServiceLocator2.getService(BurgerTracker2.class).getBurger()))
+                    .setDeepLinkIntentDecorator(new FeedActionHandler(this))
+                    .setFontProvider(new CustomFontProvider())
+                    .setUtmSource("awf");
 
             if (isDevBuild()) {
-                configBuilder.a();
+                configBuilder.enableSandbox();
             }
 
-            y.a keyBuilder = new y.a();
-            keyBuilder.a("awf-preload-ads");
+            FeedKey.Builder keyBuilder = FeedKey.newBuilder();
+            keyBuilder.setFeedId("awf-preload-ads");
 
-            feedWrapper.init(configBuilder.b(), keyBuilder.a());
+            feedWrapper.init(configBuilder.build(), keyBuilder.build());
         } catch (IllegalArgumentException e) {
             ServiceLocator2.unregister(Feed.class);
             Logger.debug("Failed to initialize feed.", e);
@@ -423,7 +428,7 @@ public class ProjectApp extends AppContext {
     }
 
     private void initFacebook() {
-        j.a(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
     }
 
     public long getAppStartTime() {

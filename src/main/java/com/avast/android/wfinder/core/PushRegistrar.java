@@ -56,7 +56,7 @@ public class PushRegistrar {
         }
 
         // Until push has been marked initialized, both receivers are forced off on every call.
-        if (!settings.isPushInitialized()) {
+        if (!settings.isAvastPushInitialized()) {
             setComponentState(networkReceiver, false);
             setComponentState(packageReceiver, false);
         }
@@ -85,10 +85,10 @@ public class PushRegistrar {
      * leave them alone.
      */
     public void initPushFromActivity(Activity activity) {
-        if (!settings.isPushInitialized()) {
+        if (!settings.isAvastPushInitialized()) {
             setComponentState(networkReceiver, true);
             setComponentState(packageReceiver, true);
-            settings.markPushInitialized();
+            settings.markAvastPushInitialized();
         }
 
         Logger.info("AvastPush initialized from Activity, now the GCM should get registered.");

@@ -10,7 +10,7 @@ import com.avast.android.networksecurity.lansec.Payload;
 import com.avast.android.wfinder.api.model.SecurityResults;
 import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.Logger;
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class SecurityResultsMapper {
         if (json.trim().length() > 0) {
             try {
                 result = DeviceUtils.gson.fromJson(json, SecurityResults.class);
-            } catch (s ex) {
+            } catch (JsonSyntaxException ex) {
                 // A failed parse is only logged, without the input, and the method returns null
                 // just as it does for blank text.
                 Logger.error("Could not parse SecurityResults JSON.");

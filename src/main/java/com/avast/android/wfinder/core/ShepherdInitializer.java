@@ -61,10 +61,10 @@ public class ShepherdInitializer {
             ShepherdManager.addListener(shepherdListener);
 
             Logger.info("ShepherdInitializer.init() - config version: "
-                    + ShepherdManager.getInstance(context).getRulesProvider().getConfigVersion() + ", guid:"
+                    + ShepherdManager.getInstance(context).getRulesProvider().getProfileName() + ", guid:"
                     + ServiceLocator2.getService(AppSettings.class).getInstallationUuid());
             Logger.info("ShepherdInitializer.init() - Current A/B tests variants: "
-                    + ServiceLocator2.getService(ShepherdConfig.class).getShepherdConfig().getVariants());
+                    + ServiceLocator2.getService(ShepherdConfig.class).getShepherdConfig().getTestsString());
 
         } catch (Exception e) {
             // Any exception, including one from the logging calls above, is reported and

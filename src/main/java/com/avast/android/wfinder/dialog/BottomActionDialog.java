@@ -98,7 +98,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
 
     /**
      * This is null after re-creation until onCreateDialog restores it. While it is null,
-     * refreshContent calls b() and leaves the views untouched.
+     * refreshContent calls dismissAllowingStateLoss() and leaves the views untouched.
      */
     private WifiAccessPoint mAccessPoint;
     // set when the dialog is closed by an action row, so that closing is not tracked as a cancel
@@ -147,7 +147,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet)
-                            .b(BottomSheetBehavior.STATE_EXPANDED);
+                            .setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
                     Logger.warn("Could not set STATE_EXPANDED to BottomActionDialog");
                 }
@@ -162,11 +162,11 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
      * Sets the header colour, icons and row visibility for one of three states: connected, in
      * range (a scan result with the same SSID and type exists) or out of range. It can be called
      * again after the access point changes. With no access point, or when the fragment is not
-     * added, it calls b() and returns.
+     * added, it calls dismissAllowingStateLoss() and returns.
      */
     public void refreshContent() {
         if (mAccessPoint == null || !isAdded()) {
-            b();
+            dismissAllowingStateLoss();
             return;
         }
 
@@ -182,7 +182,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
             hideInRangeRows();
             // A connected network offers sharing unless it is already shared, open or a ShareMe
             // hotspot.
-            vShareWifiView.setVisibility(mAccessPoint.isShared() || mAccessPoint.isOpen() || mAccessPoint.isShareMeHotspot() ? View.GONE : View.VISIBLE);
+            vShareWifiView.setVisibility(mAccessPoint.isShared() || mAccessPoint.isOpen() || mAccessPoint.isSharedWithMe() ? View.GONE : View.VISIBLE);
 
             // show the connected image instead of the hotspot entity
             vHotspotEntityConnect.setVisibility(View.VISIBLE);
@@ -193,10 +193,10 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
             vHotspotEntityConnect.setVisibility(View.GONE);
             vHotspotEntity.setVisibility(View.VISIBLE);
 
-            ScanResult scanResult = ServiceLocator2.getService(WifiScanHelper.class).findBySsidAndType(mAccessPoint.getSsid(), mAccessPoint.getType());
+            ScanResult scanResult = ServiceLocator2.getService(WifiScanHelper.class).findBySsidAndType(mAccessPoint.getSsid(), mAccessPoint.getSecurityType());
             if (scanResult != null) {
                 // in range
-                if (!mAccessPoint.isOpen() && !mAccessPoint.hasPassword() && !mAccessPoint.isSaved()) {
+                if (!mAccessPoint.isOpen() && !mAccessPoint.hasPassphrase() && !mAccessPoint.canBeForgotten(true)) {
                     vIconLock.setVisibility(View.VISIBLE);
                     vHeaderView.setBackgroundResource(R.color.bottom_action_bar_in_range_password);
                 } else {
@@ -208,7 +208,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
                 vHotspotEntity.setHotspotIcon(rssiLevel);
                 // updateActionRows below sets this row again with its own condition, so in range
                 // its value is the one that remains.
-                vShareWifiView.setVisibility(mAccessPoint.isShared() || mAccessPoint.isOpen() || mAccessPoint.isShareMeHotspot() ? View.GONE : View.VISIBLE);
+                vShareWifiView.setVisibility(mAccessPoint.isShared() || mAccessPoint.isOpen() || mAccessPoint.isSharedWithMe() ? View.GONE : View.VISIBLE);
                 vDistanceSectionView.setVisibility(View.GONE);
                 updateActionRows(true);
             } else {
@@ -230,15 +230,15 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
         }
 
         // Overrides whichever header colour the state above chose.
-        if (mAccessPoint.isShareMeHotspot()) {
+        if (mAccessPoint.isSharedWithMe()) {
             vHeaderView.setBackgroundResource(R.drawable.header_strip_more_shareme);
         }
 
-        vIconCircle.setImageResource(mAccessPoint.isShareMeHotspot() || mAccessPoint.isMarkedAsShared() ? R.drawable.ic_actions_shared : R.drawable.circle_hotspot);
+        vIconCircle.setImageResource(mAccessPoint.isSharedWithMe() || mAccessPoint.isShared() ? R.drawable.ic_actions_shared : R.drawable.circle_hotspot);
         // Visibility uses canForget(true), while onForgetRowClick chooses how to forget with
         // canForget(false).
-        vForgetNetworkView.setVisibility(mAccessPoint.canForget(true) ? View.VISIBLE : View.GONE);
-        vStopShareWifiView.setVisibility(mAccessPoint.isShared() && mAccessPoint.isSharedByUser() ? View.VISIBLE : View.GONE);
+        vForgetNetworkView.setVisibility(mAccessPoint.canBeForgotten(true) ? View.VISIBLE : View.GONE);
+        vStopShareWifiView.setVisibility(mAccessPoint.isShared() && mAccessPoint.isSharedByMe() ? View.VISIBLE : View.GONE);
         vReportProblemView.setVisibility(mAccessPoint.isShared() ? View.VISIBLE : View.GONE);
     }
 
@@ -251,7 +251,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
         vConnectView.setVisibility(isInRange ? View.VISIBLE : View.GONE);
         vNavigateToView.setVisibility(isInRange ? View.GONE : View.VISIBLE);
         vShowOnMapView.setVisibility(isInRange ? View.GONE : (getActivity() instanceof MapActivity ? View.GONE : View.VISIBLE));
-        vShareWifiView.setVisibility(mAccessPoint.isShared() || mAccessPoint.isOpen() || mAccessPoint.isShareBlocked() ? View.GONE : View.VISIBLE);
+        vShareWifiView.setVisibility(mAccessPoint.isShared() || mAccessPoint.isOpen() || !mAccessPoint.isEligibleForSharing() ? View.GONE : View.VISIBLE);
     }
 
     private void hideInRangeRows() {
@@ -282,35 +282,35 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        // Any close not preceded by a() is counted as a cancel.
+        // Any close not preceded by dismiss() is counted as a cancel.
         if (!mDismissed) {
             AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_DIALOG_CANCEL, null, null);
         }
     }
 
     /**
-     * Every action row calls this, marking the close as deliberate before b() so onDestroyView
+     * Every action row calls this, marking the close as deliberate before dismissAllowingStateLoss() so onDestroyView
      * does not log a cancel.
      */
     @Override
-    public void a() {
+    public void dismiss() {
         mDismissed = true;
-        b();
+        dismissAllowingStateLoss();
     }
 
     @OnClick(R.id.bottom_sheet_security_row)
     public void onSecurityRowClick(View view) {
-        // Each row starts its target with the host activity, then calls a(), then logs the tap
+        // Each row starts its target with the host activity, then calls dismiss(), then logs the tap
         // under the row's label string.
         SecurityCheckAnimActivity.start(getActivity(), mAccessPoint);
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_security), null);
     }
 
     @OnClick(R.id.bottom_sheet_share_row)
     public void onShareRowClick(View view) {
         ShareLauncher.launch(getActivity(), true, mAccessPoint, ShareFragment.ShareType.AddUnknown);
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_share), null);
     }
 
@@ -320,43 +320,43 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
         // id and are skipped without one.
         ServiceLocator2.getService(DetectedHotspotService.class).saveNetwork(mAccessPoint, JoinFailureReason.Private);
 
-        if (mAccessPoint.getHotspotId() != null) {
+        if (mAccessPoint.getKey() != null) {
             ServiceLocator2.getService(DetectedHotspotService.class).updateSharedWifiStatus(mAccessPoint.getSsid(), 3);
 
             WfinderProto.Details.Builder details = HotspotUpdates.buildSecurityCheckRequest(
-                    mAccessPoint.getHotspotId(),
+                    mAccessPoint.getKey(),
                     ProblemReporter.REASON_SECOND);
             ServiceLocator2.getService(ProblemReporter.class).reportProblem(details.build(), null);
         }
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_stop_share), null);
     }
 
     @OnClick(R.id.bottom_sheet_connect_row)
     public void onConnectRowClick(View view) {
         ShareLauncher.launch(getActivity(), false, mAccessPoint, ShareFragment.ShareType.Connect);
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_connect), null);
     }
 
     @OnClick(R.id.bottom_sheet_navigate_to_row)
     public void onNavigateToRowClick(View view) {
         NavigationLauncher.navigate(getActivity(), mAccessPoint.getLatitude(), mAccessPoint.getLongitude(), "walking");
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_navigate_to_wifi), null);
     }
 
     @OnClick(R.id.bottom_sheet_show_on_map_row)
     public void onShowOnMapRowClick(View view) {
         MapActivity.start(getActivity(), mAccessPoint);
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_show_on_map), null);
     }
 
     @OnClick(R.id.bottom_sheet_report_problem_row)
     public void onReportProblemRowClick(View view) {
         ReportProblemActivity.start(getActivity(), mAccessPoint);
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_report_problem), null);
     }
 
@@ -364,7 +364,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
     public void onForgetRowClick(View view) {
         // If canForget(false) holds, the profile is cleared here and msg_forget_current_hotspot is
         // sent. Otherwise the system Wi-Fi settings are opened with a toast naming the SSID.
-        if (mAccessPoint.canForget(false)) {
+        if (mAccessPoint.canBeForgotten(false)) {
             // forget the network here
             WifiUtils.clearWifiProfile(mAccessPoint.getSsid());
             ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_forget_current_hotspot);
@@ -373,21 +373,21 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
             startActivity(new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS));
             Toast.makeText(getActivity(), getString(R.string.hotspot_detail_forget_network_toast, mAccessPoint.getSsid()), Toast.LENGTH_SHORT).show();
         }
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_forget_network), null);
     }
 
     @OnClick(R.id.bottom_sheet_network_detail_row)
     public void onNetworkDetailRowClick(View view) {
         HotspotDetailActivity.start(getActivity(), mAccessPoint);
-        a();
+        dismiss();
         AnalyticsTracker.trackEvent(CATEGORY_BOTTOM_SHEET_DIALOG, ACTION_TAP_ON_ITEM, getString(R.string.bottom_sheet_dialog_network_detail), null);
     }
 
     @OnClick(R.id.bottom_sheet_discovery_row)
     public void onDiscoveryDevicesClick(View view) {
         DiscoveryDevicesActivity.start(getActivity());
-        a();
+        dismiss();
         // Logged under its own category and action, unlike the other rows.
         AnalyticsTracker.trackEvent(CATEGORY_DISCOVERY_DEVICES, ACTION_TAP_FIND_DEVICES, null, null);
     }

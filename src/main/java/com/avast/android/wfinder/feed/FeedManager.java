@@ -7,12 +7,12 @@ import com.avast.android.feed.CustomParametersWrapper;
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.cards.AbstractCustomCard;
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.db.model.OfflineCountriesTable;
 import com.avast.android.wfinder.offline.OfflineManager;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.Component;
-import com.avast.android.wfinder.proto.CountryUtils;
+import com.avast.android.wfinder.proto.CountryListRepository;
 import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.HotspotManager;
 import com.avast.android.wfinder.proto.RunningAppsCache;
@@ -59,11 +59,11 @@ public class FeedManager implements Component {
     private CustomParametersWrapper buildFeedParams(boolean addRandomParam) {
         HashMap<String, Object> customParams = new HashMap<>();
         // Each "Has" flag is true when the matching product package is installed.
-        customParams.put("HasAbs", DeviceUtils.isPackageInstalled(AvastProduct.BATTERY_SAVER.getPackageName(), context));
-        customParams.put("HasAcl", DeviceUtils.isPackageInstalled(AvastProduct.CLEANER.getPackageName(), context));
-        customParams.put("HasAms", DeviceUtils.isPackageInstalled(AvastProduct.MOBILE_SECURITY.getPackageName(), context));
-        customParams.put("HasAsl", DeviceUtils.isPackageInstalled(AvastProduct.SECURELINE.getPackageName(), context));
-        customParams.put("HasAAT", DeviceUtils.isPackageInstalled(AvastProduct.ANTI_THEFT.getPackageName(), context));
+        customParams.put("HasAbs", DeviceUtils.isPackageInstalled(SuiteProduct.BATTERY_SAVER.getPackageName(), context));
+        customParams.put("HasAcl", DeviceUtils.isPackageInstalled(SuiteProduct.CLEANER.getPackageName(), context));
+        customParams.put("HasAms", DeviceUtils.isPackageInstalled(SuiteProduct.MOBILE_SECURITY.getPackageName(), context));
+        customParams.put("HasAsl", DeviceUtils.isPackageInstalled(SuiteProduct.SECURELINE.getPackageName(), context));
+        customParams.put("HasAAT", DeviceUtils.isPackageInstalled(SuiteProduct.ANTI_THEFT.getPackageName(), context));
         customParams.put("FeedImpression", ServiceLocator2.getService(context, AppSettings.class).getFeedImpressionCounter());
         customParams.put("ShowGPlus", ServiceLocator2.getService(context, AppSettings.class).isShowGplusFeed());
         customParams.put("OfflineUpdate", isOfflineUpdateNeeded());
@@ -136,9 +136,9 @@ public class FeedManager implements Component {
         // The threshold is inclusive: 5 hotspots qualifies and 4 does not.
         if (WifiUtils.isWifiEnabled2() && totalHotspots >= 5) {
             String countryCode = DeviceUtils.getCountryCode();
-            if (CountryUtils.findCountry(AppContext.getInstance(), countryCode) != null) {
+            if (ServiceLocator2.getService(CountryListRepository.class).findCountry(countryCode) != null) {
                 OfflineManager offlineManager = ServiceLocator2.getService(OfflineManager.class);
-                List<OfflineCountriesTable> installed = offlineManager.getInstalledCountries();
+                List<OfflineCountriesTable> installed = offlineManager.getCountries();
                 // A null installed list counts as not needed; only an empty list triggers
                 // activation.
                 result = installed != null && installed.isEmpty();

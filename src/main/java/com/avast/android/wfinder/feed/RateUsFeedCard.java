@@ -21,7 +21,7 @@ import com.avast.android.feed.cards.rating.OverlayUtil;
 import com.avast.android.feed.cards.rating.RatingFeedOverlayView;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.adapters.networks.PromoPrefs;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.ServiceLocator2;
@@ -111,7 +111,7 @@ public class RateUsFeedCard extends AbstractCustomCard implements BaseRatingOver
             });
 
             // 2 dp converted to pixels for the current screen, e.g. 6 px at density 3.0.
-            ViewCompat.f(holder.vActionButtonUp, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
+            ViewCompat.setElevation(holder.vActionButtonUp, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
         }
 
         // feedback popup controls
@@ -127,7 +127,7 @@ public class RateUsFeedCard extends AbstractCustomCard implements BaseRatingOver
                 }
             });
 
-            ViewCompat.f(holder.vActionButtonDown, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
+            ViewCompat.setElevation(holder.vActionButtonDown, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
         }
 
         // The icon view is always hidden on this card.
@@ -145,7 +145,7 @@ public class RateUsFeedCard extends AbstractCustomCard implements BaseRatingOver
         rateView.setTitle(this.context.getString(R.string.feed_card_rating_like_description_1));
         rateView.setDescription(this.context.getString(R.string.feed_card_rating_like_description_2));
         rateView.setBaseColor(AndroidCompat.getColorCompat(AppContext.getContext(), R.color.blue_dark));
-        rateView.setProductPackage(AvastProduct.WIFIFINDER.getPackageName());
+        rateView.setProductPackage(SuiteProduct.WIFIFINDER.getPackageName());
         rateView.setCoordinates(lastTouchX, lastTouchY);
         rateView.setRatingOverlayListener(this);
 

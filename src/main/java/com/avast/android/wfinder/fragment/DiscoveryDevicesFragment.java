@@ -135,7 +135,7 @@ public class DiscoveryDevicesFragment extends BasePresenterFragment<ProfileView,
         // if not running
         if (!DiscoveryService.isRunning()) {
             // show progress notifications
-            ServiceLocator2.getService(WifiNotifications.class).showOfflineDownloadProgress(WifiNotifications.NotificationState.Progress, 0);
+            ServiceLocator2.getService(WifiNotifications.class).notifyDiscoveredDevices(WifiNotifications.NotificationState.Progress, 0);
             // Progress starts at zero devices; reportCompletion later sets it to not running with
             // the final count.
             ServiceLocator2.getService(PermanentNotification.class).setDiscoveryRunning(true, 0);
@@ -330,7 +330,7 @@ public class DiscoveryDevicesFragment extends BasePresenterFragment<ProfileView,
         if (isAdded() && devicesLoaded && !countAnimating) {
             vRadar.fadeOut();
 
-            ServiceLocator2.getService(WifiNotifications.class).showOfflineDownloadProgress(WifiNotifications.NotificationState.Completed, devices.size());
+            ServiceLocator2.getService(WifiNotifications.class).notifyDiscoveredDevices(WifiNotifications.NotificationState.Completed, devices.size());
             ServiceLocator2.getService(PermanentNotification.class).setDiscoveryRunning(false, devices.size());
         }
     }

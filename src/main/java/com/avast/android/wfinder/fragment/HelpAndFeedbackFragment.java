@@ -130,7 +130,7 @@ public class HelpAndFeedbackFragment extends ProjectBaseFragment {
                         vProgressBar.setVisibility(View.GONE);
                         // Chooses between the offline panel, tracked as its own screen, and the
                         // generic error note.
-                        if (!eu.inloop.easygcm.a.a(appContext)) {
+                        if (!eu.inloop.easygcm.ConnectionUtils.isOnline(appContext)) {
                             vLayoutOffline.setVisibility(View.VISIBLE);
                             AnalyticsTracker.trackScreenName("HELP_AND_FEEDBACK_OFFLINE");
                         } else {

@@ -17,8 +17,8 @@ import com.avast.android.wfinder.adapters.networks.PromoPrefs;
 import com.avast.android.wfinder.proto.AndroidCompat;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AppContext;
-import com.avast.android.wfinder.proto.ChoiceDialogs;
-import com.avast.android.wfinder.proto.ChoiceListener;
+import com.avast.android.dialogs.fragment.ListDialogFragment;
+import com.avast.android.dialogs.iface.ISingleChoiceListDialogListener;
 import com.avast.android.wfinder.proto.FeedbackPresenter;
 import com.avast.android.wfinder.proto.FeedbackView;
 import com.avast.android.wfinder.proto.PermanentNotification;
@@ -29,11 +29,11 @@ import com.avast.android.wfinder.view.SimpleSnackbar;
 
 /**
  * Settings screen for Wi-Fi notifications. Each row opens a choice dialog tagged with a request
- * code. The answer comes back through onChoiceSelected, which stores it in AppSettings, cancels or
+ * code. The answer comes back through onListItemSelected, which stores it in AppSettings, cancels or
  * restarts the matching notification, logs an analytics event and redraws every row.
  */
 public class NotificationsFragment extends BasePresenterFragment<FeedbackView, FeedbackPresenter>
-    implements ChoiceListener, FeedbackView {
+    implements ISingleChoiceListDialogListener, FeedbackView {
 
     @Bind(R.id.setting_offline_desc)
     TextView vOfflineDesc;
@@ -118,7 +118,7 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
     };
 
     /**
-     * Tells onChoiceSelected which dialog answered, so each value must be unique within this
+     * Tells onListItemSelected which dialog answered, so each value must be unique within this
      * fragment.
      */
     private static final int OFFLINE_REQUEST_CODE = 1;
@@ -259,13 +259,13 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
     public void onOfflineClick(View view) {
         // These long texts must keep the same order as offlineOptions, so one stored ordinal
         // selects the matching item in both.
-        final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_offline_when, OFFLINE_REQUEST_CODE, new CharSequence[]{
+        final ListDialogFragment.SimpleListDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_offline_when, OFFLINE_REQUEST_CODE, new CharSequence[]{
                 getString(R.string.settings_notif_offline_100),
                 getString(R.string.settings_notif_offline_500),
                 getString(R.string.settings_notif_offline_1000),
                 getString(R.string.settings_notif_offline_never)
         });
-        dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifOffline().ordinal());
+        dialog.setSelectedItem(ServiceLocator2.getService(AppSettings.class).getNotifOffline().ordinal());
         dialog.show();
     }
 
@@ -275,12 +275,12 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
         // Rows blocked by the permanent notification open no dialog. The other handlers guarded by
         // isNotifPermanent behave the same way.
         if (!notifSettings.isNotifPermanent()) {
-            final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_speed_when, SPEED_REQUEST_CODE, new CharSequence[]{
+            final ListDialogFragment.SimpleListDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_speed_when, SPEED_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_connection_first),
                     getString(R.string.settings_notif_connection_every),
                     getString(R.string.settings_notif_connection_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifSpeed().ordinal());
+            dialog.setSelectedItem(ServiceLocator2.getService(AppSettings.class).getNotifSpeed().ordinal());
             dialog.show();
         }
     }
@@ -289,12 +289,12 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
     public void onSecurityCheckClick(View view) {
         final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
-            final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_security_check_when, SECURITY_CHECK_REQUEST_CODE, new CharSequence[]{
+            final ListDialogFragment.SimpleListDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_security_check_when, SECURITY_CHECK_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_connection_first),
                     getString(R.string.settings_notif_connection_every),
                     getString(R.string.settings_notif_connection_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifSecurityCheck().ordinal());
+            dialog.setSelectedItem(ServiceLocator2.getService(AppSettings.class).getNotifSecurityCheck().ordinal());
             dialog.show();
         }
     }
@@ -303,12 +303,12 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
     public void onProximityClick(View view) {
         final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
-            final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_proximity_when, PROXIMITY_REQUEST_CODE, new CharSequence[]{
+            final ListDialogFragment.SimpleListDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_proximity_when, PROXIMITY_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_proximity_every),
                     getString(R.string.settings_notif_proximity_wifi),
                     getString(R.string.settings_notif_proximity_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifProximity().ordinal());
+            dialog.setSelectedItem(ServiceLocator2.getService(AppSettings.class).getNotifProximity().ordinal());
             dialog.show();
         }
     }
@@ -317,24 +317,24 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
     public void onSecurityClick(View view) {
         final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
-            final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_security_when, SECURITY_REQUEST_CODE, new CharSequence[]{
+            final ListDialogFragment.SimpleListDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_security_when, SECURITY_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_security_every),
                     getString(R.string.settings_notif_security_wifi),
                     getString(R.string.settings_notif_security_never)
             });
-            dialog.setCheckedItem(ServiceLocator2.getService(AppSettings.class).getNotifSecurity().ordinal());
+            dialog.setSelectedItem(ServiceLocator2.getService(AppSettings.class).getNotifSecurity().ordinal());
             dialog.show();
         }
     }
 
     @OnClick(R.id.options_permanent)
     public void onPermanentClick(View view) {
-        final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_permanent_title, PERMANENT_REQUEST_CODE, new CharSequence[]{
+        final ListDialogFragment.SimpleListDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_permanent_title, PERMANENT_REQUEST_CODE, new CharSequence[]{
                 getString(R.string.settings_notif_permanent_first_choice),
                 getString(R.string.settings_notif_permanent_second_choice)
         });
         // Dialog item 0 means enabled, so true preselects item 0 and false preselects item 1.
-        dialog.setCheckedItem(toPermanentChoice(ServiceLocator2.getService(AppSettings.class).isNotifPermanent()));
+        dialog.setSelectedItem(toPermanentChoice(ServiceLocator2.getService(AppSettings.class).isNotifPermanent()));
         dialog.show();
     }
 
@@ -342,22 +342,22 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
     public void onShareClick(View view) {
         final AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         if (!notifSettings.isNotifPermanent()) {
-            final ChoiceDialogs.ChoiceDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_share_title, SHARE_REQUEST_CODE, new CharSequence[]{
+            final ListDialogFragment.SimpleListDialogBuilder dialog = createChoiceDialog(R.string.settings_notif_share_title, SHARE_REQUEST_CODE, new CharSequence[]{
                     getString(R.string.settings_notif_share_first_choice),
                     getString(R.string.settings_notif_share_second_choice)
             });
-            dialog.setCheckedItem(toPermanentChoice(ServiceLocator2.getService(AppSettings.class).isNotifShare()));
+            dialog.setSelectedItem(toPermanentChoice(ServiceLocator2.getService(AppSettings.class).isNotifShare()));
             dialog.show();
         }
     }
 
     /**
      * Shared setup for every row dialog. It can be cancelled by button or outside touch, and it
-     * targets this fragment so the selection returns to onChoiceSelected with requestCode.
+     * targets this fragment so the selection returns to onListItemSelected with requestCode.
      */
-    private ChoiceDialogs.ChoiceDialogBuilder createChoiceDialog(int titleId, int requestCode,
+    private ListDialogFragment.SimpleListDialogBuilder createChoiceDialog(int titleId, int requestCode,
                                                                  CharSequence[] choices) {
-        final ChoiceDialogs.ChoiceDialogBuilder dialog = ChoiceDialogs.create(getContext(), getFragmentManager());
+        final ListDialogFragment.SimpleListDialogBuilder dialog = ListDialogFragment.createBuilder(getContext(), getFragmentManager());
         dialog.setTitle(titleId);
         dialog.setCancelable(true);
         dialog.setCancelableOnTouchOutside(true);
@@ -385,7 +385,7 @@ public class NotificationsFragment extends BasePresenterFragment<FeedbackView, F
      * mode is read back afterwards to decide what to cancel.
      */
     @Override
-    public void onChoiceSelected(CharSequence value, int selection, int requestCode) {
+    public void onListItemSelected(CharSequence value, int selection, int requestCode) {
         AppSettings notifSettings = ServiceLocator2.getService(AppSettings.class);
         final WifiNotifications notifications = ServiceLocator2.getService(WifiNotifications.class);
         switch (requestCode) {

@@ -357,7 +357,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                     .setCancelableOnTouchOutside(true)
                     .setNegativeButtonText(R.string.offline_mode_not_now)
                     .setPositiveButtonText(R.string.offline_mode_download)
-                    .setListener(this, 1)
+                    .setTargetFragment(this, 1)
                     .build();
         }
     }
@@ -419,7 +419,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
 
             Spanned res = Html.fromHtml(getString(R.string.offline_mode_dialog_update_desc_multiple, String.valueOf(networkTotal), selectedSizeMb));
             dialog = SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
-                    .setTitleRes(R.string.offline_mode_dialog_update_title)
+                    .setTitle(R.string.offline_mode_dialog_update_title)
                     .setMessage(res)
                     .setCancelable(true)
                     .setCancelableOnTouchOutside(true)
@@ -434,7 +434,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     private void showOfflineActivatedDialog() {
         // Id 5 only sends the "got it" analytics event in onDialogNeutral.
         dialog = SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
-                .setTitleRes(R.string.offline_activated_dialog_title)
+                .setTitle(R.string.offline_activated_dialog_title)
                 .setMessage(Html.fromHtml(getString(R.string.offline_activated_dialog_text)))
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)
@@ -461,7 +461,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         ButterKnife.bind(this, view);
         setModel(this);
 
-        StatusBarUtils.applyStatusBarHeight(vStatusBarSpace);
+        StatusBarUtils.applyStatusBarPadding(vStatusBarSpace);
 
         vAnimateToolbar.setToolbarListener(this);
 
@@ -506,7 +506,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         // The result is not stored in dialog, so the single-dialog checks elsewhere do not see
         // this one. Id 4 opens the store listing.
         SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
-                .setTitleRes(R.string.offline_dialog_update_title)
+                .setTitle(R.string.offline_dialog_update_title)
                 .setMessageRes(R.string.offline_dialog_update_text)
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)
@@ -596,7 +596,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
 
     @Override
     public void showFilter(String countryName, CountryDownload.DownloadState downloadState) {
-        adapter.setDownloadState(countryName, false, downloadState);
+        adapter.finishDownload(countryName, false, downloadState);
     }
 
     @Override
@@ -779,7 +779,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         vRootLayout.setVisibility(View.GONE);
         vCountries.setVisibility(View.GONE);
         vFastScroller.setVisibility(View.GONE);
-        snackbarQueue.setVisible(true);
+        snackbarQueue.setPaused(false);
         if (WifiUtils.isWifiEnabled2()) {
             vEnableWifi.setVisibility(View.GONE);
             vNoWifiLayoutDesc.setText(R.string.offline_wifi_and_mobile_data_off_desc);
@@ -797,7 +797,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         vRootLayout.setVisibility(View.VISIBLE);
         vCountries.setVisibility(View.VISIBLE);
         vFastScroller.setVisibility(View.VISIBLE);
-        snackbarQueue.setVisible(false);
+        snackbarQueue.setPaused(true);
         adapter.notifyDataSetChanged();
     }
 
@@ -808,12 +808,12 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     @Override
-    public void onCollapse() {
+    public void onHidden() {
         activity.hideBottomBar(true);
     }
 
     @Override
-    public void onExpand() {
+    public void onShown() {
         activity.showBottomBar(true);
     }
 

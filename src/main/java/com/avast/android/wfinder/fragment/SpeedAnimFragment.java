@@ -272,7 +272,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 							// At least two samples are needed to draw the segment between the
 							// previous and the latest value.
 							if (downloadSamples.size() > 1) {
-								vEcgView.updateGraphRect(downloadSamples.get(downloadSamples.size() - 2),
+								vEcgView.queueWaveform(downloadSamples.get(downloadSamples.size() - 2),
 										downloadSamples.get(downloadSamples.size() - 1));
 							}
 
@@ -353,7 +353,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 	}
 
 	@Override
-	public void onPingBlocked() {
+	public void onStart2() {
 		vSpeednMeter.pulsePoint();
 
 		// stop ECG ticking
@@ -430,7 +430,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 	}
 
 	@Override
-	public void onDownloadError() {
+	public void onDownloadStarted() {
 		if (!stopped) { // stopped by the user: just quit
 			openSpeedFeed(false);
 		}
@@ -471,9 +471,9 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 	}
 
 	private void animateBar(ChartBarView chartBarView, float speed) {
-		// The rating comes from hotspot.setUploadSpeed, so drawing a bar also writes to the
+		// The rating comes from SpeedUnits.toRating; drawing a bar changes nothing on the
 		// hotspot. Ratings not listed leave the previous gradient.
-		SpeedRating.Level connectionRating = hotspot.setUploadSpeed(SpeedUnits.toRating(speed));
+		SpeedRating.Level connectionRating = SpeedUnits.toRating(speed);
 
 		switch (connectionRating) {
 			case MeasuredHigh:
@@ -504,8 +504,8 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 
 	private int getSpeedColor(float speed) {
 		int color = redColor;
-		// Same write to the hotspot as in animateBar. Any rating not listed falls back to red.
-		SpeedRating.Level connectionRating = hotspot.setUploadSpeed(SpeedUnits.toRating(speed));
+		// Same rating as in animateBar. Any rating not listed falls back to red.
+		SpeedRating.Level connectionRating = SpeedUnits.toRating(speed);
 
 		switch (connectionRating) {
 			case MeasuredHigh:

@@ -92,4 +92,94 @@ public class DownloadInfo implements Serializable {
     public void setVerified(boolean verified) {
         this.verified = verified;
     }
+
+    private String title;
+    private String description;
+    private int taskId;
+    private boolean wifiOnly;
+    private boolean paused;
+    private boolean selected;
+
+    /**
+     * The ISO code of the country; downloads are keyed by it (the url field holds it).
+     */
+    public String getIsoCode() {
+        return url;
+    }
+
+    /**
+     * Size of the download in bytes.
+     */
+    public long getTotalSize() {
+        return size;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    /**
+     * The start time in whole seconds.
+     */
+    public int getStartTimeInt() {
+        return (int) (startTime / 1000);
+    }
+
+    /**
+     * The URL of the country database file, as the server's download answer gives it.
+     */
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /**
+     * The md5 of the country database file, as the server's download answer gives it.
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getMd5() {
+        return checksum != null ? checksum : description;
+    }
+
+    public int getTaskId() {
+        return taskId;
+    }
+
+    public void setTaskId(int taskId) {
+        this.taskId = taskId;
+    }
+
+    public boolean isWifiOnly() {
+        return wifiOnly;
+    }
+
+    public void setWifiOnly(boolean wifiOnly) {
+        this.wifiOnly = wifiOnly;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

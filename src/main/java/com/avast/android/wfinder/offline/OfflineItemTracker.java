@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.avast.android.wfinder.proto.CountryUtils;
+import com.avast.android.wfinder.proto.CountryNames;
 import com.avast.android.wfinder.proto.OfflineDownload;
 import com.avast.android.wfinder.proto.OfflineDownloadManager;
 import com.avast.android.wfinder.proto.OfflineHotspotsListener;
@@ -80,7 +80,7 @@ public class OfflineItemTracker {
             if (odl == null) {
                 // size and version are used only when the item is first created; later calls
                 // ignore them.
-                odl = new OfflineDownload(CountryUtils.fromIsoCode(context, isoCode), size, version, true);
+                odl = new OfflineDownload(CountryNames.getCountryName(context, isoCode), size, version, true);
             }
             odl.setProgress(progress);
             items.put(isoCode, odl);

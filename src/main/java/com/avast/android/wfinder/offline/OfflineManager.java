@@ -190,11 +190,11 @@ public class OfflineManager implements Component {
             MeasurementTable measurement = ServiceLocator2.getService(DetectedHotspotService.class).getMeasurement(customName);
             if (measurement != null) {
                 if (ap.getUploadSpeed() == 0) {
-                    ap.setDownloadSpeed(measurement.getSpeedUpload());
-                    ap.setUploadSpeed(measurement.getSpeedDownload());
+                    ap.setDownloadSpeed(measurement.getSpeedDownload());
+                    ap.setUploadSpeed(measurement.getSpeedUpload());
                 } else if (!measurement.isStale() && measurement.hasSpeedData()) {
-                    ap.setDownloadSpeed(measurement.getSpeedUpload());
-                    ap.setUploadSpeed(measurement.getSpeedDownload());
+                    ap.setDownloadSpeed(measurement.getSpeedDownload());
+                    ap.setUploadSpeed(measurement.getSpeedUpload());
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.proto;
 
+import com.github.dalvilio.android.secure.preferences.encryption.Encryptor;
+
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -12,10 +14,10 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * {@link Crypter} implementation that uses AES in ECB mode with PKCS5 padding.
+ * {@link Encryptor} implementation that uses AES in ECB mode with PKCS5 padding.
  * The key is the MD5 digest of the given password.
  */
-public class AesCipher2 implements Crypter {
+public class AesCipher2 implements Encryptor {
 	private SecretKeySpec key;
 	private Cipher cipher;
 
@@ -39,31 +41,31 @@ public class AesCipher2 implements Crypter {
 
 
 	@Override
-	public synchronized byte[] encrypt(byte[] plaintext) throws CryptoException2 {
+	public synchronized byte[] encrypt(byte[] plaintext) throws CryptoException {
 		try {
 			cipher.init(Cipher.ENCRYPT_MODE, key);
 			return cipher.doFinal(plaintext);
 		} catch (InvalidKeyException e) {
-			throw new CryptoException2(e);
+			throw new CryptoException(e);
 		} catch (IllegalBlockSizeException e) {
-			throw new CryptoException2(e);
+			throw new CryptoException(e);
 		} catch (BadPaddingException e) {
-			throw new CryptoException2(e);
+			throw new CryptoException(e);
 		}
 
 	}
 
 	@Override
-	public synchronized byte[] decrypt(byte[] ivAndData) throws CryptoException2 {
+	public synchronized byte[] decrypt(byte[] ivAndData) throws CryptoException {
 		try {
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			return cipher.doFinal(ivAndData);
 		} catch (InvalidKeyException e) {
-			throw new CryptoException2(e);
+			throw new CryptoException(e);
 		} catch (IllegalBlockSizeException e) {
-			throw new CryptoException2(e);
+			throw new CryptoException(e);
 		} catch (BadPaddingException e) {
-			throw new CryptoException2(e);
+			throw new CryptoException(e);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 
 public class AndroidCompat {
@@ -57,7 +58,7 @@ public class AndroidCompat {
     public static final ColorStateList getColorStateListCompat(Context context, int resId) {
         // API 23 and up goes through ColorCompat; older levels use the deprecated Resources call.
         if (Build.VERSION.SDK_INT >= 23) {
-            return ColorCompat.getColorStateList(context, resId);
+            return ContextCompat.getColorStateList(context, resId);
         } else {
             return context.getResources().getColorStateList(resId);
         }
@@ -66,7 +67,7 @@ public class AndroidCompat {
     @SuppressWarnings("deprecation")
     public static final int getColorCompat(Context context, int resId) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return ColorCompat.getColor(context, resId);
+            return ContextCompat.getColor(context, resId);
         } else {
             return context.getResources().getColor(resId);
         }
@@ -82,7 +83,7 @@ public class AndroidCompat {
     }
 
     public static boolean hasAppOpsPermission(Context context) {
-        // Always false when PlatformVersion.isRecent() is false.
-        return PlatformVersion.isRecent() ? StorageUtils2.isDeviceProtected(context) : false;
+        // Always false before Android 7.0 (API 24).
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? StorageUtils2.isDeviceProtected(context) : false;
     }
 }

@@ -29,6 +29,13 @@ public abstract class AppContext extends App {
     protected void initComponents() {
     }
 
+    /**
+     * True when start-up skips the networked components (a test host); ProjectApp decides.
+     */
+    public boolean shouldSkipInit() {
+        return false;
+    }
+
     public static AppContext getInstance() {
         return instance;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.avast.android.wfinder.proto.bz;
+import android.support.v4.util.ArrayMap;
 
 /**
  * Utility class for getting some meta information about the app and it's environment
@@ -21,8 +21,8 @@ public final class AppInfoUtils {
         return 0;
     }
 
-    public static bz<String, String> getSystemProperties() {
-        bz<String, String> ret = new bz<>();
+    public static ArrayMap<String, String> getSystemProperties() {
+        ArrayMap<String, String> ret = new ArrayMap<>();
         Process process = null;
         try {
             process = Runtime.getRuntime().exec("getprop");

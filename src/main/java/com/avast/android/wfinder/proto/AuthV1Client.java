@@ -1,5 +1,10 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.android.ffl.EncryptionException;
+import com.avast.android.ffl.RegistrationException;
+
+import org.apache.commons.codec.binary.Hex;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -86,7 +91,7 @@ public class AuthV1Client extends BaseApiClient implements Client {
             // Add headers
             headers.add(new Header("X-AVAST-SeqNum", String.valueOf(sequenceNumber)));
             // Identifies which auth key the request key was derived from.
-            headers.add(new Header("X-AVAST-KeyId", IdEncoder.encode(authKey.getKeyId().toByteArray())));
+            headers.add(new Header("X-AVAST-KeyId", Hex.encodeHexString(authKey.getKeyId().toByteArray())));
 
             // Recreate request
             Request signedRequest = new Request(
@@ -124,7 +129,7 @@ public class AuthV1Client extends BaseApiClient implements Client {
 
             // Decode body
             final TypedInput responseBody = response.getBody();
-            AuthLogger.debug("Received response with status " + response.getStatus() + "(" + response.getReason() + ") and payload size " + responseBody.length());
+            log.debug("Received response with status " + response.getStatus() + "(" + response.getReason() + ") and payload size " + responseBody.length());
             // The whole response body is read into memory and decrypted with the request key,
             // whatever the status code.
             byte[] responseData = readBytes(responseBody.in());
@@ -157,8 +162,8 @@ public class AuthV1Client extends BaseApiClient implements Client {
                     }
             );
         } catch (CryptoException | NoSuchAlgorithmException | InvalidKeyException | KeyDerivationException e) {   // wrap cryptography-related exceptions
-            // All crypto and key derivation failures reach callers as one ClientException type.
-            throw new ClientException(e);
+            // All crypto and key derivation failures reach callers as one EncryptionException type.
+            throw new EncryptionException(e);
         }
     }
 
@@ -167,7 +172,7 @@ public class AuthV1Client extends BaseApiClient implements Client {
      * the client registers. A TTL of 1000 ms converts to 1 s, giving 60, so the stored key is used
      * without checking isExpired.
      */
-    private AuthKey loadAuthKey() throws AuthException {
+    private AuthKey loadAuthKey() throws RegistrationException {
         try {
             long expiration = TimeUnit.SECONDS.convert(Math.max(storage.getAuthKeyTtl(), 0), TimeUnit.MILLISECONDS) * 60;
             boolean keyNotFoundOrInvalid = expiration < 30;
@@ -175,16 +180,16 @@ public class AuthV1Client extends BaseApiClient implements Client {
                 // The stored key is cleared before registering, so a failed registration leaves
                 // nothing stored.
                 storage.saveAuthKey(null);
-                AuthLogger.info("AuthKey wasn't not found or is invalid, requesting a new one");
+                log.info("AuthKey wasn't not found or is invalid, requesting a new one");
                 return requestAuthKey();
             } else {
                 return storage.getAuthKey();
             }
         } catch (IOException e) {
-            AuthLogger.debug("Error while getting auth key from storage", e);
-            // Every IOException raised in the try block is logged and rethrown as AuthException,
+            log.debug("Error while getting auth key from storage", e);
+            // Every IOException raised in the try block is logged and rethrown as RegistrationException,
             // including one from the registration request.
-            throw new AuthException(e);
+            throw new RegistrationException(e);
         }
     }
 
@@ -230,26 +235,26 @@ public class AuthV1Client extends BaseApiClient implements Client {
     private AuthKey parseAuthKeyResponse(Response response) throws IOException {
         // Only status 200 is accepted. The body must then parse as a RegistrationResponse.
         if (response.getStatus() != 200) {
-            throw new AuthException("Return code of AUTH service should be 200, is " + response.getStatus());
+            throw new RegistrationException("Return code of AUTH service should be 200, is " + response.getStatus());
         }
 
         AuthProtos.RegistrationResponse authKeyResponse;
         try {
             authKeyResponse = AuthProtos.RegistrationResponse.parseFrom(response.getBody().in());
         } catch (InvalidProtocolBufferException e) {
-            throw new AuthException(e);
+            throw new RegistrationException(e);
         }
 
         // The calendar only formats the expiration for the log line.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(authKeyResponse.getExpiration());
-        AuthLogger.info("Received new AUTH key ID %s, expiration %s", IdEncoder.encode(authKeyResponse.getKeyId().toByteArray()), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(calendar.getTime()));
+        log.info("Received new AUTH key ID %s, expiration %s", Hex.encodeHexString(authKeyResponse.getKeyId().toByteArray()), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(calendar.getTime()));
         AuthKey authKey = new AuthKey(authKeyResponse.getKeyId(), authKeyResponse.getKey(), authKeyResponse.getExpiration());
         try {
             // A failed save is only logged, and the key is still returned for the current request.
             storage.saveAuthKey(authKey);
         } catch (IOException e) {
-            AuthLogger.info("Cannot save new AuthKey to storage", e);
+            log.info("Cannot save new AuthKey to storage", e);
         }
 
         return authKey;

@@ -37,7 +37,7 @@ import retrofit.mime.TypedOutput;
 public class AuthV2Client extends BaseApiClient implements RegistrableClient {
 
     private final ClientStorage storage;
-    private final AuthV2Protos.NetworkInfo2 protocolInfo;
+    private final WifiFinderProto.NetworkInfo2 protocolInfo;
     private final boolean isAppClient;
     /**
      * Built lazily from the stored offset, and replaced whenever the server reports a different
@@ -45,11 +45,11 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
      */
     private final AtomicReference<TimeSource> serverClock = new AtomicReference<TimeSource>();
 
-    public AuthV2Client(Client wrappedClient, AppLogger appLogger, ClientStorage storage, AuthV2Protos.NetworkInfo2 protocolInfo, String serverHost) {
+    public AuthV2Client(Client wrappedClient, AppLogger appLogger, ClientStorage storage, WifiFinderProto.NetworkInfo2 protocolInfo, String serverHost) {
         this(wrappedClient, appLogger, storage, protocolInfo, serverHost, false);
     }
 
-    public AuthV2Client(Client wrappedClient, AppLogger appLogger, final ClientStorage storage, AuthV2Protos.NetworkInfo2 protocolInfo, String serverHost, boolean debug) {
+    public AuthV2Client(Client wrappedClient, AppLogger appLogger, final ClientStorage storage, WifiFinderProto.NetworkInfo2 protocolInfo, String serverHost, boolean debug) {
         super(wrappedClient, appLogger, serverHost);
         this.storage = storage;
         this.protocolInfo = protocolInfo;
@@ -143,12 +143,12 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
         // A new token is generated for each registration. It is stored with the id and sent again
         // on key requests.
         ByteString clientIdToken = generateClientIdToken();
-        AuthV2Protos.Session.Builder requestBuilder = AuthV2Protos.Session.newBuilder()
+        WifiFinderProto.Session.SessionBuilder requestBuilder = WifiFinderProto.Session.newBuilder()
                 .setClientIdGenerationToken(clientIdToken)
                 .setNetworkInfo(protocolInfo);
         if (parentClientId != null) {
             // For app registration, the parent's id and token go in the session header.
-            requestBuilder.setHeader(AuthV2Protos.Session.SessionHeader.newBuilder()
+            requestBuilder.setHeader(WifiFinderProto.Session.SessionHeader.newBuilder()
                     .setClientId(parentClientId.getClientId())
                     .setClientIdGenerationToken(parentClientId.getGenerationToken()));
         }
@@ -184,9 +184,9 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
             throw new AuthException("Return code of AUTH service should be 200, is " + response.getStatus());
         }
 
-        AuthV2Protos.AccessPoint clientRegistration;
+        WifiFinderProto.AccessPoint clientRegistration;
         try {
-            clientRegistration = AuthV2Protos.AccessPoint.parseFrom(response.getBody().in());
+            clientRegistration = WifiFinderProto.AccessPoint.parseFrom(response.getBody().in());
         } catch (InvalidProtocolBufferException e) {
             throw new AuthException(e, "Could not parse registration GPB response");
         }
@@ -399,7 +399,7 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
      * KeyConflictException, and any other non-200 status becomes KeyGenerationException.
      */
     private ClientKey requestNewKey(ClientId clientId, ClientKey clientKey) throws IOException {
-        final byte[] requestData = AuthV2Protos.ScanReport.newBuilder()
+        final byte[] requestData = WifiFinderProto.ScanReport.newBuilder()
                 .setClientIdGenerationToken(clientId.getGenerationToken())
                 .setClientId(clientId.getClientId())
                 .setKeyVersion(clientKey.getVersion())
@@ -438,9 +438,9 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
             throw new KeyGenerationException("Return code of AUTH service should be 200, is " + response.getStatus());
         }
 
-        AuthV2Protos.TimeWindow timeWindow;
+        WifiFinderProto.TimeWindow timeWindow;
         try {
-            timeWindow = AuthV2Protos.TimeWindow.parseFrom(response.getBody().in());
+            timeWindow = WifiFinderProto.TimeWindow.parseFrom(response.getBody().in());
         } catch (InvalidProtocolBufferException e) {
             throw new KeyGenerationException("Could not parse generate key GPB response", e);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.avast.android.shepherd.ConfigRegistry;
-import com.avast.android.wfinder.proto.BadNewsProto.KeyValue;
+import com.avast.android.wfinder.proto.LogProtos.KeyValue;
 
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -132,7 +132,7 @@ public class BadNews {
      * @param thr the Throwable you'd like to report
      */
     public static void reportUncaught(Throwable thr) {
-        send(BadNewsProto.LogEntry.Severity.UNCAUGHT_EXCEPTION, null, thr);
+        send(LogProtos.LogEntry.Severity.UNCAUGHT_EXCEPTION, null, thr);
     }
 
     /**
@@ -142,7 +142,7 @@ public class BadNews {
      * @param thr the Throwable you'd like to report
      */
     public static void reportError(String message, Throwable thr) {
-        send(BadNewsProto.LogEntry.Severity.ERROR, message, thr);
+        send(LogProtos.LogEntry.Severity.ERROR, message, thr);
     }
 
     /**
@@ -152,7 +152,7 @@ public class BadNews {
      * @param thr the Throwable you'd like to report
      */
     public static void reportWarning(String message, Throwable thr) {
-        send(BadNewsProto.LogEntry.Severity.WARNING, message, thr);
+        send(LogProtos.LogEntry.Severity.WARNING, message, thr);
     }
 
     /**
@@ -162,18 +162,18 @@ public class BadNews {
      * @param thr the Throwable you'd like to report
      */
     public static void reportAssert(String message, Throwable thr) {
-        send(BadNewsProto.LogEntry.Severity.ASSERT, message, thr);
+        send(LogProtos.LogEntry.Severity.ASSERT, message, thr);
     }
 
     /**
      * Reports with neither a non-empty message nor a throwable are dropped silently, as are
      * reports made before init.
      */
-    private static void send(BadNewsProto.LogEntry.Severity severity, String message, Throwable thr) {
+    private static void send(LogProtos.LogEntry.Severity severity, String message, Throwable thr) {
         if (!TextUtils.isEmpty(message) || thr != null) {
             if (initialized) {
 
-                BadNewsProto.LogEntry.Builder entry = BadNewsProto.LogEntry.newBuilder();
+                LogProtos.LogEntry.Builder entry = LogProtos.LogEntry.newBuilder();
                 entry.setLevel(severity);
 
                 if (thr != null) {
@@ -184,10 +184,10 @@ public class BadNews {
                         if (cause != null) {
                             // Key looks like "java.io.IOException: disk full", or just the class
                             // name when the message is null.
-                            keyValue.setKey(com.google.protobuf.c.a(thr.getClass().getName() + ": " + cause));
+                            keyValue.setKey(com.google.protobuf.ByteString.copyFromUtf8(thr.getClass().getName() + ": " + cause));
 
                         } else {
-                            keyValue.setKey(com.google.protobuf.c.a(thr.getClass().getName()));
+                            keyValue.setKey(com.google.protobuf.ByteString.copyFromUtf8(thr.getClass().getName()));
                         }
                         StackTraceElement[] elements = thr.getStackTrace();
                         StringBuilder stackTrace = new StringBuilder();
@@ -196,7 +196,7 @@ public class BadNews {
                             stackTrace.append(elements[i].toString());
                             stackTrace.append("\n");
                         }
-                        keyValue.setValue(com.google.protobuf.c.a(stackTrace.toString()));
+                        keyValue.setValue(com.google.protobuf.ByteString.copyFromUtf8(stackTrace.toString()));
                         entry.addAttributes(keyValue);
                         thr = thr.getCause();
                         if (thr == null) {
@@ -207,7 +207,7 @@ public class BadNews {
                 // An empty but non-null message is still set; only the drop check above treats it
                 // as absent.
                 if (message != null) {
-                    entry.setMessage(com.google.protobuf.c.a(message));
+                    entry.setMessage(com.google.protobuf.ByteString.copyFromUtf8(message));
                 }
                 entry.setDetails(ConfigRegistry.getDetails());
                 // Every entry carries the fixed value 1.

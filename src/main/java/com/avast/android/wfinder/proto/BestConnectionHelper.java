@@ -365,13 +365,13 @@ public class BestConnectionHelper implements CaptivePortalListener, ConnectionSt
 	}
 
 	@Override
-	public void onLocationUpdate(Location location) {
+	public void onLocationFound(Location location) {
 		appendLog("Location update");
 		hotspotReporter.setLocation(location);
 	}
 
 	@Override
-	public void clearLocation() {
+	public void onLocationUnavailable() {
 		hotspotReporter.setLocation((Location) null);
 	}
 

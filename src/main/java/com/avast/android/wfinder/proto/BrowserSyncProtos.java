@@ -8,7 +8,6 @@ import java.io.ObjectStreamException;
 
 public final class BrowserSyncProtos {
 
-
   public interface BrowserInfoOrBuilder
       extends com.google.protobuf.MessageLiteOrBuilder {
   }
@@ -21,8 +20,8 @@ public final class BrowserSyncProtos {
   public static final class BrowserInfo extends
       com.google.protobuf.GeneratedMessageLite
       implements BrowserInfoOrBuilder {
-      public BrowserInfo getDefaultInstanceForType() { return getDefaultInstance(); }
-      public BrowserInfoBuilder newBuilderForType() { return newBuilder(); }
+    public BrowserInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+    public BrowserInfoBuilder newBuilderForType() { return newBuilder(); }
     /**
      * Every BrowserInfo parse, including the nested ones in SyncResponse and Page, goes through
      * the private parsing constructor reached from here.
@@ -96,7 +95,7 @@ public final class BrowserSyncProtos {
               break;
             // Java takes default only when no case label matches, so listing it first changes
             // nothing, and every branch breaks, so there is no fall-through. Any tag not listed
-            // goes to a(...), and a false result stops the loop.
+            // goes to newUninitializedMessageException(...), and a false result stops the loop.
             default: {
               if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
@@ -170,7 +169,7 @@ public final class BrowserSyncProtos {
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        // Both exception paths hand this partly filled message to a(...) on the exception before
+        // Both exception paths hand this partly filled message to newUninitializedMessageException(...) on the exception before
         // throwing. Wrapping the IOException with its message keeps the declared exception type
         // the only one thrown.
         throw e.setUnfinishedMessage(this);
@@ -284,7 +283,7 @@ public final class BrowserSyncProtos {
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      // I() is called first so memoizedSerializedSize is filled before any field is written; its
+      // getSerializedSize() is called first so memoizedSerializedSize is filled before any field is written; its
       // return value is not used here.
       getSerializedSize();
       // Fields are written in ascending field number, and only those whose has-bit is set. An
@@ -429,7 +428,6 @@ public final class BrowserSyncProtos {
       private com.google.protobuf.ByteString osVersion_ = com.google.protobuf.ByteString.EMPTY;
       private com.google.protobuf.ByteString buildNumber_ = com.google.protobuf.ByteString.EMPTY;
 
-
       /**
        * The copy is made through buildPartial and mergeFrom, so only fields with a has-bit reach
        * it. Values are shared by reference with this builder.
@@ -438,12 +436,6 @@ public final class BrowserSyncProtos {
       public BrowserInfoBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-      /**
-       * Returns buildPartial(), so no H() check is applied.
-       */
 
       /**
        * maybeForceBuilderInitialization is empty, so construction only runs the field
@@ -460,8 +452,8 @@ public final class BrowserSyncProtos {
       }
 
       /**
-       * super.f() reaches the parent version, not the f() override above, which itself calls
-       * clear(). Writing f() here instead would recurse without end. Each field is then reset to
+       * super.clear() reaches the parent version, not this override, which itself is
+       * clear(). Writing clear() here instead would recurse without end. Each field is then reset to
        * the value initFields uses and its has-bit cleared.
        */
       public BrowserInfoBuilder clear() {
@@ -742,7 +734,6 @@ public final class BrowserSyncProtos {
       public static final int PRODUCTS_VALUE = 5;
       public static final int VIDEO_VALUE = 6;
 
-
       public final int getNumber() { return value; }
 
       /**
@@ -800,9 +791,9 @@ public final class BrowserSyncProtos {
   public static final class SyncRequest extends
       com.google.protobuf.GeneratedMessageLite
       implements SyncRequestOrBuilder {
-      public SyncRequest getDefaultInstanceForType() { return defaultInstance; }
-      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("SyncRequest has no builder"); }
-      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("SyncRequest has no builder"); }
+    public SyncRequest getDefaultInstanceForType() { return defaultInstance; }
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("SyncRequest has no builder"); }
+    public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("SyncRequest has no builder"); }
     public static Parser<SyncRequest> PARSER = new com.google.protobuf.AbstractParser<SyncRequest>() {
 
       public SyncRequest parsePartialFrom(
@@ -997,9 +988,9 @@ public final class BrowserSyncProtos {
   public static final class SyncResponse extends
       com.google.protobuf.GeneratedMessageLite
       implements SyncResponseOrBuilder {
-      public SyncResponse getDefaultInstanceForType() { return getDefaultInstance(); }
-      public SyncResponseBuilder newBuilderForType() { return newBuilder(); }
-      public SyncResponseBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public SyncResponse getDefaultInstanceForType() { return getDefaultInstance(); }
+    public SyncResponseBuilder newBuilderForType() { return newBuilder(); }
+    public SyncResponseBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     public static Parser<SyncResponse> PARSER = new com.google.protobuf.AbstractParser<SyncResponse>() {
 
       public SyncResponse parsePartialFrom(
@@ -1273,7 +1264,7 @@ public final class BrowserSyncProtos {
     public static final class SyncResponseBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse, SyncResponseBuilder>
         implements SyncResponseOrBuilder {
-        public com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse.getDefaultInstance(); }
+      public com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse.getDefaultInstance(); }
       /**
        * Primitive fields start at the Java default 0, which matches initFields.
        */
@@ -1286,15 +1277,10 @@ public final class BrowserSyncProtos {
       private com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo browser_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance();
       private com.google.protobuf.ByteString signature_ = com.google.protobuf.ByteString.EMPTY;
 
-
       @Override
       public SyncResponseBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-
 
       private SyncResponseBuilder() {
         maybeForceBuilderInitialization();
@@ -1307,8 +1293,8 @@ public final class BrowserSyncProtos {
       }
 
       /**
-       * Each field goes back to its initFields value with its has-bit cleared; super.f() avoids
-       * recursing through the f() override.
+       * Each field goes back to its initFields value with its has-bit cleared; super.clear() avoids
+       * recursing through this override.
        */
       public SyncResponseBuilder clear() {
         super.clear();
@@ -1330,7 +1316,7 @@ public final class BrowserSyncProtos {
       }
 
       /**
-       * H() on SyncResponse always returns true, so this check never throws and build() returns
+       * isInitialized() on SyncResponse always returns true, so this check never throws and build() returns
        * the same result as buildPartial().
        */
       public com.avast.android.wfinder.proto.BrowserSyncProtos.SyncResponse build() {
@@ -1434,7 +1420,7 @@ public final class BrowserSyncProtos {
         return token_;
       }
       /**
-       * build() cannot fail the H() check for Token, which always returns true. The value is
+       * build() cannot fail the isInitialized() check for Token, which always returns true. The value is
        * assigned before the has-bit is set.
        */
       public SyncResponseBuilder setToken(com.avast.android.wfinder.proto.BrowserSyncProtos.Token.TokenBuilder builderForValue) {
@@ -1542,8 +1528,8 @@ public final class BrowserSyncProtos {
   public static final class ChangeItem extends
       com.google.protobuf.GeneratedMessageLite
       implements ChangeItemOrBuilder {
-      public ChangeItem getDefaultInstanceForType() { return getDefaultInstance(); }
-      public ChangeItemBuilder newBuilderForType() { return newBuilder(); }
+    public ChangeItem getDefaultInstanceForType() { return getDefaultInstance(); }
+    public ChangeItemBuilder newBuilderForType() { return newBuilder(); }
     public static Parser<ChangeItem> PARSER = new com.google.protobuf.AbstractParser<ChangeItem>() {
 
       public ChangeItem parsePartialFrom(
@@ -1790,15 +1776,10 @@ public final class BrowserSyncProtos {
       private com.google.protobuf.ByteString key_ = com.google.protobuf.ByteString.EMPTY;
       private com.google.protobuf.ByteString value_ = com.google.protobuf.ByteString.EMPTY;
 
-
       @Override
       public ChangeItemBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-
 
       private ChangeItemBuilder() {
         maybeForceBuilderInitialization();
@@ -1811,7 +1792,7 @@ public final class BrowserSyncProtos {
       }
 
       /**
-       * Resets to the initFields values and clears every has-bit; super.f() must stay a super
+       * Resets to the initFields values and clears every has-bit; super.clear() must stay a super
        * call.
        */
       public ChangeItemBuilder clear() {
@@ -1968,7 +1949,6 @@ public final class BrowserSyncProtos {
       public static final int LATER_VALUE = 1;
       public static final int SEND_VALUE = 2;
 
-
       public final int getNumber() { return value; }
 
       /**
@@ -2018,9 +1998,9 @@ public final class BrowserSyncProtos {
   public static final class Record extends
       com.google.protobuf.GeneratedMessageLite
       implements RecordOrBuilder {
-      public Record getDefaultInstanceForType() { return defaultInstance; }
-      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Record has no builder"); }
-      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Record has no builder"); }
+    public Record getDefaultInstanceForType() { return defaultInstance; }
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Record has no builder"); }
+    public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Record has no builder"); }
     public static Parser<Record> PARSER = new com.google.protobuf.AbstractParser<Record>() {
 
       public Record parsePartialFrom(
@@ -2204,9 +2184,9 @@ public final class BrowserSyncProtos {
   public static final class Page extends
       com.google.protobuf.GeneratedMessageLite
       implements PageOrBuilder {
-      public Page getDefaultInstanceForType() { return getDefaultInstance(); }
-      public PageBuilder newBuilderForType() { return newBuilder(); }
-      public PageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public Page getDefaultInstanceForType() { return getDefaultInstance(); }
+    public PageBuilder newBuilderForType() { return newBuilder(); }
+    public PageBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     public static Parser<Page> PARSER = new com.google.protobuf.AbstractParser<Page>() {
 
       public Page parsePartialFrom(
@@ -2391,21 +2371,16 @@ public final class BrowserSyncProtos {
     public static final class PageBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.Page, PageBuilder>
         implements PageOrBuilder {
-        public com.avast.android.wfinder.proto.BrowserSyncProtos.Page getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.Page.getDefaultInstance(); }
+      public com.avast.android.wfinder.proto.BrowserSyncProtos.Page getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.Page.getDefaultInstance(); }
       private int bitField0_;
       private com.avast.android.wfinder.proto.BrowserSyncProtos.Token token_ = com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance();
       private com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo browser_ = com.avast.android.wfinder.proto.BrowserSyncProtos.BrowserInfo.getDefaultInstance();
       private com.google.protobuf.ByteString url_ = com.google.protobuf.ByteString.EMPTY;
 
-
       @Override
       public PageBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-
 
       private PageBuilder() {
         maybeForceBuilderInitialization();
@@ -2418,8 +2393,8 @@ public final class BrowserSyncProtos {
       }
 
       /**
-       * Each field returns to its initFields value with its has-bit cleared; super.f() must not
-       * become f().
+       * Each field returns to its initFields value with its has-bit cleared; super.clear() must not
+       * become clear().
        */
       public PageBuilder clear() {
         super.clear();
@@ -2433,7 +2408,7 @@ public final class BrowserSyncProtos {
       }
 
       /**
-       * H() on Page always returns true, so build() never throws from this check.
+       * isInitialized() on Page always returns true, so build() never throws from this check.
        */
       public com.avast.android.wfinder.proto.BrowserSyncProtos.Page build() {
         com.avast.android.wfinder.proto.BrowserSyncProtos.Page result = buildPartial();
@@ -2575,8 +2550,8 @@ public final class BrowserSyncProtos {
   public static final class Token extends
       com.google.protobuf.GeneratedMessageLite
       implements TokenOrBuilder {
-      public Token getDefaultInstanceForType() { return getDefaultInstance(); }
-      public TokenBuilder newBuilderForType() { return newBuilder(); }
+    public Token getDefaultInstanceForType() { return getDefaultInstance(); }
+    public TokenBuilder newBuilderForType() { return newBuilder(); }
     public static Parser<Token> PARSER = new com.google.protobuf.AbstractParser<Token>() {
 
       public Token parsePartialFrom(
@@ -2708,19 +2683,14 @@ public final class BrowserSyncProtos {
     public static final class TokenBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<com.avast.android.wfinder.proto.BrowserSyncProtos.Token, TokenBuilder>
         implements TokenOrBuilder {
-        public com.avast.android.wfinder.proto.BrowserSyncProtos.Token getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance(); }
+      public com.avast.android.wfinder.proto.BrowserSyncProtos.Token getDefaultInstanceForType() { return com.avast.android.wfinder.proto.BrowserSyncProtos.Token.getDefaultInstance(); }
       private int bitField0_;
       private com.google.protobuf.ByteString value_ = com.google.protobuf.ByteString.EMPTY;
-
 
       @Override
       public TokenBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-
 
       private TokenBuilder() {
         maybeForceBuilderInitialization();
@@ -2740,7 +2710,7 @@ public final class BrowserSyncProtos {
       }
 
       /**
-       * Token's H() always returns true, so setToken callers never see this throw.
+       * Token's isInitialized() always returns true, so setToken callers never see this throw.
        */
       public com.avast.android.wfinder.proto.BrowserSyncProtos.Token build() {
         com.avast.android.wfinder.proto.BrowserSyncProtos.Token result = buildPartial();

@@ -66,7 +66,7 @@ public class BurgerEvent {
          * substitution and no injected metadata.
          */
         private Builder() {
-            final BurgerComponent component = JobCallbacks.getComponent();
+            final JobCallback component = JobCallbacks.get();
             if (component != null) {
                 component.inject(this);
             } else {
@@ -177,7 +177,7 @@ public class BurgerEvent {
             builder.setStartTime(timestamp / 1000);
 
             if (payload != null) {
-                builder.setPayload(com.google.protobuf.c.a(payload));
+                builder.setPayload(com.google.protobuf.ByteString.copyFrom(payload));
                 // The error code is written only together with a payload. Without a payload it is
                 // ignored.
                 builder.setErrorCode(errorCode);

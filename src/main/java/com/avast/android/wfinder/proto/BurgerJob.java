@@ -8,6 +8,7 @@ import com.avast.android.burger.internal.AutoSenderBroadcastReceiver;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.server.DataSender;
 import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -63,6 +64,22 @@ public final class BurgerJob extends Job {
     }
 
     /**
+     * Uploads the pending data now (when forced) or within the next hour, on any network.
+     */
+    public static void sendData(Context context, boolean force) {
+        JobRequest.Builder builder = new JobRequest.Builder("BurgerJob")
+                .setPersisted(true)
+                .setUpdateCurrent(true);
+        if (force) {
+            builder.setExact(1);
+        } else {
+            builder.setExecutionWindow(1, HOUR_MILLIS)
+                    .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED);
+        }
+        builder.build().schedule();
+    }
+
+    /**
      * True once more than 13 hours have passed since lastRunTime.
      */
     public static boolean isExpired(long lastRunTime) {
@@ -96,11 +113,11 @@ public final class BurgerJob extends Job {
 
         // Missing dependencies lead to a reschedule with nothing sent.
         if (dataSender == null || storage == null || config == null) {
-            BurgerLoggers.burgerLogger.a("DI failed. " + toString());
+            BurgerLoggers.burgerLogger.verbose("DI failed. " + toString());
             return Result.RESCHEDULE;
         }
 
-        final Context context = f();
+        final Context context = getContext();
 
         // Offline runs reschedule. Result 1 is reported only once the last run is older than 13
         // hours.
@@ -154,7 +171,7 @@ public final class BurgerJob extends Job {
 
         switch (result) {
             case SUCCESS:
-                if (!params.d()) {
+                if (!params.isExact()) {
                     storage.touchBurgerJob();
                 } else {
                     storage.resetBurgerJob();
@@ -180,7 +197,7 @@ public final class BurgerJob extends Job {
      */
     private void sendResult(int result, Context context) {
         SingleValueEvent value = SingleValueEvent.of(result);
-        BurgerLoggers.burgerLogger.a("bJR: " + value.toString());
+        BurgerLoggers.burgerLogger.verbose("bJR: " + value.toString());
         if (config.isClientTelemetry()) {
             BurgerMessageService.enqueue(context, value);
         }

@@ -66,17 +66,17 @@ public final class BurgerTracker implements Application.ActivityLifecycleCallbac
 
         // Set before the job manager and core are created, so their logging already uses the
         // configured level.
-        BurgerLoggers.burgerLogger.logLevel = bigBurger.getLogLevel();
-        BurgerLoggers.burgerEventsLogger.logLevel = bigBurger.getLogLevel();
+        BurgerLoggers.burgerLogger.minLevel = bigBurger.getLogLevel();
+        BurgerLoggers.burgerEventsLogger.minLevel = bigBurger.getLogLevel();
 
         initJobManager(context, bigBurger);
 
         // init core
-        final BurgerCore burgerCore = BurgerCore.create(Locator.builder()
-                .burgerComposition(new BurgerComposition(bigBurger, bundleProvider))
-                .configModule(new ConfigModule()).serverModule(new ServerModule())
-                .contextModule(new ContextModule(context)).storageModule(new StorageModule())
-                .schedulingModule(new SchedulingModule()).build());
+        final BurgerCore burgerCore = BurgerCore.create(BurgerComponent.builder()
+                .burgerModule(new BurgerModule(bigBurger, bundleProvider))
+                .serverModule(new ServerModule())
+                .contextModule(new AppModule(context)).storageModule(new StorageModule())
+                .build());
         final BurgerTracker tracker = new BurgerTracker(context, burgerCore);
 
         // start burger
@@ -97,11 +97,11 @@ public final class BurgerTracker implements Application.ActivityLifecycleCallbac
         this.burgerCore = burgerCore;
         // filterRules, stateStore, configProvider and serverConnector are used only after this
         // call.
-        JobCallbacks.getComponent().inject(this);
+        JobCallbacks.get().inject(this);
         registerJob(context);
         // A stale job sends data at once. The recorded "BurgerJob" timestamp is removed only while
         // online.
-        if (BurgerJob.isStale(stateStore.getBurgerJob())) {
+        if (BurgerJob.isExpired(stateStore.getBurgerJob())) {
             if (ConnectivityUtils.isOnline(context)) {
                 filterRules.remove("BurgerJob");
             }
@@ -111,11 +111,11 @@ public final class BurgerTracker implements Application.ActivityLifecycleCallbac
     }
 
     private static void initJobManager(final Context context, final BurgerConfig bigBurger) {
-        JobManager jobManager = JobManager.a(context);
-        jobManager.a(new BurgerJobCreator());
+        JobManager jobManager = JobManager.create(context);
+        jobManager.addJobCreator(new BurgerJobCreator());
 
         // detailed logs only outside of production
-        jobManager.a(!ServerSettings.BackendType.Production.equals(bigBurger.getBackendType()) && BurgerLoggers.burgerLogger.isLoggable(Log.VERBOSE));
+        jobManager.setVerbose(!ServerSettings.BackendType.Production.equals(bigBurger.getBackendType()) && BurgerLoggers.burgerLogger.isLoggable(Log.VERBOSE));
     }
 
     private void registerJob(Context context) {
@@ -132,7 +132,7 @@ public final class BurgerTracker implements Application.ActivityLifecycleCallbac
 
                 if (connectionError && filterRules.contains("BurgerJob")) {
                     // update the time of the pending job
-                    filterRules.recordTimestamp(BurgerJob.computeNextRunTime(configProvider.getConfig().getSendingInterval(), stateStore.getBurgerJobRegular()), "BurgerJob");
+                    filterRules.recordTimestamp(BurgerJob.computeDelay(configProvider.getConfig().getSendingInterval(), stateStore.getBurgerJobRegular()), "BurgerJob");
                 }
 
                 return connectionError;
@@ -150,7 +150,7 @@ public final class BurgerTracker implements Application.ActivityLifecycleCallbac
     public void handleEvent(BurgerEvent burgerEvent) throws IllegalArgumentException {
 
         // sanity check the event
-        if (!EventUtils.hasAtLeastTwoParams(burgerEvent.getParams())) {
+        if (!EventUtils.hasAtLeastTwoParams(burgerEvent.getEvent())) {
             throw new IllegalArgumentException("Event is not valid. Check that your event type is set.");
         }
 
@@ -165,13 +165,13 @@ public final class BurgerTracker implements Application.ActivityLifecycleCallbac
      */
     public void recordEvent(final TimedEvent burgerEvent) throws IllegalArgumentException {
         // sanity check the event
-        if (!EventUtils.hasAtLeastTwoParams(burgerEvent.getParams())) {
+        if (!EventUtils.hasAtLeastTwoParams(burgerEvent.getEvent())) {
             throw new IllegalArgumentException("Event is not valid. Check that your event type is set.");
         }
 
         BurgerLoggers.burgerEventsLogger.debug("Adding event:\n%s", burgerEvent.toString());
 
-        final String eventName = burgerEvent.getName();
+        final String eventName = burgerEvent.getEventType();
 
         // An event whose name was recorded recently enough is dropped. Since the timestamp is
         // stored only after recording, dropped events do not extend the window.
@@ -180,10 +180,10 @@ public final class BurgerTracker implements Application.ActivityLifecycleCallbac
             return;
         }
 
-        burgerCore.recordTimedEvent(burgerEvent);
+        burgerCore.recordEvent(burgerEvent);
 
         // Keyed by event name, so the threshold applies per name.
-        stateStore.putLong(eventName, System.currentTimeMillis());
+        stateStore.putLong2(eventName, System.currentTimeMillis());
     }
 
     @Override

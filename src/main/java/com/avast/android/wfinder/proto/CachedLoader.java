@@ -1,12 +1,13 @@
 package com.avast.android.wfinder.proto;
 
 import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
 
 /**
  * Loader that keeps its last delivered result and delivers it again
  * when loading is started.
  */
-public abstract class CachedLoader<D> extends BaseLoader<D> {
+public abstract class CachedLoader<D> extends AsyncTaskLoader<D> {
    protected D result;
 
    public CachedLoader(Context context) {

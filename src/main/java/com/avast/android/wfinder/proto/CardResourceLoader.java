@@ -13,7 +13,7 @@ import com.avast.android.feed.cards.variables.OnCollectCardVariableListener;
 import com.avast.android.feed.internal.FeedException;
 import com.avast.android.feed.internal.Predicate;
 import com.avast.android.feed.internal.ReflectionUtils;
-import com.avast.android.feed.internal.ResourceLoader;
+
 import com.avast.android.feed.internal.ResourceUtils;
 import com.avast.android.feed.nativead.DefaultNativeAdAdapter;
 import com.squareup.picasso.Callback;
@@ -28,7 +28,7 @@ import java.util.List;
  * Resolves fields marked with LoadResource on a loadable into strings, colors and prefetched
  * images. Failures are not thrown; load returns false and getError holds the message.
  */
-public class CardResourceLoader implements ResourceLoader {
+public class CardResourceLoader implements com.avast.android.feed.internal.CardVariableLoader {
 
     private Context context;
     private String lastError;
@@ -246,13 +246,13 @@ public class CardResourceLoader implements ResourceLoader {
             this.parent = parent;
         }
 
-        @Override public void a() {
+        @Override public void onSuccess() {
             if (listener != null) {
                 listener.onImageLoaded(url, parent);
             }
         }
 
-        @Override public void b() {
+        @Override public void onError() {
             if (listener != null) {
                 listener.onImageFailed(url, parent);
             }

@@ -48,10 +48,10 @@ public final class CounterStoreImpl implements CounterStore {
     private static long clamp(long value, long min, long max, String error) {
 
         if (value < min) {
-            BurgerLoggers.burgerLogger.d("%s is out of range of [%d, %d] (too low). Using minimum. Check configuration", error, min, max);
+            BurgerLoggers.burgerLogger.warn("%s is out of range of [%d, %d] (too low). Using minimum. Check configuration", error, min, max);
             return min;
         } else if (value > max) {
-            BurgerLoggers.burgerLogger.d("%s is out of range of [%d, %d] (too high). Using maximum. Check configuration", error, min, max);
+            BurgerLoggers.burgerLogger.warn("%s is out of range of [%d, %d] (too high). Using maximum. Check configuration", error, min, max);
             return max;
         } else {
             return value;
@@ -61,14 +61,14 @@ public final class CounterStoreImpl implements CounterStore {
     @Override
     public void recordTimestamp(long nextTs, String tag) {
         // Schedules a job for the tag. Tags other than HeartBeatJob and BurgerJob are ignored.
-        BurgerLoggers.burgerLogger.a("sRJ: %d, %s", nextTs, tag);
+        BurgerLoggers.burgerLogger.verbose("sRJ: %d, %s", nextTs, tag);
         JobRequest.Builder builder;
         switch (tag) {
             case "HeartBeatJob":
                 // Heart beat values below 60000 ms are raised to 60000.
                 final long interval = clamp(nextTs, 60000L, Long.MAX_VALUE, "interval");
                 builder = newJobBuilder(tag)
-                    .b(interval);
+                    .setPeriodic(interval);
                 break;
             case "BurgerJob":
                 // Start is at least 1 ms, and end is one hour later. For example, nextTs 5000
@@ -76,43 +76,43 @@ public final class CounterStoreImpl implements CounterStore {
                 final long start = clamp(nextTs, 1, Long.MAX_VALUE, "interval");
                 final long end = BurgerJob.HOUR_MILLIS + start;
                 builder = newJobBuilder(tag)
-                    .a(JobRequest.NetworkType.CONNECTED)
-                    .a(start, end)
-                    .a(TimeUnit.HOURS.toMillis(1), JobRequest.BackoffPolicy.LINEAR);
+                    .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+                    .setExecutionWindow(start, end)
+                    .setBackoffCriteria(TimeUnit.HOURS.toMillis(1), JobRequest.BackoffPolicy.LINEAR);
                 break;
             default:
                 return;
         }
 
         // Unknown tags already returned above, so builder is always set here.
-        builder.a().t();
+        builder.build().schedule();
     }
 
     private JobRequest.Builder newJobBuilder(String tag) {
         return new JobRequest.Builder(tag)
-            .b(true)
-            .c(true);
+            .setPersisted(true)
+            .setUpdateCurrent(true);
     }
 
     @Override
     public void remove(String tag) {
         // Each known tag gets a fresh request with fixed timings. Unknown tags are only logged.
-        BurgerLoggers.burgerLogger.a("sIJ: %s", tag);
+        BurgerLoggers.burgerLogger.verbose("sIJ: %s", tag);
         switch (tag) {
             case "BurgerJob":
                 new JobRequest.Builder("BurgerJob")
-                    .a(1)
-                    .b(true)
-                    .c(true)
-                    .a()
-                    .t();
+                    .setExact(1)
+                    .setPersisted(true)
+                    .setUpdateCurrent(true)
+                    .build()
+                    .schedule();
                 break;
             case "HeartBeatJob":
                 new JobRequest.Builder("HeartBeatJob")
-                    .a(100L)
-                    .c(true)
-                    .a()
-                    .t();
+                    .setExact(100L)
+                    .setUpdateCurrent(true)
+                    .build()
+                    .schedule();
                 break;
             case "DeviceInfoJob":
 
@@ -120,30 +120,30 @@ public final class CounterStoreImpl implements CounterStore {
                 // 900000 becomes 600000.
                 if (deviceInfoDelay != null) {
                     new JobRequest.Builder("DeviceInfoJob")
-                        .a(clamp(deviceInfoDelay, 1, TimeUnit.MINUTES.toMillis(10), "DeviceInfoJob"))
-                        .a().t();
+                        .setExact(clamp(deviceInfoDelay, 1, TimeUnit.MINUTES.toMillis(10), "DeviceInfoJob"))
+                        .build().schedule();
                 } else {
                     // Without the property, 1 and 10 minutes are passed with a 10-second linear
                     // backoff.
                     new JobRequest.Builder("DeviceInfoJob")
-                        .a(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
-                        .a(TimeUnit.SECONDS.toMillis(10), JobRequest.BackoffPolicy.LINEAR)
-                        .c(true)
-                        .a()
-                        .t();
+                        .setExecutionWindow(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
+                        .setBackoffCriteria(TimeUnit.SECONDS.toMillis(10), JobRequest.BackoffPolicy.LINEAR)
+                        .setUpdateCurrent(true)
+                        .build()
+                        .schedule();
                 }
                 break;
             default:
-                BurgerLoggers.burgerLogger.d("Unknown tag for scheduling");
+                BurgerLoggers.burgerLogger.warn("Unknown tag for scheduling");
                 break;
         }
     }
 
     @Override
     public boolean contains(String tag) {
-        // Returns true only if at least one request exists for the tag whose o() is false. No
+        // Returns true only if at least one request exists for the tag that is not periodic. No
         // requests means false.
-        Set<JobRequest> jobs = JobManager.a().a(tag);
+        Set<JobRequest> jobs = JobManager.instance().getAllJobRequestsForTag(tag);
         if (jobs.isEmpty()) {
             return false;
         }
@@ -152,14 +152,14 @@ public final class CounterStoreImpl implements CounterStore {
         switch (jobs.size()) {
             case 1:
                 JobRequest jobRequest1 = jobs.toArray(new JobRequest[1])[0];
-                if (!jobRequest1.o()) {
+                if (!jobRequest1.isPeriodic()) {
                     return true;
                 }
                 break;
             default:
                 if (jobs.size() > 1) {
                     for (JobRequest jobRequest : jobs) {
-                        if (!jobRequest.o()) {
+                        if (!jobRequest.isPeriodic()) {
                             return true;
                         }
                     }

@@ -31,7 +31,7 @@ public class CountryListRepository implements Component {
     public WfinderProto.Listing downloadCountryListSync() {
         try {
             WfinderProto.NetworkInfo2.Builder builder = WfinderProto.NetworkInfo2.newBuilder();
-            SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+            WFinderProtos2.SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
             builder.setTimezone(systemInfo.getTimezoneBytes());
             builder.setLocale(systemInfo.getLocaleBytes());
             builder.setChannel(0);
@@ -50,7 +50,7 @@ public class CountryListRepository implements Component {
             callback.onResult(true);
         } else {
             WfinderProto.NetworkInfo2.Builder builder = WfinderProto.NetworkInfo2.newBuilder();
-            SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+            WFinderProtos2.SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
             builder.setTimezone(systemInfo.getTimezoneBytes());
             builder.setLocale(systemInfo.getLocaleBytes());
             builder.setChannel(0);
@@ -121,7 +121,7 @@ public class CountryListRepository implements Component {
         WfinderProto.Config2 response = null;
         try {
             WfinderProto.KeyValue.KeyValueBuilder builder = WfinderProto.KeyValue.newBuilder();
-            SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+            WFinderProtos2.SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
             builder.setKeyword(systemInfo.getTimezoneBytes());
             builder.setValue(systemInfo.getLocaleBytes());
             builder.setStart(0);

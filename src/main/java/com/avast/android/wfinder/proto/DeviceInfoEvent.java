@@ -17,7 +17,7 @@ public final class DeviceInfoEvent extends BurgerEvent {
      * DeviceInfo.
      */
     private DeviceInfoEvent(byte[] payload) {
-        super(BurgerEvent.builder().setType(TEMPLATE).setBlobType(1).setBlob(payload));
+        super(BurgerEvent.newBuilder().eventType(TEMPLATE).payload(payload));
     }
 
     /**
@@ -25,7 +25,7 @@ public final class DeviceInfoEvent extends BurgerEvent {
      * is used only for the display details.
      */
     public static DeviceInfoEvent create(Context context) {
-        final DeviceInfoProto.DeviceInfo.DeviceInfoBuilder builder = DeviceInfoProto.DeviceInfo.newBuilder();
+        final DeviceInfoProtos.DeviceInfo.DeviceInfoBuilder builder = DeviceInfoProtos.DeviceInfo.newBuilder();
 
         builder.setModel(Build.MODEL)
                 .setBrand(Build.BRAND)
@@ -42,15 +42,15 @@ public final class DeviceInfoEvent extends BurgerEvent {
 
     @Override
     public String toString() {
-        StringBuilder sb = EventUtils.appendEventJson(getTrace(), false);
+        StringBuilder sb = EventUtils.appendEventJson(getEvent(), false);
         // appendEventJson(..., false) leaves off the outer braces, so this wraps the trace fields
         // in a deviceInfoEvent object.
         sb.insert(0, "{\"deviceInfoEvent\": {").append(", \"blobType\":").append(1).append(',')
                 .append("\"blob\": {");
 
         try {
-            final DeviceInfoProto.DeviceInfo deviceInfo =
-                    DeviceInfoProto.DeviceInfo.parseFrom(getTrace().getBlob());
+            final DeviceInfoProtos.DeviceInfo deviceInfo =
+                    DeviceInfoProtos.DeviceInfo.parseFrom(getEvent().getPayload());
 
             sb.append("\"model\": \"").append(deviceInfo.getModel()).append('"');
             sb.append(',').append("\"brand\": \"").append(deviceInfo.getBrand()).append('"');
@@ -58,18 +58,18 @@ public final class DeviceInfoEvent extends BurgerEvent {
 
             sb.append(',').append("\"buildDate\": ").append(deviceInfo.getBuildDate());
 
-            sb.append(',').append("\"cpuName\": \"").append(deviceInfo.getCpuName()).append('"');
-            sb.append(',').append("\"cpuPhysicalCount\": ").append(deviceInfo.getCpuPhysicalCount());
-            sb.append(',').append("\"cpuVirtualCount\": ").append(deviceInfo.getCpuVirtualCount());
-            sb.append(',').append("\"cpuFrequency\": ").append(deviceInfo.getCpuFrequency());
+            sb.append(',').append("\"cpuName\": \"").append(deviceInfo.getCpuModel()).append('"');
+            sb.append(',').append("\"cpuPhysicalCount\": ").append(deviceInfo.getCores());
+            sb.append(',').append("\"cpuVirtualCount\": ").append(deviceInfo.getSiblings());
+            sb.append(',').append("\"cpuFrequency\": ").append(deviceInfo.getMaxCpuFrequency());
 
             // RAM is written as a string with an MB suffix, e.g. "2048MB".
-            sb.append(',').append("\"ram\": \"").append(deviceInfo.getRam()).append("MB").append('"');
+            sb.append(',').append("\"ram\": \"").append(deviceInfo.getMemory()).append("MB").append('"');
 
-            sb.append(',').append("\"screenWidth\": ").append(deviceInfo.getScreenWidth());
-            sb.append(',').append("\"screenHeight\": ").append(deviceInfo.getScreenHeight());
+            sb.append(',').append("\"screenWidth\": ").append(deviceInfo.getWidth());
+            sb.append(',').append("\"screenHeight\": ").append(deviceInfo.getHeight());
         } catch (InvalidProtocolBufferException e) {
-            BurgerLoggers.burgerLogger.e(e, "Unable to parse own blob");
+            BurgerLoggers.burgerLogger.errorWithThrowable(e, "Unable to parse own blob");
         }
 
         // Closes blob, deviceInfoEvent and the outer object. This runs even when parsing failed,

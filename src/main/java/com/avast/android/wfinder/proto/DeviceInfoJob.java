@@ -11,9 +11,9 @@ public final class DeviceInfoJob extends Job {
     BurgerStorage preferences;
 
     private void reportToCallback() {
-        final JobCallback jobConfig = JobCallbacks.getCallback();
+        final JobCallback jobConfig = JobCallbacks.get();
         if (jobConfig != null) {
-            jobConfig.reportJob(this);
+            jobConfig.inject(this);
         }
     }
 
@@ -42,7 +42,7 @@ public final class DeviceInfoJob extends Job {
             return Result.RESCHEDULE;
         }
 
-        String fingerprint = HashUtils
+        String fingerprint = HashUtils3
             .sha1Hex(deviceInfoBytes.toByteArray());
 
         if (TextUtils.isEmpty(fingerprint)) {

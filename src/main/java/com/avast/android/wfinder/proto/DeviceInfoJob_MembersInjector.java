@@ -5,9 +5,9 @@ package com.avast.android.wfinder.proto;
  * skipped.
  */
 public final class DeviceInfoJob_MembersInjector implements MembersInjector<DeviceInfoJob> {
-  private final Provider<BurgerStorage> p;
+  private final Provider2<BurgerStorage> p;
 
-  public DeviceInfoJob_MembersInjector(Provider<BurgerStorage> p) {  
+  public DeviceInfoJob_MembersInjector(Provider2<BurgerStorage> p) {  
     assert p != null;
     this.p = p;
   }
@@ -20,7 +20,7 @@ public final class DeviceInfoJob_MembersInjector implements MembersInjector<Devi
     instance.preferences = p.get();
   }
 
-  public static MembersInjector<DeviceInfoJob> create(Provider<BurgerStorage> p) {  
+  public static MembersInjector<DeviceInfoJob> create(Provider2<BurgerStorage> p) {  
     return new DeviceInfoJob_MembersInjector(p);
   }
 

@@ -18,7 +18,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.avast.android.wfinder.api.model.SecurityResults;
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
+import com.avast.android.wfinder.util.IssueJsonDeserializer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -33,7 +34,7 @@ public class DeviceUtils {
     public static final Gson gson;
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapter(SecurityResults.Issue.class, new IssueTypeAdapter());
+        gsonBuilder.registerTypeAdapter(SecurityResults.Issue.class, new IssueJsonDeserializer());
         gson = gsonBuilder.create();
     }
 
@@ -154,7 +155,7 @@ public class DeviceUtils {
     }
 
     public static boolean isSecurelineInstalled(Context context) {
-        return DeviceUtils.isPackageInstalled(AvastProduct.SECURELINE.getPackageName(), context);
+        return DeviceUtils.isPackageInstalled(SuiteProduct.SECURELINE.getPackageName(), context);
     }
 
     /**

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 /**
- * Dp to pixels with the system's display metrics, for code without a context.
+ * Dp to whole pixels with the system's display metrics, for code without a context.
  */
 public final class DisplayUtils {
 
     private DisplayUtils() {
     }
 
-    public static float dpToPx(float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
+    public static int dpToPx(float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
     }
 }

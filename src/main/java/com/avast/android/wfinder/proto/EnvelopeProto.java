@@ -18,9 +18,9 @@ public final class EnvelopeProto {
    */
   public static interface RequestEnvelopeOrBuilder
       extends com.google.protobuf.MessageLiteOrBuilder {} public static final class RequestEnvelope extends com.google.protobuf.GeneratedMessageLite implements RequestEnvelopeOrBuilder {
-          public RequestEnvelope getDefaultInstanceForType() { return getDefaultInstance(); }
-          public RequestEnvelopeBuilder newBuilderForType() { return newBuilder(); }
-          public RequestEnvelopeBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public RequestEnvelope getDefaultInstanceForType() { return getDefaultInstance(); }
+    public RequestEnvelopeBuilder newBuilderForType() { return newBuilder(); }
+    public RequestEnvelopeBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     private RequestEnvelope(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
     /**
      * The noInit constructor is used only for the default instance, which gets its fields from
@@ -71,7 +71,7 @@ public final class EnvelopeProto {
               body = input.readBytes();
               break;
             default:
-              // Unknown tags go to a(...). A false return ends the loop just like tag 0.
+              // Unknown tags go to newUninitializedMessageException(...). A false return ends the loop just like tag 0.
               if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
@@ -114,7 +114,7 @@ public final class EnvelopeProto {
       body = com.google.protobuf.ByteString.EMPTY;
     }
     /**
-     * Cache for H(): -1 not yet checked, 0 invalid, 1 valid.
+     * Cache for isInitialized(): -1 not yet checked, 0 invalid, 1 valid.
      */
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
@@ -194,16 +194,12 @@ public final class EnvelopeProto {
     public static final class RequestEnvelopeBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<RequestEnvelope, RequestEnvelopeBuilder>
         implements RequestEnvelopeOrBuilder {
-        public RequestEnvelope getDefaultInstanceForType() { return RequestEnvelope.getDefaultInstance(); }
+      public RequestEnvelope getDefaultInstanceForType() { return RequestEnvelope.getDefaultInstance(); }
 
       @java.lang.Override
       public RequestEnvelopeBuilder clone() {
         return cloneBuilder();
       }
-
-
-
-
 
       private RequestEnvelopeBuilder() {
         maybeForceBuilderInitialization();
@@ -387,7 +383,6 @@ public final class EnvelopeProto {
       }
     };
 
-
     static {
       // Created through the noInit constructor, so initFields must run here to give it empty
       // fields.
@@ -398,13 +393,13 @@ public final class EnvelopeProto {
   
   /**
    * ResponseEnvelope holds status (field 1), repeated headers (field 2) and body (field 3). No
-   * field is required, so H() always succeeds. The status reads 0 when field 1 is absent.
+   * field is required, so isInitialized() always succeeds. The status reads 0 when field 1 is absent.
    */
   public static interface ResponseEnvelopeOrBuilder
       extends com.google.protobuf.MessageLiteOrBuilder {} public static final class ResponseEnvelope extends com.google.protobuf.GeneratedMessageLite implements ResponseEnvelopeOrBuilder {
-          public ResponseEnvelope getDefaultInstanceForType() { return defaultInstance; }
-          public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("ResponseEnvelope has no builder"); }
-          public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("ResponseEnvelope has no builder"); }
+    public ResponseEnvelope getDefaultInstanceForType() { return defaultInstance; }
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("ResponseEnvelope has no builder"); }
+    public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("ResponseEnvelope has no builder"); }
     private ResponseEnvelope(boolean noInit) {  }
     private static final ResponseEnvelope defaultInstance;
 
@@ -549,7 +544,6 @@ public final class EnvelopeProto {
       }
     };
 
-
     static {
       defaultInstance = new ResponseEnvelope(true);
       defaultInstance.initFields();
@@ -562,9 +556,9 @@ public final class EnvelopeProto {
    */
   public static interface HeaderOrBuilder
       extends com.google.protobuf.MessageLiteOrBuilder {} public static final class Header2 extends com.google.protobuf.GeneratedMessageLite implements HeaderOrBuilder {
-          public Header2 getDefaultInstanceForType() { return getDefaultInstance(); }
-          public HeaderBuilder newBuilderForType() { return newBuilder(); }
-          public HeaderBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public Header2 getDefaultInstanceForType() { return getDefaultInstance(); }
+    public HeaderBuilder newBuilderForType() { return newBuilder(); }
+    public HeaderBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     private Header2(com.google.protobuf.GeneratedMessageLite.Builder builder) { super(builder); }
     private Header2(boolean noInit) {  }
     private static final Header2 defaultInstance;
@@ -612,7 +606,7 @@ public final class EnvelopeProto {
     private Object name;
     public boolean hasName() { return ((bitField0 & 0x00000001) == 0x00000001); }
     /**
-     * Converts stored bytes to a String. The String replaces the bytes only when _bs.g() is true;
+     * Converts stored bytes to a String. The String replaces the bytes only when _bs.isValidUtf8() is true;
      * otherwise the conversion repeats on every call.
      */
     public String getName() {
@@ -736,16 +730,12 @@ public final class EnvelopeProto {
     public static HeaderBuilder newBuilder() { return HeaderBuilder.create(); }
 
     public static final class HeaderBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Header2, HeaderBuilder> implements HeaderOrBuilder {
-        public Header2 getDefaultInstanceForType() { return Header2.getDefaultInstance(); }
+      public Header2 getDefaultInstanceForType() { return Header2.getDefaultInstance(); }
 
       @java.lang.Override
       public HeaderBuilder clone() {
         return cloneBuilder();
       }
-
-
-
-
 
       private HeaderBuilder() {
         maybeForceBuilderInitialization();
@@ -870,7 +860,6 @@ public final class EnvelopeProto {
         return new Header2(input, extensionRegistry);
       }
     };
-
 
     static {
       defaultInstance = new Header2(true);

@@ -75,7 +75,7 @@ public class EnvelopingClient implements Client {
         return new Response(response.getUrl(), status, "Enveloped=No Reason", 
                 EnvelopeHeaders.toRetrofitHeaders(envelope.getHeadersList()), 
                     new TypedByteArray(EnvelopeHeaders.getContentType(envelope.getHeadersList()),
-                            envelope.getBody().d()));
+                            envelope.getBody().toByteArray()));
 
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.facebook.appevents.AppEventsLogger;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -21,6 +22,13 @@ public class FacebookTracker implements TrackingSink {
     /**
      * A null or empty appId throws before any SDK call is made.
      */
+    /**
+     * The feed's events as Facebook app events.
+     */
+    public static EventTracker create(Context context, String appId) {
+        return new FeedAnalyticsTracker(new Tracker(Collections.singletonList(new FacebookTracker(context, appId, false)), null, -1));
+    }
+
     public FacebookTracker(Context context, String appId, boolean isDebugMode) throws IllegalArgumentException {
         if (TextUtils.isEmpty(appId)) {
             throw new IllegalArgumentException("Empty applicationId.");

@@ -24,7 +24,7 @@ import com.avast.android.feed.events.NativeAdCreativeErrorEvent;
 import com.avast.android.feed.events.NativeAdErrorEvent;
 import com.avast.android.feed.events.NativeAdLoadedEvent;
 import com.avast.android.feed.events.QueryMediatorEvent;
-import com.avast.android.wfinder.proto.ch;
+import android.support.v4.util.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,7 +127,7 @@ public class FeedAnalyticsReporter implements EventTracker {
         List<WFinderProtos2.Metadata> customParams = buildCustomParams(
                 "fallback", fc.getFeedDetails().isFallback(),
                 "reason", fc.getFeedDetails().getReason(),
-                "cache", CacheUtils.toCacheString(fc.getFeedDetails().getCacheType()),
+                "cache", CardVariableLoader.toCacheLabel(fc.getFeedDetails().getCacheType()),
                 "session", fc.getSessionDetails().getSessionId(),
                 "timestamp", event.getTimestamp(),
                 "tags", fc.getSessionDetails().getTags()
@@ -146,7 +146,7 @@ public class FeedAnalyticsReporter implements EventTracker {
                 .build();
         List<WFinderProtos2.Metadata> customParams = buildCustomParams(
                 "fallback", fc.getFeedDetails().isFallback(),
-                "cache", CacheUtils.toCacheString(fc.getFeedDetails().getCacheType()),
+                "cache", CardVariableLoader.toCacheLabel(fc.getFeedDetails().getCacheType()),
                 "session", fc.getSessionDetails().getSessionId(),
                 "timestamp", event.getTimestamp(),
                 "tags", fc.getSessionDetails().getTags()
@@ -166,7 +166,7 @@ public class FeedAnalyticsReporter implements EventTracker {
                 .build();
         List<WFinderProtos2.Metadata> customParams = buildCustomParams(
                 "fallback", fc.getFeedDetails().isFallback(),
-                "cache", CacheUtils.toCacheString(fc.getFeedDetails().getCacheType()),
+                "cache", CardVariableLoader.toCacheLabel(fc.getFeedDetails().getCacheType()),
                 "session", fc.getSessionDetails().getSessionId(),
                 "timestamp", event.getTimestamp(),
                 "tags", fc.getSessionDetails().getTags()
@@ -647,7 +647,7 @@ public class FeedAnalyticsReporter implements EventTracker {
                         } else {
                             // Any other type is logged and dropped, and the remaining pairs are
                             // still processed.
-                            FeedLoggers.feedLogger.warn("Illegal type in custom params! Ignoring: " + key);
+                            Logger2.logger.warn("Illegal type in custom params! Ignoring: " + key);
                             continue;
                         }
                         customParams.add(meta.build());
@@ -655,9 +655,9 @@ public class FeedAnalyticsReporter implements EventTracker {
                 } catch (IndexOutOfBoundsException e) {
                     // not an issue
                 }
-            } catch (com.google.protobuf.p e) {
+            } catch (com.google.protobuf.UninitializedMessageException e) {
                 // The entries built before this failure are still returned.
-                FeedLoggers.feedLogger.warn("Cannot build custom params: " + Arrays.toString(keyValuePairs), e);
+                Logger2.logger.warn("Cannot build custom params: " + Arrays.toString(keyValuePairs), e);
             }
             return customParams;
         }
@@ -667,7 +667,7 @@ public class FeedAnalyticsReporter implements EventTracker {
      * Walks indices 0 to size-1 and looks up each key's value. A null value leaves the value
      * unset, but the entry is still added. A null or empty map yields an immutable empty list.
      */
-    private static List<WFinderProtos2.Metadata> buildParamsFromMap(ch<String, String> map) {
+    private static List<WFinderProtos2.Metadata> buildParamsFromMap(SimpleArrayMap<String, String> map) {
         if (map == null || map.size() == 0) {
             return Collections.emptyList();
         } else {
@@ -676,7 +676,7 @@ public class FeedAnalyticsReporter implements EventTracker {
             String key;
             for (int i = 0; i < len; i++) {
                 WFinderProtos2.Metadata.MetadataBuilder mb = WFinderProtos2.Metadata.newBuilder();
-                key = map.b(i);
+                key = map.keyAt(i);
                 String value = map.get(key);
                 mb.setKey(key);
                 if (value != null) {

@@ -8,7 +8,7 @@ import com.avast.android.feed.Feed;
 import com.avast.android.feed.FeedActivityLifecycleCallbacks;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.FeedController;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.FeedStatusNotifier;
 import com.avast.android.feed.cards.view.customfont.FontProvider;
 import com.avast.android.feed.cards.view.customfont.RobotoFontProvider;
@@ -60,12 +60,12 @@ public class FeedAppModule {
 
     /** How long a cached native ad stays valid. */
     public Long provideCardExpiry(Context context) {
-        return (long) context.getResources().getInteger(FeedResources.integer.feed_nativead_validity_millis);
+        return (long) context.getResources().getInteger(R.integer.feed_nativead_validity_millis);
     }
 
     /** How long a native ad load may take. */
     public Long provideCacheTime(Context context) {
-        return (long) context.getResources().getInteger(FeedResources.integer.feed_nativead_load_timeout_millis);
+        return (long) context.getResources().getInteger(R.integer.feed_nativead_load_timeout_millis);
     }
 
     public Tracker provideTracker(FeedConfig config) {

@@ -13,8 +13,8 @@ import java.util.List;
 public abstract class FeedEventBlob extends BurgerEvent {
 
     public FeedEventBlob(int[] descriptor, WfinderMessages.Report report, List<WFinderProtos2.Metadata> customParams) {
-        // Blob type 1 must stay equal to the blob type printed in toString.
-        super(newEventBuilder().setEventType(descriptor).setBlobType(1).setBlob(report.az()).addCustomParams(customParams));
+        // The Report is the payload; its blob type 1 is printed in toString.
+        super(newBuilder().eventType(descriptor).payload(report.toByteArray()).metadata(customParams));
     }
 
     @Override
@@ -29,7 +29,7 @@ public abstract class FeedEventBlob extends BurgerEvent {
 
         try {
             // If parsing fails, the error is logged and only the closing braces follow the header.
-            WfinderMessages.Report report = WfinderMessages.Report.parseFrom3(getEvent().getBlob());
+            WfinderMessages.Report report = WfinderMessages.Report.parseFrom(getEvent().getPayload());
             builder.append("\"feed id\": \"").append(report.getTitle()).append('\"');
             if (report.hasText()) {
                 builder.append(',').append(" \"variant\": \"").append(report.getText()).append('\"');
@@ -60,7 +60,7 @@ public abstract class FeedEventBlob extends BurgerEvent {
             }
 
         } catch (InvalidProtocolBufferException e) {
-            BurgerLoggers.burgerLogger.e(e, "Unable to parse own blob");
+            BurgerLoggers.burgerLogger.errorWithThrowable(e, "Unable to parse own blob");
         }
         builder.append("}}}");
         return builder.toString();

@@ -16,9 +16,9 @@ public final class FeedMessages {
   public static final class Meta extends
       com.google.protobuf.GeneratedMessageLite
       implements MetaOrBuilder {
-      public Meta getDefaultInstanceForType() { return defaultInstance; }
-      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Meta has no builder"); }
-      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Meta has no builder"); }
+    public Meta getDefaultInstanceForType() { return defaultInstance; }
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Meta has no builder"); }
+    public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Meta has no builder"); }
     private Meta(boolean noInit) {}
 
     /**
@@ -47,7 +47,7 @@ public final class FeedMessages {
               // A repeated scalar or string field overwrites the earlier value, so the last
               // occurrence in the input wins, and the presence bit stays set.
               bitField0 |= 0x00000001;
-              // The value from h() is kept unconverted. The Bytes getters return it as a c, and it
+              // The value from readBytes() is kept unconverted. The Bytes getters return it as a ByteString, and it
               // becomes a String only if a String getter converts it.
               name_ = input.readBytes();
               break;
@@ -63,7 +63,7 @@ public final class FeedMessages {
               break;
             }
             default: {
-              // Any other key goes to a(...). A false return stops the loop just like key 0,
+              // Any other key goes to newUninitializedMessageException(...). A false return stops the loop just like key 0,
               // leaving every field read so far in place.
               if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
@@ -73,7 +73,7 @@ public final class FeedMessages {
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        // Whatever is thrown leaves the constructor as com.google.protobuf.InvalidProtocolBufferException built through a(this)
+        // Whatever is thrown leaves the constructor as com.google.protobuf.InvalidProtocolBufferException built through setUnfinishedMessage(this)
         // on the exception.
         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
@@ -82,7 +82,7 @@ public final class FeedMessages {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        // aB() runs in finally, so it is reached whether the loop ends normally or by an
+        // makeExtensionsImmutable() runs in finally, so it is reached whether the loop ends normally or by an
         // exception.
         makeExtensionsImmutable();
       }
@@ -96,7 +96,7 @@ public final class FeedMessages {
      */
     public com.google.protobuf.ByteString
         getNameBytes() {
-      // Meta exposes only the c form of name. A String is converted once and cached in name_, and
+      // Meta exposes only the ByteString form of name. A String is converted once and cached in name_, and
       // serialization reuses it.
       Object ref = name_;
       if (ref instanceof String) {
@@ -156,7 +156,7 @@ public final class FeedMessages {
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      // I() is called before writing so the memoized size exists before any bytes go out.
+      // getSerializedSize() is called before writing so the memoized size exists before any bytes go out.
       getSerializedSize();
       // Only fields with their presence bit set are written. A field explicitly set to its default
       // value is still sent.
@@ -237,8 +237,8 @@ public final class FeedMessages {
   public static final class ContentItem extends
       com.google.protobuf.GeneratedMessageLite
       implements ContentItemOrBuilder {
-      public ContentItem getDefaultInstanceForType() { return getDefaultInstance(); }
-      public Builder newBuilderForType() { return newBuilder(); }
+    public ContentItem getDefaultInstanceForType() { return getDefaultInstance(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     // Use ContentItem.newBuilder() to construct.
     private ContentItem(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -356,7 +356,7 @@ public final class FeedMessages {
      */
     public com.google.protobuf.ByteString
         getTitleBytes() {
-      // The first call replaces a String with its c form. Later calls and serialization return
+      // The first call replaces a String with its ByteString form. Later calls and serialization return
       // that same c without converting again.
       Object ref = title_;
       if (ref instanceof String) {
@@ -768,7 +768,7 @@ public final class FeedMessages {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<ContentItem, Builder>
         implements ContentItemOrBuilder {
-        public ContentItem getDefaultInstanceForType() { return ContentItem.getDefaultInstance(); }
+      public ContentItem getDefaultInstanceForType() { return ContentItem.getDefaultInstance(); }
       /**
        * The library-facing overrides route to the named builder methods below: mergeFrom, copy,
        * clear and buildPartial.
@@ -965,7 +965,7 @@ public final class FeedMessages {
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        // On a parse exception, the message from e.a() is merged in finally and then the exception
+        // On a parse exception, the message from e.getUnfinishedMessage() is merged in finally and then the exception
         // is rethrown. Fields read before the failure remain in this builder.
         ContentItem parsedMessage = null;
         try {
@@ -1040,8 +1040,8 @@ public final class FeedMessages {
   public static final class FeedInfo extends
       com.google.protobuf.GeneratedMessageLite
       implements FeedInfoOrBuilder {
-      public FeedInfo getDefaultInstanceForType() { return getDefaultInstance(); }
-      public Builder newBuilderForType() { return newBuilder(); }
+    public FeedInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     // Use FeedInfo.newBuilder() to construct.
     private FeedInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -1189,7 +1189,7 @@ public final class FeedMessages {
               packageName_ = input.readBytes();
               break;
             }
-            // Tag 208 = 26 << 3 | 0. rooted is read with g() into a boolean.
+            // Tag 208 = 26 << 3 | 0. rooted is read with readBool() into a boolean.
             case 208: {
               bitField0 |= 0x00200000;
               rooted_ = input.readBool();
@@ -1223,8 +1223,8 @@ public final class FeedMessages {
               installId_ = input.readBytes();
               break;
             }
-            // Tags 240 and 248 are fields 30 and 31, read with f() into ints, while the other
-            // numeric fields here use e() into longs.
+            // Tags 240 and 248 are fields 30 and 31, read with readInt32() into ints, while the other
+            // numeric fields here use readInt64() into longs.
             case 240: {
               bitField0 |= 0x02000000;
               orientation_ = input.readInt32();
@@ -1293,8 +1293,8 @@ public final class FeedMessages {
      * <code>optional string locale = 2;</code>
      */
     public String getLocale() {
-      // Once the field holds a String it is returned as-is. When it holds a c, the text from f()
-      // is stored back only when g() is true. Otherwise the c stays, and every call converts it
+      // Once the field holds a String it is returned as-is. When it holds a ByteString, the text from toStringUtf8()
+      // is stored back only when isValidUtf8() is true. Otherwise the ByteString stays, and every call converts it
       // again.
       Object ref = locale_;
       if (ref instanceof String) {
@@ -1314,8 +1314,8 @@ public final class FeedMessages {
      */
     public com.google.protobuf.ByteString
         getLocaleBytes() {
-      // The String is converted once and the c replaces it in the field. Later calls to this
-      // method and to I() and a(output) reuse it. getLocale() still works after the swap because
+      // The String is converted once and the ByteString replaces it in the field. Later calls to this
+      // method and to getSerializedSize() and writeTo(output) reuse it. getLocale() still works after the swap because
       // it handles both representations.
       Object ref = locale_;
       if (ref instanceof String) {
@@ -2174,7 +2174,7 @@ public final class FeedMessages {
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
-      // I() runs before anything is written, so the serialized size of this message and of nested
+      // getSerializedSize() runs before anything is written, so the serialized size of this message and of nested
       // ones such as cards_ and each Meta is computed and memoized first.
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -2266,7 +2266,7 @@ public final class FeedMessages {
       if (((bitField0 & 0x04000000) == 0x04000000)) {
         output.writeInt32(31, connectionType_);
       }
-      // getScreenDensity() hands back the c form, not a String, and that c is what gets written
+      // getScreenDensity() hands back the ByteString form, not a String, and that ByteString is what gets written
       // for field 32.
       if (((bitField0 & 0x08000000) == 0x08000000)) {
         output.writeBytes(32, getScreenDensity());
@@ -2440,16 +2440,12 @@ public final class FeedMessages {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<FeedInfo, Builder>
         implements FeedInfoOrBuilder {
-        public FeedInfo getDefaultInstanceForType() { return FeedInfo.getDefaultInstance(); }
+      public FeedInfo getDefaultInstanceForType() { return FeedInfo.getDefaultInstance(); }
 
       @Override
       public Builder clone() {
         return copy();
       }
-
-
-
-
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.FeedInfo.newBuilder()
       private Builder() {
@@ -2540,7 +2536,7 @@ public final class FeedMessages {
       }
 
       /**
-       * build() differs from buildPartial() only when H() is false. H() on FeedInfo has no
+       * build() differs from buildPartial() only when isInitialized() is false. isInitialized() on FeedInfo has no
        * required fields to check, so the built message is returned.
        */
       public FeedInfo build() {
@@ -2841,9 +2837,9 @@ public final class FeedMessages {
       }
 
       /**
-       * When parsing throws, the message taken from the exception's a() is merged in the finally
+       * When parsing throws, the message taken from the exception's getUnfinishedMessage() is merged in the finally
        * block before the exception propagates. Whatever it holds therefore stays in this builder
-       * even though the call fails. When a() gives null, the builder is left unchanged.
+       * even though the call fails. When getUnfinishedMessage() gives null, the builder is left unchanged.
        */
       public Builder mergeFrom(
           com.google.protobuf.CodedInputStream input,
@@ -3249,9 +3245,9 @@ public final class FeedMessages {
   public static final class CardInfo extends
       com.google.protobuf.GeneratedMessageLite
       implements CardInfoOrBuilder {
-      public CardInfo getDefaultInstanceForType() { return getDefaultInstance(); }
-      public Builder newBuilderForType() { return newBuilder(); }
-      public Builder toBuilder() { return newBuilder().mergeFrom(this); }
+    public CardInfo getDefaultInstanceForType() { return getDefaultInstance(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public Builder toBuilder() { return newBuilder().mergeFrom(this); }
     // Use CardInfo.newBuilder() to construct.
     private CardInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -3281,8 +3277,8 @@ public final class FeedMessages {
               title_ = input.readBytes();
               break;
             }
-            // Tag 16 = 2 << 3 | 0. count and priority are read with f() into ints, and timestamp
-            // (tag 24) with e() into a long.
+            // Tag 16 = 2 << 3 | 0. count and priority are read with readInt32() into ints, and timestamp
+            // (tag 24) with readInt64() into a long.
             case 16: {
               bitField0 |= 0x00000002;
               count_ = input.readInt32();
@@ -3298,7 +3294,7 @@ public final class FeedMessages {
               url_ = input.readBytes();
               break;
             }
-            // Tag 40 = 5 << 3 | 0. enabled is read with g() into a boolean.
+            // Tag 40 = 5 << 3 | 0. enabled is read with readBool() into a boolean.
             case 40: {
               bitField0 |= 0x00000010;
               enabled_ = input.readBool();
@@ -3334,7 +3330,7 @@ public final class FeedMessages {
       return ((bitField0 & 0x00000001) == 0x00000001);
     }
     /**
-     * A decoded String is cached only when g() is true for the stored c. Otherwise the c is kept
+     * A decoded String is cached only when isValidUtf8() is true for the stored ByteString. Otherwise the ByteString is kept
      * and converted again on each call.
      */
     public String getTitle() {
@@ -3541,16 +3537,12 @@ public final class FeedMessages {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<CardInfo, Builder>
         implements CardInfoOrBuilder {
-        public CardInfo getDefaultInstanceForType() { return CardInfo.getDefaultInstance(); }
+      public CardInfo getDefaultInstanceForType() { return CardInfo.getDefaultInstance(); }
 
       @Override
       public Builder clone() {
         return copy();
       }
-
-
-
-
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.CardInfo.newBuilder()
       private Builder() {
@@ -3759,8 +3751,8 @@ public final class FeedMessages {
   public static final class CardList extends
       com.google.protobuf.GeneratedMessageLite
       implements CardListOrBuilder {
-      public CardList getDefaultInstanceForType() { return getDefaultInstance(); }
-      public Builder newBuilderForType() { return newBuilder(); }
+    public CardList getDefaultInstanceForType() { return getDefaultInstance(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     // Use CardList.newBuilder() to construct.
     private CardList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -3916,16 +3908,12 @@ public final class FeedMessages {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<CardList, Builder>
         implements CardListOrBuilder {
-        public CardList getDefaultInstanceForType() { return CardList.getDefaultInstance(); }
+      public CardList getDefaultInstanceForType() { return CardList.getDefaultInstance(); }
 
       @Override
       public Builder clone() {
         return copy();
       }
-
-
-
-
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.CardList.newBuilder()
       private Builder() {
@@ -3954,7 +3942,7 @@ public final class FeedMessages {
       }
 
       /**
-       * This follows the same H() rule as the other builders. CardList has no required fields, so
+       * This follows the same isInitialized() rule as the other builders. CardList has no required fields, so
        * buildPartial's result is returned.
        */
       public CardList build() {
@@ -4069,9 +4057,9 @@ public final class FeedMessages {
   public static final class FeedEnvelope extends
       com.google.protobuf.GeneratedMessageLite
       implements FeedEnvelopeOrBuilder {
-      public FeedEnvelope getDefaultInstanceForType() { return getDefaultInstance(); }
-      public Builder newBuilderForType() { return newBuilder(); }
-      public Builder toBuilder() { return newBuilder().mergeFrom(this); }
+    public FeedEnvelope getDefaultInstanceForType() { return getDefaultInstance(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public Builder toBuilder() { return newBuilder().mergeFrom(this); }
     // Use FeedEnvelope.newBuilder() to construct.
     private FeedEnvelope(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -4256,16 +4244,12 @@ public final class FeedMessages {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessageLite.Builder<FeedEnvelope, Builder>
         implements FeedEnvelopeOrBuilder {
-        public FeedEnvelope getDefaultInstanceForType() { return FeedEnvelope.getDefaultInstance(); }
+      public FeedEnvelope getDefaultInstanceForType() { return FeedEnvelope.getDefaultInstance(); }
 
       @Override
       public Builder clone() {
         return copy();
       }
-
-
-
-
 
       // Construct using com.avast.android.wfinder.proto.FeedMessages.FeedEnvelope.newBuilder()
       private Builder() {
@@ -4444,9 +4428,9 @@ public final class FeedMessages {
   public static final class Payload2 extends
       com.google.protobuf.GeneratedMessageLite
       implements PayloadOrBuilder {
-      public Payload2 getDefaultInstanceForType() { return defaultInstance; }
-      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Payload2 has no builder"); }
-      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Payload2 has no builder"); }
+    public Payload2 getDefaultInstanceForType() { return defaultInstance; }
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Payload2 has no builder"); }
+    public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Payload2 has no builder"); }
     private Payload2(boolean noInit) {}
 
     private static final Payload2 defaultInstance = new Payload2(true);
@@ -4464,7 +4448,7 @@ public final class FeedMessages {
             case 0:
               done = true;
               break;
-            // Tag 10 = 1 << 3 | 2. The result of h() is stored straight into data_, which is
+            // Tag 10 = 1 << 3 | 2. The result of readBytes() is stored straight into data_, which is
             // declared as a c.
             case 10: {
               bitField0 |= 0x00000001;
@@ -4577,7 +4561,6 @@ public final class FeedMessages {
 
     public static final int OK_VALUE = 0;
     public static final int NO_FEED_WITH_CARDS_FOUND_VALUE = 1;
-
 
     /**
      * This returns the second constructor argument, the wire number, and not the enum's ordinal.

@@ -66,7 +66,7 @@ public final class FeedParser implements Converter2<String> {
   }
 
   @Override
-  public FeedModel convert(String string, String name) throws com.google.gson.o {
+  public FeedModel convert(String string, String name) throws com.google.gson.JsonParseException {
     // Gson is built on the first convert only, so the three adapters are added to the builder
     // once.
     if (gson == null) {

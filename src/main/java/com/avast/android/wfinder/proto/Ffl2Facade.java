@@ -77,7 +77,7 @@ public class Ffl2Facade {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        AuthProto.NetworkInfo2 networkInfo = AuthProto.NetworkInfo2.newBuilder()
+        WifiFinderProto.NetworkInfo2 networkInfo = WifiFinderProto.NetworkInfo2.newBuilder()
                 .setName(context.getPackageName())
                 .setDescription(version)
                 .build();

@@ -68,9 +68,9 @@ public class HardwareInfo {
 
         String[] cpuInfo;
         try {
-            cpuInfo = FileUtils.readLines("/proc/cpuinfo", "UTF-8");
+            cpuInfo = FileUtils2.readLines("/proc/cpuinfo", "UTF-8");
         } catch (IOException e) {
-            BurgerLoggers.burgerLogger.verbose(e, "Unable to read cpuinfo");
+            BurgerLoggers.burgerLogger.verboseWithThrowable(e, "Unable to read cpuinfo");
             return;
         }
 
@@ -195,7 +195,7 @@ public class HardwareInfo {
             }
 
         } catch (Exception e) {
-            BurgerLoggers.burgerLogger.verbose(e, "CPU Count: Failed.");
+            BurgerLoggers.burgerLogger.verboseWithThrowable(e, "CPU Count: Failed.");
         }
 
         return cpuCount;
@@ -206,7 +206,7 @@ public class HardwareInfo {
 
         try {
             String path = File.listRoots()[0].getPath() + "sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
-            String value = FileUtils.readText(path, "UTF-8");
+            String value = FileUtils2.readText(path, "UTF-8");
 
             if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {
                 // cpuinfo_max_freq is in kHz, so 2400000 becomes 2400 MHz.
@@ -214,7 +214,7 @@ public class HardwareInfo {
             }
 
         } catch (Exception e) {
-            BurgerLoggers.burgerLogger.verbose(e, "Unable to determine max cpu0 frequency");
+            BurgerLoggers.burgerLogger.verboseWithThrowable(e, "Unable to determine max cpu0 frequency");
         }
 
         return result;

@@ -12,9 +12,9 @@ public final class HeartBeatJob extends Job {
     BurgerStorage preferences;
 
     private void reportToCallback() {
-        final JobCallback jobConfig = JobCallbacks.getCallback();
+        final JobCallback jobConfig = JobCallbacks.get();
         if (jobConfig != null) {
-            jobConfig.reportJob(this);
+            jobConfig.inject(this);
         }
     }
 
@@ -49,15 +49,15 @@ public final class HeartBeatJob extends Job {
         final long intervalMillis = config.getHeartbeatInterval();
         SessionStartEvent event = new SessionStartEvent(eventTypePrefix, intervalMillis);
         // The event key doubles as the storage key for the last send time.
-        String className = event.getKey();
+        String className = event.getEventType();
         long lastTimeMillis = preferences.getLong(className);
         // The time is stored only after enqueueing, so skipped runs never push the next send
         // further out.
-        if (EventUtils.isExpired(event.getInterval(), lastTimeMillis, useThreshold)) {
+        if (EventUtils.isExpired(event.getTimestamp(), lastTimeMillis, useThreshold)) {
             BurgerMessageService.enqueue(context, event);
-            preferences.putLong(className, System.currentTimeMillis());
+            preferences.putLong2(className, System.currentTimeMillis());
         } else {
-            BurgerLoggers.eventLogger.verbose("HeartBeatJob: Threshold filter - ignoring event:\n" + event.toString());
+            BurgerLoggers.burgerEventsLogger.verbose("HeartBeatJob: Threshold filter - ignoring event:\n" + event.toString());
         }
 
         return true;

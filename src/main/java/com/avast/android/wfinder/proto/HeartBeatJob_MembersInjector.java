@@ -1,14 +1,14 @@
 package com.avast.android.wfinder.proto;
 
 public final class HeartBeatJob_MembersInjector implements MembersInjector<HeartBeatJob> {
-  private final Provider<BurgerConfig> configProvider;
+  private final Provider2<BurgerConfig> configProvider;
 
-  private final Provider<BurgerStorage> preferencesProvider;
+  private final Provider2<BurgerStorage> preferencesProvider;
 
   /**
    * The asserts run only when assertions are enabled; otherwise null providers are stored.
    */
-  public HeartBeatJob_MembersInjector(Provider<BurgerConfig> configProvider, Provider<BurgerStorage> preferencesProvider) {  
+  public HeartBeatJob_MembersInjector(Provider2<BurgerConfig> configProvider, Provider2<BurgerStorage> preferencesProvider) {  
     assert configProvider != null;
     this.configProvider = configProvider;
     assert preferencesProvider != null;
@@ -25,7 +25,7 @@ public final class HeartBeatJob_MembersInjector implements MembersInjector<Heart
     instance.preferences = preferencesProvider.get();
   }
 
-  public static MembersInjector<HeartBeatJob> create(Provider<BurgerConfig> configProvider, Provider<BurgerStorage> preferencesProvider) {  
+  public static MembersInjector<HeartBeatJob> create(Provider2<BurgerConfig> configProvider, Provider2<BurgerStorage> preferencesProvider) {  
     return new HeartBeatJob_MembersInjector(configProvider, preferencesProvider);
   }
 

@@ -153,7 +153,7 @@ public class HotspotReporter {
 			return null;
 		}
 		dh.setCapabilities(scanResult.capabilities);
-		dh.setSecurityType(WifiUtils.isOpenSecurity(scanResult.capabilities) ? HotspotProtos.SecurityType.OPEN : HotspotProtos.SecurityType.PASSWORD);
+		dh.setSecurityType(WifiUtils.isOpenSecurity(scanResult.capabilities) ? WfinderProto.SecurityType.OPEN : WfinderProto.SecurityType.PASSWORD);
 		if (lastLocation != null) {
 			dh.setAccuracy(Math.round(lastLocation.getAccuracy()));
 			dh.setLatitude(lastLocation.getLatitude());
@@ -162,7 +162,7 @@ public class HotspotReporter {
 			// A captive portal is flagged as such, and only open verified hotspots are marked
 			// verified.
 			if (captivePortal) {
-				dh.setCaptivePortal(1);
+				dh.setCaptivePortal(true);
 			} else {
 				dh.setVerified(true);
 			}

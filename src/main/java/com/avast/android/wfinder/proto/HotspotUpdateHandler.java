@@ -70,7 +70,7 @@ public class HotspotUpdateHandler implements CaptivePortalListener, Component {
 
 							// Collects the text that is logged when no update is built.
 							final StringBuilder reason = new StringBuilder();
-							FullHotspotUpdate newHotspot = HotspotHelper.buildHotspotUpdate(hotspotId, password, null, reason);
+							FullHotspotUpdate newHotspot = HotspotUpdates.buildHotspotUpdate(hotspotId, password, null, reason);
 							if (newHotspot != null) {
 								newHotspot.setLocatedPoi(true);
 								newHotspot.setDebugSource("NEW_PASSWORD");
@@ -89,13 +89,13 @@ public class HotspotUpdateHandler implements CaptivePortalListener, Component {
 								if (sendReport) {
 									String bssid = HotspotState.getInstance().getHotspotName();
 									if (bssid != null) {
-										ApiProto.Details.Builder requestBuilder = HotspotHelper.buildSecurityCheckRequest(bssid, ProblemReporter.REASON_FIRST);
+										WfinderProto.Details.Builder requestBuilder = HotspotUpdates.buildSecurityCheckRequest(bssid, ProblemReporter.REASON_FIRST);
 										requestBuilder.setFourthText(password);
 										ServiceLocator2.getService(ApiService.class).getEndpointService().reporting(
 											requestBuilder.build(),
-											new GlobalCallback<ApiProto.Heartbeat>() {
+											new GlobalCallback<WfinderProto.Heartbeat>() {
 												@Override
-												public void success(ApiProto.Heartbeat response, Response response2) {
+												public void success(WfinderProto.Heartbeat response, Response response2) {
 													Logger.debug("Report problem request sent successfully!");
 												}
 
@@ -136,7 +136,7 @@ public class HotspotUpdateHandler implements CaptivePortalListener, Component {
 						case 2: {
 							// save only mac address update
 							String macAddress = bundle.getString("HOTSPOT_GATEWAY_MAC");
-							FullHotspotUpdate newHotspotWithSecurity = HotspotHelper.buildHotspotUpdate(null, null, macAddress, null);
+							FullHotspotUpdate newHotspotWithSecurity = HotspotUpdates.buildHotspotUpdate(null, null, macAddress, null);
 							if (newHotspotWithSecurity != null) {
 								newHotspotWithSecurity.setDebugSource("SECURITY");
 								DetectedHotspotService dhService = ServiceLocator2.getService(DetectedHotspotService.class);
@@ -189,7 +189,7 @@ public class HotspotUpdateHandler implements CaptivePortalListener, Component {
 
 	private void saveScanContext() {
 		if (scanContext != null) {
-			HotspotHelper.reportPasswordCheck(context, scanContext);
+			HotspotUpdates.reportPasswordCheck(context, scanContext);
 		}
 	}
 }

@@ -7,12 +7,12 @@ import com.avast.android.networksecurity.internal.lansec.server.ProtobufConverte
 import com.avast.android.networksecurity.internal.lansec.server.ServerCredentials;
 import com.avast.android.networksecurity.internal.lansec.server.ServerInterface;
 import com.avast.android.networksecurity.lansec.Payload;
-import com.avast.android.wfinder.proto.LanSecProto.Device;
-import com.avast.android.wfinder.proto.LanSecProto.EmptyRequest;
-import com.avast.android.wfinder.proto.LanSecProto.Header2;
-import com.avast.android.wfinder.proto.LanSecProto.Identifier;
-import com.avast.android.wfinder.proto.LanSecProto.Report;
-import com.avast.android.wfinder.proto.LanSecProto.Session;
+import com.avast.android.wfinder.proto.ProtoWire.Device;
+import com.avast.android.wfinder.proto.ProtoWire.EmptyRequest;
+import com.avast.android.wfinder.proto.ProtoWire.Header2;
+import com.avast.android.wfinder.proto.ProtoWire.Identifier;
+import com.avast.android.wfinder.proto.ProtoWire.Report;
+import com.avast.android.wfinder.proto.ProtoWire.Session;
 import com.squareup.okhttp.OkHttpClient;
 
 import retrofit.RestAdapter;

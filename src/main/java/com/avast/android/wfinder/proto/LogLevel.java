@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.shepherd.data.ConfigProto;
+
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;

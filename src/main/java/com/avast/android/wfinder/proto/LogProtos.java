@@ -169,7 +169,7 @@ public final class LogProtos {
                             stackFrames.add(input.readBytes());
                             break;
                         }
-                        // Any other tag goes to a(...), and a false result stops the parse.
+                        // Any other tag goes to newUninitializedMessageException(...), and a false result stops the parse.
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
@@ -475,10 +475,6 @@ public final class LogProtos {
                 return cloneBuilder();
             }
 
-
-
-
-
             private Builder() {
                 maybeForceBuilderInitialization();
             }
@@ -527,7 +523,7 @@ public final class LogProtos {
             }
 
             /**
-             * Throws only when the result reports not initialized, which H() never does here.
+             * Throws only when the result reports not initialized, which isInitialized() never does here.
              */
             public LogEntry build() {
                 LogEntry result = buildPartial();
@@ -797,7 +793,7 @@ public final class LogProtos {
 
             /**
              * The given builder is built at the time of the call. build() never fails here,
-             * because KeyValue's H() is always true.
+             * because KeyValue's isInitialized() is always true.
              */
             public Builder addAttributes(KeyValue.Builder builderForValue) {
                 ensureAttributesIsMutable();
@@ -979,10 +975,6 @@ public final class LogProtos {
             public Builder clone() {
                 return cloneBuilder();
             }
-
-
-
-
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1240,10 +1232,6 @@ public final class LogProtos {
             public Builder clone() {
                 return cloneBuilder();
             }
-
-
-
-
 
             private Builder() {
                 maybeForceBuilderInitialization();

@@ -37,6 +37,10 @@ public final class Logger2 {
         Log.w(TAG, message);
     }
 
+    public void warn(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
+
     public void debug(String message, Object... args) {
         Log.d(TAG, format(message, args));
     }

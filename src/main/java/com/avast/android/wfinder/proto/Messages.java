@@ -300,11 +300,6 @@ public final class Messages {
             private Object tag = "";
             private long timestamp;
 
-
-
-
-
-
             // Construct using RecordMessage.newBuilder()
             private RecordBuilder() {
                 initFields();
@@ -343,7 +338,7 @@ public final class Messages {
 
             public RecordMessage build() {
                 RecordMessage result = buildPartial();
-                // H() on a RecordMessage always returns true, so this branch never throws.
+                // isInitialized() on a RecordMessage always returns true, so this branch never throws.
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }

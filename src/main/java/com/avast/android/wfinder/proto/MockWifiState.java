@@ -6,7 +6,6 @@ import android.net.wifi.WifiInfo;
 import android.os.Handler;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.core.ProjectApp;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 
 import java.lang.reflect.Field;
@@ -86,7 +85,7 @@ public class MockWifiState {
       if (System.currentTimeMillis() - lastScanTime >= 5*1000) {
          lastScanTime = System.currentTimeMillis();
          for (ScanResult result : scanResults) {
-            result.level = -1*RandomUtils.randomInt(55, 85);
+            result.level = -1*java.util.concurrent.ThreadLocalRandom.current().nextInt(55, 85);
          }
       }
       return scanResults;
@@ -146,15 +145,15 @@ public class MockWifiState {
             // network.
             cachedWifiInfo = null;
             connectedSsid = ssid;
-            ServiceLocator2.getService(ProjectApp.getInstance(), MessageDispatcher.class).sendEmptyMessage(R.id.message_connectivity_online);
+            ServiceLocator2.getService(AppContext.getInstance(), MessageDispatcher.class).sendEmptyMessage(R.id.message_connectivity_online);
          }
-      }, RandomUtils.randomInt(2*1000, 5*2000));
+      }, java.util.concurrent.ThreadLocalRandom.current().nextInt(2*1000, 5*2000));
    }
 
    public static void simulateDisconnect() {
       cachedWifiInfo = null;
       connectedSsid = null;
-      ServiceLocator2.getService(ProjectApp.getInstance(), MessageDispatcher.class).sendEmptyMessage(R.id.message_connectivity_offline);
+      ServiceLocator2.getService(AppContext.getInstance(), MessageDispatcher.class).sendEmptyMessage(R.id.message_connectivity_offline);
    }
 
    /**

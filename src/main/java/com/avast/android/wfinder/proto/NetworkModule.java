@@ -8,6 +8,12 @@ import retrofit.client.Client;
 
 public class NetworkModule
 {
+  /**
+   * Address of the test feed server that the sandbox flag selects; a test or the start can point
+   * it at a server on this machine.
+   */
+  public static String sandboxUrl = "https://feed-test.service.example";
+
   public Client provideClient(FeedConfig config)
   {
     return config.getRetrofitClient();
@@ -17,6 +23,6 @@ public class NetworkModule
   {
     // The sandbox flag picks the test endpoint. Each call builds a new adapter and API around the
     // given client.
-    return new RestAdapter.Builder().setEndpoint(config.isUseSandbox() ? "https://feed-test.service.example" : "https://feed.service.example").setLogLevel(LogLevelMapper.toRetrofitLogLevel(config.getLogLevel())).setLog(new RetrofitLogger()).setClient(client).setConverter(new ProtoConverter3()).build().create(FeedApi.class);
+    return new RestAdapter.Builder().setEndpoint(config.isUseSandbox() ? sandboxUrl : "https://feed.service.example").setLogLevel(LogLevelMapper.toRetrofitLogLevel(config.getLogLevel())).setLog(new RetrofitLogger()).setClient(client).setConverter(new ProtoConverter3()).build().create(FeedApi.class);
   }
 }

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import org.sqlite.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Reads the per-country offline hotspot databases stored as files/offline/wififinder-<isoCode>.db,
@@ -22,9 +22,6 @@ public class OfflineDatabaseHelper implements Component {
 
     public OfflineDatabaseHelper(Context context) {
         this.context = context;
-        // Loaded in the constructor so the native library is in place before any database here is
-        // opened.
-        System.loadLibrary("sqlite_rtree");
         // Must run before readHotspots calls OfflineEncWrapper.check on stored passwords.
         OfflineEncWrapper.init(context.getString(R.string.ffl2_lib_account_type));
     }
@@ -54,7 +51,7 @@ public class OfflineDatabaseHelper implements Component {
         File f = context.getDatabasePath(path);
         try {
             if (f.exists()) {
-                FileUtils.delete(f);
+                FileUtils2.deleteRecursively(f);
             }
         } catch (Exception e) {
             Logger.error("OfflineDatabaseHelper.deleteDatabase() failed", e);

@@ -114,19 +114,19 @@ public class OfflineDownloadManager implements Component {
                 // The temp name temp_db_<url>.zip is rebuilt in onCompleted, deleteDownload,
                 // computeProgress and getRemainingBytes, so all five must stay identical.
                 int version = AppInitializer.getInstance().setTimeout(download.getEndTime())
-                        .setFilePath(downloadDir + "temp_db_" + url + ".zip").setListener(downloadListener).setTag(download).execute();
+                        .setFilePath(downloadDir + "temp_db_" + url + ".zip").setListener(downloadListener).setTag(download).setUrl(download.getTitle()).execute();
 
                 boolean wifi = ServiceLocator2.getService(NetworkStatus.class).isWifiConnected();
 
-                download.setTaskId(wifi);
-                download.setVersion(version);
+                download.setWifiOnly(wifi);
+                download.setTaskId(version);
 
                 // resumeDownloads, publishProgress and deleteDownload later look this entry up by
                 // url.
                 downloadStore.put(url, download);
-                statusStore.updateStatus();
+                statusStore.checkAllDone();
                 // The status starts at 0 percent with the version returned by execute.
-                statusStore.updateStatus(url, 0, download.getSize(), download.getVersion());
+                statusStore.updateItem(url, 0, download.getSize(), download.getVersion());
 
             }
 
@@ -163,7 +163,7 @@ public class OfflineDownloadManager implements Component {
                 int percent = (int) ((float) drop / multiplier * 100);
 
                 notifyProgress(url, percent);
-                statusStore.updateStatus(url, percent, download.getSize(), download.getVersion());
+                statusStore.updateItem(url, percent, download.getSize(), download.getVersion());
                 Logger.debug("DownloadService", "onProgress() " + url + " " + percent);
             }//onProgress method ends
 
@@ -244,8 +244,8 @@ public class OfflineDownloadManager implements Component {
             }
 
             cancelUnzip(url);
-            statusStore.removeStatus(url);
-            FileUtils.delete(downloadDir + "temp_db_" + url + ".zip");
+            statusStore.markReady(url);
+            FileUtils2.deleteRecursively(new File(downloadDir + "temp_db_" + url + ".zip"));
 
             // With failed true, the database record stays and no removal is announced.
             if (!failed) {
@@ -290,7 +290,7 @@ public class OfflineDownloadManager implements Component {
                 // repeats its own space check against getTotalSize.
                 startDownload(downloadStore.get(url), false);
             } else {
-                notifyDownloadError(url, DownloadStatus.LowMemory, 0, entry.getValue().getSize());
+                notifyDownloadError(url, DownloadStatus.LowMemory, 0, info.getSize());
                 Logger.debug("DownloadService", "Low memory!!!");
             }
         }
@@ -355,7 +355,7 @@ public class OfflineDownloadManager implements Component {
     }
 
     private void failDownload(final String url, DownloadInfo download, DownloadStatus status) {
-        statusStore.removeStatus(url);
+        statusStore.markReady(url);
         // The record is kept with inserted false and the download's own version.
         updateDownloadRecord(url, download.getVersion(), download.getStartTimeInt(), download.getSize(), false);
         notifyDownloadError(download.getUrl(), status, download.getVersion(), download.getSize());
@@ -363,19 +363,19 @@ public class OfflineDownloadManager implements Component {
 
     public void updateDownloadRecord(final String countryCode, int version, int startTime, long totalFileSize, boolean inserted) {
 
-        ServiceLocator2.getService(OfflineManager.class).updateRecord(countryCode, version, startTime, totalFileSize, inserted);
+        ServiceLocator2.getService(OfflineManager.class).addCountry(countryCode, version, (int) totalFileSize, totalFileSize, inserted);
     }
 
     public void removeDownloadRecord(final String countryCode) {
 
-        ServiceLocator2.getService(OfflineManager.class).removeRecord(countryCode);
+        ServiceLocator2.getService(OfflineManager.class).removeCountry(countryCode);
     }
 
     private void notifyProgressMap(final HashMap<String, Integer> progress) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.notifyProgressMap(progress);
+                if (listener != null) listener.onCountrySizesLoaded(progress);
             }
         });
     }
@@ -384,7 +384,7 @@ public class OfflineDownloadManager implements Component {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.notifyCountries(countries, countrySelected, fromClick);
+                if (listener != null) listener.onCountryListLoaded(countries, countrySelected, fromClick);
             }
         });
     }
@@ -394,7 +394,7 @@ public class OfflineDownloadManager implements Component {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.notifyDownloadQueued(countryCode);
+                if (listener != null) listener.onCountryUpdateStarted(countryCode);
             }
         });
     }
@@ -406,7 +406,7 @@ public class OfflineDownloadManager implements Component {
             public void run() {
                 // Statuses reach the listener through its error callback with version 0 and size
                 // 0; paused is then set on the main thread.
-                if (listener != null) listener.notifyDownloadError(url, status, 0, 0L);
+                if (listener != null) listener.onDownloadStateChanged(url, status, 0, 0L);
                 setPaused(true);
             }
         });
@@ -420,7 +420,7 @@ public class OfflineDownloadManager implements Component {
                 // The storage-full notification is shown even when no listener is set.
                 if (status == DownloadStatus.LowMemory)
                     ServiceLocator2.getService(WifiNotifications.class).notifyOfflineStorageFull(url, size);
-                if (listener != null) listener.notifyDownloadError(url, status, version, size);
+                if (listener != null) listener.onDownloadStateChanged(url, status, version, size);
                 setPaused(true);
             }
         });
@@ -431,7 +431,7 @@ public class OfflineDownloadManager implements Component {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.notifyProgress(url, progress);
+                if (listener != null) listener.onDownloadProgress(url, progress);
             }
         });
     }
@@ -442,7 +442,7 @@ public class OfflineDownloadManager implements Component {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.notifyDownloadRemoved(url);
+                if (listener != null) listener.onCountryDeleted(url);
             }
         }, 200);
     }
@@ -452,7 +452,7 @@ public class OfflineDownloadManager implements Component {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.notifyDownloadPaused(url);
+                if (listener != null) listener.onCountryRemoved(url);
             }
         });
     }
@@ -507,7 +507,7 @@ public class OfflineDownloadManager implements Component {
                 // On mismatch, the zip and its recorded size are dropped first. The throw then
                 // also reaches the catch, so UnzipFailed follows DownloadedFileWrong.
                 if (!hash.equals(download.getMd5())) {
-                    FileUtils.delete(zipPath);
+                    FileUtils2.deleteRecursively(new File(zipPath));
                     memoryGuard.removeSize(url);
                     notifyDownloadStatus(url, DownloadStatus.DownloadedFileWrong);
                     throw new IllegalStateException("md5 different");
@@ -570,10 +570,10 @@ public class OfflineDownloadManager implements Component {
                     // After a low-space stop, the zip and its size record are kept.
                     if (erroredFile != null) {
 
-                        FileUtils.delete(erroredFile);
+                        FileUtils2.deleteRecursively(new File(erroredFile));
 
                     } else {
-                        FileUtils.delete(zipPath);
+                        FileUtils2.deleteRecursively(new File(zipPath));
                         memoryGuard.removeSize(url);
                         Logger.debug("DownloadService", "UnZipAsync deleted " + zipPath);
 
@@ -583,7 +583,7 @@ public class OfflineDownloadManager implements Component {
                             updateDownloadRecord(url, download.getVersion(), download.getStartTimeInt(), download.getSize(), true);
                             notifyDownloadError(url, DownloadStatus.UnzipSuccessful, download.getVersion(), download.getSize());
                         }
-                        statusStore.clearItemAll(url);
+                        statusStore.markCompleted(url);
                     }
                 }
             } catch (Exception e) {

@@ -9,6 +9,6 @@ import com.avast.android.wfinder.adapters.offline.OfflineHeaderAdapter;
  */
 public interface OfflineHeaderListener {
     void onHeaderChanged(float locationDrawableYShift, Drawable icon, String text, OfflineHeaderAdapter.HeaderState nextState);
-    void onStateChanged(OfflineHeaderAdapter.HeaderState nextState);
-    void onHeaderClicked();
+    void onHeaderAction(OfflineHeaderAdapter.HeaderState nextState);
+    void onReset();
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import java.util.List;
-
 /**
  * Intents that open an app: by an action (limited to the package when one is given) or by the
  * package's launcher activity. An intent for a package that is not installed still names the
@@ -36,13 +34,13 @@ public final class PackageIntents {
         return intent;
     }
 
-    /** The launch intent of the first installed package of the list, or null. */
-    public static Intent getLaunchIntent(PackageManager packageManager, List<String> packageNames) {
-        if (packageNames == null) {
+    /** The launch intent of the first installed package of a comma separated list, or null. */
+    public static Intent getLaunchIntent(PackageManager packageManager, String packageNames) {
+        if (TextUtils.isEmpty(packageNames)) {
             return null;
         }
-        for (String packageName : packageNames) {
-            Intent intent = packageManager.getLaunchIntentForPackage(packageName);
+        for (String packageName : packageNames.split(",")) {
+            Intent intent = packageManager.getLaunchIntentForPackage(packageName.trim());
             if (intent != null) {
                 return intent;
             }

@@ -22,8 +22,8 @@ public class ProtoConverter2 implements Converter {
 			throw new IllegalArgumentException("Expected a raw Class<?> but was " + type);
 		}
 
-		Class<? extends com.google.protobuf.a> messageType = (Class) type;
-		if(!com.google.protobuf.a.class.isAssignableFrom(messageType)) {
+		Class<? extends com.google.protobuf.AbstractMessageLite> messageType = (Class) type;
+		if(!com.google.protobuf.AbstractMessageLite.class.isAssignableFrom(messageType)) {
 			throw new IllegalArgumentException("Expected a protobuf message but was " + messageType.getName());
 		}
 		
@@ -52,11 +52,11 @@ public class ProtoConverter2 implements Converter {
 	@Override
 	public TypedOutput toBody(Object object) {
 		byte[] bytes;
-		if(!(object instanceof com.google.protobuf.a)) {
+		if(!(object instanceof com.google.protobuf.AbstractMessageLite)) {
 			throw new IllegalArgumentException("Expected a protobuf message but was " + (object != null?object.getClass().getName():"null"));
 		} else {
-			com.google.protobuf.a message = (com.google.protobuf.a) object;
-			bytes = message.az();
+			com.google.protobuf.AbstractMessageLite message = (com.google.protobuf.AbstractMessageLite) object;
+			bytes = message.toByteArray();
 		}
 
 		// Same MIME type that fromBody requires.

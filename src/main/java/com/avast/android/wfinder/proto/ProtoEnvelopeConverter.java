@@ -81,7 +81,7 @@ public class ProtoEnvelopeConverter implements ProtoBodyCodec {
         }
         
         RequestEnvelope.RequestEnvelopeBuilder builder = RequestEnvelope.newBuilder();
-        com.google.protobuf.c bytes = com.google.protobuf.c.a(body);
+        com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFrom(body);
         builder.setBody(bytes);
         // The version is always set here, so build() never fails on the required field.
         builder.setVersion(version);
@@ -94,7 +94,7 @@ public class ProtoEnvelopeConverter implements ProtoBodyCodec {
         
         builder.addAllHeaders(protoHeaders);
         
-        byte[] b = builder.build().az();
+        byte[] b = builder.build().toByteArray();
 
         // The enveloped output is always sent as application/octet-stream, whatever the type of
         // the body inside.

@@ -251,10 +251,6 @@ public final class ProtoMessages {
 				return this.copy();
 			}
 
-
-
-
-
 			/**
 			 * Same defaults as Frame.initFields, with all presence bits clear.
 			 */
@@ -483,7 +479,7 @@ public final class ProtoMessages {
 							done = true;
 							break;
 						// 10 is field 1 and 18 is field 2, both length-delimited; the value from
-						// input.h() is stored as is and turned into a String only on demand.
+						// input.readBytes() is stored as is and turned into a String only on demand.
 						case 10:
 							this.bitField0 |= 1;
 							this.name = input.readBytes();
@@ -518,7 +514,7 @@ public final class ProtoMessages {
 				return (String) ref;
 			} else {
 				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
-				// The String replaces the stored value only when bs.g() is true; otherwise every
+				// The String replaces the stored value only when bs.isValidUtf8() is true; otherwise every
 				// call converts again.
 				String s = bs.toStringUtf8();
 				if (bs.isValidUtf8()) {
@@ -647,10 +643,6 @@ public final class ProtoMessages {
 			public NamedValueBuilder clone() {
 				return this.copy();
 			}
-
-
-
-
 
 			private NamedValueBuilder() {
 				this.name = "";

@@ -413,10 +413,6 @@ public final class ProtoWire {
                 return cloneBuilder();
             }
 
-
-
-
-
             private Builder() {
                 maybeForceBuilderInitialization();
             }
@@ -1000,10 +996,6 @@ public final class ProtoWire {
                 return cloneBuilder();
             }
 
-
-
-
-
             private Builder() {
                 maybeForceBuilderInitialization();
             }
@@ -1556,10 +1548,6 @@ public final class ProtoWire {
             public Builder clone() {
                 return cloneBuilder();
             }
-
-
-
-
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -2206,10 +2194,6 @@ public final class ProtoWire {
             public Builder clone() {
                 return cloneBuilder();
             }
-
-
-
-
 
             private Builder() {
                 maybeForceBuilderInitialization();

@@ -297,7 +297,7 @@ public final class PushMessageProto {
 
         /**
          * title holds either a String or a ByteString. The decoded String replaces the stored
-         * bytes only when bs.g() is true; otherwise every call decodes again.
+         * bytes only when bs.isValidUtf8() is true; otherwise every call decodes again.
          */
         public String getTitle() {
             Object ref = title;
@@ -440,7 +440,7 @@ public final class PushMessageProto {
         @Override
         public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
-            // H() has no field checks, so after the first call it always returns true.
+            // isInitialized() has no field checks, so after the first call it always returns true.
             if (isInitialized != -1) return isInitialized == 1;
 
             memoizedIsInitialized = 1;
@@ -571,10 +571,6 @@ public final class PushMessageProto {
                 return copy();
             }
 
-
-
-
-
             private Builder() {
                 maybeForceBuilderInitialization();
             }
@@ -622,7 +618,7 @@ public final class PushMessageProto {
             }
 
             /**
-             * PushMessage.H() always returns true, so the throw is never reached and build()
+             * PushMessage.isInitialized() always returns true, so the throw is never reached and build()
              * returns what buildPartial() returns.
              */
             public PushMessage build() {

@@ -18,9 +18,9 @@ public final class PushMessages {
     * copies it before any change.
     */
    public static final class PushBatch extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushBatchOrBuilder {
-       public PushBatch getDefaultInstanceForType() { return getDefaultInstance(); }
-       public PushBatchBuilder newBuilderForType() { return newBuilder(); }
-       public PushBatchBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public PushBatch getDefaultInstanceForType() { return getDefaultInstance(); }
+      public PushBatchBuilder newBuilderForType() { return newBuilder(); }
+      public PushBatchBuilder toBuilder() { return newBuilder().mergeFrom(this); }
       public static Parser<PushMessages.PushBatch> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushBatch>() {
          public PushMessages.PushBatch parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushBatch(input, extensionRegistry);
@@ -84,7 +84,7 @@ public final class PushMessages {
                }
             }
          } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-            // Both paths rethrow a com.google.protobuf.InvalidProtocolBufferException after passing this to a(...). A plain
+            // Both paths rethrow a com.google.protobuf.InvalidProtocolBufferException after passing this to newUninitializedMessageException(...). A plain
             // IOException is rewrapped with its message text, so the constructor throws only the
             // one type its signature names.
             throw ex.setUnfinishedMessage(this);
@@ -145,7 +145,7 @@ public final class PushMessages {
 
       @Override
       public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
-         // I() runs first so the size cache is filled before writing starts. Its return value is
+         // getSerializedSize() runs first so the size cache is filled before writing starts. Its return value is
          // not needed here.
          this.getSerializedSize();
 
@@ -177,7 +177,7 @@ public final class PushMessages {
       }
 
       public static final class PushBatchBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushBatch, PushBatchBuilder> implements PushMessages.PushBatchOrBuilder {
-          public PushMessages.PushBatch getDefaultInstanceForType() { return PushMessages.PushBatch.getDefaultInstance(); }
+         public PushMessages.PushBatch getDefaultInstanceForType() { return PushMessages.PushBatch.getDefaultInstance(); }
          /**
           * Bit 1 means tags_ is an ArrayList that only this builder holds. While the bit is clear,
           * tags_ may be the shared empty list or a list also held by a built or merged message. It
@@ -186,15 +186,10 @@ public final class PushMessages {
          private int bitField0_;
          private List<PushMessages.PushTag> tags_ = Collections.emptyList();
 
-
          @Override
          public PushBatchBuilder clone() {
             return this.cloneBuilder();
          }
-
-
-
-
 
          private PushBatchBuilder() {
             this.maybeForceBuilderInitialization();
@@ -208,7 +203,7 @@ public final class PushMessages {
          }
 
          /**
-          * Throws what a(...) returns when H() is false, that is, when some tag lacks a key or a
+          * Throws what newUninitializedMessageException(...) returns when isInitialized() is false, that is, when some tag lacks a key or a
           * value. buildPartial() skips that check.
           */
          public PushMessages.PushBatch build() {
@@ -282,7 +277,7 @@ public final class PushMessages {
          }
 
          /**
-          * Not cached, unlike PushBatch.H(), since the builder's list can still change.
+          * Not cached, unlike PushBatch.isInitialized(), since the builder's list can still change.
           */
          @Override
          public final boolean isInitialized() {
@@ -341,9 +336,9 @@ public final class PushMessages {
     * bitField0_ bits 1 and 2. Every option counts as initialized.
     */
    public static final class PushOption extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushOptionOrBuilder {
-       public PushOption getDefaultInstanceForType() { return getDefaultInstance(); }
-       public PushOptionBuilder newBuilderForType() { return newBuilder(); }
-       public PushOptionBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public PushOption getDefaultInstanceForType() { return getDefaultInstance(); }
+      public PushOptionBuilder newBuilderForType() { return newBuilder(); }
+      public PushOptionBuilder toBuilder() { return newBuilder().mergeFrom(this); }
       public static Parser<PushMessages.PushOption> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushOption>() {
          public PushMessages.PushOption parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushOption(input, extensionRegistry);
@@ -461,7 +456,7 @@ public final class PushMessages {
       /**
        * label_ holds either a String or a com.google.protobuf.ByteString, and the getters cast to one of
        * the two, so nothing else may be stored there. The first call converts a String and writes
-       * the result back, so later calls and a() reuse the same object.
+       * the result back, so later calls and writeTo() reuse the same object.
        */
       public com.google.protobuf.ByteString getLabelBytes() {
          Object ref = this.label_;
@@ -503,20 +498,15 @@ public final class PushMessages {
       }
 
       public static final class PushOptionBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushOption, PushOptionBuilder> implements PushMessages.PushOptionOrBuilder {
-          public PushMessages.PushOption getDefaultInstanceForType() { return PushMessages.PushOption.getDefaultInstance(); }
+         public PushMessages.PushOption getDefaultInstanceForType() { return PushMessages.PushOption.getDefaultInstance(); }
          private int bitField0_;
          private int level_;
          private Object label_ = "";
-
 
          @Override
          public PushOptionBuilder clone() {
             return this.cloneBuilder();
          }
-
-
-
-
 
          private PushOptionBuilder() {
             this.maybeForceBuilderInitialization();
@@ -542,7 +532,7 @@ public final class PushMessages {
 
          /**
           * Values are copied even when their has-bit is clear, so result holds the builder's
-          * defaults; only the bits decide what I() counts and a() writes. Example: after setLabel
+          * defaults; only the bits decide what getSerializedSize() counts and writeTo() writes. Example: after setLabel
           * alone, fromBitField0 is 2, and toBitField0 goes from 1 to 0 and then to 2.
           */
          public PushMessages.PushOption buildPartial() {
@@ -636,12 +626,12 @@ public final class PushMessages {
    }
 
    /**
-    * A key/value pair of strings on fields 1 and 2. Only a tag with both set passes H().
+    * A key/value pair of strings on fields 1 and 2. Only a tag with both set passes isInitialized().
     */
    public static final class PushTag extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushTagOrBuilder {
-       public PushTag getDefaultInstanceForType() { return getDefaultInstance(); }
-       public PushTagBuilder newBuilderForType() { return newBuilder(); }
-       public PushTagBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public PushTag getDefaultInstanceForType() { return getDefaultInstance(); }
+      public PushTagBuilder newBuilderForType() { return newBuilder(); }
+      public PushTagBuilder toBuilder() { return newBuilder().mergeFrom(this); }
       public static Parser<PushMessages.PushTag> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushTag>() {
          public PushMessages.PushTag parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushTag(input, extensionRegistry);
@@ -803,20 +793,15 @@ public final class PushMessages {
       }
 
       public static final class PushTagBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushTag, PushTagBuilder> implements PushMessages.PushTagOrBuilder {
-          public PushMessages.PushTag getDefaultInstanceForType() { return PushMessages.PushTag.getDefaultInstance(); }
+         public PushMessages.PushTag getDefaultInstanceForType() { return PushMessages.PushTag.getDefaultInstance(); }
          private int bitField0_;
          private Object key_ = "";
          private Object value_ = "";
-
 
          @Override
          public PushTagBuilder clone() {
             return this.cloneBuilder();
          }
-
-
-
-
 
          private PushTagBuilder() {
             this.maybeForceBuilderInitialization();
@@ -901,7 +886,7 @@ public final class PushMessages {
          }
 
          /**
-          * Null is refused at once. H() looks only at the has-bit, so an empty string counts as a
+          * Null is refused at once. isInitialized() looks only at the has-bit, so an empty string counts as a
           * set key.
           */
          public PushTagBuilder setKey(String value) {
@@ -924,7 +909,7 @@ public final class PushMessages {
 
          @Override
          public final boolean isInitialized() {
-            // Checks the builder's own bits without building, by the same rule as PushTag.H().
+            // Checks the builder's own bits without building, by the same rule as PushTag.isInitialized().
             return this.hasKey() && this.hasValue();
          }
 
@@ -954,9 +939,9 @@ public final class PushMessages {
     * default instance.
     */
    public static final class PushPayload extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushPayloadOrBuilder {
-       public PushPayload getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
-       public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("PushPayload has no builder"); }
-       public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("PushPayload has no builder"); }
+      public PushPayload getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("PushPayload has no builder"); }
+      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("PushPayload has no builder"); }
       public static Parser<PushMessages.PushPayload> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushPayload>() {
          public PushMessages.PushPayload parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushPayload(input, extensionRegistry);
@@ -1243,7 +1228,7 @@ public final class PushMessages {
       public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          this.getSerializedSize();
          // Fields are written in field-number order 1 to 14, each only when its bit is set,
-         // matching the sum in I(). Changing one requires the same change in the other.
+         // matching the sum in getSerializedSize(). Changing one requires the same change in the other.
          if ((this.bitField0_ & 1) == 1) {
             output.writeInt32(1, this.type_);
          }
@@ -1420,8 +1405,8 @@ public final class PushMessages {
       }
 
       /**
-       * Works in the opposite direction. The String from bytes.f() is stored back only when
-       * bytes.g() is true; otherwise every call converts again. body_ may therefore change form
+       * Works in the opposite direction. The String from bytes.toStringUtf8() is stored back only when
+       * bytes.isValidUtf8() is true; otherwise every call converts again. body_ may therefore change form
        * from call to call.
        */
       public String getBody() {
@@ -1517,9 +1502,9 @@ public final class PushMessages {
        * is no builder here; instances come from parsing.
        */
       public static final class PushValue extends com.google.protobuf.GeneratedMessageLite implements PushValueOrBuilder {
-          public PushValue getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
-          public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("PushValue has no builder"); }
-          public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("PushValue has no builder"); }
+         public PushValue getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+         public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("PushValue has no builder"); }
+         public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("PushValue has no builder"); }
          public static Parser<PushValue> PARSER = new com.google.protobuf.AbstractParser<PushValue>() {
             public PushValue parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                return new PushValue(input, extensionRegistry);
@@ -1802,7 +1787,7 @@ public final class PushMessages {
             }
 
             // Every repeated value is written unpacked, with one tag per element, which is what
-            // the per-element tag bytes in I() assume. The parser accepts both forms: tags 24, 32
+            // the per-element tag bytes in getSerializedSize() assume. The parser accepts both forms: tags 24, 32
             // and 41 for single elements, and 26, 34 and 42 for packed blocks.
             for (int index = 0; index < this.longValues_.size(); ++index) {
                output.writeInt64(3, this.longValues_.get(index).longValue());
@@ -1884,8 +1869,8 @@ public final class PushMessages {
        * rules. The message bits are 1 for key, 2 for value, 4 for label and 8 for description.
        */
       public static final class PushTarget extends com.google.protobuf.GeneratedMessageLite implements PushTargetOrBuilder {
-          public PushTarget getDefaultInstanceForType() { return getDefaultInstance(); }
-          public PushTargetBuilder newBuilderForType() { return newBuilder(); }
+         public PushTarget getDefaultInstanceForType() { return getDefaultInstance(); }
+         public PushTargetBuilder newBuilderForType() { return newBuilder(); }
          public static Parser<PushTarget> PARSER = new com.google.protobuf.AbstractParser<PushTarget>() {
             public PushTarget parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                return new PushTarget(input, extensionRegistry);
@@ -1910,7 +1895,7 @@ public final class PushMessages {
          private PushTarget(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
             // This class gives the memo fields no initializer, so every constructor has to set
-            // both to -1. Left at 0, H() would return false without checking, and I() would return
+            // both to -1. Left at 0, isInitialized() would return false without checking, and getSerializedSize() would return
             // 0 without counting.
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
@@ -2264,15 +2249,10 @@ public final class PushMessages {
             private Object label_ = "";
             private Object value_ = "";
 
-
             @Override
             public PushTargetBuilder clone() {
                return this.cloneBuilder();
             }
-
-
-
-
 
             private PushTargetBuilder() {
                this.maybeForceBuilderInitialization();
@@ -2595,9 +2575,9 @@ public final class PushMessages {
     * 1 to 2048 cover the optional fields in field order and skip the repeated ones.
     */
    public static final class PushConfig extends com.google.protobuf.GeneratedMessageLite implements PushMessages.PushConfigOrBuilder {
-       public PushConfig getDefaultInstanceForType() { return getDefaultInstance(); }
-       public PushConfigBuilder newBuilderForType() { return newBuilder(); }
-       public PushConfigBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+      public PushConfig getDefaultInstanceForType() { return getDefaultInstance(); }
+      public PushConfigBuilder newBuilderForType() { return newBuilder(); }
+      public PushConfigBuilder toBuilder() { return newBuilder().mergeFrom(this); }
       public static Parser<PushMessages.PushConfig> PARSER = new com.google.protobuf.AbstractParser<PushMessages.PushConfig>() {
          public PushMessages.PushConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
             return new PushMessages.PushConfig(input, extensionRegistry);
@@ -3022,7 +3002,7 @@ public final class PushMessages {
       @Override
       public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
          this.getSerializedSize();
-         // Fields go out in field-number order 1 to 15. I() adds the same fields under the same
+         // Fields go out in field-number order 1 to 15. getSerializedSize() adds the same fields under the same
          // conditions, so a change to one needs the same change in the other.
          if ((this.bitField0_ & 1) == 1) {
             output.writeBytes(1, this.getTokenBytes());
@@ -3100,7 +3080,7 @@ public final class PushMessages {
       }
 
       public static final class PushConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<PushMessages.PushConfig, PushConfigBuilder> implements PushMessages.PushConfigOrBuilder {
-          public PushMessages.PushConfig getDefaultInstanceForType() { return PushMessages.PushConfig.getDefaultInstance(); }
+         public PushMessages.PushConfig getDefaultInstanceForType() { return PushMessages.PushConfig.getDefaultInstance(); }
          /**
           * Starts at true to match the message default from initFields.
           */
@@ -3121,15 +3101,10 @@ public final class PushMessages {
          private PushMessages.PushProvider provider_ = PushMessages.PushProvider.UNKNOWN_PROVIDER;
          private PushMessages.PushUpdateMode updateMode_ = PushMessages.PushUpdateMode.SET;
 
-
          @Override
          public PushConfigBuilder clone() {
             return this.cloneBuilder();
          }
-
-
-
-
 
          private PushConfigBuilder() {
             this.maybeForceBuilderInitialization();
@@ -3690,7 +3665,9 @@ public final class PushMessages {
          return this.value;
       }
    }
-    // ---- messages added for their callers (protos part) ----
+    // The registration request that PushApi sends (no earlier version of this file held it).
+    // Fields are numbered in the order listed.
+
     public interface RegistrationOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
@@ -4811,5 +4788,4 @@ public final class PushMessages {
         }
     }
 
-    // ---- end of added messages ----
 }

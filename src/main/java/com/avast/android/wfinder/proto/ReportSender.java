@@ -3,8 +3,8 @@ package com.avast.android.wfinder.proto;
 import android.content.Context;
 import android.util.Log;
 
-import com.avast.android.wfinder.proto.BadNewsProto.LogBatch;
-import com.avast.android.wfinder.proto.BadNewsProto.LogEntry;
+import com.avast.android.wfinder.proto.LogProtos.LogBatch;
+import com.avast.android.wfinder.proto.LogProtos.LogEntry;
 
 import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;

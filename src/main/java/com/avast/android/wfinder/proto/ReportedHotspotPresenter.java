@@ -19,19 +19,19 @@ public class ReportedHotspotPresenter
     private boolean connectedToTarget;
 
     public void reportPosition(final String ssid){
-        final WfinderProto.Details.Builder details = RequestBuilder.buildSecurityCheckRequest(ssid, ProblemReporter.REASON_FIRST);
+        final WfinderProto.Details.Builder details = HotspotUpdates.buildSecurityCheckRequest(ssid, ProblemReporter.REASON_FIRST);
         final WfinderProto.Details message = details.build();
         submitReport(message, null);
     }
 
     public void reportPassword(final String ssid){
-        final WfinderProto.Details.Builder details = RequestBuilder.buildSecurityCheckRequest(ssid, ProblemReporter.REASON_SECOND);
+        final WfinderProto.Details.Builder details = HotspotUpdates.buildSecurityCheckRequest(ssid, ProblemReporter.REASON_SECOND);
         final WfinderProto.Details message = details.build();
         submitReport(message, null);
     }
 
     public void reportNonExistent(final String name){
-        final WfinderProto.Details.Builder details = RequestBuilder.buildSecurityCheckRequest(name, ProblemReporter.REASON_THIRD);
+        final WfinderProto.Details.Builder details = HotspotUpdates.buildSecurityCheckRequest(name, ProblemReporter.REASON_THIRD);
         final WfinderProto.Details message = details.build();
         submitReport(message, null);
     }
@@ -41,7 +41,7 @@ public class ReportedHotspotPresenter
      * reset in this class once set.
      */
     public void reportPasswordWithValue(final String password){
-        final WfinderProto.Details.Builder details = RequestBuilder.buildSecurityCheckRequest(password, ProblemReporter.REASON_FOURTH);
+        final WfinderProto.Details.Builder details = HotspotUpdates.buildSecurityCheckRequest(password, ProblemReporter.REASON_FOURTH);
         reportingPassword = true;
         final WfinderProto.Details message = details.build();
         submitReport(message, password);
@@ -130,7 +130,7 @@ public class ReportedHotspotPresenter
                 }
 
                 @Override
-                public void onFinished(String customName) {
+                public void onResult(String customName) {
                     connectedToTarget = customName!=null && customName.equals(hotspot.getCustomName());
                 }
             });

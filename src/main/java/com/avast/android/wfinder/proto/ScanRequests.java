@@ -3,10 +3,10 @@ package com.avast.android.wfinder.proto;
 import com.avast.android.networksecurity.IpUtils;
 import com.avast.android.networksecurity.NetworkSecurityConfig;
 import com.avast.android.networksecurity.lansec.Payload;
-import com.avast.android.wfinder.proto.LanSecProto.Device;
-import com.avast.android.wfinder.proto.LanSecProto.Identifier;
-import com.avast.android.wfinder.proto.LanSecProto.Report;
-import com.avast.android.wfinder.proto.LanSecProto.Session;
+import com.avast.android.wfinder.proto.ProtoWire.Device;
+import com.avast.android.wfinder.proto.ProtoWire.Identifier;
+import com.avast.android.wfinder.proto.ProtoWire.Report;
+import com.avast.android.wfinder.proto.ProtoWire.Session;
 import com.google.gson.Gson;
 import com.google.protobuf.ByteString;
 

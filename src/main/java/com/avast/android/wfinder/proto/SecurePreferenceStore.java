@@ -9,6 +9,6 @@ public class SecurePreferenceStore extends BasePreferenceStore {
     public SecurePreferenceStore(Context context) {
         // The file name is derived from the package name; changing it leaves previously stored
         // values in the old file.
-        super(com.github.dalvilio.android.secure.preferences.a.a(context, context.getPackageName() + "_network_security_lib_preferences_safe",context.getPackageName() + "PREFERENCES_PASSWORD_PLACEHOLDER"));
+        super(com.github.dalvilio.android.secure.preferences.SecureSharedPreferences.getInstance(context, context.getPackageName() + "_network_security_lib_preferences_safe",context.getPackageName() + "PREFERENCES_PASSWORD_PLACEHOLDER"));
     }
 }

@@ -61,7 +61,7 @@ public class SecurePreferencesStorage extends PreferencesStorage implements Comp
             // generate new random UUID as installation ID
             UUID uuid = UUID.randomUUID();
             result = uuid.toString();
-            getSecurePrefs().a().a("cfg_installation_uuid", result).apply();
+            getSecurePrefs().edit().put("cfg_installation_uuid", result).apply();
         }
         return result;
     }

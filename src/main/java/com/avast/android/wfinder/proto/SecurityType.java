@@ -25,6 +25,14 @@ public enum SecurityType
         }
     }
 
+    /**
+     * The security as stored in the hotspot tables; as above, anything but OPEN is PASSWORD.
+     */
+    public static SecurityType fromHotspotModel(WfinderProto.SecurityType type)
+    {
+        return type == WfinderProto.SecurityType.OPEN ? OPEN : PASSWORD;
+    }
+
     public static SecurityType fromScanResultCapabilities(String capabilities)
     {
         return WifiUtils.isOpenSecurity(capabilities) ? OPEN : PASSWORD;

@@ -39,9 +39,9 @@ public class ServerModule {
                                 Context context,
                                 BurgerConfig config) {
 
-        final AuthProtos.Auth.Builder authBuilder = AuthProtos.Auth.newBuilder(AuthProtos.Auth.getDefaultInstance())
-                .setPackageName(com.google.protobuf.c.a(context.getPackageName()))
-                .setProductVersion(com.google.protobuf.c.a(config.getProductVersion()));
+        final AuthProtos.ClientInfo.Builder authBuilder = AuthProtos.ClientInfo.newBuilder(AuthProtos.ClientInfo.getDefaultInstance())
+                .setPackageName(com.google.protobuf.ByteString.copyFromUtf8(context.getPackageName()))
+                .setProductVersion(com.google.protobuf.ByteString.copyFromUtf8(config.getProductVersion()));
 
         //client id is the guid as 16 big-endian bytes
         final UUID uuid = UUID.fromString(config.getGuid());
@@ -54,12 +54,12 @@ public class ServerModule {
         buffer.order(ByteOrder.BIG_ENDIAN);
         buffer.putLong(uuid.getMostSignificantBits());
         buffer.putLong(uuid.getLeastSignificantBits());
-        authBuilder.setClientId(com.google.protobuf.c.a(buffer.array()));
+        authBuilder.setClientId(com.google.protobuf.ByteString.copyFrom(buffer.array()));
 
         // Only the auth server URL goes to the client. The analytics endpoint is set on the
         // RestAdapter below.
         return new AuthV1Client(new UrlConnectionClient(), keyStorage, authBuilder.build(),
-                backendSettings.getAuthServer(), AppLogger.INSTANCE.getAuthLogger());
+                backendSettings.getAuthServer(), new AppLoggerAdapter());
     }
 
     public ServerInterface provideServerInterface(Client client,
@@ -69,7 +69,7 @@ public class ServerModule {
         return new RestAdapter.Builder()
                 .setEndpoint(backendSettings.getAnalyticsServer())
                 .setClient(client)
-                .setConverter(new ProtoConverter())
+                .setConverter(new ProtoConverter2())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .build()
                 .create(ServerInterface.class);

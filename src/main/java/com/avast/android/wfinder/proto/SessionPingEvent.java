@@ -8,6 +8,6 @@ public class SessionPingEvent extends TimedEvent {
      * passed on to TimedEvent.
      */
     public SessionPingEvent(int version, long expiration) {
-        super(builder().setType(EventUtils.withValueAt(version, TEMPLATE, 0)), expiration);
+        super(newBuilder().eventType(EventUtils.withValueAt(version, TEMPLATE, 0)), expiration);
     }
 }

@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.shepherd.data.ConfigProto;
+
 import com.avast.android.shepherd.ConfigRegistry;
 import com.avast.android.shepherd.ShepherdManager;
 

@@ -11,7 +11,6 @@ import java.util.List;
 
 public final class ShepherdProto {
 
-
     public interface SettingsOrBuilder
             extends com.google.protobuf.MessageLiteOrBuilder {
     }
@@ -68,7 +67,7 @@ public final class ShepherdProto {
                         case 0:
                             done = true;
                             break;
-                        // Any tag not matched by a case below goes to a(...). A false return ends
+                        // Any tag not matched by a case below goes to newUninitializedMessageException(...). A false return ends
                         // the loop just as tag 0 does.
                         default: {
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -121,7 +120,7 @@ public final class ShepherdProto {
 
         /**
          * name holds either a String or a com.google.protobuf.ByteString, depending on what the parser
-         * stored or which getter ran last. The decoded String replaces the bytes only when bs.g()
+         * stored or which getter ran last. The decoded String replaces the bytes only when bs.isValidUtf8()
          * is true; otherwise every call decodes again.
          */
         public String getName() {
@@ -249,10 +248,6 @@ public final class ShepherdProto {
                 return copy();
             }
 
-
-
-
-
             // Construct using ShepherdProto.Annotation.newBuilder()
             private GroupBuilder() {
                 maybeForceBuilderInitialization();
@@ -284,7 +279,7 @@ public final class ShepherdProto {
 
             public Annotation build() {
                 Annotation result = buildPartial();
-                // Annotation.H() returns true for every instance, so this check always passes.
+                // Annotation.isInitialized() returns true for every instance, so this check always passes.
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
@@ -597,15 +592,10 @@ public final class ShepherdProto {
 
             private Object text = "";
 
-
             @Override
             public TagBuilder clone() {
                 return copy();
             }
-
-
-
-
 
             // Construct using ShepherdProto.Account.newBuilder()
             private TagBuilder() {
@@ -634,7 +624,7 @@ public final class ShepherdProto {
 
             public Account build() {
                 Account result = buildPartial();
-                // Account.H() returns true for every instance, so this check always passes.
+                // Account.isInitialized() returns true for every instance, so this check always passes.
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
                 }
@@ -904,15 +894,10 @@ public final class ShepherdProto {
 
             private long end;
 
-
             @Override
             public RangeBuilder clone() {
                 return copy();
             }
-
-
-
-
 
             // Construct using ShepherdProto.Extension.newBuilder()
             private RangeBuilder() {
@@ -1082,7 +1067,7 @@ public final class ShepherdProto {
         public final boolean isInitialized() {
             byte isInitialized = memoizedIsInitialized;
             // -1 means not yet computed and 1 means true. No field is required, so only 1 is ever
-            // stored and H() always returns true.
+            // stored and isInitialized() always returns true.
             if (isInitialized != -1) return isInitialized == 1;
 
             memoizedIsInitialized = 1;
@@ -1239,10 +1224,6 @@ public final class ShepherdProto {
             public Builder clone() {
                 return cloneBuilder();
             }
-
-
-
-
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1603,10 +1584,6 @@ public final class ShepherdProto {
                 return cloneBuilder();
             }
 
-
-
-
-
             private Builder() {
                 maybeForceBuilderInitialization();
             }
@@ -1639,7 +1616,7 @@ public final class ShepherdProto {
             public Options build() {
                 Options result = buildPartial();
                 if (!result.isInitialized()) {
-                    // H() always returns true for Options, so this check never throws and build()
+                    // isInitialized() always returns true for Options, so this check never throws and build()
                     // returns the same result as buildPartial().
                     throw newUninitializedMessageException(result);
                 }
@@ -1986,10 +1963,6 @@ public final class ShepherdProto {
                 return cloneBuilder();
             }
 
-
-
-
-
             private Builder() {
                 maybeForceBuilderInitialization();
             }
@@ -2019,7 +1992,7 @@ public final class ShepherdProto {
             }
 
             /**
-             * H() always returns true here, so build() never throws and matches buildPartial().
+             * isInitialized() always returns true here, so build() never throws and matches buildPartial().
              */
             public CounterMessage build() {
                 CounterMessage result = buildPartial();
@@ -2137,7 +2110,6 @@ public final class ShepherdProto {
     public interface CounterMessageOrBuilder
             extends com.google.protobuf.MessageLiteOrBuilder {
     }
-
 
     public interface InfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
@@ -2443,14 +2415,6 @@ public final class ShepherdProto {
             com.google.protobuf.GeneratedMessageLite.Builder<Config, Builder> implements
             ConfigOrBuilder {
             public Config getDefaultInstanceForType() { return Config.getDefaultInstance(); }
-            /**
-             * These overrides route the base-class entry points to mergeFrom, clone, clear and
-             * buildPartial.
-             */
-
-
-
-
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -2491,7 +2455,7 @@ public final class ShepherdProto {
 
             public Config build() {
                 Config result = buildPartial();
-                // Only a result whose H() holds is returned; buildPartial skips this check.
+                // Only a result whose isInitialized() holds is returned; buildPartial skips this check.
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                 }
@@ -2823,10 +2787,6 @@ public final class ShepherdProto {
             public EntryList build() { EntryList result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
             public EntryList getDefaultInstanceForType() { return EntryList.getDefaultInstance(); }
 
-
-
-
-
             private Builder() {
                 maybeForceBuilderInitialization();
             }
@@ -2944,7 +2904,7 @@ public final class ShepherdProto {
     public interface EntryListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
-     * Six optional fields numbered 1 to 6; id is required for H() to hold. There is no builder, so
+     * Six optional fields numbered 1 to 6; id is required for isInitialized() to hold. There is no builder, so
      * instances come from parsing or the default instance.
      */
     public static final class Entry extends
@@ -3187,9 +3147,9 @@ public final class ShepherdProto {
   public static final class Entry2 extends
       com.google.protobuf.GeneratedMessageLite
       implements MeasurementOrBuilder {
-      public Entry2 getDefaultInstanceForType() { return defaultInstance; }
-      public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Entry2 has no builder"); }
-      public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Entry2 has no builder"); }
+    public Entry2 getDefaultInstanceForType() { return defaultInstance; }
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() { throw new UnsupportedOperationException("Entry2 has no builder"); }
+    public com.google.protobuf.MessageLite.Builder toBuilder() { throw new UnsupportedOperationException("Entry2 has no builder"); }
     private Entry2(boolean noInit) {}
 
     private static final Entry2 defaultInstance;
@@ -3277,7 +3237,7 @@ public final class ShepherdProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // The returned size is discarded. The call only fills memoizedSerializedSize before writing.
-      // Fields are written in ascending field number, matching the sum in I().
+      // Fields are written in ascending field number, matching the sum in getSerializedSize().
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeBytes(1, data);
@@ -3313,7 +3273,6 @@ public final class ShepherdProto {
 
     public static Parser<Entry2> parser =
         new com.google.protobuf.AbstractParser<Entry2>() {
-
 
       // Each call runs the parsing constructor, so every parse yields a new instance.
       public Entry2 parsePartialFrom(
@@ -3354,9 +3313,9 @@ public final class ShepherdProto {
   public static final class ConfigRule extends
       com.google.protobuf.GeneratedMessageLite
       implements LinkOrBuilder {
-      public ConfigRule getDefaultInstanceForType() { return getDefaultInstance(); }
-      public LogRecordBuilder newBuilderForType() { return newBuilder(); }
-      public LogRecordBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public ConfigRule getDefaultInstanceForType() { return getDefaultInstance(); }
+    public LogRecordBuilder newBuilderForType() { return newBuilder(); }
+    public LogRecordBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     // Use ConfigRule.newBuilder() to construct.
     private ConfigRule(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -3471,7 +3430,7 @@ public final class ShepherdProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // The size result is discarded. Fields are written in field-number order. level goes out as
-      // its enum number, the same number I() measured.
+      // its enum number, the same number getSerializedSize() measured.
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         output.writeBytes(1, data);
@@ -3503,7 +3462,6 @@ public final class ShepherdProto {
     public static Parser<ConfigRule> parser =
         new com.google.protobuf.AbstractParser<ConfigRule>() {
 
-
       public ConfigRule parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -3530,7 +3488,7 @@ public final class ShepherdProto {
     public static final class LogRecordBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<ConfigRule, LogRecordBuilder>
       implements LinkOrBuilder {
-        public ConfigRule getDefaultInstanceForType() { return ConfigRule.getDefaultInstance(); }
+      public ConfigRule getDefaultInstanceForType() { return ConfigRule.getDefaultInstance(); }
 
       /**
        * Copies go through buildPartial and mergeFrom, so unset fields are not carried over.
@@ -3539,10 +3497,6 @@ public final class ShepherdProto {
       public LogRecordBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-
 
       // Construct using ConfigRule.newBuilder()
       private LogRecordBuilder() {
@@ -3578,7 +3532,7 @@ public final class ShepherdProto {
       }
 
       /**
-       * ConfigRule.H() always returns true, so this never throws and returns the same result as
+       * ConfigRule.isInitialized() always returns true, so this never throws and returns the same result as
        * buildPartial().
        */
       public ConfigRule build() {
@@ -3704,8 +3658,8 @@ public final class ShepherdProto {
   public static final class Payload extends
       com.google.protobuf.GeneratedMessageLite
       implements FilterOrBuilder {
-      public Payload getDefaultInstanceForType() { return getDefaultInstance(); }
-      public PayloadBuilder newBuilderForType() { return newBuilder(); }
+    public Payload getDefaultInstanceForType() { return getDefaultInstance(); }
+    public PayloadBuilder newBuilderForType() { return newBuilder(); }
     // Use Payload.newBuilder() to construct.
     private Payload(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -3809,7 +3763,6 @@ public final class ShepherdProto {
     public static Parser<Payload> parser =
         new com.google.protobuf.AbstractParser<Payload>() {
 
-
       public Payload parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -3848,16 +3801,12 @@ public final class ShepherdProto {
     public static final class PayloadBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<Payload, PayloadBuilder>
       implements FilterOrBuilder {
-        public Payload getDefaultInstanceForType() { return Payload.getDefaultInstance(); }
+      public Payload getDefaultInstanceForType() { return Payload.getDefaultInstance(); }
 
       @Override
       public PayloadBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-
 
       // Construct using Payload.newBuilder()
       private PayloadBuilder() {
@@ -3978,8 +3927,8 @@ public final class ShepherdProto {
   public static final class Empty2 extends
       com.google.protobuf.GeneratedMessageLite
       implements EmptyOrBuilder {
-      public Empty2 getDefaultInstanceForType() { return getDefaultInstance(); }
-      public EmptyBuilder newBuilderForType() { return newBuilder(); }
+    public Empty2 getDefaultInstanceForType() { return getDefaultInstance(); }
+    public EmptyBuilder newBuilderForType() { return newBuilder(); }
     // Use Empty2.newBuilder() to construct.
     private Empty2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -4055,7 +4004,6 @@ public final class ShepherdProto {
     public static Parser<Empty2> parser =
         new com.google.protobuf.AbstractParser<Empty2>() {
 
-
       public Empty2 parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -4090,17 +4038,13 @@ public final class ShepherdProto {
     public static final class EmptyBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<Empty2, EmptyBuilder>
       implements EmptyOrBuilder {
-        public Empty2 build() { Empty2 result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
-        public Empty2 getDefaultInstanceForType() { return Empty2.getDefaultInstance(); }
+      public Empty2 build() { Empty2 result = buildPartial(); if (!result.isInitialized()) { throw newUninitializedMessageException(result); } return result; }
+      public Empty2 getDefaultInstanceForType() { return Empty2.getDefaultInstance(); }
 
       @Override
       public EmptyBuilder clone() {
         return create().mergeFrom(buildPartial());
       }
-
-
-
-
 
       // Construct using Empty2.newBuilder()
       private EmptyBuilder() {
@@ -4463,7 +4407,7 @@ public final class ShepherdProto {
 			 */
 			public Builder copy() { return create().mergeFrom(buildPartial()); }
 			/**
-			 * H() on Storage always returns true, so this throw is never reached for this type.
+			 * isInitialized() on Storage always returns true, so this throw is never reached for this type.
 			 */
 			public Storage build() {
 				Storage result = buildPartial();
@@ -4868,10 +4812,6 @@ public final class ShepherdProto {
                 return copy();
             }
 
-
-
-
-
             private Builder() {
                 initFields();
             }
@@ -5088,15 +5028,10 @@ public final class ShepherdProto {
             private long endTime_;
             private long startTime_;
 
-
             @Override
             public Builder clone() {
                 return copy();
             }
-
-
-
-
 
             private Builder() {
                 initFields();
@@ -5264,7 +5199,7 @@ public final class ShepherdProto {
                                 break;
                             // Tag 8 is (1 << 3) | 0 under the protobuf wire format: field 1 as a
                             // varint, which is startTime. The values must match the field numbers
-                            // written in a(output).
+                            // written in writeTo(output).
                             case 8:
                                 this.bitField0_ |= 1;
                                 this.startTime_ = input.readInt64();
@@ -5348,7 +5283,7 @@ public final class ShepherdProto {
         }
 
         /**
-         * Calling I() first makes sure the size is cached before any field is written. Fields go
+         * Calling getSerializedSize() first makes sure the size is cached before any field is written. Fields go
          * out in field-number order and only when their presence bit is set, so an unset field is
          * omitted rather than written as 0.
          */
@@ -5442,15 +5377,10 @@ public final class ShepherdProto {
             private int bitField0_;
             private com.google.protobuf.ByteString payload_;
 
-
             @Override
             public Builder clone() {
                 return copy();
             }
-
-
-
-
 
             /**
              * The payload starts at the same value as the message default, so a new builder and a
@@ -5480,7 +5410,7 @@ public final class ShepherdProto {
             }
 
             /**
-             * H() on AccessPoint always returns true, so the throwing branch is never reached and
+             * isInitialized() on AccessPoint always returns true, so the throwing branch is never reached and
              * build() always returns the partial result.
              */
             public AccessPoint build() {
@@ -5717,7 +5647,6 @@ public final class ShepherdProto {
 
     public interface UnitOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-
 	public interface ConfigOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
@@ -5797,7 +5726,6 @@ public final class ShepherdProto {
         public static final int ERROR_VALUE = 5;
         public static final int ASSERT_VALUE = 6;
 
-
         public final int getNumber() { return value; }
 
         /**
@@ -5832,7 +5760,9 @@ public final class ShepherdProto {
         }
     }
 
-    // ---- messages added for their callers (protos part) ----
+    // The Shepherd config sections that ShepherdManager and ConfigValues read (none of the earlier
+    // pieces of this file held them). Fields are numbered in the order listed.
+
     public interface ShepherdConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
@@ -11984,5 +11914,4 @@ public final class ShepherdProto {
         }
     }
 
-    // ---- end of added messages ----
 }

@@ -2,7 +2,7 @@ package com.avast.android.wfinder.proto;
 
 public class SingleValueEvent extends BurgerEvent {
     private SingleValueEvent(final int[] event) {
-        super(builder().setType(event));
+        super(newBuilder().eventType(event));
     }
 
     /**

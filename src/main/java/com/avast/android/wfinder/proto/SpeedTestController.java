@@ -95,7 +95,7 @@ public class SpeedTestController implements InternetCheckListener, PingListener,
         // For named hotspots the update is built up front. Unnamed ones get it in
         // prepareHotspotUpdate after the notification check.
         if (hotspot.hasCustomName()) {
-            fullUpdate = HotspotUpdateBuilder.buildBasicHotspotUpdate(ssid);
+            fullUpdate = HotspotUpdates.buildBasicHotspotUpdate(ssid);
             if (fullUpdate == null) {
                 Logger.warn("FullHotspotUpdate request is null!!!");
             }
@@ -328,7 +328,7 @@ public class SpeedTestController implements InternetCheckListener, PingListener,
                 @Override
                 public void onResult(Boolean result) {
                     if (result) {
-                        fullUpdate = HotspotUpdateBuilder.buildBasicHotspotUpdate(hotspot.getCustomName());
+                        fullUpdate = HotspotUpdates.buildBasicHotspotUpdate(hotspot.getCustomName());
                         saveFullUpdate();
                     }
                 }

@@ -3,10 +3,12 @@ package com.avast.android.wfinder.proto;
 import android.content.Context;
 
 import com.avast.android.burger.internal.config.ConfigHolder;
+import com.avast.android.networksecurity.internal.lansec.server.PersistentKeyStorage;
 
 /**
  * Each method returns a new instance. Which ones are shared is decided by the scoping in
- * BurgerComponent.
+ * BurgerComponent. The storage chain is encrypted preferences, then the installation store, then
+ * ConfigValidator on top.
  */
 public class StorageModule {
 
@@ -15,10 +17,22 @@ public class StorageModule {
     }
 
     public AuthKeyStorage provideAuthKeyStorage(Context context) {
-        return new AuthKeyStorageImpl(context);
+        return PersistentKeyStorage.getInstance(context);
     }
 
     public EventStore provideEventStore() {
         return new EventQueue();
+    }
+
+    PreferenceStore providePreferenceStore(Context applicationContext) {
+        return new SecurePreferenceStore(applicationContext);
+    }
+
+    InstallationStore provideInstallationStore(PreferenceStore preferences) {
+        return new PreferenceInstallationStore(preferences);
+    }
+
+    ConfigValidator provideStorage(InstallationStore installationStore) {
+        return new ConfigValidator(installationStore);
     }
 }

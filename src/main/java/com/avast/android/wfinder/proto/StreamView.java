@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.android.feed.R;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.TypedArray;
@@ -44,14 +45,14 @@ public class StreamView extends WebView {
     public StreamView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StreamAttrs.Styleable.Stream, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Stream, 0, 0);
 
         try {
-            url = typedArray.getString(StreamAttrs.Styleable.Stream_url);
-            showHeader = typedArray.getBoolean(StreamAttrs.Styleable.Stream_showHeader, false);
-            muted = typedArray.getBoolean(StreamAttrs.Styleable.Stream_mute, false);
+            url = typedArray.getString(R.styleable.Stream_url);
+            showHeader = typedArray.getBoolean(R.styleable.Stream_showHeader, false);
+            muted = typedArray.getBoolean(R.styleable.Stream_mute, false);
             // -1 means no orientation lock, the same value unlockOrientation sets.
-            orientation = typedArray.getInt(StreamAttrs.Styleable.Stream_orientation, -1);
+            orientation = typedArray.getInt(R.styleable.Stream_orientation, -1);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading throws.
             typedArray.recycle();

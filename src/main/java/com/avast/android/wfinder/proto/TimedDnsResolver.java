@@ -1,6 +1,6 @@
 package com.avast.android.wfinder.proto;
 
-import com.avast.android.wfinder.proto.cei;
+import com.squareup.okhttp.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -14,7 +14,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class TimedDnsResolver implements cei {
+public final class TimedDnsResolver implements Dns {
     /**
      * Cached pool: each lookup runs on its own or a reused thread.
      */
@@ -28,7 +28,7 @@ public final class TimedDnsResolver implements cei {
     }
 
     @Override
-    public List<InetAddress> a(String hostname) throws UnknownHostException {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         if (hostname == null) {
             // A null hostname is reported like any unresolvable name.
             throw new UnknownHostException("hostname == null");

@@ -10,7 +10,7 @@ import java.util.List;
  * Message classes for device, system, connection, report, metadata, trace and batch records, plus
  * the Platform and EndpointType enums. Every message keeps its optional fields' presence in
  * bitField0_, and every builder keeps its own copy. The bit a field uses is fixed per class. It
- * must agree across has*(), a(), I(), the parse switch, clear(), buildPartial() and mergeFrom(),
+ * must agree across has*(), writeTo(), getSerializedSize(), the parse switch, clear(), buildPartial() and mergeFrom(),
  * or a field is written, sized or merged under the wrong flag.
  */
 public final class WFinderProtos2 {
@@ -23,7 +23,7 @@ public final class WFinderProtos2 {
     }
 
     /**
-     * A built or parsed DeviceInfo has no setters, which is what lets I() and H() memoize their
+     * A built or parsed DeviceInfo has no setters, which is what lets getSerializedSize() and isInitialized() memoize their
      * results. Presence bits are width 0x01, uuid 0x02, height 0x04, density 0x08, cores 0x10,
      * brand 0x20, platform 0x40 and model 0x80. The bit order does not follow the field numbers
      * (width is bit 0x01 but field 7), so look a field's bit up rather than deriving it from its
@@ -44,7 +44,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * A clear bit means the getter returns the initFields() default and a() skips the field on
+         * A clear bit means the getter returns the initFields() default and writeTo() skips the field on
          * write.
          */
         private int bitField0_;
@@ -107,7 +107,7 @@ public final class WFinderProtos2 {
 
         /**
          * When brand_ holds the byte form, the converted String is cached back into brand_ only if
-         * bs.g() holds. Otherwise the bytes stay and every call converts them again.
+         * bs.isValidUtf8() holds. Otherwise the bytes stay and every call converts them again.
          */
         public String getBrand() {
             Object ref = brand_;
@@ -125,8 +125,8 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Counterpart of getBrand(). A String value is turned into bytes once with c.a(String) and
-         * stored, so later calls and later writes reuse the same object. Both a() and I() read
+         * Counterpart of getBrand(). A String value is turned into bytes once with ByteString.copyFromUtf8(String) and
+         * stored, so later calls and later writes reuse the same object. Both writeTo() and getSerializedSize() read
          * through here, so a serialization alone can switch brand_ to its byte form.
          */
         public com.google.protobuf.ByteString getBrandBytes() {
@@ -158,7 +158,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Same caching rule as getBrand(): the String replaces the stored bytes only when bs.g()
+         * Same caching rule as getBrand(): the String replaces the stored bytes only when bs.isValidUtf8()
          * holds.
          */
         public String getModel() {
@@ -208,8 +208,8 @@ public final class WFinderProtos2 {
 
         /**
          * -1 means not computed yet. The cache is valid only because the message never changes
-         * after construction. Any code that changed a field after the first I() call would leave
-         * this size stale and out of step with a().
+         * after construction. Any code that changed a field after the first getSerializedSize() call would leave
+         * this size stale and out of step with writeTo().
          */
         private int memoizedSerializedSize = -1;
 
@@ -251,7 +251,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Writes the present fields in ascending field-number order: 2, 3, 4, 6, 7, 8, 9, 10. I()
+         * Writes the present fields in ascending field-number order: 2, 3, 4, 6, 7, 8, 9, 10. getSerializedSize()
          * sums them in the same order. A field with a clear bit is skipped even if its value was
          * changed from the default.
          */
@@ -292,7 +292,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Each branch must mirror the matching branch of a(): same bit, same field number, same
+         * Each branch must mirror the matching branch of writeTo(): same bit, same field number, same
          * encoding method family. Otherwise the memoized size disagrees with the bytes actually
          * written.
          */
@@ -372,7 +372,7 @@ public final class WFinderProtos2 {
                 };
 
         /**
-         * Reads tags until tag 0 or until a(input, extensionRegistry, tag) returns false for a tag
+         * Reads tags until tag 0 or until parseUnknownField(input, extensionRegistry, tag) returns false for a tag
          * the switch does not list. Each case value is a whole tag, (field number << 3) | wire
          * type. For example, 56 is field 7 with wire type 0 (7 << 3 = 56), and 18 is field 2 with
          * wire type 2 (16 + 2). A field that appears twice keeps the last value read.
@@ -399,7 +399,7 @@ public final class WFinderProtos2 {
                             }
                             break;
                         }
-                        // Tag 56 is width, field 7; it matches the field number that a() writes
+                        // Tag 56 is width, field 7; it matches the field number that writeTo() writes
                         // width under.
                         case 56: {
                             bitField0_ |= 0x00000001;
@@ -452,7 +452,7 @@ public final class WFinderProtos2 {
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                // Parse errors leave through e.a(this), which is passed this partly filled
+                // Parse errors leave through e.setUnfinishedMessage(this), which is passed this partly filled
                 // message.
                 throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
@@ -494,19 +494,6 @@ public final class WFinderProtos2 {
                 implements DeviceInfoOrBuilder {
             public DeviceInfo getDefaultInstanceForType() { return DeviceInfo.getDefaultInstance(); }
 
-            /**
-             * Sends the inherited parse entry point to mergeFrom(input, extensionRegistry), so
-             * parsed fields are merged into this builder instead of replacing its contents.
-             */
-
-            /**
-             * e() and g() both produce a clone(), f() clears, and h() builds without the H()
-             * check.
-             */
-
-
-
-
             // Construct using DeviceInfo.newBuilder()
             private DeviceInfoBuilder() {
                 maybeForceBuilderInitialization();
@@ -523,7 +510,7 @@ public final class WFinderProtos2 {
             }
 
             /**
-             * super.f() runs before the fields are reset. Each field returns to its initFields()
+             * super.clear() runs before the fields are reset. Each field returns to its initFields()
              * default and loses its bit. A cleared builder then builds a message equal in content
              * to the default instance but never the same object, so mergeFrom()'s identity
              * shortcut does not apply to it.
@@ -558,7 +545,7 @@ public final class WFinderProtos2 {
             }
 
             /**
-             * DeviceInfo.H() always yields true, so build() never throws from this check as the
+             * DeviceInfo.isInitialized() always yields true, so build() never throws from this check as the
              * code stands.
              */
             public DeviceInfo build() {
@@ -664,7 +651,7 @@ public final class WFinderProtos2 {
 
             /**
              * Parses from input and merges the result. If parsing fails, the message taken from
-             * e.a() is still merged in the finally block before the exception leaves. Fields read
+             * e.getUnfinishedMessage() is still merged in the finally block before the exception leaves. Fields read
              * before the failure therefore end up in this builder even though the call throws.
              */
             public DeviceInfoBuilder mergeFrom(
@@ -847,7 +834,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * A String value is converted to bytes once and cached. Because a() and I() both call
+         * A String value is converted to bytes once and cached. Because writeTo() and getSerializedSize() both call
          * this, osVersion_ holds the byte form after one serialization.
          */
         public com.google.protobuf.ByteString getOsVersionBytes() {
@@ -910,7 +897,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * The String is cached back into hostname_ only when bs.g() holds on the bytes it came
+         * The String is cached back into hostname_ only when bs.isValidUtf8() holds on the bytes it came
          * from.
          */
         public String getHostname() {
@@ -962,7 +949,7 @@ public final class WFinderProtos2 {
 
         /**
          * Same caching rule as getHostname(): the stored bytes are replaced by the String only
-         * when bs.g() holds.
+         * when bs.isValidUtf8() holds.
          */
         public String getLocale() {
             Object ref = locale_;
@@ -1294,8 +1281,8 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Mirrors a() branch for branch. Each string branch goes through its bytes getter, so
-         * calling I() alone already switches the string fields to their byte form.
+         * Mirrors writeTo() branch for branch. Each string branch goes through its bytes getter, so
+         * calling getSerializedSize() alone already switches the string fields to their byte form.
          */
         @Override
         public int getSerializedSize() {
@@ -1524,11 +1511,6 @@ public final class WFinderProtos2 {
                 implements SystemInfoOrBuilder {
             public SystemInfo getDefaultInstanceForType() { return SystemInfo.getDefaultInstance(); }
 
-
-
-
-
-
             // Construct using SystemInfo.newBuilder()
             private SystemInfoBuilder() {
                 maybeForceBuilderInitialization();
@@ -1542,7 +1524,7 @@ public final class WFinderProtos2 {
             }
 
             /**
-             * super.f() runs first. Then all 15 fields return to their defaults and bits 0x0001 to
+             * super.clear() runs first. Then all 15 fields return to their defaults and bits 0x0001 to
              * 0x4000 are cleared.
              */
             public SystemInfoBuilder clear() {
@@ -2045,7 +2027,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Mirrors a(): the enum is sized from its wire number, and the two times use the same
+         * Mirrors writeTo(): the enum is sized from its wire number, and the two times use the same
          * method family as each other.
          */
         @Override
@@ -2187,11 +2169,6 @@ public final class WFinderProtos2 {
                 extends com.google.protobuf.GeneratedMessageLite.Builder<ConnectionInfo, ConnectionInfoBuilder>
                 implements ConnectionInfoOrBuilder {
             public ConnectionInfo getDefaultInstanceForType() { return ConnectionInfo.getDefaultInstance(); }
-
-
-
-
-
 
             // Construct using ConnectionInfo.newBuilder()
             private ConnectionInfoBuilder() {
@@ -2527,7 +2504,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Sums the same fields in the same order as a(), one entry per trace.
+         * Sums the same fields in the same order as writeTo(), one entry per trace.
          */
         @Override
         public int getSerializedSize() {
@@ -2718,11 +2695,6 @@ public final class WFinderProtos2 {
                 extends com.google.protobuf.GeneratedMessageLite.Builder<Report, ReportBuilder>
                 implements ReportOrBuilder {
             public Report getDefaultInstanceForType() { return Report.getDefaultInstance(); }
-
-
-
-
-
 
             // Construct using Report.newBuilder()
             private ReportBuilder() {
@@ -3068,7 +3040,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * The String is cached back into key_ only when bs.g() holds on the stored bytes.
+         * The String is cached back into key_ only when bs.isValidUtf8() holds on the stored bytes.
          */
         public String getKey() {
             Object ref = key_;
@@ -3193,7 +3165,7 @@ public final class WFinderProtos2 {
         }
 
         /**
-         * Mirrors a(): two length-delimited strings, then the timestamp.
+         * Mirrors writeTo(): two length-delimited strings, then the timestamp.
          */
         @Override
         public int getSerializedSize() {
@@ -3301,11 +3273,6 @@ public final class WFinderProtos2 {
                 extends com.google.protobuf.GeneratedMessageLite.Builder<Metadata, MetadataBuilder>
                 implements MetadataOrBuilder {
             public Metadata getDefaultInstanceForType() { return Metadata.getDefaultInstance(); }
-
-
-
-
-
 
             // Construct using Metadata.newBuilder()
             private MetadataBuilder() {
@@ -3666,7 +3633,7 @@ public final class WFinderProtos2 {
                 size += com.google.protobuf.CodedOutputStream
                         .computeMessageSize(3, spans_.get(i));
             }
-            // sampleRate uses its own method pair, c() on write and f() on size, plus j() when
+            // sampleRate uses its own method pair, writeSInt32() on write and computeSInt32Size() on size, plus readSInt32() when
             // reading. These differ from those used by the other int fields, so all three must
             // change together.
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
@@ -3754,9 +3721,9 @@ public final class WFinderProtos2 {
                             payload_ = input.readBytes();
                             break;
                         }
-                        // startTime here is read with k(), unlike the e() used for the time fields
-                        // of ConnectionInfo and Metadata. The matching write in a() and size in
-                        // I() must stay paired with it.
+                        // startTime here is read with readSInt64(), unlike the readInt64() used for the time fields
+                        // of ConnectionInfo and Metadata. The matching write in writeTo() and size in
+                        // getSerializedSize() must stay paired with it.
                         case 16: {
                             bitField0_ |= 0x00000001;
                             startTime_ = input.readSInt64();
@@ -3772,8 +3739,8 @@ public final class WFinderProtos2 {
                             values_.add(input.readInt32());
                             break;
                         }
-                        // The block's length from d(l()) is passed back to e(length) once the loop
-                        // ends, and values are read while p() > 0. A zero-length block allocates
+                        // The block's length from pushLimit(readRawVarint32()) is passed back to popLimit(length) once the loop
+                        // ends, and values are read while getBytesUntilLimit() > 0. A zero-length block allocates
                         // nothing, so values_ stays the shared empty list.
                         case 10: {
                             int length = input.pushLimit(input.readRawVarint32());
@@ -3842,11 +3809,6 @@ public final class WFinderProtos2 {
                 extends com.google.protobuf.GeneratedMessageLite.Builder<Trace, TraceBuilder>
                 implements TraceOrBuilder {
             public Trace getDefaultInstanceForType() { return Trace.getDefaultInstance(); }
-
-
-
-
-
 
             // Construct using Trace.newBuilder()
             private TraceBuilder() {
@@ -4219,6 +4181,11 @@ public final class WFinderProtos2 {
             return PARSER.parseFrom(input);
         }
 
+        public static Batch parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
         public static Parser<Batch> PARSER =
                 new com.google.protobuf.AbstractParser<Batch>() {
 
@@ -4286,11 +4253,6 @@ public final class WFinderProtos2 {
                 extends com.google.protobuf.GeneratedMessageLite.Builder<Batch, BatchBuilder>
                 implements BatchOrBuilder {
             public Batch getDefaultInstanceForType() { return Batch.getDefaultInstance(); }
-
-
-
-
-
 
             // Construct using Batch.newBuilder()
             private BatchBuilder() {
@@ -4521,9 +4483,7 @@ public final class WFinderProtos2 {
             this.value = value;
         }
 
-
     }
-
 
     /**
      * Same pattern as Platform, with wire numbers 1 to 3 and ordinals 0 to 2.
@@ -4590,7 +4550,6 @@ public final class WFinderProtos2 {
         private EndpointType(int index, int value) {
             this.value = value;
         }
-
 
     }
 

@@ -14,8 +14,8 @@ public final class WfinderMessages {
   public static final class Notice extends
       com.google.protobuf.GeneratedMessageLite
       implements NoticeOrBuilder {
-      public Notice getDefaultInstanceForType() { return getDefaultInstance(); }
-      public NoticeBuilder newBuilderForType() { return newBuilder(); }
+    public Notice getDefaultInstanceForType() { return getDefaultInstance(); }
+    public NoticeBuilder newBuilderForType() { return newBuilder(); }
     // Use Notice.newBuilder() to construct.
     private Notice(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -131,7 +131,7 @@ public final class WfinderMessages {
         com.google.protobuf.ByteString bs =
             (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
-        // The decoded String replaces the stored bytes only when bs.g() holds. Otherwise every
+        // The decoded String replaces the stored bytes only when bs.isValidUtf8() holds. Otherwise every
         // call decodes again.
         if (bs.isValidUtf8()) {
           label_ = s;
@@ -193,7 +193,7 @@ public final class WfinderMessages {
     }
     /**
      * The value -1 means not yet checked and 1 means initialized. Notice has no required fields,
-     * so H() always ends up true.
+     * so isInitialized() always ends up true.
      */
     private byte memoizedIsInitialized = -1;
     @Override
@@ -287,7 +287,7 @@ public final class WfinderMessages {
     public static final class NoticeBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<Notice, NoticeBuilder>
         implements NoticeOrBuilder {
-        public Notice getDefaultInstanceForType() { return Notice.getDefaultInstance(); }
+      public Notice getDefaultInstanceForType() { return Notice.getDefaultInstance(); }
       // Library entry points, delegating to the typed builder methods below.
       @Override
       public NoticeBuilder mergeFrom(
@@ -296,10 +296,6 @@ public final class WfinderMessages {
           throws IOException {
         return parseAndMerge(input, extensionRegistry);
       }
-
-
-
-
 
       // Construct using com.avast.android.wfinder.proto.WfinderMessages.Notice.newBuilder()
       private NoticeBuilder() {
@@ -334,7 +330,7 @@ public final class WfinderMessages {
 
       public Notice build() {
         Notice result = buildPartial();
-        // H() always returns true here, so build never throws and gives the same result as
+        // isInitialized() always returns true here, so build never throws and gives the same result as
         // buildPartial.
         if (!result.isInitialized()) {
           throw newUninitializedMessageException((com.google.protobuf.MessageLite) result);
@@ -461,9 +457,9 @@ public final class WfinderMessages {
   public static final class Report extends
       com.google.protobuf.GeneratedMessageLite
       implements ReportOrBuilder {
-      public Report getDefaultInstanceForType() { return getDefaultInstance(); }
-      public ReportBuilder newBuilderForType() { return newBuilder(); }
-      public ReportBuilder toBuilder() { return newBuilder().mergeFrom(this); }
+    public Report getDefaultInstanceForType() { return getDefaultInstance(); }
+    public ReportBuilder newBuilderForType() { return newBuilder(); }
+    public ReportBuilder toBuilder() { return newBuilder().mergeFrom(this); }
     // Use Report.newBuilder() to construct.
     private Report(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
@@ -731,7 +727,7 @@ public final class WfinderMessages {
     public static final class ReportBuilder extends
         com.google.protobuf.GeneratedMessageLite.Builder<Report, ReportBuilder>
         implements ReportOrBuilder {
-        public Report getDefaultInstanceForType() { return Report.getDefaultInstance(); }
+      public Report getDefaultInstanceForType() { return Report.getDefaultInstance(); }
       // Library entry points, delegating to the typed builder methods below.
       @Override
       public ReportBuilder mergeFrom(
@@ -740,10 +736,6 @@ public final class WfinderMessages {
           throws IOException {
         return parseAndMerge(input, extensionRegistry);
       }
-
-
-
-
 
       // Construct using com.avast.android.wfinder.proto.WfinderMessages.Report.newBuilder()
       private ReportBuilder() {
@@ -933,7 +925,6 @@ public final class WfinderMessages {
     public static final int UNDEFINED_VALUE = 0;
     public static final int AVAST_VALUE = 1;
     public static final int ADVERTISEMENT_VALUE = 2;
-
 
     public final int getNumber() { return value; }
 

@@ -1,7 +1,9 @@
 package com.avast.android.wfinder.proto;
 
 /**
- * Protocol messages.
+ * Messages of the hotspot API (IEndpointService: /hotspot/search, /detail, /reporting, ...).
+ * The tree holds no schema for them: they carry the fields the app reads and writes, numbered in
+ * the order listed here.
  */
 public final class WfinderProto {
     private WfinderProto() {
@@ -2094,6 +2096,26 @@ public final class WfinderProto {
                             }
                             break;
                         }
+                        case 10: {
+                            bitField0_ |= 0x00000001;
+                            keyword_ = input.readBytes();
+                            break;
+                        }
+                        case 18: {
+                            bitField0_ |= 0x00000002;
+                            value_ = input.readBytes();
+                            break;
+                        }
+                        case 24: {
+                            bitField0_ |= 0x00000004;
+                            start_ = input.readInt32();
+                            break;
+                        }
+                        case 34: {
+                            bitField0_ |= 0x00000008;
+                            label_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -2117,7 +2139,66 @@ public final class WfinderProto {
             return PARSER;
         }
 
+        private int bitField0_;
+        // optional keyword = 1;
+        private com.google.protobuf.ByteString keyword_;
+        public boolean hasKeyword() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        public com.google.protobuf.ByteString getKeyword() {
+            return keyword_;
+        }
+
+        // optional value = 2;
+        private com.google.protobuf.ByteString value_;
+        public boolean hasValue() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public com.google.protobuf.ByteString getValue() {
+            return value_;
+        }
+
+        // optional start = 3;
+        private int start_;
+        public boolean hasStart() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        public int getStart() {
+            return start_;
+        }
+
+        // optional label = 4;
+        private Object label_;
+        public boolean hasLabel() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        public String getLabel() {
+            Object ref = label_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                label_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getLabelBytes() {
+            Object ref = label_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                label_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
         private void initFields() {
+            keyword_ = com.google.protobuf.ByteString.EMPTY;
+            value_ = com.google.protobuf.ByteString.EMPTY;
+            start_ = 0;
+            label_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -2132,6 +2213,18 @@ public final class WfinderProto {
 
         public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
             getSerializedSize();
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                output.writeBytes(1, keyword_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeBytes(2, value_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                output.writeInt32(3, start_);
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                output.writeBytes(4, getLabelBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -2141,6 +2234,18 @@ public final class WfinderProto {
             if (size != -1) return size;
 
             size = 0;
+            if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, keyword_);
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, value_);
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, start_);
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getLabelBytes());
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -2164,37 +2269,42 @@ public final class WfinderProto {
             return PARSER.parseFrom(input);
         }
 
-        public static Builder newBuilder() {
-            return Builder.create();
+        public static KeyValueBuilder newBuilder() {
+            return KeyValueBuilder.create();
         }
 
-        public Builder newBuilderForType() {
+        public KeyValueBuilder newBuilderForType() {
             return newBuilder();
         }
 
-        public static Builder newBuilder(KeyValue prototype) {
+        public static KeyValueBuilder newBuilder(KeyValue prototype) {
             return newBuilder().mergeFrom(prototype);
         }
 
-        public Builder toBuilder() {
+        public KeyValueBuilder toBuilder() {
             return newBuilder(this);
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<KeyValue, Builder>
+        public static final class KeyValueBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<KeyValue, KeyValueBuilder>
                 implements KeyValueOrBuilder {
-            private Builder() {
+            private KeyValueBuilder() {
             }
 
-            private static Builder create() {
-                return new Builder();
+            private static KeyValueBuilder create() {
+                return new KeyValueBuilder();
             }
 
-            public Builder clear() {
+            public KeyValueBuilder clear() {
                 super.clear();
+                keyword_ = com.google.protobuf.ByteString.EMPTY;
+                value_ = com.google.protobuf.ByteString.EMPTY;
+                start_ = 0;
+                label_ = "";
+                bitField0_ = 0;
                 return this;
             }
 
-            public Builder clone() {
+            public KeyValueBuilder clone() {
                 return create().mergeFrom(buildPartial());
             }
 
@@ -2212,11 +2322,43 @@ public final class WfinderProto {
 
             public KeyValue buildPartial() {
                 KeyValue result = new KeyValue(this);
+                int from_bitField0_ = bitField0_;
+                int to_bitField0_ = 0;
+                if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                    to_bitField0_ |= 0x00000001;
+                }
+                result.keyword_ = keyword_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.value_ = value_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.start_ = start_;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.label_ = label_;
+                result.bitField0_ = to_bitField0_;
                 return result;
             }
 
-            public Builder mergeFrom(KeyValue other) {
+            public KeyValueBuilder mergeFrom(KeyValue other) {
                 if (other == KeyValue.getDefaultInstance()) return this;
+                if (other.hasKeyword()) {
+                    setKeyword(other.getKeyword());
+                }
+                if (other.hasValue()) {
+                    setValue(other.getValue());
+                }
+                if (other.hasStart()) {
+                    setStart(other.getStart());
+                }
+                if (other.hasLabel()) {
+                    bitField0_ |= 0x00000008;
+                    label_ = other.label_;
+                }
                 return this;
             }
 
@@ -2224,7 +2366,7 @@ public final class WfinderProto {
                 return true;
             }
 
-            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public KeyValueBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 KeyValue parsedMessage = null;
                 try {
@@ -2237,6 +2379,103 @@ public final class WfinderProto {
                         mergeFrom(parsedMessage);
                     }
                 }
+                return this;
+            }
+
+            private int bitField0_;
+
+            private com.google.protobuf.ByteString keyword_ = com.google.protobuf.ByteString.EMPTY;
+            public boolean hasKeyword() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public com.google.protobuf.ByteString getKeyword() {
+                return keyword_;
+            }
+            public KeyValueBuilder setKeyword(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                keyword_ = value;
+                bitField0_ |= 0x00000001;
+                return this;
+            }
+            public KeyValueBuilder clearKeyword() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                keyword_ = com.google.protobuf.ByteString.EMPTY;
+                return this;
+            }
+
+            private com.google.protobuf.ByteString value_ = com.google.protobuf.ByteString.EMPTY;
+            public boolean hasValue() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public com.google.protobuf.ByteString getValue() {
+                return value_;
+            }
+            public KeyValueBuilder setValue(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                value_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public KeyValueBuilder clearValue() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                value_ = com.google.protobuf.ByteString.EMPTY;
+                return this;
+            }
+
+            private int start_ = 0;
+            public boolean hasStart() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public int getStart() {
+                return start_;
+            }
+            public KeyValueBuilder setStart(int value) {
+                start_ = value;
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public KeyValueBuilder clearStart() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                start_ = 0;
+                return this;
+            }
+
+            private Object label_ = "";
+            public boolean hasLabel() {
+                return ((bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public String getLabel() {
+                Object ref = label_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    label_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public KeyValueBuilder setLabelBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000008;
+                label_ = value;
+                return this;
+            }
+            public KeyValueBuilder setLabel(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                label_ = value;
+                bitField0_ |= 0x00000008;
+                return this;
+            }
+            public KeyValueBuilder clearLabel() {
+                bitField0_ = (bitField0_ & ~0x00000008);
+                label_ = "";
                 return this;
             }
 
@@ -3317,30 +3556,12 @@ public final class WfinderProto {
         }
 
         // optional securityData = 7;
-        private Object securityData_;
+        private com.google.protobuf.ByteString securityData_;
         public boolean hasSecurityData() {
             return ((bitField0_ & 0x00000040) == 0x00000040);
         }
-        public String getSecurityData() {
-            Object ref = securityData_;
-            if (ref instanceof String) {
-                return (String) ref;
-            }
-            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
-            String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-                securityData_ = s;
-            }
-            return s;
-        }
-        public com.google.protobuf.ByteString getSecurityDataBytes() {
-            Object ref = securityData_;
-            if (ref instanceof String) {
-                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-                securityData_ = b;
-                return b;
-            }
-            return (com.google.protobuf.ByteString) ref;
+        public com.google.protobuf.ByteString getSecurityData() {
+            return securityData_;
         }
 
         // optional speed = 8;
@@ -3440,7 +3661,7 @@ public final class WfinderProto {
             bssid_ = "";
             uploadSpeed_ = 0;
             downloadSpeed_ = 0;
-            securityData_ = "";
+            securityData_ = com.google.protobuf.ByteString.EMPTY;
             speed_ = 0;
             encryption_ = "";
             data_ = com.google.protobuf.ByteString.EMPTY;
@@ -3480,7 +3701,7 @@ public final class WfinderProto {
                 output.writeInt32(6, downloadSpeed_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.writeBytes(7, getSecurityDataBytes());
+                output.writeBytes(7, securityData_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 output.writeInt32(8, speed_);
@@ -3528,7 +3749,7 @@ public final class WfinderProto {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, downloadSpeed_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getSecurityDataBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, securityData_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, speed_);
@@ -3604,7 +3825,7 @@ public final class WfinderProto {
                 bssid_ = "";
                 uploadSpeed_ = 0;
                 downloadSpeed_ = 0;
-                securityData_ = "";
+                securityData_ = com.google.protobuf.ByteString.EMPTY;
                 speed_ = 0;
                 encryption_ = "";
                 data_ = com.google.protobuf.ByteString.EMPTY;
@@ -3714,8 +3935,7 @@ public final class WfinderProto {
                     setDownloadSpeed(other.getDownloadSpeed());
                 }
                 if (other.hasSecurityData()) {
-                    bitField0_ |= 0x00000040;
-                    securityData_ = other.securityData_;
+                    setSecurityData(other.getSecurityData());
                 }
                 if (other.hasSpeed()) {
                     setSpeed(other.getSpeed());
@@ -3921,28 +4141,14 @@ public final class WfinderProto {
                 return this;
             }
 
-            private Object securityData_ = "";
+            private com.google.protobuf.ByteString securityData_ = com.google.protobuf.ByteString.EMPTY;
             public boolean hasSecurityData() {
                 return ((bitField0_ & 0x00000040) == 0x00000040);
             }
-            public String getSecurityData() {
-                Object ref = securityData_;
-                if (!(ref instanceof String)) {
-                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-                    securityData_ = s;
-                    return s;
-                }
-                return (String) ref;
+            public com.google.protobuf.ByteString getSecurityData() {
+                return securityData_;
             }
-            public Builder setSecurityDataBytes(com.google.protobuf.ByteString value) {
-                if (value == null) {
-                    throw new NullPointerException();
-                }
-                bitField0_ |= 0x00000040;
-                securityData_ = value;
-                return this;
-            }
-            public Builder setSecurityData(String value) {
+            public Builder setSecurityData(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3952,7 +4158,7 @@ public final class WfinderProto {
             }
             public Builder clearSecurityData() {
                 bitField0_ = (bitField0_ & ~0x00000040);
-                securityData_ = "";
+                securityData_ = com.google.protobuf.ByteString.EMPTY;
                 return this;
             }
 

@@ -203,15 +203,15 @@ public class WifiAccessPoint implements Serializable {
         accessPoint.setCustomName(item.getHotspotId());
         accessPoint.setSsid(item.getSsid());
         accessPoint.setSecurityType(SecurityType.fromHotspotModel(item.getType()));
-        accessPoint.setLongitude(item.getLatitude());
-        accessPoint.setLatitude(item.getLongitude());
+        accessPoint.setLatitude(item.getLatitude());
+        accessPoint.setLongitude(item.getLongitude());
         accessPoint.setHotspotKey(item.getTitle());
         accessPoint.setSignalScore(item.getRating());
         accessPoint.setPassphrase(item.getPassword());
         accessPoint.setSharedKey(item.getFsqreCategoryId());
         accessPoint.setDisplayName(item.getFsqreCategory());
-        accessPoint.setDownloadSpeed(item.getSpeedUpload());
-        accessPoint.setUploadSpeed(item.getSpeedDownload());
+        accessPoint.setDownloadSpeed(item.getSpeedDownload());
+        accessPoint.setUploadSpeed(item.getSpeedUpload());
         accessPoint.setRssi(item.getLoginType());
         accessPoint.setSpeedClass(item.getConnectedCount());
         accessPoint.setDirty(item.isSpeedMeasurementRequired());
@@ -229,8 +229,8 @@ public class WifiAccessPoint implements Serializable {
         accessPoint.setSsid(item.getSsid());
         // Shared-wifi rows are always treated as password-protected.
         accessPoint.setSecurityType(SecurityType.PASSWORD);
-        accessPoint.setLongitude(item.getLatitude());
-        accessPoint.setLatitude(item.getLongitude());
+        accessPoint.setLatitude(item.getLatitude());
+        accessPoint.setLongitude(item.getLongitude());
         // The key includes the coordinates, so the same SSID at another position gets a different
         // key.
         accessPoint.setUnknownHotspotIdFromCoords(item.getSsid(), item.getLatitude(), item.getLongitude());
@@ -241,8 +241,8 @@ public class WifiAccessPoint implements Serializable {
         WifiAccessPoint accessPoint = new WifiAccessPoint();
         accessPoint.setSsid(item.getSsid());
         accessPoint.setSecurityType(SecurityType.PASSWORD);
-        accessPoint.setLongitude(item.getLatitudeNew());
-        accessPoint.setLatitude(item.getLongitudeNew());
+        accessPoint.setLatitude(item.getLatitudeNew());
+        accessPoint.setLongitude(item.getLongitudeNew());
         // Without a hotspot id, the key is built from the old coordinates, not the new ones the
         // point is placed at.
         if (item.getHotspotId() == null)
@@ -257,8 +257,8 @@ public class WifiAccessPoint implements Serializable {
         accessPoint.setCustomName(item.getSsid());
         accessPoint.setSsid(item.getBssid());
         accessPoint.setSecurityType(SecurityType.fromHotspotModel(item.getSecurity()));
-        accessPoint.setLongitude(item.getLatitude());
-        accessPoint.setLatitude(item.getLongitude());
+        accessPoint.setLatitude(item.getLatitude());
+        accessPoint.setLongitude(item.getLongitude());
         accessPoint.setHotspotKey(item.getVendor());
         accessPoint.setSignalScore(item.getAccuracy());
         accessPoint.setPassphrase(item.getModel());
@@ -274,10 +274,10 @@ public class WifiAccessPoint implements Serializable {
         WifiAccessPoint accessPoint = fromProtoAccessPoint(item.getAccessPoint());
         // Security results are replaced only when the observation carries that field.
         if (item.getSsid() != null) {
-            accessPoint.setSecurityResults(SecurityResultsMapper.parseSecurityResults(item.getSsid().toStringUtf8()));
+            accessPoint.setSecurityResults(SecurityResultsMapper.parseSecurityResults(item.getSsid()));
         }
         accessPoint.setSharedLink(item.getHidden());
-        accessPoint.setScanSummary(item.getBssid() != null ? DeviceUtils.macToString(item.getBssid().toByteArray()) : null);
+        accessPoint.setScanSummary(item.getBssid() != null ? DeviceUtils.macToString(item.getBssidBytes().toByteArray()) : null);
         // An observation always counts as connected and seen at the current time.
         accessPoint.setConnectedNow(true);
         accessPoint.setLastSeenMillis(System.currentTimeMillis());
@@ -293,7 +293,7 @@ public class WifiAccessPoint implements Serializable {
         // A coordinate of exactly -1.0 is treated as unknown, even if it is a real position.
         boolean isWithinMap = longitude != -1.0 && latitude != -1.0;
         return location != null && isWithinMap
-                ? GeoUtils.distanceMeters(longitude, latitude, location.getLatitude(), location.getLongitude())
+                ? GeoUtils.distanceMeters(latitude, longitude, location.getLatitude(), location.getLongitude())
                 : -1.0;
     }
 
@@ -776,8 +776,8 @@ public class WifiAccessPoint implements Serializable {
     public boolean applyMapData(MapMarkerData markerData) {
         LatLngBounds bounds = markerData.getBounds();
         boolean insideBounds =
-                longitude >= bounds.southwest.latitude && longitude <= bounds.northeast.latitude &&
-                        latitude >= bounds.southwest.longitude && latitude <= bounds.northeast.longitude;
+                latitude >= bounds.southwest.latitude && latitude <= bounds.northeast.latitude &&
+                        longitude >= bounds.southwest.longitude && longitude <= bounds.northeast.longitude;
         if (insideBounds) {
             setDistanceMeters(markerData.getLatitude());
             setDistanceMetersAlt(markerData.getLongitude());

@@ -55,7 +55,7 @@ public final class WifiFinderProto {
                             // There is one presence bit per field: bit 0x01 for field 1 up to 0x10
                             // for field 5. Writing and sizing look only at these bits, so a field
                             // read with its default value is still written back. A new field needs
-                            // the next bit and matching updates in parsing, a() and I().
+                            // the next bit and matching updates in parsing, writeTo() and getSerializedSize().
                             bitField0 |= 0x00000001;
                             ssid = input.readBytes();
                             break;
@@ -147,7 +147,7 @@ public final class WifiFinderProto {
         public com.google.protobuf.ByteString getSsidBytes() {
             Object ref = ssid;
             if (ref instanceof String) {
-                // The String is encoded once and the result is stored. Because a() and I() call
+                // The String is encoded once and the result is stored. Because writeTo() and getSerializedSize() call
                 // this getter, the field is in the com.google.protobuf.ByteString form after the first
                 // write or size computation.
                 com.google.protobuf.ByteString b =
@@ -223,7 +223,7 @@ public final class WifiFinderProto {
 
             // Only fields whose presence bit is set are written, so values put in by initFields
             // alone never reach the output. Fields go out in ascending number, in the same order
-            // and under the same conditions as in I().
+            // and under the same conditions as in getSerializedSize().
             if (((bitField0 & 0x00000001) == 0x00000001)) {
                 output.writeBytes(1, getSsidBytes());
             }
@@ -602,13 +602,10 @@ public final class WifiFinderProto {
                 return copy();
             }
 
-
             @Override
             public NetworkInfoBuilder clear() {
                 return clearFields();
             }
-
-
 
             private NetworkInfoBuilder() {
                 initFields();
@@ -686,7 +683,7 @@ public final class WifiFinderProto {
             }
 
             /**
-             * This throws what a(...) returns when the result fails H(). Since H() always returns
+             * This throws what newUninitializedMessageException(...) returns when the result fails isInitialized(). Since isInitialized() always returns
              * true for this message, that branch is never taken in this class.
              */
             public NetworkInfo2 buildChecked() {
@@ -1268,13 +1265,10 @@ public final class WifiFinderProto {
                 return copy();
             }
 
-
             @Override
             public ScanReportBuilder clear() {
                 return clearFields();
             }
-
-
 
             private ScanReportBuilder() {
                 initFields3();
@@ -1338,7 +1332,7 @@ public final class WifiFinderProto {
             public ScanReportBuilder mergeFromReport(ScanReport other) {
                 if (other == ScanReport.getDefaultInstance()) return this;
                 if (other.hasId()) {
-                    setIdBytes(other.getIdBytes());
+                    setClientIdGenerationToken(other.getIdBytes());
                 }
                 if (other.hasLabel()) {
                     // The label is copied as stored, String or com.google.protobuf.ByteString, because
@@ -1347,7 +1341,7 @@ public final class WifiFinderProto {
                     label = other.label;
                 }
                 if (other.hasTimestamp()) {
-                    setTimestampMillis(other.getTimestampMillis());
+                    setKeyVersion(other.getTimestampMillis());
                 }
                 if (other.hasNetwork()) {
                     // The network from other is merged into the current one, not assigned, so
@@ -1386,7 +1380,7 @@ public final class WifiFinderProto {
             private int bitField03;
 
             private com.google.protobuf.ByteString idBytes = com.google.protobuf.ByteString.EMPTY;
-            public ScanReportBuilder setIdBytes(com.google.protobuf.ByteString value) {
+            public ScanReportBuilder setClientIdGenerationToken(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1397,7 +1391,7 @@ public final class WifiFinderProto {
             }
 
             private Object label = "";
-            public ScanReportBuilder setLabel(String value) {
+            public ScanReportBuilder setClientId(String value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1412,7 +1406,7 @@ public final class WifiFinderProto {
              * A long needs no null check. Setting 0 still raises the bit, so a 0 timestamp is then
              * written out.
              */
-            public ScanReportBuilder setTimestampMillis(long value) {
+            public ScanReportBuilder setKeyVersion(long value) {
                 bitField03 |= 0x00000004;
                 timestampMillis = value;
 
@@ -1424,7 +1418,7 @@ public final class WifiFinderProto {
              * This replaces the network outright, unlike mergeNetwork. The bit is raised only
              * after the null check has passed.
              */
-            public ScanReportBuilder setNetwork(NetworkInfo2 value) {
+            public ScanReportBuilder setNetworkInfo(NetworkInfo2 value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1690,13 +1684,10 @@ public final class WifiFinderProto {
                 return copy();
             }
 
-
             @Override
             public SessionBuilder clear() {
                 return clearFields();
             }
-
-
 
             private SessionBuilder() {
                 initFields();
@@ -1752,7 +1743,7 @@ public final class WifiFinderProto {
             public SessionBuilder mergeFromSession(Session other) {
                 if (other == Session.getDefaultInstance()) return this;
                 if (other.hasId()) {
-                    setIdBytes(other.getIdBytes());
+                    setClientIdGenerationToken(other.getIdBytes());
                 }
                 if (other.hasNetwork()) {
                     // The network is merged, not assigned, and the header below follows the same
@@ -1794,7 +1785,7 @@ public final class WifiFinderProto {
             private int bitField0;
 
             private com.google.protobuf.ByteString idBytes = com.google.protobuf.ByteString.EMPTY;
-            public SessionBuilder setIdBytes(com.google.protobuf.ByteString value) {
+            public SessionBuilder setClientIdGenerationToken(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1805,7 +1796,7 @@ public final class WifiFinderProto {
             }
 
             private NetworkInfo2 network = NetworkInfo2.getDefaultInstance();
-            public SessionBuilder setNetwork(NetworkInfo2 value) {
+            public SessionBuilder setNetworkInfo(NetworkInfo2 value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1835,7 +1826,7 @@ public final class WifiFinderProto {
             private SessionHeader header = SessionHeader.getDefaultInstance();
             /**
              * This takes a builder rather than a message and builds it with buildChecked.
-             * SessionHeader's H() always returns true, so that check never fails.
+             * SessionHeader's isInitialized() always returns true, so that check never fails.
              */
             public SessionBuilder setHeader(SessionHeader.SessionHeaderBuilder builderForValue) {
                 header = builderForValue.buildChecked();
@@ -2076,13 +2067,10 @@ public final class WifiFinderProto {
                     return copy();
                 }
 
-
                 @Override
                 public SessionHeaderBuilder clear() {
                     return clearFields();
                 }
-
-
 
                 private SessionHeaderBuilder() {
                     initFields();
@@ -2132,7 +2120,7 @@ public final class WifiFinderProto {
                 public SessionHeaderBuilder mergeFromHeader(SessionHeader other) {
                     if (other == SessionHeader.getDefaultInstance()) return this;
                     if (other.hasId()) {
-                        setIdBytes(other.getIdBytes());
+                        setClientIdGenerationToken(other.getIdBytes());
                     }
                     if (other.hasLabel()) {
                         // The label is copied as stored, without conversion, and its bit is raised
@@ -2168,7 +2156,7 @@ public final class WifiFinderProto {
                 private int bitField0;
 
                 private com.google.protobuf.ByteString idBytes = com.google.protobuf.ByteString.EMPTY;
-                public SessionHeaderBuilder setIdBytes(com.google.protobuf.ByteString value) {
+                public SessionHeaderBuilder setClientIdGenerationToken(com.google.protobuf.ByteString value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -2183,7 +2171,7 @@ public final class WifiFinderProto {
                  * Null is rejected before the bit is raised, so a failed call leaves the builder
                  * unchanged.
                  */
-                public SessionHeaderBuilder setLabel(String value) {
+                public SessionHeaderBuilder setClientId(String value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }

@@ -377,7 +377,7 @@ public class WifiNotifications implements Component
 
         // Save time.
         settings.setNotifDiscoveryDeviceTime(System.currentTimeMillis());
-        ServiceLocator2.getService(AppSettings.class).markDiscoveryPromoShown();
+        ServiceLocator2.getService(AppSettings.class).incrementDiscoveryDeviceShow();
 
         AnalyticsTracker.trackEvent("NOTIFICATIONS", "Discovery_devices_promo", "Show", null);
     }

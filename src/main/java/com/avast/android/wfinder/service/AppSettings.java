@@ -549,6 +549,13 @@ public class AppSettings extends SecurePreferencesStorage {
         return getSecurePrefs().getLong(FIRST_LAUNCH_TIME, 0);
     }
 
+    /**
+     * The installation id that telemetry, analytics and the feed send.
+     */
+    public String getGuid() {
+        return getInstallationUuid();
+    }
+
     public boolean isFirstLaunch() {
         // A stored time of 0, the default when nothing was written, counts as the first launch.
         return getFirstLaunchTime() == 0;

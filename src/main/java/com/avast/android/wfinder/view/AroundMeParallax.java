@@ -229,7 +229,7 @@ public class AroundMeParallax extends LinearLayout {
 				hotspot.getSsid().equals(pendingLocked);
 
 		if (connectedHotspotIsLocked) {
-			vSubtitle.setText(AccessPointFormatter.getLoginSubtitle());
+			vSubtitle.setText(AccessPointFormatter.getLoginNeededDescription());
 		}
 
 		// The login-in-progress row replaces the connected buttons. A hotspot still waiting for a
@@ -340,7 +340,7 @@ public class AroundMeParallax extends LinearLayout {
 		vSubtitle.setVisibility(View.VISIBLE);
 		connectedHotspot = connected;
 		vIcon.setImageResource(connected.getSignalIconRes(false));
-		vSubtitle.setText(AccessPointFormatter.getSubtitle(connected));
+		vSubtitle.setText(AccessPointFormatter.getActionBarDescription(connected));
 
 		updateButtons(true, connected, false);
 		toolbar.setLogo(connected.getSignalIconRes(true));

@@ -1,7 +1,8 @@
 package com.avast.ffl.auth.proto;
 
 /**
- * Protocol messages.
+ * FFL v2 authentication messages (client registration and key generation).
+ * Fields are numbered in the order listed here.
  */
 public final class AuthProto {
     private AuthProto() {
@@ -590,6 +591,306 @@ public final class AuthProto {
     }
 
     public static final class FFLAuthRegistrationRequest extends com.google.protobuf.GeneratedMessageLite implements FFLAuthRegistrationRequestOrBuilder {
+        public interface ParentOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+        }
+
+        public static final class Parent extends com.google.protobuf.GeneratedMessageLite implements ParentOrBuilder {
+            private Parent(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+                super(builder);
+            }
+
+            private Parent(boolean noInit) {
+            }
+
+            private static final Parent defaultInstance;
+
+            public static Parent getDefaultInstance() {
+                return defaultInstance;
+            }
+
+            public Parent getDefaultInstanceForType() {
+                return defaultInstance;
+            }
+
+            private Parent(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initFields();
+                int mutable_bitField0_ = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            default: {
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                            }
+                            case 10: {
+                                bitField0_ |= 0x00000001;
+                                clientId_ = input.readBytes();
+                                break;
+                            }
+                            case 18: {
+                                bitField0_ |= 0x00000002;
+                                clientIdGenerationToken_ = input.readBytes();
+                                break;
+                            }
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static com.google.protobuf.Parser<Parent> PARSER =
+                    new com.google.protobuf.AbstractParser<Parent>() {
+                        public Parent parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                                throws com.google.protobuf.InvalidProtocolBufferException {
+                            return new Parent(input, extensionRegistry);
+                        }
+                    };
+
+            public com.google.protobuf.Parser<Parent> getParserForType() {
+                return PARSER;
+            }
+
+            private int bitField0_;
+            // optional clientId = 1;
+            private com.google.protobuf.ByteString clientId_;
+            public boolean hasClientId() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public com.google.protobuf.ByteString getClientId() {
+                return clientId_;
+            }
+
+            // optional clientIdGenerationToken = 2;
+            private com.google.protobuf.ByteString clientIdGenerationToken_;
+            public boolean hasClientIdGenerationToken() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public com.google.protobuf.ByteString getClientIdGenerationToken() {
+                return clientIdGenerationToken_;
+            }
+
+            private void initFields() {
+                clientId_ = com.google.protobuf.ByteString.EMPTY;
+                clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
+            }
+
+            private byte memoizedIsInitialized = -1;
+
+            public final boolean isInitialized() {
+                byte isInitialized = memoizedIsInitialized;
+                if (isInitialized != -1) return isInitialized == 1;
+
+                memoizedIsInitialized = 1;
+                return true;
+            }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    output.writeBytes(1, clientId_);
+                }
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    output.writeBytes(2, clientIdGenerationToken_);
+                }
+            }
+
+            private int memoizedSerializedSize = -1;
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+
+                size = 0;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, clientId_);
+                }
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, clientIdGenerationToken_);
+                }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            protected Object writeReplace() throws java.io.ObjectStreamException {
+                return super.writeReplace();
+            }
+
+            public static Parent parseFrom(com.google.protobuf.ByteString data)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return PARSER.parseFrom(data);
+            }
+
+            public static Parent parseFrom(byte[] data)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return PARSER.parseFrom(data);
+            }
+
+            public static Parent parseFrom(java.io.InputStream input)
+                    throws java.io.IOException {
+                return PARSER.parseFrom(input);
+            }
+
+            public static Builder newBuilder() {
+                return Builder.create();
+            }
+
+            public Builder newBuilderForType() {
+                return newBuilder();
+            }
+
+            public static Builder newBuilder(Parent prototype) {
+                return newBuilder().mergeFrom(prototype);
+            }
+
+            public Builder toBuilder() {
+                return newBuilder(this);
+            }
+
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Parent, Builder>
+                    implements ParentOrBuilder {
+                private Builder() {
+                }
+
+                private static Builder create() {
+                    return new Builder();
+                }
+
+                public Builder clear() {
+                    super.clear();
+                    clientId_ = com.google.protobuf.ByteString.EMPTY;
+                    clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
+                    bitField0_ = 0;
+                    return this;
+                }
+
+                public Builder clone() {
+                    return create().mergeFrom(buildPartial());
+                }
+
+                public Parent getDefaultInstanceForType() {
+                    return Parent.getDefaultInstance();
+                }
+
+                public Parent build() {
+                    Parent result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public Parent buildPartial() {
+                    Parent result = new Parent(this);
+                    int from_bitField0_ = bitField0_;
+                    int to_bitField0_ = 0;
+                    if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                        to_bitField0_ |= 0x00000001;
+                    }
+                    result.clientId_ = clientId_;
+                    if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                        to_bitField0_ |= 0x00000002;
+                    }
+                    result.clientIdGenerationToken_ = clientIdGenerationToken_;
+                    result.bitField0_ = to_bitField0_;
+                    return result;
+                }
+
+                public Builder mergeFrom(Parent other) {
+                    if (other == Parent.getDefaultInstance()) return this;
+                    if (other.hasClientId()) {
+                        setClientId(other.getClientId());
+                    }
+                    if (other.hasClientIdGenerationToken()) {
+                        setClientIdGenerationToken(other.getClientIdGenerationToken());
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() {
+                    return true;
+                }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    Parent parsedMessage = null;
+                    try {
+                        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsedMessage = (Parent) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsedMessage != null) {
+                            mergeFrom(parsedMessage);
+                        }
+                    }
+                    return this;
+                }
+
+                private int bitField0_;
+
+                private com.google.protobuf.ByteString clientId_ = com.google.protobuf.ByteString.EMPTY;
+                public boolean hasClientId() {
+                    return ((bitField0_ & 0x00000001) == 0x00000001);
+                }
+                public com.google.protobuf.ByteString getClientId() {
+                    return clientId_;
+                }
+                public Builder setClientId(com.google.protobuf.ByteString value) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    clientId_ = value;
+                    bitField0_ |= 0x00000001;
+                    return this;
+                }
+                public Builder clearClientId() {
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                    clientId_ = com.google.protobuf.ByteString.EMPTY;
+                    return this;
+                }
+
+                private com.google.protobuf.ByteString clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
+                public boolean hasClientIdGenerationToken() {
+                    return ((bitField0_ & 0x00000002) == 0x00000002);
+                }
+                public com.google.protobuf.ByteString getClientIdGenerationToken() {
+                    return clientIdGenerationToken_;
+                }
+                public Builder setClientIdGenerationToken(com.google.protobuf.ByteString value) {
+                    if (value == null) {
+                        throw new NullPointerException();
+                    }
+                    clientIdGenerationToken_ = value;
+                    bitField0_ |= 0x00000002;
+                    return this;
+                }
+                public Builder clearClientIdGenerationToken() {
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                    clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
+                    return this;
+                }
+
+            }
+
+            static {
+                defaultInstance = new Parent(true);
+                defaultInstance.initFields();
+            }
+        }
+
         private FFLAuthRegistrationRequest(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
@@ -644,8 +945,16 @@ public final class AuthProto {
                             break;
                         }
                         case 26: {
+                            FFLAuthRegistrationRequest.Parent.Builder subBuilder = null;
+                            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                                subBuilder = parent_.toBuilder();
+                            }
+                            parent_ = input.readMessage(FFLAuthRegistrationRequest.Parent.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                subBuilder.mergeFrom(parent_);
+                                parent_ = subBuilder.buildPartial();
+                            }
                             bitField0_ |= 0x00000004;
-                            parent_ = input.readBytes();
                             break;
                         }
                     }
@@ -691,36 +1000,18 @@ public final class AuthProto {
         }
 
         // optional parent = 3;
-        private Object parent_;
+        private FFLAuthRegistrationRequest.Parent parent_;
         public boolean hasParent() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public String getParent() {
-            Object ref = parent_;
-            if (ref instanceof String) {
-                return (String) ref;
-            }
-            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
-            String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-                parent_ = s;
-            }
-            return s;
-        }
-        public com.google.protobuf.ByteString getParentBytes() {
-            Object ref = parent_;
-            if (ref instanceof String) {
-                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-                parent_ = b;
-                return b;
-            }
-            return (com.google.protobuf.ByteString) ref;
+        public FFLAuthRegistrationRequest.Parent getParent() {
+            return parent_;
         }
 
         private void initFields() {
             clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
             identity_ = Identity.getDefaultInstance();
-            parent_ = "";
+            parent_ = FFLAuthRegistrationRequest.Parent.getDefaultInstance();
         }
 
         private byte memoizedIsInitialized = -1;
@@ -742,7 +1033,7 @@ public final class AuthProto {
                 output.writeMessage(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeBytes(3, getParentBytes());
+                output.writeMessage(3, parent_);
             }
         }
 
@@ -760,7 +1051,7 @@ public final class AuthProto {
                 size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getParentBytes());
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, parent_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -814,7 +1105,7 @@ public final class AuthProto {
                 super.clear();
                 clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
                 identity_ = Identity.getDefaultInstance();
-                parent_ = "";
+                parent_ = FFLAuthRegistrationRequest.Parent.getDefaultInstance();
                 bitField0_ = 0;
                 return this;
             }
@@ -864,8 +1155,7 @@ public final class AuthProto {
                     mergeIdentity(other.getIdentity());
                 }
                 if (other.hasParent()) {
-                    bitField0_ |= 0x00000004;
-                    parent_ = other.parent_;
+                    mergeParent(other.getParent());
                 }
                 return this;
             }
@@ -948,38 +1238,38 @@ public final class AuthProto {
                 return this;
             }
 
-            private Object parent_ = "";
+            private FFLAuthRegistrationRequest.Parent parent_ = FFLAuthRegistrationRequest.Parent.getDefaultInstance();
             public boolean hasParent() {
                 return ((bitField0_ & 0x00000004) == 0x00000004);
             }
-            public String getParent() {
-                Object ref = parent_;
-                if (!(ref instanceof String)) {
-                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
-                    parent_ = s;
-                    return s;
-                }
-                return (String) ref;
+            public FFLAuthRegistrationRequest.Parent getParent() {
+                return parent_;
             }
-            public Builder setParentBytes(com.google.protobuf.ByteString value) {
+            public Builder setParent(FFLAuthRegistrationRequest.Parent value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
-                bitField0_ |= 0x00000004;
                 parent_ = value;
+                bitField0_ |= 0x00000004;
                 return this;
             }
-            public Builder setParent(String value) {
-                if (value == null) {
-                    throw new NullPointerException();
+            public Builder setParent(FFLAuthRegistrationRequest.Parent.Builder builderForValue) {
+                parent_ = (FFLAuthRegistrationRequest.Parent) builderForValue.build();
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder mergeParent(FFLAuthRegistrationRequest.Parent value) {
+                if (((bitField0_ & 0x00000004) == 0x00000004) && parent_ != FFLAuthRegistrationRequest.Parent.getDefaultInstance()) {
+                    parent_ = FFLAuthRegistrationRequest.Parent.newBuilder(parent_).mergeFrom(value).buildPartial();
+                } else {
+                    parent_ = value;
                 }
-                parent_ = value;
                 bitField0_ |= 0x00000004;
                 return this;
             }
             public Builder clearParent() {
                 bitField0_ = (bitField0_ & ~0x00000004);
-                parent_ = "";
+                parent_ = FFLAuthRegistrationRequest.Parent.getDefaultInstance();
                 return this;
             }
 

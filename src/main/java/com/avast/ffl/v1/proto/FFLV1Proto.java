@@ -1,7 +1,8 @@
 package com.avast.ffl.v1.proto;
 
 /**
- * Protocol messages.
+ * FFL v1 (StreamBack) client registration messages.
+ * Fields are numbered in the order listed here.
  */
 public final class FFLV1Proto {
     private FFLV1Proto() {

@@ -1,7 +1,9 @@
 package com.avast.server.wififinder.proto;
 
 /**
- * Protocol messages.
+ * Messages of the older hotspot server API used by LoadHotspotsService and DBService.
+ * The tree holds no schema for them: they carry the fields the app reads and writes, numbered
+ * in the order listed here.
  */
 public final class HotspotServerApiProto {
     private HotspotServerApiProto() {
@@ -6671,6 +6673,11 @@ public final class HotspotServerApiProto {
                             source_ = input.readInt32();
                             break;
                         }
+                        case 178: {
+                            bitField0_ |= 0x00200000;
+                            foursquareId_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -7028,6 +7035,33 @@ public final class HotspotServerApiProto {
             return source_;
         }
 
+        // optional foursquareId = 22;
+        private Object foursquareId_;
+        public boolean hasFoursquareId() {
+            return ((bitField0_ & 0x00200000) == 0x00200000);
+        }
+        public String getFoursquareId() {
+            Object ref = foursquareId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                foursquareId_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getFoursquareIdBytes() {
+            Object ref = foursquareId_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                foursquareId_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
         private void initFields() {
             guid_ = com.google.protobuf.ByteString.EMPTY;
             hardwareId_ = com.google.protobuf.ByteString.EMPTY;
@@ -7050,6 +7084,7 @@ public final class HotspotServerApiProto {
             fsqreCategoryId_ = "";
             root_ = false;
             source_ = 0;
+            foursquareId_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -7127,6 +7162,9 @@ public final class HotspotServerApiProto {
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
                 output.writeInt32(21, source_);
             }
+            if (((bitField0_ & 0x00200000) == 0x00200000)) {
+                output.writeBytes(22, getFoursquareIdBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -7199,6 +7237,9 @@ public final class HotspotServerApiProto {
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(21, source_);
             }
+            if (((bitField0_ & 0x00200000) == 0x00200000)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(22, getFoursquareIdBytes());
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -7270,6 +7311,7 @@ public final class HotspotServerApiProto {
                 fsqreCategoryId_ = "";
                 root_ = false;
                 source_ = 0;
+                foursquareId_ = "";
                 bitField0_ = 0;
                 return this;
             }
@@ -7378,6 +7420,10 @@ public final class HotspotServerApiProto {
                     to_bitField0_ |= 0x00100000;
                 }
                 result.source_ = source_;
+                if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+                    to_bitField0_ |= 0x00200000;
+                }
+                result.foursquareId_ = foursquareId_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -7454,6 +7500,10 @@ public final class HotspotServerApiProto {
                 }
                 if (other.hasSource()) {
                     setSource(other.getSource());
+                }
+                if (other.hasFoursquareId()) {
+                    bitField0_ |= 0x00200000;
+                    foursquareId_ = other.foursquareId_;
                 }
                 return this;
             }
@@ -8000,6 +8050,41 @@ public final class HotspotServerApiProto {
             public Builder clearSource() {
                 bitField0_ = (bitField0_ & ~0x00100000);
                 source_ = 0;
+                return this;
+            }
+
+            private Object foursquareId_ = "";
+            public boolean hasFoursquareId() {
+                return ((bitField0_ & 0x00200000) == 0x00200000);
+            }
+            public String getFoursquareId() {
+                Object ref = foursquareId_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    foursquareId_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setFoursquareIdBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00200000;
+                foursquareId_ = value;
+                return this;
+            }
+            public Builder setFoursquareId(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                foursquareId_ = value;
+                bitField0_ |= 0x00200000;
+                return this;
+            }
+            public Builder clearFoursquareId() {
+                bitField0_ = (bitField0_ & ~0x00200000);
+                foursquareId_ = "";
                 return this;
             }
 

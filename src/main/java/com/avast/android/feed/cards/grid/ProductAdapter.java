@@ -22,7 +22,7 @@ import com.avast.android.feed.cards.promo.FacebookOverlayView;
 import com.avast.android.feed.cards.promo.PackageConstants;
 import com.avast.android.feed.cards.promo.Product;
 import com.avast.android.feed.cards.view.ViewDecorator;
-import com.avast.android.wfinder.proto.AndroidCompat;
+import android.support.v4.content.ContextCompat;
 import com.avast.android.wfinder.proto.PackageIntents;
 import com.avast.android.wfinder.proto.PlayStoreHelper;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -280,7 +280,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                     break;
             }
         }
-        return AndroidCompat.getDrawableCompat(context, iconResId);
+        return ContextCompat.getDrawable(context, iconResId);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class CardAdMob extends AbstractJsonCard {
         ViewHolder viewHolder = (ViewHolder) base;
 
         // find any image assets
-        boolean isPortrait = isImagePortrait(mAdMobAd.getImageUrl());
+        boolean isPortrait = isImagePortrait(mAdMobAd.getCoverImageUrl());
 
         // fill views
         viewHolder.vTitle.setText(mTitle);
@@ -94,14 +94,14 @@ public class CardAdMob extends AbstractJsonCard {
         }
 
         //fills rating bar if exists
-        if (viewHolder.vRatingBar != null && mAdMobAd.hasRating()) {
-            viewHolder.vRatingBar.setRating((float) mAdMobAd.getRating());
+        if (viewHolder.vRatingBar != null && mAdMobAd.isHighlyRated()) {
+            viewHolder.vRatingBar.setRating((float) mAdMobAd.getAdRating());
         }
 
         if (viewHolder.vRatingBar != null) {
-            if (mAdMobAd.hasRating()) {
+            if (mAdMobAd.isHighlyRated()) {
                 viewHolder.vRatingBar.setVisibility(View.VISIBLE);
-                viewHolder.vRatingBar.setRating((float) mAdMobAd.getRating());
+                viewHolder.vRatingBar.setRating((float) mAdMobAd.getAdRating());
             } else {
                 // INVISIBLE keeps the bar's space, so the layout does not shift between ads with
                 // and without a rating.
@@ -119,8 +119,8 @@ public class CardAdMob extends AbstractJsonCard {
 
         // The cast assumes the wrapped object is a NativeAd; without an ad object the view is left
         // unset.
-        if (mAdMobAd.getNativeAd() != null) {
-            mNativeAdView.setNativeAd((NativeAd) mAdMobAd.getNativeAd());
+        if (mAdMobAd.getNativeAdObject() != null) {
+            mNativeAdView.setNativeAd((NativeAd) mAdMobAd.getNativeAdObject());
         }
 
         // fetch icon
@@ -189,10 +189,10 @@ public class CardAdMob extends AbstractJsonCard {
 
                 if (showMedia) {
                     // content with 2 width large media for app install ads
-                    mLayout = isImagePortrait(mAdMobAd.getImageUrl()) ? R.layout.feed_view_admob_app_install_ad_portrait : R.layout.feed_view_admob_app_install_ad_big;
+                    mLayout = isImagePortrait(mAdMobAd.getCoverImageUrl()) ? R.layout.feed_view_admob_app_install_ad_portrait : R.layout.feed_view_admob_app_install_ad_big;
                 } else {
                     // content with 1 width small media for app install ads
-                    mLayout = mAdMobAd.hasRating() ? R.layout.feed_view_admob_app_install_ad_small : R.layout.feed_view_admob_app_install_ad_small_no_rating;
+                    mLayout = mAdMobAd.isHighlyRated() ? R.layout.feed_view_admob_app_install_ad_small : R.layout.feed_view_admob_app_install_ad_small_no_rating;
                 }
 
             } else {
@@ -225,7 +225,7 @@ public class CardAdMob extends AbstractJsonCard {
 
         // The image URL is copied only when media is enabled, so mImageRes stays unset otherwise.
         if (mShowMedia) {
-            mImageRes = nativeAd.getImageUrl();
+            mImageRes = nativeAd.getCoverImageUrl();
         }
 
         mTitle = nativeAd.getTitle();
@@ -243,11 +243,11 @@ public class CardAdMob extends AbstractJsonCard {
     @Override
     public String getAdNetworkUsed() {
         // Falls back to "admob" when there is no ad or its network name is empty.
-        return mAdMobAd != null && !TextUtils.isEmpty(mAdMobAd.getNetworkName()) ? mAdMobAd.getNetworkName() : "admob";
+        return mAdMobAd != null && !TextUtils.isEmpty(mAdMobAd.getNetwork()) ? mAdMobAd.getNetwork() : "admob";
     }
 
     private boolean hasImage() {
-        return !TextUtils.isEmpty(mAdMobAd.getImageUrl());
+        return !TextUtils.isEmpty(mAdMobAd.getCoverImageUrl());
     }
 
     @Override
@@ -264,8 +264,8 @@ public class CardAdMob extends AbstractJsonCard {
                 "  image: " + mImageRes + "\n" +
                 "  show media: " + mShowMedia + "\n" +
                 "  action: " + mAdMobAd.getCallToAction() + "\n" +
-                "  network: " + mAdMobAd.getNetworkName() + "\n" +
-                "  rating: " + mAdMobAd.getRating() + "\n" +
+                "  network: " + mAdMobAd.getNetwork() + "\n" +
+                "  rating: " + mAdMobAd.getAdRating() + "\n" +
                 "}";
     }
 

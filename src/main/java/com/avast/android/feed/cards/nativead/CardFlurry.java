@@ -75,7 +75,7 @@ public class CardFlurry extends AbstractJsonCard {
         // A click anywhere on the item view is reported through the parent card.
         mFlurryAd.setClickListener(new NativeAdWrapper.AdClickListener() {
             @Override
-            public void onAdClicked(View view) {
+            public void onClick(View view) {
                 nativeAd.trackActionCalled(null, null);
             }
         }, viewHolder.itemView);

@@ -71,7 +71,7 @@ public class CardHeyzap extends AbstractJsonCard {
 
         NativeAdWrapper.AdClickListener clickListener = new NativeAdWrapper.AdClickListener() {
             @Override
-            public void onAdClicked(View view) {
+            public void onClick(View view) {
                 nativeAd.trackActionCalled(null, null);
             }
         };

@@ -170,7 +170,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
 
     /**
      * Returns null for wrapper types not listed here. Facebook cards take an image only when media
-     * is shown and nativeAd.g() is non-null.
+     * is shown and nativeAd.getAdCoverImage() is non-null.
      */
     protected AbstractJsonCard chooseShadowCard(NativeAdWrapper adWrapper) {
         AbstractJsonCard shadowCard = null;
@@ -187,7 +187,7 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
                     .setAnalytics(getAnalytics())
                     .setShowMedia(mShowMedia)
                     .setIconRes(adWrapper.getIconUrl())
-                    .setImageRes(mShowMedia && nativeAd.g() != null ? nativeAd.g().a() : null)
+                    .setImageRes(mShowMedia && nativeAd.getAdCoverImage() != null ? nativeAd.getAdCoverImage().getUrl() : null)
                     .setTitle(adWrapper.getTitle())
                     .setText(adWrapper.getBody())
                     .setActionLabel(adWrapper.getCallToAction())

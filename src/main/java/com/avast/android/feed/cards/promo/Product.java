@@ -127,12 +127,12 @@ public class Product implements AdSource {
         if (nativeAdWrapper == null) {
             final String key = getCacheKey();
 
-            CachedAd cachedAd = nativeAdCache.get(key);
+            CachedAd cachedAd = nativeAdCache.takeAd(key);
             if (cachedAd == null) {
                 isLoadedSuccessfully = false;
             } else {
                 // A cache hit also replaces analytics with the info stored alongside that ad.
-                analytics = FeedConfig2.newBuilder(cachedAd.getInfo()).build();
+                analytics = FeedConfig2.toBuilder(cachedAd.getInfo()).build();
                 nativeAdWrapper = cachedAd.getAd();
                 Logger2.LOG.debug("Key " + key + " successfully loaded from cache.");
             }

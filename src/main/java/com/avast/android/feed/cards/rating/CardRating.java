@@ -94,9 +94,9 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
             if (mStyleColor != null) {
                 //noinspection deprecation
                 if (Build.VERSION.SDK_INT < 16) {
-                    vh.vActionButtonUp.setBackgroundDrawable(mStyleColor.getBackgroundDrawable(res));
+                    vh.vActionButtonUp.setBackgroundDrawable(mStyleColor.createDrawable(res));
                 } else {
-                    vh.vActionButtonUp.setBackground(mStyleColor.getBackgroundDrawable(res));
+                    vh.vActionButtonUp.setBackground(mStyleColor.createDrawable(res));
                 }
             }
 
@@ -113,7 +113,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
             });
 
             // The 2 dp are converted to pixels for this display; at density 3.0 that is 6 px.
-            ViewCompat.f(
+            ViewCompat.setElevation(
                 vh.vActionButtonUp,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, mContext.getResources()
                     .getDisplayMetrics()));
@@ -122,7 +122,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
         if (vh.vActionButtonDown != null) {
             Resources res = vh.vActionButtonDown.getResources();
             //noinspection deprecation
-            vh.vActionButtonDown.setBackgroundDrawable(mStyleColor.getBackgroundDrawable(res));
+            vh.vActionButtonDown.setBackgroundDrawable(mStyleColor.createDrawable(res));
             vh.vActionButtonDown.setOnTouchListener(touchListener);
             vh.vActionButtonDown.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -132,7 +132,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
                 }
             });
 
-            ViewCompat.f(
+            ViewCompat.setElevation(
                 vh.vActionButtonDown,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, mContext.getResources()
                     .getDisplayMetrics()));

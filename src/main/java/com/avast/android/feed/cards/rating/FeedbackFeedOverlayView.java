@@ -182,13 +182,13 @@ public class FeedbackFeedOverlayView extends BaseRatingOverlayView {
         Intent i = null;
 
         if (mFeedConfig.getDeepLinkIntentDecorator() != null) {
-            i = mFeedConfig.getDeepLinkIntentDecorator().decorateIntent(mPackageManager, null, faqAction);
+            i = mFeedConfig.getDeepLinkIntentDecorator().createIntent(mPackageManager, faqAction, null);
         }
 
         if (null == i) {
             i = PackageIntents.createIntent(mPackageManager, null, faqAction);
             if (null != i && mFeedConfig.getDeepLinkIntentDecorator() != null) {
-                mFeedConfig.getDeepLinkIntentDecorator().decorateIntent(i);
+                mFeedConfig.getDeepLinkIntentDecorator().decorate(i);
             }
         }
 

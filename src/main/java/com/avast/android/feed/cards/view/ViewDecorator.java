@@ -69,7 +69,7 @@ public final class ViewDecorator {
 
 	public void decorateButton(Button button, ButtonRippleFactory buttonStyle, CardAction action, boolean expandVariables) {
 		// 2 dp converted to pixels for this display, e.g. 4 px at density 2.0.
-		ViewCompat.f(button, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
+		ViewCompat.setElevation(button, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
 
 		Resources resources = context.getResources();
 
@@ -270,7 +270,7 @@ public final class ViewDecorator {
 		// tried, and the warning is logged either way.
 		if (TextUtils.isEmpty(imageResourceUri)) {
 			if (fillPlaceholder) {
-				String placeholderPath = ResourceUtils.getResourceName(context, R.drawable.ic_feed_placeholder);
+				String placeholderPath = ResourceUtils.getResourceName2(context, R.drawable.ic_feed_placeholder);
 				loadImage(context, placeholderPath, imageView, listener, mTransformation, data_width, data_height, false);
 			}
 

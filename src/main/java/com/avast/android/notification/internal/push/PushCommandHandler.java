@@ -46,7 +46,7 @@ public class PushCommandHandler implements ModuleListener {
         }
 
         // A missing version maps to -1. It is rejected, and so is anything above 1.
-        int payloadVersion = payload.hasVersion() ? payload.getVersion() : -1;
+        int payloadVersion = payload.hasType() ? payload.getType() : -1;
         if (payloadVersion == -1 || payloadVersion > 1) {
             NotificationTrackers.pushTracker.warn("NotificationPush: Unsupported version : %d", payloadVersion);
             return;
@@ -54,12 +54,12 @@ public class PushCommandHandler implements ModuleListener {
 
         // A positive delay takes precedence over a show time. When neither is set, the
         // notification is shown at once.
-        if (payload.hasDelay() && payload.getDelay() > 0) {
+        if (payload.hasTimestamp() && payload.getTimestamp() > 0) {
             // We'll show this notification later
             DelayedPushNotificationReceiver.scheduleDelayed(context, payload);
         } else {
             // A show time of zero still counts as set and is scheduled.
-            if (payload.hasShowTime() && payload.getShowTime() >= 0) {
+            if (payload.hasCode() && payload.getCode() >= 0) {
                 DelayedPushNotificationReceiver.scheduleTimed(context, payload);
             } else {
                 // We'll ask our handler to show this notification to the user

@@ -16,8 +16,8 @@ import com.avast.android.notification.safeguard.SafeGuardInfo;
 import com.avast.android.wfinder.proto.CompatColors;
 import com.avast.android.wfinder.proto.NotificationConfigHolder;
 import com.avast.android.wfinder.proto.NotificationTrackers;
+import com.avast.android.wfinder.proto.PushMessageProto;
 import com.avast.android.wfinder.proto.PushMessages;
-import com.avast.android.wfinder.proto.SafeGuardTypes;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class PushNotificationHandler {
     PushMessages.PushPayload parseNotification(byte[] messageBytes) {
         PushMessages.PushPayload msg = null;
         try {
-            msg = PushMessages.PushPayload.parseFrom2(messageBytes);
+            msg = PushMessages.PushPayload.parseFrom(messageBytes);
         } catch (InvalidProtocolBufferException e) {
             NotificationTrackers.pushTracker.warnWithThrowable(e, "NotificationPush: Can't parse notification.");
         }
@@ -54,7 +54,7 @@ public class PushNotificationHandler {
         }
 
         // create safeguard info for the push message
-        SafeGuardInfo safeGuardInfo = new SafeGuardInfo(SafeGuardTypes.DeliveryChannel.PUSH, notification.newBuilder(), notification.initFields(), notification.getName());
+        SafeGuardInfo safeGuardInfo = new SafeGuardInfo(PushMessageProto.DeliveryChannel.PUSH, notification.getPriority(), notification.isActive(), notification.getName());
         NotificationSpec.NotificationSpecBuilder builder = new NotificationSpec.NotificationSpecBuilder(smallIconId, notification.getName(), safeGuardInfo);
 
         if (notification.hasTitle()) {
@@ -123,7 +123,7 @@ public class PushNotificationHandler {
         builder.setTrackingAllowed(true);
         NotificationTrackers.pushTracker.info("NotificationPush: Showing notification with campaignId: %s", notification.getName());
         notificationDisplayer.showNotification(ResourceIds.IntegerResources.push_notification_category, null,
-            ResourceIds.IdResources.push_notification_id, builder.build(), true, notification.isSilent());
+            ResourceIds.IdResources.push_notification_id, builder.build(), true, notification.isUrl());
     }
 
     PendingIntent createActionPendingIntent(PushMessages.PushPayload.PushTarget actionTarget) {
@@ -172,7 +172,7 @@ public class PushNotificationHandler {
         final Bundle bundle = new Bundle();
         for (PushMessages.PushPayload.PushValue val : rules) {
             final PushMessages.PushPayload.PushValueType type = val.getType();
-            final String requestName = val.getStringValue();
+            final String requestName = val.getKey();
             switch (type) {
             case BOOLEAN:
                 if (val.getBooleanValuesCount() > 0) {

@@ -175,7 +175,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
     final boolean isConnected = !TextUtils.isEmpty(currentSsid) && currentSsid.equals(hotspot.getSsid());
 
     vHotspotTitle.setText(hotspot.getSsid());
-    vHotspotDescription.setText(AccessPointFormatter.format(hotspot, false));
+    vHotspotDescription.setText(AccessPointFormatter.getDescription(hotspot, false));
 
     // hide unlock icon for unlocked,open hotspots
     if (!hotspot.isVerifiedInternet() && !hotspot.isShared()) {

@@ -110,10 +110,10 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
         this.inRangeHeader = new HotspotGroup(0, R.string.item_group_inrange, R.drawable.circle_signal_green);
         this.distanceHeader = new HotspotGroup(1, R.string.item_group_distance, R.drawable.circle_signal_blue);
         // These marker rows are compared by reference, so each one must stay a single instance.
-        this.smartConnectSection = (new WifiAccessPoint.Builder()).setName(activity.getString(R.string.item_group_smartconnect)).build();
-        this.protectedSection = (new WifiAccessPoint.Builder()).setName(activity.getString(R.string.item_section_protected)).build();
-        this.distance500Section = (new WifiAccessPoint.Builder()).setName(activity.getString(R.string.item_section_distance_500_meters)).build();
-        this.distance2kmSection = (new WifiAccessPoint.Builder()).setName(activity.getString(R.string.item_section_distance_2_kilometers)).build();
+        this.smartConnectSection = (new WifiAccessPoint.Builder()).ssid(activity.getString(R.string.item_group_smartconnect)).build();
+        this.protectedSection = (new WifiAccessPoint.Builder()).ssid(activity.getString(R.string.item_section_protected)).build();
+        this.distance500Section = (new WifiAccessPoint.Builder()).ssid(activity.getString(R.string.item_section_distance_500_meters)).build();
+        this.distance2kmSection = (new WifiAccessPoint.Builder()).ssid(activity.getString(R.string.item_section_distance_2_kilometers)).build();
         // The second argument is the divider level that orders promo sections.
         this.toolsDivider = new TitleItem(activity.getString(R.string.around_me_divider_tools), 2);
         this.avastFamilyDivider = new TitleItem(activity.getString(R.string.around_me_divider_avast_family), 3);
@@ -871,7 +871,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
             h.vName.setVisibility(0);
             h.vDescription.setVisibility(0);
             h.vName.setText(parent.getSsid());
-            h.vDescription.setText(AccessPointFormatter.formatDescription(parent));
+            h.vDescription.setText(AccessPointFormatter.getDescription(parent));
         } else {
             h.vNameCentered.setVisibility(0);
             h.vName.setVisibility(8);

@@ -221,7 +221,7 @@ public class PromoCards implements Component {
 
         if (CountryNames.containsCountry(AppContext.getContext(), DeviceUtils.getCountryCode())) {
             OfflineManager offlineManager = ServiceLocator2.getService(OfflineManager.class);
-            List<OfflineCountriesTable> list = offlineManager.getOfflineCountries();
+            List<OfflineCountriesTable> list = offlineManager.getCountries();
 
             hasOfflineCountries = list != null && list.isEmpty();
         }

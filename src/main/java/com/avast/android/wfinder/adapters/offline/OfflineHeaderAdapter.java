@@ -95,7 +95,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
         // The listener gets the same fraction so the toolbar can show the icon, title and state
         // the header is fading out.
         if (listener != null) {
-            listener.onHeaderScrolled(trPercent, icon, title, state);
+            listener.onHeaderChanged(trPercent, icon, title, state);
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onHeaderButtonClicked(state);
+                    listener.onHeaderAction(state);
                 }
             }
         });
@@ -245,7 +245,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
             public void onClick(View v) {
                 // The check date is stored only when a listener is set.
                 if (listener != null) {
-                    listener.onHeaderButtonClicked(state);
+                    listener.onHeaderAction(state);
                     AppSettings settings = ServiceLocator2.getService(AppSettings.class);
                     settings.setOfflineCheckUpdateDate(System.currentTimeMillis());
                 }
@@ -272,7 +272,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onHeaderButtonClicked(state);
+                    listener.onHeaderAction(state);
                 }
             }
         });
@@ -281,12 +281,12 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
     /**
      * The long click is wired only in debug mode.
      */
-    private void setupLongClick() {
+    public void setupLongClick() {
         if (AppContext.isDebugMode()) {
             vImg.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View v) {
                     if (listener != null)
-                        listener.onHeaderLongClicked();
+                        listener.onReset();
                     return true;
                 }
             });

@@ -6,7 +6,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
 import com.avast.android.wfinder.core.HotspotState;
-import com.avast.android.wfinder.core.ProjectApp;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.CompletionCallback;
 import com.avast.android.wfinder.proto.Component;
@@ -50,7 +49,7 @@ public class WifiScanHelper implements Component{
     private boolean easyConnectEnabled = true;
 
 	public WifiScanHelper() {
-		if (!((ProjectApp) AppContext.getContext()).isInitialized()) {
+		if (!AppContext.getInstance().shouldSkipInit()) {
 			startScan2();
 			onScanResults(fetchScanResults(false));
 		}
@@ -72,7 +71,7 @@ public class WifiScanHelper implements Component{
 	 * are stored.
 	 */
 	public List<ScanResult> getScanResults2(){
-		if (this.scanResults != null && WifiUtils.isWifiEnabled())
+		if (this.scanResults != null && WifiUtils.isWifiEnabled2())
 			return Collections.unmodifiableList(scanResults);
 		else
 			return Collections.emptyList();
@@ -107,7 +106,7 @@ public class WifiScanHelper implements Component{
 	}
 
 	public void onScanResults(List<ScanResult> rawScanResults){
-		if (WifiUtils.isWifiEnabled()){
+		if (WifiUtils.isWifiEnabled2()){
 			// Filtering happens before storing and before the listener runs, so listeners only see
 			// filtered results. When wifi is disabled, the call is ignored.
 			sortAndFilter(rawScanResults);
@@ -123,8 +122,8 @@ public class WifiScanHelper implements Component{
 	private void sortAndFilter(List<ScanResult> scanResults){
 
 		// Add mock hotspots
-        if (MockWifiState.isEnabled())
-            scanResults.addAll(MockWifiState.getMockResults());
+        if (MockWifiState.isDebugWifiEnabled())
+            scanResults.addAll(MockWifiState.getScanResults());
 
         Collections.sort(scanResults, new Comparator() {
             @Override
@@ -157,8 +156,8 @@ public class WifiScanHelper implements Component{
         while (iter.hasNext()) {
             ScanResult result = iter.next();
 
-            if (WifiUtils.isInvalidBssid(result.BSSID)
-                    || WifiUtils.isInvalidSsid(result.SSID)
+            if (WifiUtils.isEmptyBssid(result.BSSID)
+                    || WifiUtils.isEmptyNetworkId(result.SSID)
                     || result.capabilities == null) {
                 // remove results with invalid BSSID, invalid SSID or no capabilities
                 iter.remove();
@@ -197,11 +196,11 @@ public class WifiScanHelper implements Component{
 	 * ssid is compared with the normalized SSID. The first match is the strongest one.
 	 */
 	public ScanResult findBySsid(String ssid) {
-		if (this.scanResults != null && WifiUtils.isWifiEnabled()) {
+		if (this.scanResults != null && WifiUtils.isWifiEnabled2()) {
 			for (ScanResult scanResult : scanResults) {
 				if (scanResult.SSID == null)
 					continue;
-				if (WifiUtils.normalizeSsid(scanResult.SSID).equals(ssid))
+				if (WifiUtils.unquoteSsid(scanResult.SSID).equals(ssid))
 					return scanResult;
 			}
 		}
@@ -213,14 +212,14 @@ public class WifiScanHelper implements Component{
 	 * A null securityType matches any security type.
 	 */
 	public ScanResult findBySsidAndType(String ssid, SecurityType securityType) {
-		if (this.scanResults != null && WifiUtils.isWifiEnabled()) {
+		if (this.scanResults != null && WifiUtils.isWifiEnabled2()) {
 			for (ScanResult scanResult : scanResults) {
 				if (scanResult.SSID == null)
 					continue;
 
-                if (     (scanResult.SSID != null && WifiUtils.normalizeSsid(scanResult.SSID).equals(ssid)
+                if (     (scanResult.SSID != null && WifiUtils.unquoteSsid(scanResult.SSID).equals(ssid)
                         && securityType != null && SecurityType.fromScanResultCapabilities(scanResult.capabilities) == securityType) ||
-                        (securityType == null && scanResult.SSID != null && WifiUtils.normalizeSsid(scanResult.SSID).equals(ssid))) {
+                        (securityType == null && scanResult.SSID != null && WifiUtils.unquoteSsid(scanResult.SSID).equals(ssid))) {
                     return scanResult;
                 }
 			}
@@ -231,12 +230,12 @@ public class WifiScanHelper implements Component{
 
     private void checkFreeWifi(List<ScanResult> results){
         final AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
-        final boolean connectedToWifi = WifiUtils.isWifiActive() && HotspotState.getInstance().isConnected();
-        final boolean easyConnectEnabled = appSettings.isAutoConnectEnabled();
-        final boolean everyTimeRadiusSelected = appSettings.getProximityMode() == AppSettings.NotificationSettings.ProximityMode.EveryTime;
+        final boolean connectedToWifi = WifiUtils.isWifiEnabled2() && HotspotState.getInstance().isConnected();
+        final boolean easyConnectEnabled = appSettings.isEasyConnect();
+        final boolean everyTimeRadiusSelected = appSettings.getNotifProximity() == AppSettings.NotificationSettings.ProximityMode.EveryTime;
 
         // look for free wifi only when not connected and auto connect or notifications need it
-        if (WifiUtils.isConnected() || connectedToWifi || !easyConnectEnabled && !everyTimeRadiusSelected){
+        if (WifiUtils.hasCurrentWifi() || connectedToWifi || !easyConnectEnabled && !everyTimeRadiusSelected){
             return;
         }
 
@@ -245,20 +244,20 @@ public class WifiScanHelper implements Component{
             final ArrayList<String> scanResultsStrings = new ArrayList<String>();
             for (ScanResult scanResult : results) {
                 // skip networks with the lowest signal level
-                if (WifiUtils.calculateSignalLevel(scanResult.level, 4) == 0) {
+                if (WifiUtils.calculateLevel(scanResult.level, 4) == 0) {
                     continue;
                 }
 
-                scanResultsStrings.add(WifiUtils.normalizeSsid(scanResult.SSID));
+                scanResultsStrings.add(WifiUtils.unquoteSsid(scanResult.SSID));
             }
 
             final HotspotManager hotspotManager = ServiceLocator2.getService(HotspotManager.class);
-            hotspotManager.findHotspots(scanResultsStrings, new LatLng(location.getLatitude(), location.getLongitude()), new CompletionCallback<WifiAccessPoint>() {
+            hotspotManager.searchHotspots(scanResultsStrings, new LatLng(location.getLatitude(), location.getLongitude()), new CompletionCallback<WifiAccessPoint>() {
                 @Override
                 public void onResult(WifiAccessPoint result) {
                     // A null or non-connectable result hides notifications and clears
                     // connectAttempted, so a later match can notify again.
-                    if (result != null && result.isConnectable()) {
+                    if (result != null && result.isReachable()) {
                         connectToWifi(result);
                     } else {
                         disconnectFreeWifi();
@@ -280,7 +279,7 @@ public class WifiScanHelper implements Component{
      */
     private Location getLastLocation() {
         CompassService compassService = ServiceLocator2.getService(CompassService.class);
-        Location location = compassService.getLocation();
+        Location location = compassService.getLastLocation();
         if (location == null) {
             LastLocationProvider lastLocationProvider = ServiceLocator2.getService(LastLocationProvider.class);
             location = lastLocationProvider.getRecentLocation(false);
@@ -299,16 +298,16 @@ public class WifiScanHelper implements Component{
             hotspotManager.addListener(hotspotListener);
         } else {
             final WifiNotifications wifiNotifications = ServiceLocator2.getService(WifiNotifications.class);
-            wifiNotifications.hideNotification();
+            wifiNotifications.cancelConnectNotification();
         }
     }
 
     private void disconnectFreeWifi() {
         final WifiNotifications wifiNotifications = ServiceLocator2.getService(WifiNotifications.class);
-        wifiNotifications.hideNotification();
+        wifiNotifications.cancelConnectNotification();
 
         final PermanentNotification permanentNotification = ServiceLocator2.getService(PermanentNotification.class);
-        permanentNotification.update(null);
+        permanentNotification.setPendingWifi(null);
 
         connectAttempted = false;
     }
@@ -322,12 +321,12 @@ public class WifiScanHelper implements Component{
         @Override
         public void onHotspotListLoaded(List<WifiAccessPoint> list) {
             // Only the first access point of the loaded list is shown.
-            if (list.size() > 0 && !WifiUtils.isConnected()) {
+            if (list.size() > 0 && !WifiUtils.hasCurrentWifi()) {
                 final WifiNotifications wifiNotifications = ServiceLocator2.getService(WifiNotifications.class);
-                wifiNotifications.showNotification(list.get(0));
+                wifiNotifications.notifyConnect(list.get(0));
             } else {
                 final WifiNotifications wifiNotifications = ServiceLocator2.getService(WifiNotifications.class);
-                wifiNotifications.hideNotification();
+                wifiNotifications.cancelConnectNotification();
             }
         }
 
@@ -344,12 +343,12 @@ public class WifiScanHelper implements Component{
     };
 
     private void connectToWifi(WifiAccessPoint result) {
-        if (WifiUtils.isConnected()) {
+        if (WifiUtils.hasCurrentWifi()) {
             return;
         }
 
         final AppSettings appSettings = ServiceLocator2.getService(AppSettings.class);
-        if (appSettings.isAutoConnectEnabled()) {
+        if (appSettings.isEasyConnect()) {
             // we automatically connect only if user is still
             if (ActivityRecognitionService.getActivityLevel() == 1) {
                 // A password network without a passphrase cannot be joined. This is only logged.
@@ -359,7 +358,7 @@ public class WifiScanHelper implements Component{
                     ScanResult scanResult = findBySsidAndType(result.getSsid(), result.getSecurityType());
                     if (scanResult != null) {
                         if (easyConnectEnabled) {
-                            WifiUtils.connect(scanResult, result.getPassphrase(), true);
+                            WifiUtils.connectToWifi(scanResult, result.getPassphrase(), true);
                             Logger.info("connectToWifi called (EasyConnect)");
                         } else
                             Logger.info("Could not connect to AP, EasyConnect is disabled");
@@ -369,15 +368,15 @@ public class WifiScanHelper implements Component{
             }
         } else {
             // show the notifications only once
-            final boolean everyTimeRadiusSelected = appSettings.getProximityMode() == AppSettings.NotificationSettings.ProximityMode.EveryTime;
+            final boolean everyTimeRadiusSelected = appSettings.getNotifProximity() == AppSettings.NotificationSettings.ProximityMode.EveryTime;
             // connectAttempted keeps this notification from repeating until disconnectFreeWifi
             // clears it.
             if (!connectAttempted && everyTimeRadiusSelected) {
                 final WifiNotifications wifiNotifications = ServiceLocator2.getService(WifiNotifications.class);
-                wifiNotifications.showNotification(result);
+                wifiNotifications.notifyConnect(result);
 
                 final PermanentNotification permanentNotification = ServiceLocator2.getService(PermanentNotification.class);
-                permanentNotification.update(result);
+                permanentNotification.setPendingWifi(result);
             }
         }
 

@@ -148,7 +148,7 @@ public class HotspotBasicDetailCardView extends FrameLayout {
      */
     public void setHotspotClusteritem(HotspotMarker clusterItem) {
         this.hotspotClusterItem = clusterItem;
-        accessPointItem = clusterItem.getAccessPoint();
+        accessPointItem = clusterItem.getHotspot();
         bindData();
     }
 
@@ -192,11 +192,11 @@ public class HotspotBasicDetailCardView extends FrameLayout {
     }
 
     private void bindStatusIcon() {
-        accessPointItem.updateStatusIcon(vHotspotStatusIcon, false);
+        accessPointItem.bindSignalIcon(vHotspotStatusIcon, false);
     }
 
     private void bindDescription() {
-        vHotspotDescription.setText(AccessPointFormatter.formatDescription(accessPointItem));
+        vHotspotDescription.setText(AccessPointFormatter.getDescription(accessPointItem));
     }
 
     private void updateButtons(boolean immediate) {
@@ -207,7 +207,7 @@ public class HotspotBasicDetailCardView extends FrameLayout {
         if (currentHotspot) {
             // Runs after bindDescription(), so it overrides the normal description for the current
             // hotspot.
-            vHotspotDescription.setText(AccessPointFormatter.getConnectedDescription());
+            vHotspotDescription.setText(AccessPointFormatter.getLoginNeededDescription());
         }
         // Switches only while login is GONE, so repeated refreshes do not restart the fade.
         if (currentHotspot && vLoginBtn.getVisibility() == View.GONE) {
@@ -248,7 +248,7 @@ public class HotspotBasicDetailCardView extends FrameLayout {
             vActionNavigate.setVisibility(GONE);
         } else {
             // a matching scan result means the hotspot is in range and can be connected to
-            if (ServiceLocator2.getService(WifiScanHelper.class).findBySsidAndType(accessPointItem.getSsid(), accessPointItem.getType()) != null) {
+            if (ServiceLocator2.getService(WifiScanHelper.class).findBySsidAndType(accessPointItem.getSsid(), accessPointItem.getSecurityType()) != null) {
                 vActionSpeedAndMore.setVisibility(GONE);
                 vActionConnect.setVisibility(VISIBLE);
                 vActionNavigate.setVisibility(GONE);

@@ -60,9 +60,9 @@ public class CustomFontButton extends Button {
 
         try {
             typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                    R.Styleable.CustomFontButton, defStyle, 0);
+                    R.styleable.CustomFontButton, defStyle, 0);
             if (typedArray != null) {
-                typedValue = typedArray.getInt(R.Styleable.CustomFontButton_fontName, 0);
+                typedValue = typedArray.getInt(R.styleable.CustomFontButton_fontName, 0);
             }
         } finally {
             if (typedArray != null) {

@@ -61,9 +61,9 @@ public class CustomFontTextView extends TextView {
 
         try {
             typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                    R.Styleable.CustomFontTextView, defStyle, 0);
+                    R.styleable.CustomFontTextView, defStyle, 0);
             if (typedArray != null) {
-                typedValue = typedArray.getInt(R.Styleable.CustomFontTextView_fontName, 0);
+                typedValue = typedArray.getInt(R.styleable.CustomFontTextView_fontName, 0);
             }
         } finally {
             if (typedArray != null) {

@@ -32,11 +32,11 @@ public final class ConnectionsViewHolder extends RecyclerView.ViewHolder {
      * not-verified text. The number is shown in both cases, so 0 renders as "0".
      */
     public void initConnections(WifiAccessPoint hotspot) {
-        int connectionsCount = hotspot.getConnectionsCount();
+        int connectionsCount = hotspot.getSpeedClass();
         if (connectionsCount > 0) {
-            CharSequence connectionsVerified = AccessPointFormatter.formatString(
+            CharSequence connectionsVerified = AccessPointFormatter.format(
                     AppContext.getInstance().getResources(),
-                    AccessPointFormatter.FORMAT_ARGUMENT,
+                    AccessPointFormatter.verifiedColor,
                     R.string.hotspot_detail_successful_connections_verified);
 
             vDescriptions.setText(connectionsVerified);

@@ -140,14 +140,14 @@ public final class MapViewHolder extends RecyclerView.ViewHolder implements OnMa
         mHotspotClusterItem.updateFrom(ServiceLocator2.getService(CompassService.class).getLastLocation(), WifiUtils.getCurrentScanResult());
 
         mMarker = mGoogleMap.addMarker(new MarkerOptions().position(mHotspotPos).anchor(0.5F, 0.5F)
-                .icon(ClusterRenderer.getMarkerIcon(mHotspotClusterItem)));
+                .icon(ClusterRenderer.getIcon(mHotspotClusterItem)));
     }
 
     public void updateMarker() {
         if (mMarker != null && mHotspotClusterItem != null) {
             // The icon is rebuilt only when updateFrom reports a change.
             if (mHotspotClusterItem.updateFrom(ServiceLocator2.getService(CompassService.class).getLastLocation(), WifiUtils.getCurrentScanResult())) {
-                mMarker.setIcon(ClusterRenderer.getMarkerIcon(mHotspotClusterItem));
+                mMarker.setIcon(ClusterRenderer.getIcon(mHotspotClusterItem));
             }
         }
 
@@ -174,6 +174,6 @@ public final class MapViewHolder extends RecyclerView.ViewHolder implements OnMa
 
     private void changeEditLocationItemVisibility(WifiAccessPoint hotspot) {
         MenuItem editLocationItem = vOverflowMenu.getMenu().findItem(R.id.action_edit_location);
-        editLocationItem.setVisible(hotspot.isLocationEditable());
+        editLocationItem.setVisible(hotspot.isReachable());
     }
 }

@@ -80,14 +80,14 @@ public final class SecurityViewHolder extends RecyclerView.ViewHolder implements
     public void initSecurity(WifiAccessPoint hotspot) {
         SecurityResults results = hotspot.getSecurityResults();
 
-        vTestSecurityBtn.setVisibility(hotspot.isSecurityTestAvailable() ? View.VISIBLE : View.GONE);
+        vTestSecurityBtn.setVisibility(hotspot.isConnected() ? View.VISIBLE : View.GONE);
 
         // The secure-me offer shows only when all four hold: not protected, not infected, state
         // Unsecure, and a test is available. In that case the test button gets a transparent
         // background with coloured text; otherwise it is filled with the vulnerable colour and has
         // white text.
         if (!ServiceLocator2.getService(SecurityScanController.class).isProtected() && !results.isInfected() && results.getSecurityState() == SecurityResults.SecurityState.Unsecure &&
-                hotspot.isSecurityTestAvailable()) {
+                hotspot.isConnected()) {
             vTestSecureMeAutoFit.setVisibility(View.VISIBLE);
             vTestSecurityBtn.setBackgroundColor(Color.TRANSPARENT);
             vTestSecurityBtn.setTextColor(AppContext.getInstance().getApplicationContext().getResources().getColor(R.color.security_card_vulnerable_bg));
@@ -159,7 +159,7 @@ public final class SecurityViewHolder extends RecyclerView.ViewHolder implements
                         issueView.post(new Runnable() {
                             @Override
                             public void run() {
-                                issueView.getExpandable().d();
+                                issueView.getExpandable().collapse();
                             }
                         });
                     } else {

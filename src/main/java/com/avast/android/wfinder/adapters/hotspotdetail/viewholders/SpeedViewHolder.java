@@ -70,7 +70,7 @@ public final class SpeedViewHolder extends RecyclerView.ViewHolder {
     public void initSpeed(WifiAccessPoint accessPoint) {
         vBtnTestSpeed.setVisibility(accessPoint.isConnected() ? View.VISIBLE : View.GONE);
 
-        if (accessPoint.isSpeedMeasured()) {
+        if (accessPoint.hasSpeed()) {
             vSpeedPanel.setVisibility(View.VISIBLE);
 
             float downSpeedMbps = SpeedUnits.toMbps(accessPoint.getDownloadSpeed());
@@ -87,7 +87,7 @@ public final class SpeedViewHolder extends RecyclerView.ViewHolder {
 
         // Runs even when nothing was measured, so the NotMeasured styling still replaces a
         // recycled holder's colours.
-        setColorBySpeed(accessPoint.getDownloadSpeedLevel(), accessPoint.getUploadSpeedLevel());
+        setColorBySpeed(accessPoint.getDownloadRating(), accessPoint.getUploadRating());
     }
 
     /**

@@ -45,7 +45,7 @@ public class FeedAdsViewHolder extends BaseViewHolder {
             FeedManager feedManager = ServiceLocator2.getService(FeedManager.class);
 
             FeedCardRecyclerAdapter recyclerAdapter = Feed.getInstance().getFeedData(feedManager.getAroundMeFeedId(),
-                    feedManager.createCards()).a(null);
+                    feedManager.createCards()).getAdapter(null);
 
             mListView.setAdapter(recyclerAdapter);
 

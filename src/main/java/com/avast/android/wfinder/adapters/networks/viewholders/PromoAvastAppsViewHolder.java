@@ -56,7 +56,7 @@ public class PromoAvastAppsViewHolder extends BaseViewHolder implements AvastApp
 
     private void inflateProductItems() {
         mAvastAppsAdapter = new AvastAppsAdapter(mContext);
-        mAvastAppsAdapter.setProductClickListener(this);
+        mAvastAppsAdapter.setListener(this);
         mGridView.setAdapter(mAvastAppsAdapter);
         GridLayoutManager glm = new GridLayoutManager(mContext, PROMO_GRID_COLUMNS_PHONE);
         mGridView.setLayoutManager(glm);
