@@ -159,7 +159,7 @@ public class AuthServer extends StandInServer {
         }
         String clientId;
         if (request.hasParent()) {
-            Client parent = mClients.get(request.getParent().getClientId());
+            Client parent = mClients.get(request.getParent().getClientId().toStringUtf8());
             if (parent == null || !parent.token.equals(request.getParent().getClientIdGenerationToken())) {
                 throw new IOException("Unknown parent client");
             }
@@ -170,7 +170,7 @@ public class AuthServer extends StandInServer {
         Client client = new Client(clientId, request.getClientIdGenerationToken(), newKey(1));
         mClients.put(clientId, client);
         return AuthProto.FFLAuthRegistrationResponse.newBuilder()
-                .setClientId(clientId)
+                .setClientId(ByteString.copyFromUtf8(clientId))
                 .setKeyId(client.key.id).setKey(client.key.key)
                 .setKeyVersion(client.key.version).setKeyExpiration(client.key.expiration)
                 .build().toByteArray();
@@ -178,7 +178,7 @@ public class AuthServer extends StandInServer {
 
     private void generateKey(HttpExchange exchange, byte[] body) throws IOException {
         AuthProto.FFLAuthGenerateKeyRequest request = AuthProto.FFLAuthGenerateKeyRequest.parseFrom(body);
-        Client client = mClients.get(request.getClientId());
+        Client client = mClients.get(request.getClientId().toStringUtf8());
         if (client == null || !client.token.equals(request.getClientIdGenerationToken())) {
             respond(exchange, 403, null, new byte[0]);
             return;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Wi-Fi finder hotspot API server, which can't be had. It keeps hotspots in its
+ * Stand-in for the app's hotspot API server, which can't be had. It keeps hotspots in its
  * own store (a test or the start adds them with addHotspot; the app's uploads land there too) and
  * serves the app's endpoints (IEndpointService) as services behind an AuthServer, so every call
  * arrives FFL2-signed; the body inside is the app's protobuf RequestEnvelope and the answer a
@@ -115,6 +115,22 @@ public class HotspotApiServer extends StandInServer {
 
     public List<WfinderProto.Details> getReports() {
         return reports;
+    }
+
+    /** The URL of the country's database zip (built now if needed), as /hotspot/country/download gives it. */
+    public String getCountryFileUrl(String iso) throws IOException {
+        return countryDownload(iso).getTitle();
+    }
+
+    /** The md5 of the country's database zip, as /hotspot/country/download gives it. */
+    public String getCountryFileMd5(String iso) throws IOException {
+        return countryDownload(iso).getDescription();
+    }
+
+    /** The size in bytes of the country's database zip. */
+    public int getCountryFileSize(String iso) throws IOException {
+        countryDownload(iso);
+        return countryFiles.get(iso).length;
     }
 
     /** Serves the API paths behind the auth server's FFL2 layer. */
@@ -301,7 +317,10 @@ public class HotspotApiServer extends StandInServer {
     }
 
     private WfinderProto.Config2 countryDownload(WfinderProto.KeyValue request) throws IOException {
-        String iso = request.getLabel();
+        return countryDownload(request.getLabel());
+    }
+
+    private WfinderProto.Config2 countryDownload(String iso) throws IOException {
         if (!countryVersions.containsKey(iso)) {
             throw new IOException("Unknown country " + iso);
         }

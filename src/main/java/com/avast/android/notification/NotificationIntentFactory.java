@@ -71,10 +71,10 @@ class NotificationIntentFactory {
         PendingIntent realPendingIntent;
         if (isActivityIntent(originalPendingIntent)) {
             intent.setClass(context, TrackingNotificationActivity.class);
-            realPendingIntent = PendingIntent.getActivity(context, 1337, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            realPendingIntent = PendingIntent.getActivity(context, 1337, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             intent.setClass(context, TrackingNotificationBroadcastReceiver.class);
-            realPendingIntent = PendingIntent.getBroadcast(context, 1337, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            realPendingIntent = PendingIntent.getBroadcast(context, 1337, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         return realPendingIntent;
     }

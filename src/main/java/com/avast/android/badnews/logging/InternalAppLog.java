@@ -6,8 +6,8 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.avast.android.shepherd.Shepherd;
-import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.ConfigRegistry;
+import com.avast.android.shepherd.ShepherdManager;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
@@ -49,9 +49,9 @@ public class InternalAppLog {
     private static final Semaphore PERSISTENT_LOG_GET_SEMAPHORE = new Semaphore(0, true);
 
     private static Severity sCurrentAllowedSeverity;
-    private static final ShepherdConfig.OnConfigChangedListener SHEPHERD_CONFIG_CHANGE_LISTENER = new ShepherdConfig.OnConfigChangedListener() {
+    private static final ShepherdManager.ShepherdListener SHEPHERD_CONFIG_CHANGE_LISTENER = new ShepherdManager.ShepherdListener() {
         @Override
-        public void onConfigChanged(ShepherdConfig newConfig) {
+        public void onShepherdReady(ShepherdManager newConfig) {
             InternalAppLog.handleShepherdConfigChange(newConfig);
         }
     };
@@ -63,8 +63,8 @@ public class InternalAppLog {
     static {
         // Reads the allowed severity at class load and follows later configuration changes through
         // the listener.
-        handleShepherdConfigChange(Shepherd.getConfig());
-        ShepherdConfig.registerOnConfigChangedListener(SHEPHERD_CONFIG_CHANGE_LISTENER);
+        handleShepherdConfigChange(ConfigRegistry.getManager());
+        ShepherdManager.addListener(SHEPHERD_CONFIG_CHANGE_LISTENER);
     }
 
     public static synchronized void init(Context context) {
@@ -424,8 +424,8 @@ public class InternalAppLog {
     /**
      * Severity.get returns null for a level with no matching constant.
      */
-    private static synchronized void handleShepherdConfigChange(ShepherdConfig newConfig) {
-        sCurrentAllowedSeverity = Severity.get(newConfig.getCommonConfig()
-                .getTemporaryLogAllowedLoggingLevel());
+    private static synchronized void handleShepherdConfigChange(ShepherdManager newConfig) {
+        sCurrentAllowedSeverity = Severity.get(newConfig.getRulesProvider()
+                .getLogLevel());
     }
 }

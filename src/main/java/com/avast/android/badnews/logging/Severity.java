@@ -7,19 +7,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 enum Severity {
-    VERBOSE(ConfigProto.LoggingLevel.VERBOSE),
-    DEBUG(ConfigProto.LoggingLevel.DEBUG),
-    INFO(ConfigProto.LoggingLevel.INFO),
-    WARNING(ConfigProto.LoggingLevel.WARNING),
-    ERROR(ConfigProto.LoggingLevel.ERROR),
-    ASSERT(ConfigProto.LoggingLevel.ASSERT),
+    VERBOSE(ConfigProto.LogSeverity.VERBOSE),
+    DEBUG(ConfigProto.LogSeverity.DEBUG),
+    INFO(ConfigProto.LogSeverity.INFO),
+    WARNING(ConfigProto.LogSeverity.WARNING),
+    ERROR(ConfigProto.LogSeverity.ERROR),
+    ASSERT(ConfigProto.LogSeverity.ASSERT),
     ;
 
-    private final ConfigProto.LoggingLevel id;
+    private final ConfigProto.LogSeverity id;
     /**
      * Reverse lookup built once; get returns null for a level without a constant.
      */
-    private static final Map<ConfigProto.LoggingLevel, Severity> lookupMap = new HashMap<>();
+    private static final Map<ConfigProto.LogSeverity, Severity> lookupMap = new HashMap<>();
 
     static {
         for (final Severity severity : EnumSet.allOf(Severity.class)) {
@@ -27,15 +27,15 @@ enum Severity {
         }
     }
 
-    Severity(ConfigProto.LoggingLevel id) {
+    Severity(ConfigProto.LogSeverity id) {
         this.id = id;
     }
 
-    final ConfigProto.LoggingLevel getId() {
+    final ConfigProto.LogSeverity getId() {
         return id;
     }
 
-    static Severity get(ConfigProto.LoggingLevel code) {
+    static Severity get(ConfigProto.LogSeverity code) {
         return lookupMap.get(code);
     }
 

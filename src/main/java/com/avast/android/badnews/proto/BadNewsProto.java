@@ -1067,6 +1067,9 @@ public final class BadNewsProto {
      * Repeated field 1. An empty list serializes to zero bytes, the same as the default instance.
      */
     private List<BadNews> badNewsletter_;
+    public List<BadNews> getBadNewsletterList() {
+      return badNewsletter_;
+    }
 
     private void initFields() {
       badNewsletter_ = Collections.emptyList();

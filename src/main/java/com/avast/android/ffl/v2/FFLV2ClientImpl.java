@@ -186,7 +186,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements RegistrableCli
     if (parent != null) {
       // Only set for app registration; a null parent yields a root registration.
       regBuilder.setParent(AuthProto.FFLAuthRegistrationRequest.Parent.newBuilder()
-              .setClientId(parent.getClientId())
+              .setClientId(ByteString.copyFromUtf8(parent.getClientId()))
               .setClientIdGenerationToken(parent.getGenerationToken()));
     }
 
@@ -234,14 +234,14 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements RegistrableCli
 
     String regType = (parent != null) ? "app" : "root";
 
-    log.info("Registered as %s Client ID %s", regType, response.getClientId());
+    log.info("Registered as %s Client ID %s", regType, response.getClientId().toStringUtf8());
 
     log.info("Received new AUTH key ID %s, version %s, expiration %s",
         Hex.encodeHexString(response.getKeyId().toByteArray()),
         response.getKeyVersion(),
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(calendar.getTime()));
 
-    ClientId identity = new ClientId(cigt, response.getClientId());
+    ClientId identity = new ClientId(cigt, response.getClientId().toStringUtf8());
     ClientKey key = new ClientKey(response.getKeyId(), response.getKey(), response.getKeyVersion(),
             response.getKeyExpiration());
 
@@ -445,7 +445,7 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements RegistrableCli
 
     final byte[] genKeyPayload = AuthProto.FFLAuthGenerateKeyRequest.newBuilder()
             .setClientIdGenerationToken(identity.getGenerationToken())
-            .setClientId(identity.getClientId())
+            .setClientId(ByteString.copyFromUtf8(identity.getClientId()))
             .setPreviousKeyVersion(previousKey.getVersion())
             .setIdentity(appIdentity)
             .build()

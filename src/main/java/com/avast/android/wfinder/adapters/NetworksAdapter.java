@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.avast.android.wfinder.util.WifiUtils;
+import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 
 import eu.inmite.android.fw.R;
@@ -160,7 +160,7 @@ public class NetworksAdapter extends ArrayAdapter<NetworksAdapter.ScanResultWrap
                 if (wifiItem.isKnownWifi()) {
                     holder.networkName.setText(wifiItem.getSsid());
                 } else {
-                    holder.networkName.setText(WifiUtils.removeQuotationsInSSID(item.scanResult.SSID));
+                    holder.networkName.setText(WifiUtils.unquoteSsid(item.scanResult.SSID));
                 }
                 if (!wifiItem.isOpenWifi()) {
                     holder.iconLock.setImageResource(wifiItem.hasPassword() ? 2130837685 : 2130837684);

@@ -2,7 +2,7 @@ package com.avast.android.wfinder.api;
 
 import com.avast.android.wfinder.service.ApiService;
 
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -38,7 +38,7 @@ public class CustomCallback<T> implements CustomCallbackInterface<T> {
      */
     @Override
     public boolean isCanceled() {
-        SL.get(ApiService.class).removeCallback(this);
+        ServiceLocator2.getService(ApiService.class).removeCallback(this);
         return mCancel;
     }
 

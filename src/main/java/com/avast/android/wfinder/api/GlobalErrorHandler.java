@@ -3,10 +3,10 @@ package com.avast.android.wfinder.api;
 import com.avast.android.wfinder.R;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import com.avast.android.wfinder.proto.MessageDispatcher;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 
-import org.apache.http.HttpStatus;
+import java.net.HttpURLConnection;
 
 import retrofit.ErrorHandler;
 import retrofit.RetrofitError;
@@ -29,13 +29,13 @@ public class GlobalErrorHandler implements ErrorHandler
             // Any other status, such as 404, is only logged, with no message to the user.
             switch (response.getStatus())
             {
-                case HttpStatus.SC_INTERNAL_SERVER_ERROR:
+                case HttpURLConnection.HTTP_INTERNAL_ERROR:
                     DebugLog.e("Status 500", "Server is temporarily unavailable");
-                    SL.get(GlobalHandlerService.class).sendMessage(SL.get(GlobalHandlerService.class).obtainMessage(R.string.service_not_responding));
+                    ServiceLocator2.getService(MessageDispatcher.class).sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.string.service_not_responding));
                     break;
-                case HttpStatus.SC_SERVICE_UNAVAILABLE:
+                case HttpURLConnection.HTTP_UNAVAILABLE:
                     DebugLog.e("Status 503", "Server is temporarily unavailable");
-                    SL.get(GlobalHandlerService.class).sendMessage(SL.get(GlobalHandlerService.class).obtainMessage(R.string.service_not_responding));
+                    ServiceLocator2.getService(MessageDispatcher.class).sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.string.service_not_responding));
                     break;
             }
         }

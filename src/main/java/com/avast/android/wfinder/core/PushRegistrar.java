@@ -62,9 +62,9 @@ public class PushRegistrar {
         }
 
         Logger.info("AvastPush initialized with Guid:" + guid + "," + deviceId);
-        Logger.debug("Avast push registrationId:", eu.inloop.easygcm.b.c(context));
+        Logger.debug("Avast push registrationId:", eu.inloop.easygcm.EasyGcm.getRegistrationId(context));
         PushManager.getInstance().init(builder.build());
-        eu.inloop.easygcm.b.a(AppContext.isDevBuild() ? 3 : 1);
+        eu.inloop.easygcm.EasyGcm.setLoggingLevel(AppContext.isDevBuild() ? 3 : 1);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.avast.android.feed.ActionHandler;
+import com.avast.android.feed.DeepLinkIntentDecorator;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.fragment.AroundMeFragment;
 import com.avast.android.wfinder.fragment.MapFragment;
@@ -14,7 +14,7 @@ import com.avast.android.wfinder.fragment.OfflineModeFragment;
  * Routes feed actions: adds the target fragment class to navigation intents and builds the share
  * intent.
  */
-public class FeedActionHandler implements ActionHandler {
+public class FeedActionHandler implements DeepLinkIntentDecorator {
 
     private final Context context;
 
@@ -23,7 +23,7 @@ public class FeedActionHandler implements ActionHandler {
     }
 
     @Override
-    public void handleAction(Intent intent) {
+    public void decorate(Intent intent) {
         String action = intent.getAction();
         // The action must not be null, because a switch on a null String throws
         // NullPointerException. Unknown actions leave the intent unchanged.

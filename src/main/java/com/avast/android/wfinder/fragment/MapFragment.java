@@ -35,13 +35,13 @@ import com.avast.android.wfinder.proto.AccessPointFormatter;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.CameraBounds;
 import com.avast.android.wfinder.proto.CameraIdleDetector;
-import com.avast.android.wfinder.proto.Cluster;
-import com.avast.android.wfinder.proto.ClusterAlgorithm;
-import com.avast.android.wfinder.proto.ClusterManager;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
+import com.google.maps.android.clustering.ClusterManager;
 import com.avast.android.wfinder.proto.ClusterRenderer;
 import com.avast.android.wfinder.proto.Counted;
 import com.avast.android.wfinder.proto.DeviceUtils;
-import com.avast.android.wfinder.proto.DialogBuilder;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
 import com.avast.android.wfinder.proto.FabAnimator;
 import com.avast.android.wfinder.proto.GeoUtils;
 import com.avast.android.wfinder.proto.HotspotManager;
@@ -255,7 +255,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
         super.onViewCreated(view, savedInstanceState);
 
         ButterKnife.bind(this, view);
-        attachView(this);
+        setModel(this);
 
         vMapFindCard.setListener(new MapFindListener() {
             @Override
@@ -393,7 +393,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                         // accessPointArg is taken over only when latitude is not -1 and the point
                         // has a location or is saved, and zooming to accessPointArg in
                         // showHotspots depends on it.
-                        if ((value.getLatitude() != -1) && (value.hasLocation() || value.isSaved())) {
+                        if ((value.getLatitude() != -1) && (value.hasLocation() || value.canBeForgotten(true))) {
                             pendingZoomToAccessPoint = true;
                             accessPointArg = value;
                         }
@@ -457,7 +457,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                     }
 
                     @Override
-                    public void onSwipe(SwipeDismissListener.Direction direction) {
+                    public void onDirectionChanged(SwipeDismissListener.Direction direction) {
                         int currentIndex = getPresenter().indexOfHotspot(vHotspotDetailBasicCardView.getAccessPointItem());
                         ArrayList<HotspotMarker> clusters = getPresenter().getFilteredItems();
 
@@ -489,7 +489,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
     public void onResume() {
         super.onResume();
 
-        getBaseActivity().updateToolbar();
+        getBaseActivity().supportInvalidateOptionsMenu();
         setViewVisible(ServiceLocator2.getService(AppSettings.class).isGooglePlayServicesUpdate());
 
         showPendingHotspot();
@@ -510,7 +510,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                     googleMap.animateCamera(update);
 
                     if (getBaseActivity() != null) {
-                        getBaseActivity().invalidateToolbar();
+                        getBaseActivity().supportInvalidateOptionsMenu();
                     }
                 }
                 break;
@@ -574,7 +574,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
         userIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_user);
 
         clusterManager = new ClusterManager<>(getBaseActivity(), this.googleMap);
-        clusterManager.setAlgorithm(new ClusterAlgorithm());
+        clusterManager.setAlgorithm(new NonHierarchicalDistanceBasedAlgorithm<HotspotMarker>());
         clusterRenderer = new ClusterRenderer(getBaseActivity(), this.googleMap, clusterManager, clusterStore);
         clusterManager.setRenderer(clusterRenderer);
         clusterManager.setOnClusterItemClickListener(this);
@@ -611,7 +611,6 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                     if (clusterItem != null) {
                         marker.showInfoWindow();
 
-                        getPresenter().updateAccessPoint(clusterItem.details.getHotspot());
                         getPresenter().suppressZoomReset();
 
                         animateToBounds(marker.getPosition(), clusterItem.details.getBounds());
@@ -635,7 +634,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                 // EditLocationActivity instead. Dragging is off during the gesture and on again at
                 // the end.
                 marker.setDraggable(false);
-                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getObject(marker)).getHotspot();
+                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getClusterItem(marker)).getHotspot();
                 marker.setPosition(new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude()));
                 AnalyticsTracker.trackEvent("EDIT_WIFI_LOCATION", "Long_press_marker", null, null);
                 EditLocationActivity.start(getActivity(), accessPoint, false);
@@ -644,22 +643,22 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
 
             @Override
             public void onMarkerDrag(Marker marker) {
-                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getObject(marker)).getHotspot();
+                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getClusterItem(marker)).getHotspot();
                 marker.setPosition(new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude()));
             }
 
             @Override
             public void onMarkerDragEnd(Marker marker) {
-                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getObject(marker)).getHotspot();
+                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getClusterItem(marker)).getHotspot();
                 marker.setPosition(new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude()));
                 marker.setDraggable(true);
             }
         });
 
-        this.googleMap.setInfoWindowAdapter(clusterManager.getInfoWindowAdapter());
+        this.googleMap.setInfoWindowAdapter(clusterManager.getMarkerManager());
 
-        clusterManager.getMarkerCollection().setInfoWindowAdapter(new MarkerInfoWindowAdapter(getBaseActivity().getLayoutInflater()));
-        clusterManager.getClusterMarkerCollection().setInfoWindowAdapter(new MarkerInfoWindowAdapter(getBaseActivity().getLayoutInflater()));
+        clusterManager.getMarkerCollection().setOnInfoWindowAdapter(new MarkerInfoWindowAdapter(getBaseActivity().getLayoutInflater()));
+        clusterManager.getClusterMarkerCollection().setOnInfoWindowAdapter(new MarkerInfoWindowAdapter(getBaseActivity().getLayoutInflater()));
 
         this.googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
@@ -698,7 +697,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
         // Undoes the suspension set by clearMap.
         clusterRenderer.setSuspended(false);
         currentCameraPosition = position;
-        clusterManager.onCameraChange(position);
+        clusterManager.onCameraIdle();
 
         LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
         updateFabVisibility();
@@ -710,7 +709,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             // The toolbar is invalidated only when tilt crosses between zero and non-zero, not on
             // every tilt change.
             if ((lastTilt == 0 && position.tilt > 0) || (lastTilt > 0 && position.tilt == 0)) {
-                getBaseActivity().invalidateToolbar();
+                getBaseActivity().supportInvalidateOptionsMenu();
             }
             lastTilt = position.tilt;
         }
@@ -747,11 +746,11 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             if (locationOffscreen) {
                 SimpleSnackbar snackbar = getSnackbarQueue().getCurrent();
                 // The FAB is shown above a displayed snackbar by passing its height as padding.
-                int topPadding = (snackbar != null && snackbar.isDisplayed()) ? snackbar.getHeight() : 0;
+                int topPadding = (snackbar != null && snackbar.isShowing()) ? snackbar.getHeight() : 0;
                 FabAnimator.animate(vFabMyLocation, true, true, topPadding);
             }
         } else {
-            if (!locationOffscreen && !vFabMyLocation.i()) {
+            if (!locationOffscreen && !vFabMyLocation.isHidden()) {
                 FabAnimator.animate(vFabMyLocation, false, true, 0);
             }
         }
@@ -845,7 +844,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
         HotspotMarker lastHotspot = getPresenter().getLastClickedHotspot();
         if (lastHotspot != null) {
             lastHotspot.setVisible(false);
-            clusterRenderer.refreshItem(lastHotspot);
+            clusterRenderer.updateItem(lastHotspot);
             getPresenter().setLastClickedHotspot(null);
         }
 
@@ -867,7 +866,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
         clearSelection(false);
 
         marker.setVisible(true);
-        clusterRenderer.refreshItem(marker);
+        clusterRenderer.updateItem(marker);
         getPresenter().setLastClickedHotspot(marker);
     }
 
@@ -940,7 +939,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                 }
 
                 // Search for the hotspot
-                if ((item.getId() != null) && item.getId().equals(hotspotId)) {
+                if ((item.getKey() != null) && item.getKey().equals(hotspotId)) {
                     selectAccessPointMarker(item);
                     showAccessPoint(item);
 
@@ -1070,7 +1069,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraBuilder.build()));
         } else {
             // The message differs depending on whether device location is switched on.
-            Toast.makeText(getBaseActivity(), context.getString(DeviceUtils.isLocationEnabled() ? R.string.message_location_service_error : R.string.message_location_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(getBaseActivity(), getString(DeviceUtils.isLocationEnabled() ? R.string.message_location_service_error : R.string.message_location_error), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1229,7 +1228,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             marker.setVisible(true);
             showAccessPoint(item);
 
-            clusterRenderer.refreshItem(marker);
+            clusterRenderer.updateItem(marker);
 
             // The previous selection is still stored as last clicked here, so it is the one
             // hidden. The new marker was already made visible above.
@@ -1238,7 +1237,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             getPresenter().setLastClickedHotspot(marker);
 
             scrollToSelected();
-            AnalyticsTracker.trackEvent("MAP", "Tap_on_hotspot_marker", AccessPointFormatter.format(item).toString(), null);
+            AnalyticsTracker.trackEvent("MAP", "Tap_on_hotspot_marker", AccessPointFormatter.getDescription(item).toString(), null);
 
             clicked = true;
         }
@@ -1250,12 +1249,12 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
     public boolean onBackPressed(boolean bound) {
         // Back is consumed while the search card is expanded or the detail card is open. The
         // detail card is closed first.
-        if (vMapFindCard.isExpanded()) {
-            ((BottomBarActivity)getActivity()).logDeviceInfo();
+        if (vMapFindCard.collapseSearchIfShown()) {
+            ((BottomBarActivity)getActivity()).setBackHandled();
             bound = true;
 
-        } else if (vHotspotDetailBasicCardView.isOpened()) {
-            ((BottomBarActivity) getActivity()).logDeviceInfo();
+        } else if (vHotspotDetailBasicCardView.isCardVisible()) {
+            ((BottomBarActivity) getActivity()).setBackHandled();
             clearSelection(true);
             bound = true;
 
@@ -1276,7 +1275,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             if ((markerItem != null) && markerItem.getSsid().equals(item.getSsid())) {
                 marker.setVisible(true);
 
-                clusterRenderer.refreshItem(marker);
+                clusterRenderer.updateItem(marker);
 
                 clearSelection(false);
 
@@ -1297,7 +1296,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
             showHotspotMarker(accessPoint);
             showHotspotCard();
 
-            getPresenter().setSelectedAccessPoint(accessPoint);
+            ServiceLocator2.getService(HotspotManager.class).setSelected(accessPoint);
         }
     }
 
@@ -1313,19 +1312,19 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
 
     private void showHotspotCard() {
         vHotspotDetailBasicCardView.show();
-        AnalyticsTracker.trackEvent("MAP", "Hotspot_card_shown", AccessPointFormatter.format(vHotspotDetailBasicCardView.getAccessPointItem()).toString(), null);
+        AnalyticsTracker.trackEvent("MAP", "Hotspot_card_shown", AccessPointFormatter.getDescription(vHotspotDetailBasicCardView.getAccessPointItem()).toString(), null);
     }
 
     private void hideHotspotCard() {
         vHotspotDetailBasicCardView.hide();
-        AnalyticsTracker.trackEvent("MAP", "Hotspot_card_hide", vHotspotDetailBasicCardView.getAccessPointItem() != null ? AccessPointFormatter.format(vHotspotDetailBasicCardView.getAccessPointItem()).toString() : null, null);
+        AnalyticsTracker.trackEvent("MAP", "Hotspot_card_hide", vHotspotDetailBasicCardView.getAccessPointItem() != null ? AccessPointFormatter.getDescription(vHotspotDetailBasicCardView.getAccessPointItem()).toString() : null, null);
     }
 
     private void showPendingHotspot() {
         WifiAccessPoint ap = vHotspotDetailBasicCardView.getAccessPointItem();
         // Only a secured hotspot in the pending state is sent back to the presenter for an update.
-        if ((ap != null) && ap.isSecured() && ap.isPending()) {
-            getPresenter().updateAccessPoint(ap);
+        if ((ap != null) && ap.isSecured() && !ap.isDetailLoaded()) {
+            getPresenter().showHotspotInfo(ap);
         }
     }
 
@@ -1382,7 +1381,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
     }
 
     private void refreshHotspot() {
-        if (vHotspotDetailBasicCardView.isOpened()) {
+        if (vHotspotDetailBasicCardView.isCardVisible()) {
             final WifiAccessPoint accessPoint = vHotspotDetailBasicCardView.getAccessPointItem();
             // A hotspot with a location is deleted. Any other hotspot is marked saved.
             if (accessPoint.hasLocation()) {
@@ -1406,7 +1405,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
     private void refreshCardIfSame(final WifiAccessPoint accessPoint) {
         // The card is updated only if it is still open on the same SSID. The update is posted to
         // the UI thread.
-        if (isAdded() && vHotspotDetailBasicCardView.isOpened() && vHotspotDetailBasicCardView.getCurrentSsid().equals(accessPoint.getSsid())) {
+        if (isAdded() && vHotspotDetailBasicCardView.isCardVisible() && vHotspotDetailBasicCardView.getCurrentSsid().equals(accessPoint.getSsid())) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1461,13 +1460,13 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
     private void showOfflineDialog() {
         // The two strings are joined before being rendered as HTML.
         String htmlpart = getString(R.string.map_offline_active_dialog_text) + getString(R.string.map_offline_active_dialog_text2);
-        DialogBuilder.create(getContext(), getFragmentManager())
+        SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
                 .setTitle(R.string.map_offline_active_dialog_title)
                 .setMessage(Html.fromHtml(htmlpart))
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)
                 .setPositiveButtonText(R.string.map_offline_active_dialog_button)
-                .setListener(MapFragment.this, 0)
+                .setTargetFragment(MapFragment.this, 0)
                 .show();
     }
 }

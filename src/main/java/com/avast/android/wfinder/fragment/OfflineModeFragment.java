@@ -358,7 +358,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                     .setNegativeButtonText(R.string.offline_mode_not_now)
                     .setPositiveButtonText(R.string.offline_mode_download)
                     .setTargetFragment(this, 1)
-                    .build();
+                    .show();
         }
     }
 
@@ -425,8 +425,8 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                     .setCancelableOnTouchOutside(true)
                     .setNegativeButtonText(R.string.offline_mode_dialog_update_btn_not_now)
                     .setPositiveButtonText(R.string.offline_mode_dialog_update_btn_update)
-                    .setListener(this, updateAll ? 2 : 3)
-                    .build();
+                    .setTargetFragment(this, updateAll ? 2 : 3)
+                    .show();
         }
 
     }
@@ -439,8 +439,8 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)
                 .setPositiveButtonText(R.string.offline_activated_dialog_button)
-                .setListener(this, 5)
-                .build();
+                .setTargetFragment(this, 5)
+                .show();
     }
 
     @Override
@@ -507,13 +507,13 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         // this one. Id 4 opens the store listing.
         SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
                 .setTitle(R.string.offline_dialog_update_title)
-                .setMessageRes(R.string.offline_dialog_update_text)
+                .setMessage(R.string.offline_dialog_update_text)
                 .setCancelable(true)
                 .setCancelableOnTouchOutside(true)
                 .setNegativeButtonText(R.string.offline_dialog_update_no)
                 .setPositiveButtonText(R.string.offline_dialog_update_yes)
-                .setListener(this, 4)
-                .build();
+                .setTargetFragment(this, 4)
+                .show();
     }
 
     @Override
@@ -630,7 +630,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     /**
-     * Each dialog's action runs here, keyed by the id given to setListener: 1 download, 2 update
+     * Each dialog's action runs here, keyed by the request code given to setTargetFragment: 1 download, 2 update
      * all, 3 update one, 4 store, 5 got it.
      */
     @Override

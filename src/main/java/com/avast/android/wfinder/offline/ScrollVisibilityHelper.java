@@ -43,7 +43,7 @@ public class ScrollVisibilityHelper {
      */
     public void attachTo(RecyclerView recyclerView) {
         // Hides on scrolls with positive dy and shows on scrolls with negative dy.
-        recyclerView.a(new ScrollDirectionListener() {
+        recyclerView.addOnScrollListener(new ScrollDirectionListener() {
             @Override
             protected void onScrollUp() {
                 setVisible(false);

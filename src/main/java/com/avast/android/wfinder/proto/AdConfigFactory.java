@@ -1,17 +1,17 @@
 package com.avast.android.wfinder.proto;
 
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks configProvider for a fresh value and passes it through
  * configModule.provideProductName. The result then goes through byl.a, which carries a message
  * about non-null results.
  */
-public final class AdConfigFactory implements byj<ProductNameSource> {
+public final class AdConfigFactory implements Factory<ProductNameSource> {
   private final ProductNameModule configModule;
-  private final bzz<ProductNameProvider> configProvider;
+  private final Provider<ProductNameProvider> configProvider;
 
   /**
    * Delegates to provideAdConfig, so repeated calls repeat the whole lookup.
@@ -20,7 +20,7 @@ public final class AdConfigFactory implements byj<ProductNameSource> {
     return provideAdConfig();
   }
 
-  public AdConfigFactory(ProductNameModule configModule, bzz<ProductNameProvider> configProvider) {
+  public AdConfigFactory(ProductNameModule configModule, Provider<ProductNameProvider> configProvider) {
     // These asserts run only when assertions are enabled.
     assert configModule != null;
     this.configModule = configModule;
@@ -29,10 +29,10 @@ public final class AdConfigFactory implements byj<ProductNameSource> {
   }
 
   public ProductNameSource provideAdConfig() {
-    return byl.a(configModule.provideProductName(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(configModule.provideProductName(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static byj<ProductNameSource> create(ProductNameModule configModule, bzz<ProductNameProvider> configProvider) {
+  public static Factory<ProductNameSource> create(ProductNameModule configModule, Provider<ProductNameProvider> configProvider) {
     return new AdConfigFactory(configModule, configProvider);
   }
 }

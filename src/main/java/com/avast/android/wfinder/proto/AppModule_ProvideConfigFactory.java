@@ -1,14 +1,14 @@
 package com.avast.android.wfinder.proto;
 
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns a new ConfigHolder, so two consumers of this factory receive separate
  * holders.
  */
 public final class AppModule_ProvideConfigFactory
-    implements byj {
+    implements Factory {
     private final AppModule module;
 
     @Override
@@ -23,11 +23,11 @@ public final class AppModule_ProvideConfigFactory
 
     public ConfigHolder provideConfig() {
         // provideConfig always uses "new", so the value passed here is never null.
-        return byl.a(
+        return Preconditions.checkNotNull(
             module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static byj<ConfigHolder> create(AppModule module) {
+    public static Factory<ConfigHolder> create(AppModule module) {
         return new AppModule_ProvideConfigFactory(module);
     }
 }

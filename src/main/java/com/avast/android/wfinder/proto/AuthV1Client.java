@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.ffl.EncryptionException;
 import com.avast.android.ffl.RegistrationException;
 
@@ -206,7 +207,7 @@ public class AuthV1Client extends BaseApiClient implements Client {
 
         // This goes through the wrapped client directly, so the registration body is sent
         // unencrypted.
-        Response response = wrappedClient.execute( new Request("POST", "https://" + serverHost +"/V1/REG", null, new TypedOutput() {
+        Response response = wrappedClient.execute( new Request("POST", AbstractFFLClient.authScheme + serverHost +"/V1/REG", null, new TypedOutput() {
 
             @Override
             public String fileName() {

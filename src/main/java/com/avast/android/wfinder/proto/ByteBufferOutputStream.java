@@ -80,7 +80,7 @@ public class ByteBufferOutputStream extends OutputStream {
     return bb;
   }
 
-  public com.google.protobuf.c toByteString() {
-    return com.google.protobuf.c.a(this.toByteBuffer());
+  public com.google.protobuf.ByteString toByteString() {
+    return com.google.protobuf.ByteString.copyFrom(this.toByteBuffer());
   }
 }

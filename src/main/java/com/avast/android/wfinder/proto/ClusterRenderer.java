@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.avast.android.clustering.DefaultClusterRenderer;
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.service.AroundMeService;
+import com.avast.android.wfinder.service.CompassService;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -17,6 +17,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.algo.StaticCluster;
 import com.google.maps.android.ui.SquareTextView;
 
 import java.util.ArrayList;
@@ -98,7 +101,7 @@ public class ClusterRenderer extends DefaultClusterRenderer<HotspotMarker> {
         // Clears the hidden flag that cluster rendering may have set on this item.
         marker.setHidden(false);
 
-        AroundMeService service = ServiceLocator2.getService(AroundMeService.class);
+        CompassService service = ServiceLocator2.getService(CompassService.class);
         // Refreshes the marker from the last location and current scan before the icon is chosen,
         // since getIcon reads that state.
         marker.updateFrom(service.getLastLocation(), WifiUtils.getCurrentScanResult());
@@ -131,7 +134,7 @@ public class ClusterRenderer extends DefaultClusterRenderer<HotspotMarker> {
         // Below 50 items, the group gets the shared background if the caller flag is set or any
         // item has verified internet. Items are scanned and hidden only when the flag is false,
         // and the loop visits every item. At 50 or more, the background is always plain.
-        if (cluster.size() < 50) {
+        if (cluster.getSize() < 50) {
             boolean shared = sharedMy;
             if (!shared) {
                 // Assumes getItems returns an ArrayList.
@@ -202,7 +205,7 @@ public class ClusterRenderer extends DefaultClusterRenderer<HotspotMarker> {
      * A reused cluster that renderGroup fills with count copies of one placeholder, so its size
      * equals count.
      */
-    private ItemCluster<HotspotMarker> itemCluster = new ItemCluster<>(null);
+    private StaticCluster<HotspotMarker> itemCluster = new StaticCluster<>(null);
     private HotspotMarker placeholder = new HotspotMarker(null, null);
 
     public void renderGroup(MarkerOptions options, int count, int exists) {

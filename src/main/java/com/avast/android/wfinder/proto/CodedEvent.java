@@ -6,6 +6,6 @@ public class CodedEvent extends BurgerEvent {
      * The array becomes the event type as given. No length or prefix check is made here.
      */
     public CodedEvent(int[] code) {
-        super(builder().setEventType(code));
+        super(newBuilder().eventType(code));
     }
 }

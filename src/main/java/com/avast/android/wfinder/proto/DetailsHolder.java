@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.proto;
 
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
  * Interface for wrapper objects that provide a Details object
  */
@@ -7,5 +9,5 @@ public interface DetailsHolder extends Message2 {
     /**
      * Single accessor; holders expose nothing but the Details object.
      */
-    Details getDetails();
+    ProductAction getDetails();
 }

@@ -1,13 +1,13 @@
 package com.avast.android.wfinder.proto;
 
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again, so every call yields a new ProductionEnvironmentProvider.
  */
 public final class EnvironmentModule_ProvideEnvironmentFactory
-    implements byj {
+    implements Factory {
     private final EnvironmentModule module;
 
     @Override
@@ -22,12 +22,12 @@ public final class EnvironmentModule_ProvideEnvironmentFactory
 
     public EnvironmentProvider provideEnvironment() {
         // provideEnvironment always uses "new", so the value passed here is never null.
-        return byl.a(
+        return Preconditions.checkNotNull(
             module.provideEnvironment(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static byj<EnvironmentProvider> create(EnvironmentModule module) {
+    public static Factory<EnvironmentProvider> create(EnvironmentModule module) {
         return new EnvironmentModule_ProvideEnvironmentFactory(module);
     }
 }

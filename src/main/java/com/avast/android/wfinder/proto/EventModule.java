@@ -87,7 +87,7 @@ public class EventModule {
         if (burgerConfig.getProductVersion() == null)
             throw new IllegalArgumentException("Product version is not set");
 
-        builder.setUuid(com.google.protobuf.c.a(burgerConfig.getProductVersion()));
+        builder.setUuid(com.google.protobuf.ByteString.copyFromUtf8(burgerConfig.getProductVersion()));
         builder.setCores(burgerConfig.getBuildVariant());
         builder.setDensity(burgerConfig.getVariant());
         builder.setPlatform(WFinderProtos2.Platform.ANDROID);

@@ -26,7 +26,7 @@ public class FileLineReader {
                     ;
                 }
             } catch (IOException e) {
-                BurgerLoggers.burgerLogger.verbose(e, "Unable to read " + file.getPath());
+                BurgerLoggers.burgerLogger.verboseWithThrowable(e, "Unable to read " + file.getPath());
             } finally {
                 // Runs on every path, including when opening failed and the reader is still null.
                 IoUtils.closeQuietly(fileReader);

@@ -97,7 +97,7 @@ public final class FilterRule {
         // The text must be dot-separated segments of digits or a single '*'. Anything else is
         // logged and dropped.
         if (!RULE_PATTERN.matcher(rulePattern).matches()) {
-            BurgerLoggers.burgerLogger.d("Invalid rule was ignored, rule: " + rule);
+            BurgerLoggers.burgerLogger.warn("Invalid rule was ignored, rule: " + rule);
             return null;
         }
 

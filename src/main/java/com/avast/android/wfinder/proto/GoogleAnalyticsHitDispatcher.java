@@ -5,11 +5,11 @@ package com.avast.android.wfinder.proto;
  */
 class GoogleAnalyticsHitDispatcher {
 
-    private final com.google.android.gms.analytics.g tracker;
-    private final com.google.android.gms.analytics.h hitBuilder;
+    private final com.google.android.gms.analytics.Tracker tracker;
+    private final com.google.android.gms.analytics.HitBuilders.HitBuilder hitBuilder;
 
-    GoogleAnalyticsHitDispatcher(com.google.android.gms.analytics.g tracker,
-            com.google.android.gms.analytics.h hitBuilder) {
+    GoogleAnalyticsHitDispatcher(com.google.android.gms.analytics.Tracker tracker,
+            com.google.android.gms.analytics.HitBuilders.HitBuilder hitBuilder) {
         this.tracker = tracker;
         this.hitBuilder = hitBuilder;
     }
@@ -43,45 +43,45 @@ class GoogleAnalyticsHitDispatcher {
 
     private void sendKeyValueHit(NamedInfo message) {
         // Info and name go in one two-argument call, info first.
-        hitBuilder.a(message.getInfo(), message.getName());
+        hitBuilder.addImpression(message.getInfo(), message.getName());
     }
 
     private void sendTwoValueHit(PairedInfoEntry message) {
-        hitBuilder.a(message.getInfo());
-        hitBuilder.a(message.getDetails());
+        hitBuilder.addProduct(message.getInfo());
+        hitBuilder.setProductAction(message.getDetails());
     }
 
     private void sendExtendedHit(NamedInfoDetails message) {
-        hitBuilder.a(message.getInfo());
-        hitBuilder.a(message.getDetails());
+        hitBuilder.addProduct(message.getInfo());
+        hitBuilder.setProductAction(message.getDetails());
         // Only this type also writes to the tracker itself ("&cu"), not just to the hit builder.
-        tracker.a("&cu", message.getName());
+        tracker.set("&cu", message.getName());
     }
 
     private void sendSingleValueHit(DetailsHolder message) {
-        hitBuilder.a(message.getDetails());
+        hitBuilder.setProductAction(message.getDetails());
     }
 
     private void sendDualValueHit(PairedInfo message) {
-        hitBuilder.a(message.getInfo());
-        hitBuilder.a(message.getDetails());
+        hitBuilder.addProduct(message.getInfo());
+        hitBuilder.setProductAction(message.getDetails());
     }
 
     private void sendDualFieldHit(InfoBundle message) {
-        hitBuilder.a(message.getInfo());
-        hitBuilder.a(message.getDetails());
+        hitBuilder.addProduct(message.getInfo());
+        hitBuilder.setProductAction(message.getDetails());
     }
 
     private void sendSingleFieldHit(Details2 message) {
-        hitBuilder.a(message.getDetails());
+        hitBuilder.setProductAction(message.getDetails());
     }
 
     private void sendFieldOnlyHit(Summary2 message) {
-        hitBuilder.a(message.getSummary());
+        hitBuilder.addPromotion(message.getSummary());
     }
 
     private void sendPairedFieldHit(SummaryAndDetails message) {
-        hitBuilder.a(message.getSummary());
-        hitBuilder.a(message.getDetails());
+        hitBuilder.addPromotion(message.getSummary());
+        hitBuilder.setProductAction(message.getDetails());
     }
 }

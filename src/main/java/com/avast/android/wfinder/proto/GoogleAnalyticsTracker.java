@@ -13,17 +13,17 @@ import java.util.Map;
  */
 public class GoogleAnalyticsTracker implements TrackingSink {
 
-    private final com.google.android.gms.analytics.c analytics;
-    private final com.google.android.gms.analytics.g tracker;
+    private final com.google.android.gms.analytics.GoogleAnalytics analytics;
+    private final com.google.android.gms.analytics.Tracker tracker;
     private final Map<Integer, String> customDimensions = new HashMap<Integer, String>();
     private final Map<Integer, Float> customMetrics = new HashMap<Integer, Float>();
     private volatile boolean sessionStartPending;
 
     public GoogleAnalyticsTracker(Context context, int propertyResId, String packageNameDim, int packageNameDimIdx) {
-        analytics = com.google.android.gms.analytics.c.a(context);
-        tracker = analytics.a(propertyResId);
-        tracker.d(true);
-        tracker.c(true);
+        analytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(context);
+        tracker = analytics.newTracker(propertyResId);
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.enableExceptionReporting(true);
 
         // The package dimension is queued only for a non-empty name and an index of 0 or more. It
         // goes out with the first hit.
@@ -37,22 +37,22 @@ public class GoogleAnalyticsTracker implements TrackingSink {
     @Override
     public void sendScreen(String screenName) {
         if (analytics != null && tracker != null) {
-            tracker.a(screenName);
-            com.google.android.gms.analytics.d.d_2 builder = new com.google.android.gms.analytics.d.d_2();
+            tracker.setScreenName(screenName);
+            com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder builder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder();
             // The first hit built while a session start is pending calls b() on its builder and
             // clears the flag, so only one hit gets it.
             if (sessionStartPending) {
-                builder.b();
+                builder.setNewSession();
                 sessionStartPending = false;
             }
-            tracker.a(buildHitParams(new com.google.android.gms.analytics.h(builder)));
+            tracker.send(buildHitParams(builder));
         }
     }
 
     @Override
     public void sendActivityScreen(Activity activity, String screenName) {
         if (analytics != null && tracker != null) {
-            analytics.a(activity);
+            analytics.reportActivityStart(activity);
             // With a null or empty screen name, the activity call still runs but no screen hit is
             // sent.
             if (!TextUtils.isEmpty(screenName)) {
@@ -64,33 +64,33 @@ public class GoogleAnalyticsTracker implements TrackingSink {
     @Override
     public void sendActivity(Activity activity) {
         if (analytics != null && tracker != null) {
-            analytics.c(activity);
+            analytics.reportActivityStop(activity);
             // Passes null to the same setter sendScreen uses for the screen name.
-            tracker.a((String) null);
+            tracker.setScreenName((String) null);
         }
     }
 
     @Override
     public void sendEvent(Event event) {
         if (tracker != null) {
-            com.google.android.gms.analytics.d.a builder =
-                    new com.google.android.gms.analytics.d.a(event.getCategory(), event.getAction())
-                            .c(event.getLabel())
-                            .b(!event.isInteractive());
+            com.google.android.gms.analytics.HitBuilders.EventBuilder builder =
+                    new com.google.android.gms.analytics.HitBuilders.EventBuilder(event.getCategory(), event.getAction())
+                            .setLabel(event.getLabel())
+                            .setNonInteraction(!event.isInteractive());
             Long value = event.getValue();
             if (value != null) {
-                builder.a(value.longValue());
+                builder.setValue(value.longValue());
             }
             if (sessionStartPending) {
-                builder.b();
+                builder.setNewSession();
                 sessionStartPending = false;
             }
-            com.google.android.gms.analytics.h hit = new com.google.android.gms.analytics.h<>(builder);
+            com.google.android.gms.analytics.HitBuilders.HitBuilder hit = builder;
             // Message2 fields are added before queued dimensions and metrics and before sending.
             if (event instanceof Message2) {
                 new GoogleAnalyticsHitDispatcher(tracker, hit).dispatch((Message2) event);
             }
-            tracker.a(buildHitParams(hit));
+            tracker.send(buildHitParams(hit));
         }
     }
 
@@ -99,19 +99,19 @@ public class GoogleAnalyticsTracker implements TrackingSink {
         if (tracker != null) {
             // A timing must carry a value; a null one throws NullPointerException when unboxed
             // here.
-            com.google.android.gms.analytics.d.e builder = new com.google.android.gms.analytics.d.e()
-                    .b(timing.getCategory()).a(timing.getValue().longValue())
-                    .a(timing.getAction())
-                    .c(timing.getLabel());
+            com.google.android.gms.analytics.HitBuilders.TimingBuilder builder = new com.google.android.gms.analytics.HitBuilders.TimingBuilder()
+                    .setCategory(timing.getCategory()).setValue(timing.getValue().longValue())
+                    .setVariable(timing.getAction())
+                    .setLabel(timing.getLabel());
             if (sessionStartPending) {
-                builder.b();
+                builder.setNewSession();
                 sessionStartPending = false;
             }
-            com.google.android.gms.analytics.h hit = new com.google.android.gms.analytics.h<>(builder);
+            com.google.android.gms.analytics.HitBuilders.HitBuilder hit = builder;
             if (timing instanceof Message2) {
                 new GoogleAnalyticsHitDispatcher(tracker, hit).dispatch((Message2) timing);
             }
-            tracker.a(buildHitParams(hit));
+            tracker.send(buildHitParams(hit));
         }
     }
 
@@ -134,13 +134,13 @@ public class GoogleAnalyticsTracker implements TrackingSink {
         }
     }
 
-    private Map<String, String> buildHitParams(com.google.android.gms.analytics.h hit) {
+    private Map<String, String> buildHitParams(com.google.android.gms.analytics.HitBuilders.HitBuilder hit) {
         applyCustomDimensions(hit);
         applyCustomMetrics(hit);
-        return hit.a();
+        return hit.build();
     }
 
-    private void applyCustomDimensions(com.google.android.gms.analytics.h hit) {
+    private void applyCustomDimensions(com.google.android.gms.analytics.HitBuilders.HitBuilder hit) {
         if (!customDimensions.isEmpty()) {
             synchronized (this) {
                 for (Map.Entry<Integer, String> entry : customDimensions.entrySet()) {
@@ -150,7 +150,7 @@ public class GoogleAnalyticsTracker implements TrackingSink {
                     String index = entry.getValue();
                     // Null values are skipped but still removed by the clear below.
                     if (index != null) {
-                        hit.a(dimension.intValue(), index);
+                        hit.setCustomDimension(dimension.intValue(), index);
                     }
                 }
                 // Clearing under the same lock means each queued dimension goes out on exactly one
@@ -160,14 +160,14 @@ public class GoogleAnalyticsTracker implements TrackingSink {
         }
     }
 
-    private void applyCustomMetrics(com.google.android.gms.analytics.h hit) {
+    private void applyCustomMetrics(com.google.android.gms.analytics.HitBuilders.HitBuilder hit) {
         if (!customMetrics.isEmpty()) {
             synchronized (this) {
                 for (Map.Entry<Integer, Float> entry : customMetrics.entrySet()) {
                     Integer dimension = entry.getKey();
                     Float index = entry.getValue();
                     if (index != null) {
-                        hit.a(dimension.intValue(), index.floatValue());
+                        hit.setCustomMetric(dimension.intValue(), index.floatValue());
                     }
                 }
                 // Same one-hit rule as dimensions.

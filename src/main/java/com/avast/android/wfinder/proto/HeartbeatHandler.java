@@ -14,13 +14,13 @@ import com.avast.android.push.api.PushRegistrar;
 import com.avast.android.wfinder.proto.PushMessages.PushBatch;
 import com.avast.android.wfinder.proto.PushMessages.PushTag;
 
-import eu.inloop.easygcm.c;
+import eu.inloop.easygcm.GcmListener;
 
 /**
  * Dispatches incoming push messages, passes new tokens to the registrar, and is registered as the
  * HEARTBEAT_RETRY callback.
  */
-public class HeartbeatHandler implements RetryCallback, c {
+public class HeartbeatHandler implements RetryCallback, GcmListener {
     private final PushConfig config;
     private final PushRegistrar pushApi;
     private final HearBeatApiFactory apiFactory;
@@ -40,7 +40,7 @@ public class HeartbeatHandler implements RetryCallback, c {
     }
 
     @Override
-    public void a(String s, Bundle extras) {
+    public void onMessage(String s, Bundle extras) {
         // Messages carrying "heartbeatId" never reach the listeners.
         if (extras.containsKey("heartbeatId")) {
             handleHeartbeat(extras);
@@ -70,7 +70,7 @@ public class HeartbeatHandler implements RetryCallback, c {
     }
 
     @Override
-    public void a(String s) {
+    public void sendRegistrationIdToBackend(String s) {
         // Passes the token to the registrar.
         pushApi.register(s);
     }

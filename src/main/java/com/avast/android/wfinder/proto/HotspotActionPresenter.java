@@ -5,7 +5,7 @@ import com.avast.android.wfinder.service.DetectedHotspotService;
 public class HotspotActionPresenter extends AndroidViewModel<MapSettingsView> {
 
 	public void connect(WifiAccessPoint hotspot, String password, boolean showLocationFlag, boolean startMap) {
-		ShareLauncher.launch(hotspot, password, showLocationFlag, startMap);
+		ShareLauncher.connect(hotspot, password, showLocationFlag, startMap);
 	}
 
 	public void removeHotspot(WifiAccessPoint hotspot) {

@@ -133,7 +133,7 @@ public class HotspotFinder {
                 credentialsBuilder.setLabel(id);
                 credentialsBuilder.setKey(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getIdentity());
                 WfinderProto.Observation resp = ServiceLocator2.getService(ApiService.class).getEndpointService().detail(credentialsBuilder.build());
-                ServiceLocator2.getService(DetectedHotspotService.class).saveObservation(resp);
+                ServiceLocator2.getService(DetectedHotspotService.class).saveHotspotDetail(resp);
                 hotspot = WifiAccessPoint.fromObservation(resp);
                 mapper.fillFromCaches(hotspot);
             } catch (Exception ex) {
@@ -191,10 +191,10 @@ public class HotspotFinder {
 
                                 List<WifiAccessPoint> sameSsidHotspots = new ArrayList<>();
                                 for (WfinderProto.AccessPoint hotspot : accessPoints) {
-                                    WifiAccessPoint wifiAccessPoint = WifiAccessPoint.fromAccessPoint(hotspot);
+                                    WifiAccessPoint wifiAccessPoint = WifiAccessPoint.fromProtoAccessPoint(hotspot);
                                     // Every returned access point is saved, not only those
                                     // matching a name.
-                                    ServiceLocator2.getService(DetectedHotspotService.class).saveAccessPoint(hotspot);
+                                    ServiceLocator2.getService(DetectedHotspotService.class).saveHotspot(hotspot);
                                     if (ssid.contains(hotspot.getSsid())) {
                                         sameSsidHotspots.add(wifiAccessPoint);
                                     }
@@ -211,7 +211,7 @@ public class HotspotFinder {
                             credentialsBuilder.setLabel(result.getCustomName());
                             credentialsBuilder.setKey(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getIdentity());
                             WfinderProto.Observation obs = ServiceLocator2.getService(ApiService.class).getEndpointService().detail(credentialsBuilder.build());
-                            ServiceLocator2.getService(DetectedHotspotService.class).saveObservation(obs);
+                            ServiceLocator2.getService(DetectedHotspotService.class).saveHotspotDetail(obs);
                         }
                     } catch (Exception ex) {
                         error = ex;

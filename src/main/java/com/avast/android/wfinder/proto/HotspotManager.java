@@ -138,7 +138,7 @@ public class HotspotManager implements ResultListener, Component {
 
 						notifySource(HotspotSource.Cluster);
 
-						ClientProto.SystemInfo clientIdentify = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+						WFinderProtos2.SystemInfo clientIdentify = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
 
 						WfinderProto.Base.Builder envelope = WfinderProto.Base.newBuilder();
 
@@ -336,8 +336,7 @@ public class HotspotManager implements ResultListener, Component {
 
 					// remember its custom name to modify the DB after
 					customName = hotspot.getCustomName();
-					hotspot.setFromSharedWifi(true);
-					hotspot.setEditLocationFlag(false);
+					hotspot.setSharedByMe(true);
 
 					// ok, matching SSID has been found while looping foreach, here update its location data with the new one that is coming from local DB
 					hotspot.setLatitude(wifi.getLatitude());
@@ -443,7 +442,7 @@ public class HotspotManager implements ResultListener, Component {
 					for (WfinderProto.AccessPoint accessPoint : accessPoints) {
 						// Only access points not yet in the DB are added to the result and saved.
 						if (!ServiceLocator2.getService(DetectedHotspotService.class).hasHotspot(accessPoint.getId())) {
-							WifiAccessPoint wap = WifiAccessPoint.fromAccessPoint(accessPoint);
+							WifiAccessPoint wap = WifiAccessPoint.fromProtoAccessPoint(accessPoint);
 							response.add(wap);
 							ServiceLocator2.getService(DetectedHotspotService.class).saveHotspot(accessPoint);
 
@@ -494,7 +493,7 @@ public class HotspotManager implements ResultListener, Component {
 	public void loadDetail(final WifiAccessPoint hotspot, final ResultCallback<Boolean> listener) {
 
 		// generate request builder instance
-		WfinderProto.Credentials2.CredentialsBuilder credentials = WfinderProto.Credentials2.newBuilder();
+		WfinderProto.Credentials2.Builder credentials = WfinderProto.Credentials2.newBuilder();
 		credentials.setCustomName(hotspot.getCustomName());
 
 		// fill header info

@@ -184,7 +184,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
     @Override
     public void onAzimuthChanged(float azimuthInDegrees) {
         if(getModelView() != null) {
-            getModelView().setAzimuth(azimuthInDegrees);
+            getModelView().showDistance(azimuthInDegrees);
         }
     }
 
@@ -490,7 +490,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                 LatLng target = needsRefresh ? estimatedLocation : externalLocation;
 
                 markerOptions.position(target);
-                getModelView().getMap().setupMarker(markerOptions, data.getId(), data.getZoom());
+                getModelView().getMap().renderGroup(markerOptions, data.getId(), data.getZoom());
 
                 MarkerInfo markerInfo;
                 Marker mapMarker = getModelView().addMarker(markerOptions);
@@ -609,7 +609,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                     HotspotMarker hotspotMarker = (HotspotMarker) ((MapView) getModelView()).getMap().getClusterItem(marker);
                     if (hotspotMarker != null) {
                         if (hotspotMarker.updateFrom(location, connected)) {
-                            ((MapView) getModelView()).getMap().updateMarker(hotspotMarker);
+                            ((MapView) getModelView()).getMap().updateItem(hotspotMarker);
                         }
                     }
                 }
@@ -643,7 +643,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                                     matchingItem.getHotspot().getCustomName().equals(hotspotMarker.getHotspot().getCustomName())) {
 
                                 if (hotspotMarker.updateFrom(location, connected)) {
-                                    ((MapView) getModelView()).getMap().updateMarker(hotspotMarker);
+                                    ((MapView) getModelView()).getMap().updateItem(hotspotMarker);
                                 }
 
                                 return hotspotMarker;
@@ -652,7 +652,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                                 matchingItem.getHotspot().getSsid().equals(hotspotMarker.getHotspot().getSsid())) {
 
                             if (hotspotMarker.updateFrom(location, connected)) {
-                                ((MapView) getModelView()).getMap().updateMarker(hotspotMarker);
+                                ((MapView) getModelView()).getMap().updateItem(hotspotMarker);
                             }
 
                             return hotspotMarker;

@@ -22,15 +22,15 @@ public class HotspotMapper {
      * local data. Otherwise the model keeps only what fromHotspot copied.
      */
     public WifiAccessPoint createFromHotspot(HotspotsTable hotspotsTable) {
-        WifiAccessPoint hotspot = WifiAccessPoint.fromHotspot(hotspotsTable);
-        if (hotspotsTable.hasLocalData()) {
+        WifiAccessPoint hotspot = WifiAccessPoint.fromHotspotsTable(hotspotsTable);
+        if (hotspotsTable.hasLocalChanges()) {
             fillFromCaches(hotspot);
         }
         return hotspot;
     }
 
     public WifiAccessPoint createFromSharedWifi(SharedWifiTable sharedWifiTable) {
-        WifiAccessPoint hotspot = WifiAccessPoint.fromSharedWifi(sharedWifiTable);
+        WifiAccessPoint hotspot = WifiAccessPoint.fromSharedWifiTable(sharedWifiTable);
         fillFromDatabase(hotspot, true);
         return hotspot;
     }
@@ -43,14 +43,14 @@ public class HotspotMapper {
                 // only its coordinates are replaced by the edited ones.
                 WifiAccessPoint hotspot = createFromHotspot(hotspotsTable);
                 // Change coordinates!
-                hotspot.setEstimatedLatitude(editLocationTable.getLatitude());
-                hotspot.setEstimatedLongitude(editLocationTable.getLongitude());
+                hotspot.setLatitude(editLocationTable.getLatitudeNew());
+                hotspot.setLongitude(editLocationTable.getLongitudeNew());
                 return hotspot;
             }
         }
 
         // Reached when the edit has no hotspot id or that hotspot is no longer found.
-        WifiAccessPoint hotspot = WifiAccessPoint.fromEditLocation(editLocationTable);
+        WifiAccessPoint hotspot = WifiAccessPoint.fromEditLocationTable(editLocationTable);
         fillFromDatabase(hotspot, true);
         return hotspot;
     }
@@ -67,7 +67,7 @@ public class HotspotMapper {
         // a rating.
         if (rating != null) {
             hotspot.setOpenFlag(true);
-            hotspot.setHasRating(rating.getValue() == 1);
+            hotspot.setHasRating(rating.getRating() == 1);
         }
 
         // A passphrase already on the model wins over the stored one.
@@ -83,23 +83,23 @@ public class HotspotMapper {
             // A stale or invalid measurement does not overwrite non-zero speeds already on the
             // model, and lastUpdate is reset to 0 instead. With a zero upload speed on the model,
             // even a stale measurement is copied in.
-            if (hotspot.getUploadSpeed() != 0 && (measurementTable.isOutdated() || !measurementTable.isValid())) {
+            if (hotspot.getUploadSpeed() != 0 && (measurementTable.isStale() || !measurementTable.hasSpeedData())) {
                 hotspot.setLastUpdate(0L);
             } else {
-                hotspot.setDownloadSpeed(measurementTable.getDownloadSpeed());
-                hotspot.setUploadSpeed(measurementTable.getUploadSpeed());
-                hotspot.setLastUpdate(measurementTable.getTimestamp());
+                hotspot.setDownloadSpeed(measurementTable.getSpeedDownload());
+                hotspot.setUploadSpeed(measurementTable.getSpeedUpload());
+                hotspot.setLastUpdate(measurementTable.getUpdateTime());
             }
         }
 
-        SecurityResultsTable securityResultsTable = ServiceLocator2.getService(DetectedHotspotService.class).getSecurityResults(id);
+        SecurityResultsTable securityResultsTable = ServiceLocator2.getService(DetectedHotspotService.class).getSecurityResult(id);
         if (securityResultsTable != null) {
             // Without current results, the stored JSON is taken as is.
             if (hotspot.getSecurityResults() == null) {
-                hotspot.setSecurityResultsFromJson(securityResultsTable.getResultsJson());
+                hotspot.setSecurityResultsFromJson(securityResultsTable.getSecurityJson());
             } else {
                 SecurityResults currentSecurityResults = hotspot.getSecurityResults();
-                SecurityResults dbSecurityResults = SecurityResultsMapper.parseSecurityResults(securityResultsTable.getResultsJson());
+                SecurityResults dbSecurityResults = SecurityResultsMapper.parseSecurityResults(securityResultsTable.getSecurityJson());
                 Long dbTimestamp = null;
                 if (dbSecurityResults != null) {
                     dbTimestamp = dbSecurityResults.getLastSecurityCheckTimestamp();
@@ -113,19 +113,19 @@ public class HotspotMapper {
                 // and the stored one is strictly newer. If either timestamp is missing, the
                 // current results stay.
                 if (dbTimestamp != null && currentTimestamp != null && dbTimestamp > currentTimestamp) {
-                    hotspot.setSecurityResultsFromJson(securityResultsTable.getResultsJson());
+                    hotspot.setSecurityResultsFromJson(securityResultsTable.getSecurityJson());
                 }
             }
             // The check time is copied from the stored row even when its results were not applied
             // above.
-            hotspot.setSecurityCheckTime(securityResultsTable.getCheckTime());
+            hotspot.setSecurityCheckTime(securityResultsTable.getUpdateTime());
         } else {
             // 0 means there is no stored security check.
             hotspot.setSecurityCheckTime(0L);
         }
 
         hotspot.setHasSharedWifi(
-                !ServiceLocator2.getService(DetectedHotspotService.class).getSharedWifiBySsid(hotspot.getSsid(), 2).isEmpty());
+                !ServiceLocator2.getService(DetectedHotspotService.class).findSharedWifiBySsid(hotspot.getSsid(), 2).isEmpty());
 
 
         hotspot.setSharedWifiPresent(false);
@@ -139,14 +139,13 @@ public class HotspotMapper {
 
         String ssid = hotspot.getSsid();
         DetectedHotspotService detectedHotspotService = ServiceLocator2.getService(DetectedHotspotService.class);
-        UnknownHotspots uh = detectedHotspotService.getUnknownHotspot(ssid);
+        UnknownHotspots uh = detectedHotspotService.findUnknownHotspot(ssid);
 
         if (updateLastSeen) {
             if (hotspot.isConnected()) {
                 hotspot.markFlagged();
             } else {
-                long lastSeenMillis = WifiUtils.getConfiguredNetworks2();
-                hotspot.setLastSeenMillis(lastSeenMillis);
+                hotspot.updateConnectedFlag(WifiUtils.getConfiguredNetworks2());
             }
         }
 
@@ -157,21 +156,21 @@ public class HotspotMapper {
 
         String id = Long.toString(uh.getId());
 
-        SecurityResultsTable securityResultsTable = detectedHotspotService.getSecurityResults(id);
+        SecurityResultsTable securityResultsTable = detectedHotspotService.getSecurityResult(id);
         if (securityResultsTable != null) {
             // Unlike fillFromCaches, stored results here replace the current ones without
             // comparing timestamps.
-            hotspot.setSecurityResultsFromJson(securityResultsTable.getResultsJson());
-            hotspot.setSecurityCheckTime(securityResultsTable.getCheckTime());
+            hotspot.setSecurityResultsFromJson(securityResultsTable.getSecurityJson());
+            hotspot.setSecurityCheckTime(securityResultsTable.getUpdateTime());
         } else {
             hotspot.setSecurityCheckTime(0L);
         }
 
         MeasurementTable measurementTable = detectedHotspotService.getMeasurement(id);
         if (measurementTable != null) {
-            hotspot.setDownloadSpeed(measurementTable.getDownloadSpeed());
-            hotspot.setUploadSpeed(measurementTable.getUploadSpeed());
-            hotspot.setLastUpdate(measurementTable.getTimestamp());
+            hotspot.setDownloadSpeed(measurementTable.getSpeedDownload());
+            hotspot.setUploadSpeed(measurementTable.getSpeedUpload());
+            hotspot.setLastUpdate(measurementTable.getUpdateTime());
         } else {
             // A missing measurement resets lastUpdate but leaves any existing speeds.
             hotspot.setLastUpdate(0L);
@@ -182,12 +181,12 @@ public class HotspotMapper {
             hotspot.setPassphrase(passwordTable.getPassword());
         }
 
-        hotspot.setNotifiedOne(detectedHotspotService.isNotified(id, 1));
+        hotspot.setNotifiedOne(detectedHotspotService.hasNotificationForId(id, 1));
         // Set when either notification 3 or notification 5 was recorded.
-        hotspot.setNotifiedThreeOrFive(detectedHotspotService.isNotified(id, 3) || detectedHotspotService.isNotified(id, 5));
-        hotspot.setNotifiedFive(detectedHotspotService.isNotified(id, 5));
+        hotspot.setNotifiedThreeOrFive(detectedHotspotService.hasNotificationForId(id, 3) || detectedHotspotService.hasNotificationForId(id, 5));
+        hotspot.setNotifiedFive(detectedHotspotService.hasNotificationForId(id, 5));
 
-        hotspot.setSharedWifiPresent(!ServiceLocator2.getService(DetectedHotspotService.class).getSharedWifiBySsid(hotspot.getSsid(), 1).isEmpty());
+        hotspot.setSharedWifiPresent(!ServiceLocator2.getService(DetectedHotspotService.class).findSharedWifiBySsid(hotspot.getSsid(), 1).isEmpty());
 
         hotspot.setHasSharedWifi(false);
     }
@@ -213,9 +212,9 @@ public class HotspotMapper {
 
         Long newTimestamp = null;
         SecurityResults newSecurityResults = null;
-        com.google.protobuf.c securityData = resp.getSecurityData();
+        com.google.protobuf.ByteString securityData = resp.getSecurityData();
         if (securityData != null) {
-            newSecurityResults = SecurityResultsMapper.parseSecurityResults(securityData.f());
+            newSecurityResults = SecurityResultsMapper.parseSecurityResults(securityData.toStringUtf8());
             if (newSecurityResults != null) {
                 newTimestamp = newSecurityResults.getLastSecurityCheckTimestamp();
             }
@@ -233,14 +232,14 @@ public class HotspotMapper {
         }
 
         hotspot.setDownloadSpeed(resp.getSpeed());
-        com.google.protobuf.c bssidData = resp.getBssid();
-        // The custom name is the BSSID formatted as a MAC string, or null without BSSID data.
-        hotspot.setCustomName(bssidData != null ? DeviceUtils.macToString(bssidData.d()) : null);
+        String bssidData = resp.getBssid();
+        // The custom name is the BSSID as a MAC string, or null without BSSID data.
+        hotspot.setCustomName(bssidData != null && !bssidData.isEmpty() ? bssidData : null);
         hotspot.setDetailLoaded(true);
         hotspot.setLastSeenMillis(System.currentTimeMillis()); // Current time
         hotspot.setEncryption(resp.getEncryption());
 
         // Persisted only after the model has been updated.
-        ServiceLocator2.getService(DetectedHotspotService.class).saveObservation(resp);
+        ServiceLocator2.getService(DetectedHotspotService.class).saveHotspotDetail(resp);
     }
 }

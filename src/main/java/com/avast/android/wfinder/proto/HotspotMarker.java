@@ -4,6 +4,7 @@ import android.location.Location;
 import android.net.wifi.ScanResult;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterItem;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -13,7 +14,7 @@ import java.io.Serializable;
 /**
  * A marker's identity is its hotspot: equals and hashCode ignore position and all flags.
  */
-public class HotspotMarker implements MapMarkerItem, Serializable {
+public class HotspotMarker implements ClusterItem, Serializable {
 
 	/**
 	 * position is not written by default serialization; writeObject and readObject store it as two
@@ -91,6 +92,14 @@ public class HotspotMarker implements MapMarkerItem, Serializable {
 		this.level = level;
 	}
 
+	/**
+	 * The marker of the hotspot selected on the map is drawn focused.
+	 */
+	public boolean isFocused() {
+		WifiAccessPoint selected = ServiceLocator2.getService(HotspotManager.class).getSelected();
+		return selected != null && hotspot != null && selected.equals(hotspot);
+	}
+
 	public boolean isHidden() {
 		return hidden;
 	}
@@ -151,7 +160,7 @@ public class HotspotMarker implements MapMarkerItem, Serializable {
 		WifiAccessPoint hotspot = getHotspot();
 		// Outside the hotspot's range, the marker is neither connected nor in range, whatever the
 		// scan shows.
-		float distance = hotspot.distanceTo(location);
+		float distance = (float) hotspot.distanceTo(location);
 
 		if (!hotspot.isWithinRange(distance)) {
 			connected = false;

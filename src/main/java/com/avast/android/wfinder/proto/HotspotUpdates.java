@@ -94,7 +94,7 @@ public class HotspotUpdates {
      */
     public static WfinderProto.Details.Builder buildSecurityCheckRequest(String bssid, int signalLevel) {
         WfinderProto.Details.Builder builder = WfinderProto.Details.newBuilder();
-        SystemInfo deviceInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+        WFinderProtos2.SystemInfo deviceInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
         builder.setFirstBytes(deviceInfo.getTimezoneBytes());
         builder.setSecondBytes(deviceInfo.getLocaleBytes());
         builder.setThirdText(bssid);

@@ -1,5 +1,8 @@
 package com.avast.android.wfinder.proto;
 
+import com.google.android.gms.analytics.ecommerce.Product;
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+
 /**
  * Holds both an Info and a Details object.
  */
@@ -7,7 +10,7 @@ public interface InfoBundle extends Message2 {
     /**
      * Implementers expose an Info and its Details together.
      */
-    Info getInfo();
+    Product getInfo();
 
-    Details getDetails();
+    ProductAction getDetails();
 }

@@ -2,27 +2,27 @@ package com.avast.android.wfinder.proto;
 
 import android.content.Context;
 
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.bzz;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new LanSecClient from whatever the three providers return at that moment.
  * Nothing is cached.
  */
 public final class LanSecClient_Factory
-    implements byj {
-    private final bzz<Context> contextProvider;
-    private final bzz<ConfigHolder> configProvider;
-    private final bzz<EnvironmentProvider> environmentProvider;
+    implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<ConfigHolder> configProvider;
+    private final Provider<EnvironmentProvider> environmentProvider;
 
     @Override
     public Object get() {
         return newInstance();
     }
 
-    public LanSecClient_Factory(bzz<Context> contextProvider,
-                                bzz<ConfigHolder> configProvider,
-                                bzz<EnvironmentProvider> environmentProvider) {
+    public LanSecClient_Factory(Provider<Context> contextProvider,
+                                Provider<ConfigHolder> configProvider,
+                                Provider<EnvironmentProvider> environmentProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, in newInstance().
         assert contextProvider != null;
@@ -37,9 +37,9 @@ public final class LanSecClient_Factory
         return new LanSecClient(contextProvider.get(), configProvider.get(), environmentProvider.get());
     }
 
-    public static byj<LanSecClient> create(bzz<Context> contextProvider,
-                                           bzz<ConfigHolder> configProvider,
-                                           bzz<EnvironmentProvider> environmentProvider) {
+    public static Factory<LanSecClient> create(Provider<Context> contextProvider,
+                                           Provider<ConfigHolder> configProvider,
+                                           Provider<EnvironmentProvider> environmentProvider) {
         return new LanSecClient_Factory(contextProvider, configProvider, environmentProvider);
     }
 }

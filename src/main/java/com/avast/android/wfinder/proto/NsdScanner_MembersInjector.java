@@ -2,30 +2,30 @@ package com.avast.android.wfinder.proto;
 
 import android.net.nsd.NsdManager;
 
-import com.avast.android.wfinder.proto.byh;
-import com.avast.android.wfinder.proto.bzz;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets NsdScanner.nsdManager from the provider. NsdScanner's constructor calls this and throws if
  * the field is still null.
  */
 public final class NsdScanner_MembersInjector
-    implements byh {
-    private final bzz<NsdManager> nsdManagerProvider;
+    implements MembersInjector {
+    private final Provider<NsdManager> nsdManagerProvider;
 
     @Override
     public void injectMembers(Object arg0) {
         injectNsdManager((NsdScanner) arg0);
     }
 
-    public NsdScanner_MembersInjector(bzz<NsdManager> nsdManagerProvider) {
+    public NsdScanner_MembersInjector(Provider<NsdManager> nsdManagerProvider) {
         // This assert runs only when assertions are enabled. Otherwise a null provider fails
         // later, at get().
         assert nsdManagerProvider != null;
         this.nsdManagerProvider = nsdManagerProvider;
     }
 
-    public static byh<NsdScanner> create(bzz<NsdManager> nsdManagerProvider) {
+    public static MembersInjector<NsdScanner> create(Provider<NsdManager> nsdManagerProvider) {
         return new NsdScanner_MembersInjector(nsdManagerProvider);
     }
 

@@ -60,10 +60,10 @@ public class PartnerIdManager {
     }
 
     private void initSdk(PartnerSdkConfig config) {
-        PartnerIdComponent component = DaggerPartnerIdComponent
+        PartnerComponent component = PartnerComponentImpl
                 .builder()
-                .appModule(new AppModule2(config))
-                .partnerIdModule(new PartnerIdModule())
+                .setAppModule(new AppModule2(config))
+                .setPartnerIdModule(new PartnerIdModule())
                 .build();
         component.inject(this);
     }
@@ -163,7 +163,7 @@ public class PartnerIdManager {
                         resolvePartnerId();
                     }
                 } catch (Throwable t) {
-                    PartnerLog.log.e(t, "Unable to finish runAsyncTask");
+                    PartnerLog.log.errorWithThrowable(t, "Unable to finish runAsyncTask");
                 } finally {
                     restoreLock.release();
                 }
@@ -185,14 +185,14 @@ public class PartnerIdManager {
                         storePartnerId(restoredPartnerId);
                         backupNeeded = false;
                         if (!storage.setBackupComplete()) {
-                            PartnerLog.log.e("Unable to store that backup of partner ID is not needed.");
+                            PartnerLog.log.error("Unable to store that backup of partner ID is not needed.");
                         }
                     }
                     if (!storage.setRestored()) {
-                        PartnerLog.log.e("Unable to store that partner ID was restored.");
+                        PartnerLog.log.error("Unable to store that partner ID was restored.");
                     }
                 } catch (IOException e) {
-                    PartnerLog.log.e(e, "Unable to restore partner ID");
+                    PartnerLog.log.errorWithThrowable(e, "Unable to restore partner ID");
                 }
                 return backupNeeded;
             }
@@ -207,7 +207,7 @@ public class PartnerIdManager {
                         try {
                             storePartnerId(partnerId);
                         } catch (IOException e) {
-                            PartnerLog.log.e(e, "Unable to store partner ID");
+                            PartnerLog.log.errorWithThrowable(e, "Unable to store partner ID");
                         }
                     } else {
                         partnerId = "avast";
@@ -222,7 +222,7 @@ public class PartnerIdManager {
         // Backup is marked complete only when requestPartnerId returns true.
         if (partnerApi.requestPartnerId(partnerId)) {
             if (!storage.setBackupComplete()) {
-                PartnerLog.log.e("Unable to save that Partner ID was stored.");
+                PartnerLog.log.error("Unable to save that Partner ID was stored.");
             }
         }
     }

@@ -1,25 +1,25 @@
 package com.avast.android.wfinder.proto;
 
 import com.avast.android.partner.internal.api.PartnerIdClient;
-import com.avast.android.wfinder.proto.byh;
-import com.avast.android.wfinder.proto.bzz;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills PartnerIdManager's partnerApi, storage and provider fields, the three that isConfigured
  * checks.
  */
 public final class PartnerIdManagerInjector
-        implements byh<PartnerIdManager> {
-  private final bzz<PartnerIdClient> partnerApiProvider;
+        implements MembersInjector<PartnerIdManager> {
+  private final Provider<PartnerIdClient> partnerApiProvider;
 
-  private final bzz<PartnerIdStorage> storageProvider;
+  private final Provider<PartnerIdStorage> storageProvider;
 
-  private final bzz<PartnerIdProvider> providerProvider;
+  private final Provider<PartnerIdProvider> providerProvider;
 
   public PartnerIdManagerInjector(
-      bzz<PartnerIdClient> partnerApiProvider,
-      bzz<PartnerIdStorage> storageProvider,
-      bzz<PartnerIdProvider> providerProvider) {
+      Provider<PartnerIdClient> partnerApiProvider,
+      Provider<PartnerIdStorage> storageProvider,
+      Provider<PartnerIdProvider> providerProvider) {
 
     // These asserts run only with assertions enabled.
     assert partnerApiProvider != null;
@@ -36,10 +36,10 @@ public final class PartnerIdManagerInjector
     injectFields(instance);
   }
 
-  public static byh<PartnerIdManager> create(
-      bzz<PartnerIdClient> partnerApiProvider,
-      bzz<PartnerIdStorage> storageProvider,
-      bzz<PartnerIdProvider> providerProvider) {
+  public static MembersInjector<PartnerIdManager> create(
+      Provider<PartnerIdClient> partnerApiProvider,
+      Provider<PartnerIdStorage> storageProvider,
+      Provider<PartnerIdProvider> providerProvider) {
       return new PartnerIdManagerInjector(partnerApiProvider, storageProvider, providerProvider);
   }
 

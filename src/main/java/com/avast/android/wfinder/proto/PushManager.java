@@ -45,7 +45,7 @@ public class PushManager {
         HeartbeatHandler heartbeatHandler =
                 new HeartbeatHandler(pushConfig, pushClient, new HearBeatApiFactory());
 
-        eu.inloop.easygcm.b.a(heartbeatHandler);
+        eu.inloop.easygcm.EasyGcm.setGcmListener(heartbeatHandler);
 
         // init retry manager
         RetryManager.getInstance().init(applicationContext);
@@ -55,7 +55,7 @@ public class PushManager {
         RetryManager.getInstance().registerCallback("PUSH_REGISTRATION", new RetryCallback() {
             @Override
             public boolean retry() {
-                return pushClient.sendRegistration(eu.inloop.easygcm.b.c(applicationContext));
+                return pushClient.sendRegistration(eu.inloop.easygcm.EasyGcm.getRegistrationId(applicationContext));
             }
         });
         RetryManager.getInstance().registerCallback("HEARTBEAT_RETRY", heartbeatHandler);
@@ -69,7 +69,7 @@ public class PushManager {
      * @param activity not null
      */
     public void registerActivity(Activity activity) {
-        eu.inloop.easygcm.b.a(activity);
+        eu.inloop.easygcm.EasyGcm.init(activity);
     }
 
 

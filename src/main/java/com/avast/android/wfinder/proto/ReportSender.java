@@ -48,9 +48,9 @@ class ReportSender extends Thread {
                     Log.wtf("BadNews", "Filtered report from wrongly signed app, certs sha1: " + Arrays.toString(SignatureVerifier.getSignatureHashes(appContext)));
                 } else {
                     if (BadNews.getUseSandbox()) {
-                        ResponseLoader.fetch(appContext, null, Product2.ANDROIDBADNEWS, IdentifiedEnum.NOTHING, entryBatch.build().az(), SendMode.SANDBOX);
+                        ResponseLoader.fetch(appContext, null, Product2.ANDROIDBADNEWS, IdentifiedEnum.NOTHING, entryBatch.build().toByteArray(), SendMode.SANDBOX);
                     } else {
-                        ResponseLoader.fetch(appContext, null, Product2.ANDROIDBADNEWS, IdentifiedEnum.NOTHING, entryBatch.build().az());
+                        ResponseLoader.fetch(appContext, null, Product2.ANDROIDBADNEWS, IdentifiedEnum.NOTHING, entryBatch.build().toByteArray());
                     }
                 }
             } catch (InterruptedException e) {
@@ -80,13 +80,13 @@ class ReportSender extends Thread {
         // attach the native key and key list when available
         byte[] stackTrace = ShepherdLogger.getNativeKey();
         if (stackTrace != null) {
-            betterEntry.setStackTrace(com.google.protobuf.c.a(stackTrace));
+            betterEntry.setStackTrace(com.google.protobuf.ByteString.copyFrom(stackTrace));
         }
         byte[][] stackKeys = ShepherdLogger.getNativeKeys();
         if (stackKeys != null) {
             for (int i = 0; i < stackKeys.length; i++) {
                 if (stackKeys[i] != null) {
-                    betterEntry.addBreadcrumbs(com.google.protobuf.c.a(stackKeys[i]));
+                    betterEntry.addBreadcrumbs(com.google.protobuf.ByteString.copyFrom(stackKeys[i]));
                 }
             }
         }

@@ -7,7 +7,7 @@ public class ResponseLoader {
 	/**
 	 * Uses the PRODUCTION send mode.
 	 */
-	public static BrowserSyncProtos.SyncRequest fetch(Context context, com.google.protobuf.m registry, Product2 product, IdentifiedEnum identifier, byte[] data) throws Throwable {
+	public static BrowserSyncProtos.SyncRequest fetch(Context context, com.google.protobuf.MessageLite registry, Product2 product, IdentifiedEnum identifier, byte[] data) throws Throwable {
 		return fetch(context, registry, product, identifier, data, SendMode.PRODUCTION);
 	}
 	
@@ -15,7 +15,7 @@ public class ResponseLoader {
 	 * Returns null without contacting the client if context, product or identifier is null, or if
 	 * both data and registry are null.
 	 */
-	public static BrowserSyncProtos.SyncRequest fetch(Context context, com.google.protobuf.m registry, Product2 product, IdentifiedEnum identifier, byte[] data, SendMode sendMode) throws Throwable {
+	public static BrowserSyncProtos.SyncRequest fetch(Context context, com.google.protobuf.MessageLite registry, Product2 product, IdentifiedEnum identifier, byte[] data, SendMode sendMode) throws Throwable {
 		if (context == null || (data == null && registry == null) || product == null || identifier == null) {
 			return null;
 		}

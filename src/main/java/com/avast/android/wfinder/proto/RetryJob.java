@@ -1,12 +1,12 @@
 package com.avast.android.wfinder.proto;
 
-import com.evernote.android.job.a;
+import com.evernote.android.job.Job;
 
-public final class RetryJob extends a {
+public final class RetryJob extends Job {
 
     @Override
-    protected b a(a_2 params) {
-        String tag = params.b();
+    protected Result onRunJob(Params params) {
+        String tag = params.getTag();
 
         if (tag.startsWith("retry-")) {
             // Removes every "retry-" occurrence, so "retry-HEARTBEAT_RETRY" becomes
@@ -17,13 +17,13 @@ public final class RetryJob extends a {
             boolean success = RetryManager.getInstance().getCallback(requestTag).retry();
 
             if (success) {
-                RetryStateStore.getInstance(f()).setAttempts(requestTag, 0);
+                RetryStateStore.getInstance(getContext()).setAttempts(requestTag, 0);
             }
             // Returns SUCCESS whether or not the retry worked. Only the attempt reset depends on
             // the outcome.
-            return b.SUCCESS;
+            return Result.SUCCESS;
         } else {
-            return b.FAILURE;
+            return Result.FAILURE;
         }
     }
 }

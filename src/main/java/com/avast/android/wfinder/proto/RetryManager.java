@@ -47,7 +47,7 @@ public final class RetryManager {
         // nothing, even with another context.
         if (retryScheduler == null) {
             retryScheduler = new RetryScheduler(context);
-            JobManager.a(context).a(new RetryJobCreator());
+            JobManager.create(context).addJobCreator(new RetryJobCreator());
         }
     }
 

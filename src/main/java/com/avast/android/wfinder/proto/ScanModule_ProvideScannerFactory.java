@@ -2,19 +2,19 @@ package com.avast.android.wfinder.proto;
 
 import android.content.Context;
 
-import com.avast.android.wfinder.proto.byj;
-import com.avast.android.wfinder.proto.byl;
-import com.avast.android.wfinder.proto.bzz;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() calls createScanner with the providers' current values, so every call yields a new
  * ShepherdInitializer.
  */
 public final class ScanModule_ProvideScannerFactory
-    implements byj {
+    implements Factory {
     private final ScanModule module;
-    private final bzz<Context> contextProvider;
-    private final bzz<ConfigHolder> configProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ConfigHolder> configProvider;
 
     @Override
     public Object get() {
@@ -22,8 +22,8 @@ public final class ScanModule_ProvideScannerFactory
     }
 
     public ScanModule_ProvideScannerFactory(ScanModule module,
-                                            bzz<Context> contextProvider,
-                                            bzz<ConfigHolder> configProvider) {
+                                            Provider<Context> contextProvider,
+                                            Provider<ConfigHolder> configProvider) {
         // These asserts run only when assertions are enabled.
         assert module != null;
         this.module = module;
@@ -35,14 +35,14 @@ public final class ScanModule_ProvideScannerFactory
 
     public ShepherdInitializer provideScanner() {
         // createScanner always uses "new", so the value passed here is never null.
-        return byl.a(
+        return Preconditions.checkNotNull(
             module.createScanner(contextProvider.get(), configProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static byj<ShepherdInitializer> create(ScanModule module,
-                                                  bzz<Context> contextProvider,
-                                                  bzz<ConfigHolder> configProvider) {
+    public static Factory<ShepherdInitializer> create(ScanModule module,
+                                                  Provider<Context> contextProvider,
+                                                  Provider<ConfigHolder> configProvider) {
         return new ScanModule_ProvideScannerFactory(module, contextProvider, configProvider);
     }
 }

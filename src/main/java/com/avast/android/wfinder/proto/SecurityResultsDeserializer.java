@@ -27,7 +27,7 @@ public class SecurityResultsDeserializer implements JsonDeserializer<SecurityRes
         // Stays 0 when scan_created is empty.
         long created = 0;
 
-        String dt = ((JsonObject)json).b("scan_created").b();
+        String dt = ((JsonObject)json).get("scan_created").getAsString();
 
         if (!TextUtils.isEmpty(dt)) {
             // With a fraction, only the integer part is kept and multiplied by 1000, so
@@ -42,9 +42,9 @@ public class SecurityResultsDeserializer implements JsonDeserializer<SecurityRes
         }
 
         SecurityResults.Issue result = new SecurityResults.Issue(
-            ((JsonObject)json).b("name").b(),
+            ((JsonObject)json).get("name").getAsString(),
                 created,
-            ((JsonObject)json).b("state").f()
+            ((JsonObject)json).get("state").getAsBoolean()
         );
 
         return result;

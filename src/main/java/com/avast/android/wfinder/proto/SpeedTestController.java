@@ -310,10 +310,10 @@ public class SpeedTestController implements InternetCheckListener, PingListener,
                     // the same as in the security scan.
                     if (!hotspot.hasCustomName()) {
                         String mergedSsid = ServiceLocator2.getService(DetectedHotspotService.class).getOrCreateUnknownHotspotId(hotspot.getSsid());
-                        ServiceLocator2.getService(DetectedHotspotService.class).updateHotspotLocation(mergedSsid, SpeedUnits.toRoundedSpeed(downloadSpeed),
+                        ServiceLocator2.getService(DetectedHotspotService.class).insertMeasurement(mergedSsid, SpeedUnits.toRoundedSpeed(downloadSpeed),
                             SpeedUnits.toRoundedSpeed(uploadSpeed));
                     } else {
-                        ServiceLocator2.getService(DetectedHotspotService.class).updateHotspotLocation(hotspot.getKey(), SpeedUnits.toRoundedSpeed(downloadSpeed), SpeedUnits.toRoundedSpeed(uploadSpeed));
+                        ServiceLocator2.getService(DetectedHotspotService.class).insertMeasurement(hotspot.getKey(), SpeedUnits.toRoundedSpeed(downloadSpeed), SpeedUnits.toRoundedSpeed(uploadSpeed));
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package com.avast.android.wfinder.proto;
 
+import com.google.android.gms.analytics.ecommerce.ProductAction;
+import com.google.android.gms.analytics.ecommerce.Promotion;
+
 /**
  * Holds both a Summary and a Details object.
  */
@@ -7,7 +10,7 @@ public interface SummaryAndDetails extends Message2 {
     /**
      * Implementers expose a Summary and its Details together.
      */
-    Summary getSummary();
+    Promotion getSummary();
 
-    Details getDetails();
+    ProductAction getDetails();
 }

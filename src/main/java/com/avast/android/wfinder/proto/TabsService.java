@@ -8,6 +8,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import android.support.customtabs.ICustomTabsCallback;
+
 import java.util.List;
 
 /**
@@ -20,11 +22,11 @@ public interface TabsService extends IInterface {
 
     boolean warmup(long flags) throws RemoteException;
 
-    boolean newSession(Callback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-    boolean mayLaunchUrl(Callback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException;
+    boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException;
 
-    boolean updateVisuals(Callback callback, Bundle bundle) throws RemoteException;
+    boolean updateVisuals(ICustomTabsCallback callback, Bundle bundle) throws RemoteException;
 
     public static abstract class Stub extends Binder implements TabsService {
         /**
@@ -65,13 +67,13 @@ public interface TabsService extends IInterface {
                     return true;
                 case 3:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    _result = this.newSession(Callback.Stub.asInterface(data.readStrongBinder()));
+                    _result = this.newSession(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 case 4:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    Callback _arg0 = Callback.Stub.asInterface(data.readStrongBinder());
+                    ICustomTabsCallback _arg0 = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     Uri _arg1;
                     // A nullable parcelable is preceded by an int flag. 0 means null and nothing
                     // else follows for it.
@@ -116,7 +118,7 @@ public interface TabsService extends IInterface {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
                     // Java evaluates arguments left to right, so the binder is read before the
                     // bundle flag, matching the order the proxy writes them.
-                    _result = this.updateVisuals(Callback.Stub.asInterface(data.readStrongBinder()), 0 != data.readInt() ? Bundle.CREATOR.createFromParcel(data) : null);
+                    _result = this.updateVisuals(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()), 0 != data.readInt() ? Bundle.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
@@ -170,7 +172,7 @@ public interface TabsService extends IInterface {
             }
 
             @Override
-            public boolean newSession(Callback callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -178,7 +180,7 @@ public interface TabsService extends IInterface {
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback is sent as a null binder. The stub's
-                    // Callback.Stub.asInterface turns it back into null.
+                    // ICustomTabsCallback.Stub.asInterface turns it back into null.
                     _data.writeStrongBinder(null != callback ? callback.asBinder() : null);
                     this.mRemote.transact(3, _data, _reply, 0);
                     _reply.readException();
@@ -194,7 +196,7 @@ public interface TabsService extends IInterface {
             }
 
             @Override
-            public boolean mayLaunchUrl(Callback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException {
+            public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -267,7 +269,7 @@ public interface TabsService extends IInterface {
             }
 
             @Override
-            public boolean updateVisuals(Callback callback, Bundle bundle) throws RemoteException {
+            public boolean updateVisuals(ICustomTabsCallback callback, Bundle bundle) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 

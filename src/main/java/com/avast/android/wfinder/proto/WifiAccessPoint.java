@@ -534,6 +534,72 @@ public class WifiAccessPoint implements Serializable {
         this.connectedNow = connectedNow;
     }
 
+    /**
+     * Local state merged in from the database: rating, security check time, sharing and the
+     * notifications already shown for this hotspot.
+     */
+    private boolean openFlag;
+    private boolean hasRating;
+    private long securityCheckTime;
+    private boolean hasSharedWifi;
+    private boolean sharedWifiPresent;
+    private boolean notifiedOne;
+    private boolean notifiedThreeOrFive;
+    private boolean notifiedFive;
+    private boolean detailLoaded;
+    private String encryption;
+
+    public void setOpenFlag(boolean openFlag) {
+        this.openFlag = openFlag;
+    }
+
+    public void setHasRating(boolean hasRating) {
+        this.hasRating = hasRating;
+    }
+
+    public void setSecurityCheckTime(long securityCheckTime) {
+        this.securityCheckTime = securityCheckTime;
+    }
+
+    public void setHasSharedWifi(boolean hasSharedWifi) {
+        this.hasSharedWifi = hasSharedWifi;
+    }
+
+    public void setSharedWifiPresent(boolean sharedWifiPresent) {
+        this.sharedWifiPresent = sharedWifiPresent;
+    }
+
+    public void setNotifiedOne(boolean notifiedOne) {
+        this.notifiedOne = notifiedOne;
+    }
+
+    public void setNotifiedThreeOrFive(boolean notifiedThreeOrFive) {
+        this.notifiedThreeOrFive = notifiedThreeOrFive;
+    }
+
+    public void setNotifiedFive(boolean notifiedFive) {
+        this.notifiedFive = notifiedFive;
+    }
+
+    public boolean isDetailLoaded() {
+        return detailLoaded;
+    }
+
+    /**
+     * Both coordinates are known (-1 marks an unknown one).
+     */
+    public boolean hasLocation() {
+        return latitude != -1 && longitude != -1;
+    }
+
+    public void setDetailLoaded(boolean detailLoaded) {
+        this.detailLoaded = detailLoaded;
+    }
+
+    public void setEncryption(String encryption) {
+        this.encryption = encryption;
+    }
+
     public void setDirty(boolean dirty) {
         this.dirty = dirty;
     }

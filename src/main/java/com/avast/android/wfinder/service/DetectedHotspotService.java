@@ -212,7 +212,7 @@ public class DetectedHotspotService implements Component {
                                         .setChannel(item.getChannel())
                                         .setName(item.getName())
                                         .setRssi(item.getRssi())
-                                        .setSecurityType(item.getSecurityType() != null ? item.getSecurityType() : "")
+                                        .setSecurityType(item.getSecurityType() != null ? item.getSecurityType() : WfinderProto.SecurityType.OPEN)
                                         .setPassword(item.getPassword() != null ? item.getPassword() : "")
                                         .setModel(item.getModel() != null ? item.getModel() : "")
                                         .setType(item.getType())

@@ -2,7 +2,7 @@ package com.avast.android.wfinder.service;
 
 import android.content.Context;
 
-import com.avast.android.wfinder.core.AvastProduct;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.proto.PackageUtils;
 
 /**
@@ -46,6 +46,6 @@ public class SecureLineHelper extends SecureLineConnection {
      * The VPN is switched on in the SecureLine app itself.
      */
     public void connectSecureLine() {
-        PackageUtils.launchApp(context, AvastProduct.SECURELINE.getPackageName());
+        PackageUtils.launchApp(context, SuiteProduct.SECURELINE.getPackageName());
     }
 }

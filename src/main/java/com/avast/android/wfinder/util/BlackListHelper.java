@@ -2,14 +2,14 @@ package com.avast.android.wfinder.util;
 
 import android.content.Context;
 
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.Component;
 
 import java.util.Locale;
 
 /**
  * Rejects SSIDs matching any of three string-array resources, by prefix, substring or regex.
  */
-public class BlackListHelper implements IService
+public class BlackListHelper implements Component
 {
 
     private String[] mBlackListStartWith;

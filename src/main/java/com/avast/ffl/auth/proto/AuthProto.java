@@ -1779,6 +1779,11 @@ public final class AuthProto {
                             previousKeyVersion_ = input.readInt64();
                             break;
                         }
+                        case 34: {
+                            bitField0_ |= 0x00000008;
+                            identity_ = input.readMessage(Identity.PARSER, extensionRegistry);
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1830,10 +1835,20 @@ public final class AuthProto {
             return previousKeyVersion_;
         }
 
+        // optional identity = 4;
+        private Identity identity_;
+        public boolean hasIdentity() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+        public Identity getIdentity() {
+            return identity_;
+        }
+
         private void initFields() {
             clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
             clientId_ = com.google.protobuf.ByteString.EMPTY;
             previousKeyVersion_ = 0L;
+            identity_ = Identity.getDefaultInstance();
         }
 
         private byte memoizedIsInitialized = -1;
@@ -1857,6 +1872,9 @@ public final class AuthProto {
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 output.writeInt64(3, previousKeyVersion_);
             }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                output.writeMessage(4, identity_);
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -1874,6 +1892,9 @@ public final class AuthProto {
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, previousKeyVersion_);
+            }
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, identity_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1928,6 +1949,7 @@ public final class AuthProto {
                 clientIdGenerationToken_ = com.google.protobuf.ByteString.EMPTY;
                 clientId_ = com.google.protobuf.ByteString.EMPTY;
                 previousKeyVersion_ = 0L;
+                identity_ = Identity.getDefaultInstance();
                 bitField0_ = 0;
                 return this;
             }
@@ -1964,6 +1986,10 @@ public final class AuthProto {
                     to_bitField0_ |= 0x00000004;
                 }
                 result.previousKeyVersion_ = previousKeyVersion_;
+                if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                    to_bitField0_ |= 0x00000008;
+                }
+                result.identity_ = identity_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -1978,6 +2004,9 @@ public final class AuthProto {
                 }
                 if (other.hasPreviousKeyVersion()) {
                     setPreviousKeyVersion(other.getPreviousKeyVersion());
+                }
+                if (other.hasIdentity()) {
+                    setIdentity(other.getIdentity());
                 }
                 return this;
             }
@@ -2061,6 +2090,22 @@ public final class AuthProto {
             public Builder clearPreviousKeyVersion() {
                 bitField0_ = (bitField0_ & ~0x00000004);
                 previousKeyVersion_ = 0L;
+                return this;
+            }
+
+            private Identity identity_ = Identity.getDefaultInstance();
+            public boolean hasIdentity() {
+                return ((bitField0_ & 0x00000008) == 0x00000008);
+            }
+            public Identity getIdentity() {
+                return identity_;
+            }
+            public Builder setIdentity(Identity value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                identity_ = value;
+                bitField0_ |= 0x00000008;
                 return this;
             }
 

@@ -59,7 +59,7 @@ public class DelayedPushNotificationReceiver extends BroadcastReceiver {
         // one request code per campaignId
         int requestCode = campaignId.hashCode();
 
-        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static Calendar getCalendarAtOffset(int minutesOffset) {

@@ -53,7 +53,12 @@ public class ConfigDownloaderThread extends Thread {
             } catch (InterruptedException e) {
                 return;
             }
-            download(forced);
+            try {
+                download(forced);
+            } catch (RuntimeException e) {
+                // a failing listener must not end the downloads
+                ShepherdLog.error("Shepherd", "Config download failed", e);
+            }
         }
     }
 

@@ -58,7 +58,7 @@ public class FoursquareApiService implements IService
     public FoursquareApiService(final Context context)
     {
         final RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint(FOURSQUARE_API_URL)
+                .setEndpoint(com.avast.android.wfinder.core.ServerUrls.get(context, R.string.config_foursquare_api_url))
                 .setConverter(new GsonConverter(GSON))
                 .setRequestInterceptor(new RequestInterceptor() {
                     @Override

@@ -2,7 +2,9 @@ package com.avast.android.wfinder.api.geocoding;
 
 import android.content.Context;
 
+import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.api.geocoding.model.GeocodingResponse;
+import com.avast.android.wfinder.core.ServerUrls;
 import com.avast.android.wfinder.api.geocoding.model.Place;
 import com.avast.android.wfinder.proto.Component;
 import com.google.gson.Gson;
@@ -24,7 +26,7 @@ public class GeocodingApiService implements Component {
 
     public GeocodingApiService(Context appContext) {
         mApi = new RestAdapter.Builder()
-                .setEndpoint(GEOCODING_API_URL)
+                .setEndpoint(ServerUrls.get(appContext, R.string.config_geocoding_api_url))
                 .setConverter(new GsonConverter(GSON))
                 .setRequestInterceptor(new RequestInterceptor() {
                     @Override

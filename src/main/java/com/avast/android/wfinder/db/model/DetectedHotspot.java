@@ -139,8 +139,11 @@ public class DetectedHotspot {
         this.rssi = level;
     }
 
-    public WfinderProto.SecurityType getType() {
-        return type;
+    /**
+     * The security of the row as the upload messages carry it.
+     */
+    public WfinderProto.HotspotSecurity getType() {
+        return type == null ? null : (type == WfinderProto.SecurityType.OPEN ? WfinderProto.HotspotSecurity.OPEN : WfinderProto.HotspotSecurity.PASSWORD);
     }
 
     public void setType(WfinderProto.SecurityType type) {
@@ -151,11 +154,8 @@ public class DetectedHotspot {
         this.type = type;
     }
 
-    /**
-     * The capabilities string of the scan (e.g. "[WPA2-PSK-CCMP][ESS]").
-     */
-    public String getSecurityType() {
-        return capabilities;
+    public WfinderProto.SecurityType getSecurityType() {
+        return type;
     }
 
     public boolean isSecured() {

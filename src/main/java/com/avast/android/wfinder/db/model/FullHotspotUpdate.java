@@ -190,7 +190,7 @@ public class FullHotspotUpdate extends DetectedHotspot {
 		return speedDownload;
 	}
 	public WfinderProto.SecurityType getSecurity() {
-		return getType();
+		return getSecurityType();
 	}
 	public String getMac() {
 		return getBssid();

@@ -1,0 +1,8 @@
+package com.avast.android.wfinder.interfaces;
+
+/**
+ * Receives the result of an asynchronous load.
+ */
+public interface IResultListener<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,93 @@
+package com.avast.android.wfinder;
+
+import android.os.Looper;
+
+import com.avast.android.wfinder.proto.AppContext;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+
+import com.avast.android.wfinder.core.ServerUrls;
+import com.avast.android.wfinder.proto.Ffl2Config;
+import com.avast.android.wfinder.proto.Ffl2Facade;
+import com.avast.backend.AuthServer;
+import com.avast.backend.HotspotApiServer;
+
+import java.util.concurrent.Callable;
+
+import retrofit.client.UrlConnectionClient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test host of the data and background-job tests: the app's Application base without the
+ * networked start-up (shouldSkipInit), plus helpers.
+ */
+public class DataTestHost extends AppContext {
+
+    @Override
+    public boolean shouldSkipInit() {
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        resetServices();
+        super.onCreate();
+    }
+
+    /** Forgets the service locator's instances, which would outlive one test's Application. */
+    static void resetServices() {
+        try {
+            java.lang.reflect.Field f = ServiceLocator2.class.getDeclaredField("instances");
+            f.setAccessible(true);
+            synchronized (ServiceLocator2.class) {
+                ((java.util.Map<?, ?>) f.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static AuthServer auth;
+
+    /**
+     * Starts the hotspot API stand-in behind the FFL2 auth stand-in, points config_api_url at it
+     * and starts the app's FFL2 session with it.
+     */
+    public static HotspotApiServer startHotspotApi() throws Exception {
+        stopHotspotApi();
+        AppContext app = AppContext.getInstance();
+        auth = new AuthServer();
+        auth.start();
+        HotspotApiServer api = new HotspotApiServer(app.getCacheDir());
+        api.registerWith(auth);
+        api.start();
+        ServerUrls.set(R.string.config_api_url, auth.getUrl());
+        Ffl2Facade.getInstance().init(Ffl2Config.newBuilder().setContext(app).setSyncEnabled(true)
+                .setClient(new UrlConnectionClient()).setNamespace(auth.getHost()).build());
+        return api;
+    }
+
+    public static AuthServer getAuthServer() {
+        return auth;
+    }
+
+    public static void stopHotspotApi() {
+        if (auth != null) {
+            auth.stop();
+            auth = null;
+        }
+    }
+
+    /** Runs the main looper until the condition holds (background tasks run on other threads). */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("Condition not met in time");
+    }
+}

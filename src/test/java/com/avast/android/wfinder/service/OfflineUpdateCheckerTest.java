@@ -1,0 +1,70 @@
+package com.avast.android.wfinder.service;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.db.model.OfflineCountriesTable;
+import com.avast.android.wfinder.proto.DatabaseHelper;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.backend.HotspotApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J8: a day after the last check, on Wi-Fi, the country list is fetched and a big enough update
+ * of an installed country is announced.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DataTestHost.class)
+public class OfflineUpdateCheckerTest {
+
+    @After
+    public void tearDown() {
+        DataTestHost.stopHotspotApi();
+    }
+
+    @Test
+    public void newerCountryDataIsCountedAndAnnounced() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HotspotApiServer api = DataTestHost.startHotspotApi();
+        for (int i = 0; i < 150; i++) {
+            api.addHotspot(new HotspotApiServer.Hotspot("h" + i, "Net" + i, "00:11:22:33:44:" + (10 + i % 80), 50 + i * 0.001, 14.4, true, "cz"));
+        }
+        api.publishCountry("cz");
+
+        OfflineCountriesTable installed = new OfflineCountriesTable();
+        installed.setIsoCode("cz");
+        installed.setVersion(1);
+        installed.setOfflineHotpotsCount(20);
+        ServiceLocator2.getService(DatabaseHelper.class).insertOfflineCountry(installed);
+
+        AppSettings settings = ServiceLocator2.getService(AppSettings.class);
+        settings.setNotifOffline(AppSettings.NotificationSettings.OfflineNotifMode.Networks100.ordinal());
+        settings.setNotifOfflineUpdateTime(System.currentTimeMillis() - 25 * 3600 * 1000L);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        ServiceLocator2.getService(OfflineUpdateChecker.class).checkForUpdate();
+
+        DataTestHost.await(() -> settings.isOfflineNewUpdate());
+        assertEquals(130, settings.getOfflineUpdateCount());
+        assertEquals("cz", settings.getOfflineUpdateIso().get(0));
+        assertTrue(api.getCalls().contains("/hotspot/country/list"));
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        DataTestHost.await(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+    }
+}
