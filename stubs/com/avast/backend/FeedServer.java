@@ -31,6 +31,11 @@ public class FeedServer extends StandInServer {
         mFeeds.put(feedId, json);
     }
 
+    /** Stops serving the feed id. */
+    public void removeFeed(String feedId) {
+        mFeeds.remove(feedId);
+    }
+
     /** The feed id of each request received, in order. */
     public synchronized List<String> getRequestedFeeds() {
         return new ArrayList<>(mRequestedFeeds);

@@ -140,6 +140,9 @@ public class FeedModelLoadingService extends IntentService {
         } else if (fallback != null) {
             postParseFinished(fallback.getAnalytics());
             postLoadFinished(fallback.getAnalytics());
+        } else {
+            // Neither the network nor a fallback gave a model, so the load failed.
+            postLoadError(loadingEvent);
         }
     }
 

@@ -12,6 +12,7 @@ import com.avast.android.shepherd.core.internal.ShepherdLog;
 import com.avast.android.shepherd.core.internal.TestRule;
 import com.avast.android.burger.internal.config.ABNTest;
 import com.avast.android.wfinder.proto.ShepherdProto;
+import com.avast.shepherd.data.ConfigProto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -424,6 +425,21 @@ public class ShepherdManager implements ConfigBroadcaster.ConfigListener {
             synchronized (instance) {
                 return overrideConfig != null ? overrideConfig.getIdList() : defaultConfig.getIdList();
             }
+        }
+
+        /**
+         * Lowest severity the in-memory logs keep. The common config carries no logging level, so
+         * only ASSERT is allowed.
+         */
+        public ConfigProto.LogSeverity getLogLevel() {
+            return ConfigProto.LogSeverity.ASSERT;
+        }
+
+        /**
+         * Per-tag log rules. The common config carries none, so the list is empty.
+         */
+        public java.util.List<ConfigProto.ConfigRule> getRules() {
+            return java.util.Collections.emptyList();
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.networksecurity.checks.results.NetworkScannerResult;
+import com.avast.android.networksecurity.internal.lansec.server.PersistentKeyStorage;
 import com.avast.android.networksecurity.lansec.BackendType;
 import com.avast.android.networksecurity.lansec.Payload;
 import com.avast.android.networksecurity.utils.AsyncTaskUtils;
@@ -70,9 +71,11 @@ public class NetworkScannerTest {
         authScheme = AbstractFFLClient.authScheme;
         AbstractFFLClient.authScheme = "http://";
 
-        // The library keeps one core per process; each test starts it on its own application.
+        // The library keeps one core (and FFL key store) per process; each test starts them on its
+        // own application and auth stand-in.
         reset(NetworkSecurityCore.class, "sInstance");
         reset(NetworkSecurity.class, "instance");
+        reset(PersistentKeyStorage.class, "sSingleton");
         NetworkSecurity.init(app, NetworkSecurityConfig.newBuilder().setGuid("guid-1").setApiKey("key").build());
 
         connectWifi(app, "[WPA2-PSK-CCMP][ESS]");
@@ -169,7 +172,7 @@ public class NetworkScannerTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
-        shadowOf(wifiInfo).setSSID("\"HomeNet\"");
+        shadowOf(wifiInfo).setSSID("HomeNet");
         shadowOf(wifiInfo).setBSSID(GATEWAY_MAC);
         shadowOf(wifiManager).setConnectionInfo(wifiInfo);
         shadowOf(wifiManager).setScanResults(Collections.singletonList(

@@ -5,15 +5,9 @@ import android.os.Looper;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 
-import com.avast.android.wfinder.core.ServerUrls;
-import com.avast.android.wfinder.proto.Ffl2Config;
-import com.avast.android.wfinder.proto.Ffl2Facade;
-import com.avast.backend.AuthServer;
-import com.avast.backend.HotspotApiServer;
 
 import java.util.concurrent.Callable;
 
-import retrofit.client.UrlConnectionClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,37 +38,6 @@ public class DataTestHost extends AppContext {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static AuthServer auth;
-
-    /**
-     * Starts the hotspot API stand-in behind the FFL2 auth stand-in, points config_api_url at it
-     * and starts the app's FFL2 session with it.
-     */
-    public static HotspotApiServer startHotspotApi() throws Exception {
-        stopHotspotApi();
-        AppContext app = AppContext.getInstance();
-        auth = new AuthServer();
-        auth.start();
-        HotspotApiServer api = new HotspotApiServer(app.getCacheDir());
-        api.registerWith(auth);
-        api.start();
-        ServerUrls.set(R.string.config_api_url, auth.getUrl());
-        Ffl2Facade.getInstance().init(Ffl2Config.newBuilder().setContext(app).setSyncEnabled(true)
-                .setClient(new UrlConnectionClient()).setNamespace(auth.getHost()).build());
-        return api;
-    }
-
-    public static AuthServer getAuthServer() {
-        return auth;
-    }
-
-    public static void stopHotspotApi() {
-        if (auth != null) {
-            auth.stop();
-            auth = null;
         }
     }
 

@@ -29,10 +29,11 @@ import com.avast.android.wfinder.core.ProjectApp;
 import com.avast.android.wfinder.fragment.AllNetworksInRangeFragment;
 import com.avast.android.wfinder.fragment.MapFragment;
 import com.avast.android.wfinder.fragment.ProjectBaseFragment;
-import com.avast.android.wfinder.service.AppSettingsService;
+import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.CompassService;
-import com.avast.android.wfinder.util.ViewUtils;
-import com.avast.android.wfinder.util.WifiUtils;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.StatusBarUtils;
+import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.view.SnackbarManager;
 
@@ -66,7 +67,7 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 		// True only on a fresh launch with no call extras while connected to an access point.
 		mShowHotspotDetail = savedInstanceState == null
 				&& !hasCallIntentExtras()
-				&& WifiUtils.isConnectedToAP();
+				&& WifiUtils.hasCurrentWifi();
 
 		super.onCreate(savedInstanceState);
 		setContentView(2130903065);
@@ -81,7 +82,7 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 	}
 
 	@Override protected Fragment onCreatePane() {
-		AppSettingsService settings = SL.get(AppSettingsService.class);
+		AppSettings settings = ServiceLocator2.getService(AppSettings.class);
 
 		// Until the EULA is accepted, the EULA screen is shown instead of any other pane.
 		if (settings.isEulaAccepted()) {
@@ -110,8 +111,8 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 			// then runs the splash exit and window-background steps that onCreate skipped while
 			// the EULA was pending.
 			case 2131689496:
-				SL.get(AppSettingsService.class).setEulaAccepted();
-				((ProjectApp) App.getInstance()).startServices();
+				ServiceLocator2.getService(AppSettings.class).acceptEula();
+				((ProjectApp) App.getInstance()).refreshServiceState();
 				replaceFragment(AllNetworksInRangeFragment.newInstance(), true);
 				showAndHideSplashIfEulaEnabled(true);
 				hideWindowBackgroundWhenReady();
@@ -136,12 +137,12 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 	 * Does nothing until the EULA is accepted.
 	 */
 	private void showAndHideSplashIfEulaEnabled(boolean animate) {
-		AppSettingsService settings = SL.get(AppSettingsService.class);
+		AppSettings settings = ServiceLocator2.getService(AppSettings.class);
 
 		if (settings.isEulaAccepted()) {
 			ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) vSplash.getLayoutParams();
 			// Pulls the splash up by the status bar height. The subtraction repeats on every call.
-			lp.topMargin -= ViewUtils.getStatusBarHeight(this);
+			lp.topMargin -= StatusBarUtils.getStatusBarHeight(this);
 			vSplash.setLayoutParams(lp);
 			vSplash.setVisibility(View.VISIBLE);
 

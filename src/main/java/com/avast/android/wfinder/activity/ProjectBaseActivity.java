@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
 import com.avast.android.dialogs.iface.ISimpleDialogListener;
-import com.avast.android.tracking.burger.BurgerTracker;
-import com.avast.android.tracking.burger.InteractiveModeStartedEvent;
+import com.avast.android.wfinder.proto.BurgerTracker2;
+import com.avast.android.wfinder.proto.InteractiveModeStartedEvent;
 import com.avast.android.tracking.helper.AHelper;
 import com.avast.android.wfinder.core.DataStore;
 import com.avast.android.wfinder.core.LocationProviderChangeReceiver;
@@ -116,15 +116,15 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
         ProjectApp app = (ProjectApp) App.getInstance();
         // With an account conflict only its dialog is shown, and the Play services, mock location
         // and SecureLine steps are skipped for this resume.
-        if (app.isAccountTypeConflict()) {
-            showAccountTypeConflict(app.getAccountTypeConflict());
+        if (app.hasErrorMessage()) {
+            showAccountTypeConflict(app.getErrorMessage());
         } else {
             checkGooglePlayServicesAvailable();
             checkMockLocations();
             connectToSecureLineService();
         }
         // Sent on every resume, whether or not a dialog was shown.
-        SL.get(BurgerTracker.class).trackEvent(
+        SL.get(BurgerTracker2.class).track(
                 new InteractiveModeStartedEvent()
         );
     }

@@ -23,7 +23,7 @@ import com.avast.android.wfinder.adapters.NetworksAdapter;
 import com.avast.android.wfinder.model.AllNetworksInRangeModel;
 import com.avast.android.wfinder.model.view.IAllNetworksInRange;
 import com.avast.android.wfinder.service.logs.CsvLogService;
-import com.avast.android.wfinder.util.WifiUtils;
+import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 
@@ -259,7 +259,7 @@ public class AllNetworksInRangeFragment extends ViewModelBaseFragment<IAllNetwor
 		// with results shows the list. Wi-Fi on with null or empty results shows the empty layout
 		// with the message.
 		List<ScanResult> scanResults = mWifiManager.getScanResults();
-		if (!WifiUtils.isWifiEnabled()) {
+		if (!WifiUtils.isWifiEnabled2()) {
 			vNoNetworksLayout.setVisibility(View.GONE);
 			vSwipeRefreshEmptyLayout.setVisibility(View.VISIBLE);
 			vSwipeRefreshLayout.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class AllNetworksInRangeFragment extends ViewModelBaseFragment<IAllNetwor
 		// With Wi-Fi on, only a scan is started and the refresh indicator keeps running until
 		// updateScan stops it. With Wi-Fi off, no scan happens, so the indicators are stopped
 		// here. The refresh is tracked in both cases, including refreshes triggered by messages.
-		if (WifiUtils.isWifiEnabled()) {
+		if (WifiUtils.isWifiEnabled2()) {
 			mWifiManager.startScan();
 		} else {
 			if (vSwipeRefreshLayout != null && vSwipeRefreshEmptyLayout != null) {

@@ -26,7 +26,7 @@ import com.avast.android.wfinder.activity.WebShieldActivity;
 import com.avast.android.wfinder.service.ICompassListener;
 import com.avast.android.wfinder.service.SecureLineHelper;
 import com.avast.android.wfinder.util.Utils;
-import com.avast.android.wfinder.util.ViewUtils;
+import com.avast.android.wfinder.proto.ViewUtils;
 
 import eu.inloop.viewmodel.AbstractViewModel;
 import eu.inmite.android.fw.SL;
@@ -106,8 +106,8 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
         vBtnInRange.setActivated(wardriving);
         vBtnMap.setActivated(map);
 
-        ViewUtils.highlightSubtitle(vBtnInRange, wardriving);
-        ViewUtils.highlightSubtitle(vBtnMap, map);
+        ViewUtils.setBoldFont(vBtnInRange, wardriving);
+        ViewUtils.setBoldFont(vBtnMap, map);
     }
 
     /**

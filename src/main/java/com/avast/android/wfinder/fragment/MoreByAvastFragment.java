@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.avast.android.tracking.helper.AHelper;
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.core.AvastApps;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.model.MoreByAvastModel;
 import com.avast.android.wfinder.model.view.IMoreByAvastView;
 import com.avast.android.wfinder.view.MoreByAvastItemView;
@@ -56,11 +56,11 @@ public class MoreByAvastFragment extends ViewModelBaseFragment<IMoreByAvastView,
         ButterKnife.bind(this, view);
 
         // Rows appear in the panel in the order of these calls.
-        createItem(AvastApps.MOBILE_SECURITY.getPackageName(), R.drawable.logo_ams, getString(R.string.mobile_security), getString(R.string.mobile_security_desc));
-        createItem(AvastApps.BATTERY_SAVER.getPackageName(), R.drawable.logo_battery_saver, getString(R.string.battery_saver), getString(R.string.battery_saver_desc));
-        createItem(AvastApps.SECURELINE.getPackageName(), R.drawable.logo_secureline, getString(R.string.secure_line_popular), getString(R.string.secure_line_desc));
-        createItem(AvastApps.CLEANER.getPackageName(), R.drawable.logo_cleaner, getString(R.string.cleaner), getString(R.string.cleaner_desc));
-        createItem(AvastApps.ANTI_THEFT.getPackageName(), R.drawable.logo_anti_theft, getString(R.string.anti_theft), getString(R.string.anti_theft_desc));
+        createItem(SuiteProduct.MOBILE_SECURITY.getPackageName(), R.drawable.logo_ams, getString(R.string.mobile_security), getString(R.string.mobile_security_desc));
+        createItem(SuiteProduct.BATTERY_SAVER.getPackageName(), R.drawable.logo_battery_saver, getString(R.string.battery_saver), getString(R.string.battery_saver_desc));
+        createItem(SuiteProduct.SECURELINE.getPackageName(), R.drawable.logo_secureline, getString(R.string.secure_line_popular), getString(R.string.secure_line_desc));
+        createItem(SuiteProduct.CLEANER.getPackageName(), R.drawable.logo_cleaner, getString(R.string.cleaner), getString(R.string.cleaner_desc));
+        createItem(SuiteProduct.ANTI_THEFT.getPackageName(), R.drawable.logo_anti_theft, getString(R.string.anti_theft), getString(R.string.anti_theft_desc));
 
         // Registers this fragment as the view model's view once the rows exist.
         setView(this);

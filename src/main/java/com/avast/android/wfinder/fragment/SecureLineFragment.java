@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.core.AvastApps;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.model.SecureLineModel;
 import com.avast.android.wfinder.model.view.ISecureLineView;
 import com.avast.android.wfinder.service.SecureLineHelper;
@@ -138,17 +138,17 @@ public class SecureLineFragment extends PromoSecBaseFragment<ISecureLineView, Se
 		// but not connected, not connecting and premium, the click connects. Every other state
 		// opens the app.
 		if (mOpenSecureLine) {
-			String q = AvastApps.SECURELINE.getPackageName() + getString(2131165548);
+			String q = SuiteProduct.SECURELINE.getPackageName() + getString(2131165548);
 			IntentUtils.openPlayStore(getContext(), q);
 		} else {
 			if (SL.get(SecureLineHelper.class).isSecureLineConnected()) {
-				IntentUtils.openApplication(getContext(), AvastApps.SECURELINE.getPackageName());
+				IntentUtils.openApplication(getContext(), SuiteProduct.SECURELINE.getPackageName());
 			} else {
 				if (SL.get(SecureLineHelper.class).isSecureLineConnecting()) {
-					IntentUtils.openApplication(getContext(), AvastApps.SECURELINE.getPackageName());
+					IntentUtils.openApplication(getContext(), SuiteProduct.SECURELINE.getPackageName());
 				} else {
 					if (!SL.get(SecureLineHelper.class).isPremium()) {
-						IntentUtils.openApplication(getContext(), AvastApps.SECURELINE.getPackageName());
+						IntentUtils.openApplication(getContext(), SuiteProduct.SECURELINE.getPackageName());
 					} else {
 						SL.get(SecureLineHelper.class).connectSecureLine();
 					}

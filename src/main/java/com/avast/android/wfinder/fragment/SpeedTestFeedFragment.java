@@ -76,9 +76,9 @@ public class SpeedTestFeedFragment extends BaseFeedFragment {
             speedValuesLayout.setVisibility(View.VISIBLE);
             // Speeds use one decimal in the device locale. For example, 12.34 shows as "12.3", or
             // as "12,3" where the comma is the decimal separator.
-            downloadSpeedView.setText(String.format(Locale.getDefault(), "%.1f", SpeedUnits.kbsToMbps(hotspot.getUploadSpeed())));
-            uploadSpeedView.setText(String.format(Locale.getDefault(), "%.1f", SpeedUnits.kbsToMbps(hotspot.getDownloadSpeed())));
-            setSpeedIndicators(hotspot.getUploadRating(), hotspot.getDownloadRating(), downloadSpeedView, uploadSpeedView);
+            downloadSpeedView.setText(String.format(Locale.getDefault(), "%.1f", SpeedUnits.kbsToMbps(hotspot.getDownloadSpeed())));
+            uploadSpeedView.setText(String.format(Locale.getDefault(), "%.1f", SpeedUnits.kbsToMbps(hotspot.getUploadSpeed())));
+            setSpeedIndicators(hotspot.getDownloadRating(), hotspot.getUploadRating(), downloadSpeedView, uploadSpeedView);
         } else {
             showSpeedFailure(speedValuesLayout, tryAgainButton, R.string.feed_card_speed_problem);
         }
@@ -88,8 +88,8 @@ public class SpeedTestFeedFragment extends BaseFeedFragment {
      * Only the first level sets the summary text in resultView, while the second changes only an
      * icon. A null level throws NullPointerException in its switch.
      */
-    private void setSpeedIndicators(SpeedRating.Level upLevel, SpeedRating.Level downLevel, TextView downloadSpeedView, TextView uploadSpeedView) {
-        switch (upLevel) {
+    private void setSpeedIndicators(SpeedRating.Level downLevel, SpeedRating.Level upLevel, TextView downloadSpeedView, TextView uploadSpeedView) {
+        switch (downLevel) {
             case MeasuredLow:
                 downloadSpeedView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.feed_ic_download_red, 0, 0, 0);
                 resultView.setText(R.string.detail_speed_bad);
@@ -107,7 +107,7 @@ public class SpeedTestFeedFragment extends BaseFeedFragment {
                 resultView.setText(R.string.detail_speed_unknown);
                 break;
         }
-        switch (downLevel) {
+        switch (upLevel) {
             case MeasuredLow:
                 uploadSpeedView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.feed_ic_upload_red, 0, 0, 0);
                 break;

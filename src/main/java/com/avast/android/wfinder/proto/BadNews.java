@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.avast.android.shepherd.ConfigRegistry;
+import com.avast.android.wfinder.api.HeaderUtil;
 import com.avast.android.wfinder.proto.LogProtos.KeyValue;
 
 import java.util.Arrays;
@@ -209,7 +210,7 @@ public class BadNews {
                 if (message != null) {
                     entry.setMessage(com.google.protobuf.ByteString.copyFromUtf8(message));
                 }
-                entry.setDetails(ConfigRegistry.getDetails());
+                entry.setDetails(ServiceLocator2.getService(HeaderUtil.class).getHeader().getReportsList().get(0));
                 // Every entry carries the fixed value 1.
                 int processId = 1;
                 entry.setProcessId(processId);

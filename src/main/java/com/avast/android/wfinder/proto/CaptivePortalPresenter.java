@@ -30,7 +30,7 @@ import org.jsoup.select.Elements;
  * The started flag is set once and never cleared, so each presenter instance saves the portal page
  * at most once.
  */
-public class CaptivePortalPresenter extends BasePresenter<SearchView> {
+public class CaptivePortalPresenter extends AndroidViewModel<SearchView> {
 
 	private boolean started;
 
@@ -59,7 +59,7 @@ public class CaptivePortalPresenter extends BasePresenter<SearchView> {
 					try {
 						// Every failure below is caught and logged, so nothing is thrown back to
 						// the caller.
-						Document doc = Jsoup.connect(AppContext.getInstance().getString(R.string.check_captive_portal_url)).get();
+						Document doc = Jsoup.connect(com.avast.android.wfinder.core.ServerUrls.get(AppContext.getInstance(), R.string.check_captive_portal_url)).get();
 
 						// Characters other than letters, digits, dots and dashes become
 						// underscores, so the title "Wi-Fi Login!" gives "Wi-Fi_Login_.html" and

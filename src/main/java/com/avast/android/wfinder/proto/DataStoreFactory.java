@@ -17,7 +17,7 @@ public final class DataStoreFactory
     this.provider0 = contextProvider;
   }
   
-  public static BindingProvider<DataStore> create(FeedModule module, Provider2<Context> contextProvider)
+  public static BindingProvider<NetworkStatus> create(FeedModule module, Provider2<Context> contextProvider)
   {
     return new DataStoreFactory(module, contextProvider);
   }
@@ -29,9 +29,9 @@ public final class DataStoreFactory
   }
   
   /**
-   * A new DataStore is requested on every call, using the context supplied at that moment.
+   * A new data store (the network status) is requested on every call, using the context supplied at that moment.
    */
-  public DataStore provide()
+  public NetworkStatus provide()
   {
     return Preconditions.checkNotNull(this.module.createDataStore(this.provider0.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -442,7 +442,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component
         hotspot.setUpdateTime(System.currentTimeMillis());
 
         hotspot.setConnectionSpeed(observation.getConnectionSpeed());
-        hotspot.setDeviceType(DeviceUtils.convertDeviceType(observation.getDevice().getType()));
+        hotspot.setDeviceType(observation.getDevice());
         // An observation always marks the hotspot as locally changed and stamps the time of the
         // change.
         hotspot.setLocalChanges(true);

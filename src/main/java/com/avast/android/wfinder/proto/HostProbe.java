@@ -19,7 +19,7 @@ import java.nio.charset.Charset;
  * reachable host with no ARP entry.
  */
 public final class HostProbe implements Runnable {
-    private static final Logger log = NetworkSecurityCore.getLogger();
+    private static final Logger4 log = NetworkSecurityCore.getLogger();
 
     final int ip;
     final DiscoveryUpdateListener listener;

@@ -1,4 +1,4 @@
 package com.avast.android.wfinder.proto;
 
-public class HotspotListPresenter2 extends BasePresenter<WifiView> {
+public class HotspotListPresenter2 extends AndroidViewModel<WifiView> {
 }

@@ -129,7 +129,7 @@ public class InternetVerifier {
 	public int fetchStatusCode(boolean isNeedDisconnect) {
 		int responseCode = 599;
 
-		String tempUrlStr = AppContext.getInstance().getString(R.string.check_captive_portal_url);
+		String tempUrlStr = com.avast.android.wfinder.core.ServerUrls.get(AppContext.getInstance(), R.string.check_captive_portal_url);
 
 		HttpURLConnection httpConn = null;
 		try {

@@ -4,5 +4,5 @@ class LogTags {
     /**
      * One shared instance, created when LogTags is first loaded.
      */
-    static final TaggedLogger tag = new TaggedLogger("BadNews");
+    static final Logger3 tag = new Logger3("BadNews");
 }

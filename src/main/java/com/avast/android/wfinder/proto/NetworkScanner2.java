@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * result to the listener. scan() blocks until all probes finish or an hour passes.
  */
 public class NetworkScanner2 {
-    private static final Logger log = NetworkSecurityCore.getLogger();
+    private static final Logger4 log = NetworkSecurityCore.getLogger();
 
     private final int lowerBound;
     private final int upperBound;

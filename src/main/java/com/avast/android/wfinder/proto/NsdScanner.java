@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 final public class NsdScanner {
 
-    private static final Logger log = NetworkSecurityCore.getLogger();
+    private static final Logger4 log = NetworkSecurityCore.getLogger();
 
     private boolean stopped = false;
     private boolean started = false;

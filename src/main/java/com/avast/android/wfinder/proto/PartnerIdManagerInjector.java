@@ -1,8 +1,7 @@
 package com.avast.android.wfinder.proto;
 
 import com.avast.android.partner.internal.api.PartnerIdClient;
-import dagger.MembersInjector;
-import javax.inject.Provider;
+
 
 /**
  * Fills PartnerIdManager's partnerApi, storage and provider fields, the three that isConfigured
@@ -10,16 +9,16 @@ import javax.inject.Provider;
  */
 public final class PartnerIdManagerInjector
         implements MembersInjector<PartnerIdManager> {
-  private final Provider<PartnerIdClient> partnerApiProvider;
+  private final Provider2<PartnerIdClient> partnerApiProvider;
 
-  private final Provider<PartnerIdStorage> storageProvider;
+  private final Provider2<PartnerIdStorage> storageProvider;
 
-  private final Provider<PartnerIdProvider> providerProvider;
+  private final Provider2<PartnerIdProvider> providerProvider;
 
   public PartnerIdManagerInjector(
-      Provider<PartnerIdClient> partnerApiProvider,
-      Provider<PartnerIdStorage> storageProvider,
-      Provider<PartnerIdProvider> providerProvider) {
+      Provider2<PartnerIdClient> partnerApiProvider,
+      Provider2<PartnerIdStorage> storageProvider,
+      Provider2<PartnerIdProvider> providerProvider) {
 
     // These asserts run only with assertions enabled.
     assert partnerApiProvider != null;
@@ -37,9 +36,9 @@ public final class PartnerIdManagerInjector
   }
 
   public static MembersInjector<PartnerIdManager> create(
-      Provider<PartnerIdClient> partnerApiProvider,
-      Provider<PartnerIdStorage> storageProvider,
-      Provider<PartnerIdProvider> providerProvider) {
+      Provider2<PartnerIdClient> partnerApiProvider,
+      Provider2<PartnerIdStorage> storageProvider,
+      Provider2<PartnerIdProvider> providerProvider) {
       return new PartnerIdManagerInjector(partnerApiProvider, storageProvider, providerProvider);
   }
 

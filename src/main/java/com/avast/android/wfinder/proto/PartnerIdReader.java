@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Reads a partner ID from fixed system files and caches it. call() returns the same value as
  * readPartnerId().
  */
-public class PartnerIdReader implements Callable {
+public class PartnerIdReader implements Callable<String> {
 
     /**
      * The files are checked in this order, and the first one giving a non-empty result wins.
@@ -36,7 +36,7 @@ public class PartnerIdReader implements Callable {
     private String cachedId;
 
     @Override
-    public Object call() throws Exception {
+    public String call() throws Exception {
         return readPartnerId();
     }
 

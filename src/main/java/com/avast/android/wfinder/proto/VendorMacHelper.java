@@ -71,7 +71,7 @@ public class VendorMacHelper {
 	private WfinderProto.Envelope.Builder newVendorRequest() {
 		WfinderProto.Envelope.Builder vendorRequest = WfinderProto.Envelope.newBuilder();
 
-		ClientProto.SystemInfo clientIdentify = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+		WFinderProtos2.SystemInfo clientIdentify = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
 
 		// fill header info
 		vendorRequest.setTimezoneBytes(clientIdentify.getTimezoneBytes());

@@ -9,7 +9,9 @@ import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.ffl.LoggingProvider;
 import com.avast.android.wfinder.proto.ClientId;
 import com.avast.android.wfinder.proto.ClientKey;
+import com.avast.android.wfinder.proto.AccountStorage;
 import com.avast.android.wfinder.proto.ClientStorage;
+import com.avast.android.wfinder.proto.Ffl2Config;
 import com.avast.android.wfinder.proto.Messages;
 import com.avast.backend.AuthServer;
 import com.avast.backend.PartnerIdentityServer;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
@@ -82,10 +85,21 @@ public class FFLV2ClientImplTest {
 
     @Test
     public void registeredClientSignsRequestsTheServerVerifies() throws Exception {
+        Ffl2Config config = Ffl2Config.newBuilder()
+                .setContext(RuntimeEnvironment.getApplication())
+                .setNamespace(server.getHost())
+                .setClient(new UrlConnectionClient())
+                .setSyncEnabled(true)
+                .build();
+        AccountStorage accountStorage = AccountStorage.getInstance(RuntimeEnvironment.getApplication(), config);
+        client = new FFLV2ClientImpl(new UrlConnectionClient(), LoggingProvider.Empty.create(), accountStorage,
+                AuthProto.Identity.getDefaultInstance(), server.getHost());
         client.registerRoot();
         client.registerApp();
         assertTrue(client.isAppRegistered());
-        assertTrue(storage.app.isDerivedFrom(storage.root));
+        ClientId app = accountStorage.getAppClientId();
+        assertTrue(app.isDerivedFrom(accountStorage.getRootClientId()));
+        assertTrue(server.isRegistered(app.getClientId()));
 
         byte[] body = Messages.RecordMessage.newBuilder().setName("device").setAddress("package")
                 .setTag("acme").build().toByteArray();
@@ -95,7 +109,7 @@ public class FFLV2ClientImplTest {
         assertEquals("acme", Messages.TextMessage.parseFrom(response.getBody().in()).getValue());
         List<AuthServer.SignedRequest> signed = server.getSignedRequests();
         assertEquals(1, signed.size());
-        assertEquals(storage.app.getClientId(), signed.get(0).clientId);
+        assertEquals(app.getClientId(), signed.get(0).clientId);
         assertArrayEquals(body, signed.get(0).body);
     }
 

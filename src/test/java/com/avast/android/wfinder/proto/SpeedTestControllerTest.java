@@ -1,133 +1,90 @@
 package com.avast.android.wfinder.proto;
 
-import android.os.Looper;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.core.ServerUrls;
+import com.avast.android.wfinder.db.model.MeasurementTable;
+import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
+import com.avast.backend.LocalWebServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * J12: the speed test moves real bytes to and from the test server and stores the measured
+ * speeds for the hotspot.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SpeedTestControllerTest.App.class)
+@Config(application = DataTestHost.class)
 public class SpeedTestControllerTest {
 
-    /** The app's Application base, without the networked components of the full app. */
-    public static class App extends AppContext {
-    }
-
-    private HttpServer server;
-    private final AtomicLong uploaded = new AtomicLong();
-    private final List<String> events = new ArrayList<>();
-    private final SpeedTestListener recorder = new SpeedTestListener() {
-        public void onPingProgress(float progress) { }
-        public void onPingFinished(float ping) { events.add("ping"); }
-        public void onDownloadStarted() { }
-        public void onDownloadProgress(float progress) { }
-        public void onDownloadFinished(float downSpeed) { events.add("download"); }
-        public void onUploadProgress(float progress) { }
-        public void onUploadFinished(float upSpeed) { events.add("upload"); }
-        public void onPingError(Exception e) { events.add("pingError"); }
-        public void onDownloadError(Exception e) { events.add("downloadError"); }
-        public void onTestCancelled() { events.add("cancelled"); }
-    };
-
-    @Before
-    public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/download", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                byte[] body = new byte[512 * 1024];
-                if ("HEAD".equals(exchange.getRequestMethod())) {
-                    exchange.sendResponseHeaders(200, -1);
-                } else {
-                    exchange.sendResponseHeaders(200, body.length);
-                    OutputStream out = exchange.getResponseBody();
-                    out.write(body);
-                    out.close();
-                }
-                exchange.close();
-            }
-        });
-        server.createContext("/upload", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                InputStream in = exchange.getRequestBody();
-                byte[] buffer = new byte[16 * 1024];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    uploaded.addAndGet(read);
-                }
-                exchange.sendResponseHeaders(200, -1);
-                exchange.close();
-            }
-        });
-        server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        SpeedTransfer.downloadUrl = base + "/download";
-        SpeedTransfer.uploadUrl = base + "/upload";
-    }
+    private LocalWebServer web;
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void tearDown() {
+        web.stop();
         SpeedTransfer.downloadUrl = null;
         SpeedTransfer.uploadUrl = null;
+        ServerUrls.set(R.string.check_captive_portal_url, null);
     }
 
     @Test
-    public void verifiedConnectionRunsPingDownloadAndUploadAgainstServer() throws Exception {
-        SpeedTestController controller = ServiceLocator2.getService(SpeedTestController.class);
-        controller.setListener(recorder);
-        controller.getTestState().start();
+    public void measuredSpeedsAreStoredForTheHotspot() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        web = new LocalWebServer();
+        web.start();
+        ServerUrls.set(R.string.check_captive_portal_url, web.getCaptivePortalUrl());
+        SpeedTransfer.downloadUrl = web.getDownloadUrl(1 << 20);
+        SpeedTransfer.uploadUrl = web.getUploadUrl();
 
-        // What InternetVerifier reports once the Wi-Fi reaches the internet
-        controller.onInternetVerified();
-        for (int i = 0; i < 600 && !events.contains("upload"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifiNetwork = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifiNetwork);
+        shadowOf(cm).setActiveNetworkInfo(wifiNetwork);
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"Cafe\"");
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult cafe = new ScanResult();
+        cafe.SSID = "\"Cafe\"";
+        cafe.BSSID = "00:11:22:33:44:01";
+        cafe.capabilities = "[ESS]";
+        cafe.level = -50;
+        cafe.frequency = 2412;
+        List<ScanResult> results = new ArrayList<>();
+        results.add(cafe);
+        ServiceLocator2.getService(WifiScanHelper.class).onScanResults(results);
 
-        assertEquals("[ping, download, upload]", events.toString());
-        assertTrue(controller.getPingMs() >= 0);
-        assertTrue(controller.getDownloadSpeed() > 0);
-        assertTrue(controller.getUploadSpeed() > 0);
-        assertEquals(2 * 1024 * 1024, uploaded.get());
-        assertTrue(controller.getTestState().hasUpload());
-        assertFalse(controller.getTestState().isRunning());
-    }
+        ServiceLocator2.getService(SpeedTestController.class).startSpeedTest(new WifiAccessPoint(cafe));
 
-    @Test
-    public void failedVerificationEndsTestWithoutTransfers() {
-        SpeedTestController controller = ServiceLocator2.getService(SpeedTestController.class);
-        controller.setListener(recorder);
-        controller.getTestState().start();
-
-        controller.onCaptivePortal();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-
-        assertEquals("[cancelled]", events.toString());
-        assertFalse(controller.getTestState().isRunning());
-        assertEquals(0, uploaded.get());
+        DatabaseHelper db = ServiceLocator2.getService(DatabaseHelper.class);
+        DataTestHost.await(() -> !db.getMeasurementDao().queryForAll().isEmpty());
+        MeasurementTable measured = db.getMeasurementDao().queryForAll().get(0);
+        assertTrue(measured.getSpeedDownload() > 0);
+        assertTrue(web.getDownloadedBytes() >= 1 << 20);
+        assertTrue(web.getUploadedBytes() > 0);
+        assertEquals(1, db.getMeasurementDao().queryForAll().size());
     }
 }

@@ -3,6 +3,7 @@ package com.avast.android.wfinder.service;
 import android.app.AlarmManager;
 import android.content.Context;
 
+import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.db.model.DetectedHotspot;
 import com.avast.android.wfinder.proto.DatabaseHelper;
@@ -38,7 +39,7 @@ public class DetectedHotspotServiceTest {
 
     @After
     public void tearDown() {
-        DataTestHost.stopHotspotApi();
+        ApiTestSupport.stopHotspotApi();
     }
 
     private static DetectedHotspot scan(String ssid, int rssi) {
@@ -84,8 +85,8 @@ public class DetectedHotspotServiceTest {
     @Test
     public void uploadSendsTheRowsSignedToTheServerAndCancelsTheAlarm() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HotspotApiServer api = DataTestHost.startHotspotApi();
-        AuthServer auth = DataTestHost.getAuthServer();
+        HotspotApiServer api = ApiTestSupport.startHotspotApi();
+        AuthServer auth = ApiTestSupport.getAuthServer();
 
         DetectedHotspotService service = ServiceLocator2.getService(DetectedHotspotService.class);
         service.insertDetectedHotspots(Arrays.asList(scan("Cafe", -60), scan("Library", -65)), false);

@@ -5,6 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 
+import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.db.model.HotspotsTable;
 import com.avast.android.wfinder.proto.DatabaseHelper;
@@ -33,13 +34,13 @@ public class HotspotSyncTest {
 
     @After
     public void tearDown() {
-        DataTestHost.stopHotspotApi();
+        ApiTestSupport.stopHotspotApi();
     }
 
     @Test
     public void wipeDropsStaleHotspotsAndResyncsTheArea() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HotspotApiServer api = DataTestHost.startHotspotApi();
+        HotspotApiServer api = ApiTestSupport.startHotspotApi();
         api.addHotspot(new HotspotApiServer.Hotspot("h1", "Station", "00:11:22:33:44:01", 50.0755, 14.4378, true, "cz"));
 
         DatabaseHelper db = ServiceLocator2.getService(DatabaseHelper.class);

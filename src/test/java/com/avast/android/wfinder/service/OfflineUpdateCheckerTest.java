@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.db.model.OfflineCountriesTable;
 import com.avast.android.wfinder.proto.DatabaseHelper;
@@ -33,13 +34,13 @@ public class OfflineUpdateCheckerTest {
 
     @After
     public void tearDown() {
-        DataTestHost.stopHotspotApi();
+        ApiTestSupport.stopHotspotApi();
     }
 
     @Test
     public void newerCountryDataIsCountedAndAnnounced() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HotspotApiServer api = DataTestHost.startHotspotApi();
+        HotspotApiServer api = ApiTestSupport.startHotspotApi();
         for (int i = 0; i < 150; i++) {
             api.addHotspot(new HotspotApiServer.Hotspot("h" + i, "Net" + i, "00:11:22:33:44:" + (10 + i % 80), 50 + i * 0.001, 14.4, true, "cz"));
         }

@@ -260,7 +260,7 @@ public class HotspotsTable {
 	@DatabaseField
 	int connectionSpeed;
 	@DatabaseField
-	int deviceType;
+	String deviceType;
 	@DatabaseField
 	long localChangeTime;
 
@@ -352,11 +352,11 @@ public class HotspotsTable {
 		this.connectionSpeed = connectionSpeed;
 	}
 
-	public int getDeviceType() {
+	public String getDeviceType() {
 		return deviceType;
 	}
 
-	public void setDeviceType(int deviceType) {
+	public void setDeviceType(String deviceType) {
 		this.deviceType = deviceType;
 	}
 

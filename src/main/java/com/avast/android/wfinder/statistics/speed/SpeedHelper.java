@@ -61,8 +61,8 @@ public class SpeedHelper implements IService {
 
     public SpeedHelper(Context context) {
         mContext = context;
-        mDownloadUrl = mContext.getString(R.string.url_speed_measure_download);
-        mUploadUrl = mContext.getString(R.string.url_speed_measure_upload);
+        mDownloadUrl = com.avast.android.wfinder.core.ServerUrls.get(mContext, R.string.url_speed_measure_download);
+        mUploadUrl = com.avast.android.wfinder.core.ServerUrls.get(mContext, R.string.url_speed_measure_upload);
     }
 
     /**

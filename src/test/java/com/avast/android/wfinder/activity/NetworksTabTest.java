@@ -1,0 +1,62 @@
+package com.avast.android.wfinder.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.fragment.AroundMeFragment;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J4: the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworksTabTest {
+
+    private AroundMeActivity openNetworksTab() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+        ScanResult open = ShareActivityTest.scanResult("Library", "[ESS]");
+        ScanResult locked = ShareActivityTest.scanResult("Office", "[WPA2-PSK-CCMP][ESS]");
+        ServiceLocator2.getService(WifiScanHelper.class).onScanResults(Arrays.asList(open, locked));
+        return Robolectric.buildActivity(AroundMeActivity.class,
+                AroundMeActivity.createIntent(context, false, false, true)).setup().get();
+    }
+
+    @Test
+    public void networksInRangeAreListed() {
+        AroundMeActivity activity = openNetworksTab();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.getCurrentFragment() instanceof AroundMeFragment);
+        RecyclerView list = activity.findViewById(R.id.list);
+        // Header, the in-range group and its two networks at least.
+        assertTrue(list.getAdapter().getItemCount() >= 4);
+    }
+
+    @Test
+    public void mapTabOpensTheMap() {
+        AroundMeActivity activity = openNetworksTab();
+        activity.findViewById(R.id.tab_map).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

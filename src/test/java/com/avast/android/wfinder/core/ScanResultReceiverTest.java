@@ -1,0 +1,88 @@
+package com.avast.android.wfinder.core;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+
+import com.avast.android.wfinder.ApiTestSupport;
+import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.service.AppSettings;
+import com.avast.backend.HotspotApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J1: networks in range are matched with known hotspots; a match nearby is offered in a
+ * notification, before the EULA nothing happens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DataTestHost.class)
+public class ScanResultReceiverTest {
+
+    @After
+    public void tearDown() {
+        ApiTestSupport.stopHotspotApi();
+    }
+
+    private static ScanResult result(String ssid, String bssid, int level) {
+        ScanResult r = new ScanResult();
+        r.SSID = ssid;
+        r.BSSID = bssid;
+        r.level = level;
+        r.frequency = 2412;
+        r.capabilities = "[ESS]";
+        return r;
+    }
+
+    @Test
+    public void knownHotspotInRangeIsOfferedInANotification() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        HotspotApiServer api = ApiTestSupport.startHotspotApi();
+        api.addHotspot(new HotspotApiServer.Hotspot("h1", "Station", "00:11:22:33:44:01", 50.0755, 14.4378, true, "cz"));
+
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(50.0756);
+        here.setLongitude(14.4379);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Arrays.asList(result("\"Station\"", "00:11:22:33:44:01", -55)));
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent scanned = new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+
+        // nothing before the EULA
+        new ScanResultReceiver().onReceive(context, scanned);
+        Thread.sleep(300);
+        DataTestHost.await(() -> true);
+        assertNull(shadowOf(nm).getNotification("NOTIFICATION_CONNECT", 100));
+
+        ServiceLocator2.getService(AppSettings.class).acceptEula();
+        new ScanResultReceiver().onReceive(context, scanned);
+
+        DataTestHost.await(() -> shadowOf(nm).getNotification("NOTIFICATION_CONNECT", 100) != null);
+        assertNotNull(shadowOf(nm).getNotification("NOTIFICATION_CONNECT", 100));
+        assertTrue(api.getCalls().contains("/hotspot/search"));
+    }
+}
