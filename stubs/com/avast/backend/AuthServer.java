@@ -10,7 +10,8 @@
  * server gave the client (FFL2 transfer key in X-AVAST-ETEK-0, or FFL1 key id and sequence
  * number); the server decrypts it, hands the plaintext to the service and encrypts the answer.
  * An unknown or outdated key gets 442, a request time off by over 10 minutes gets 443 with the
- * server time. Every verified request is kept.
+ * server time. Answers are labelled with the plain payload's type (application/octet-stream), which
+ * the clients pass on after decrypting. Every verified request is kept.
  */
 package com.avast.backend;
 
@@ -255,7 +256,7 @@ public class AuthServer extends StandInServer {
             out.set("X-AVAST-FFL-Version", "2");
             out.set("X-AVAST-FFL-Mode", "SFSR");
             out.set("X-AVAST-ETEK-0", URLEncoder.encode(new String(Base64.encodeBase64(responseEtek), "UTF-8"), "UTF-8"));
-            respond(exchange, status, "application/x-enc-ffl", encrypted);
+            respond(exchange, status, "application/octet-stream", encrypted);
         } catch (Exception e) {
             throw new IOException("Response cannot be encrypted", e);
         }

@@ -71,7 +71,8 @@ public class HotspotApiServer extends StandInServer {
     private final Map<String, Integer> countryVersions = new ConcurrentHashMap<>();
     private final Map<String, byte[]> countryFiles = new ConcurrentHashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
-    private final List<WfinderProto.NetworkList> detected = new CopyOnWriteArrayList<>();
+    private final List<WfinderProto.DocumentInfo> detected = new CopyOnWriteArrayList<>();
+    private final List<Integer> detectedBatches = new CopyOnWriteArrayList<>();
     private final List<WfinderProto.WifiNetwork> updates = new CopyOnWriteArrayList<>();
     private final List<WfinderProto.Details> reports = new CopyOnWriteArrayList<>();
 
@@ -105,8 +106,14 @@ public class HotspotApiServer extends StandInServer {
         return new ArrayList<>(calls);
     }
 
-    public List<WfinderProto.NetworkList> getDetected() {
+    /** The detected networks uploaded so far. */
+    public List<WfinderProto.DocumentInfo> getDetected() {
         return detected;
+    }
+
+    /** The number of networks in each /hotspot/detected request. */
+    public List<Integer> getDetectedBatches() {
+        return detectedBatches;
     }
 
     public List<WfinderProto.WifiNetwork> getUpdates() {
@@ -192,7 +199,19 @@ public class HotspotApiServer extends StandInServer {
                 answer = WfinderProto.Heartbeat.getDefaultInstance();
                 break;
             case "/hotspot/detected":
-                detected.add(WfinderProto.NetworkList.parseFrom(body));
+                // NetworkList: field 1 repeats the networks as DocumentInfo messages
+                com.google.protobuf.CodedInputStream in = com.google.protobuf.CodedInputStream.newInstance(body);
+                int count = 0;
+                int tag;
+                while ((tag = in.readTag()) != 0) {
+                    if (tag == 10) {
+                        detected.add(WfinderProto.DocumentInfo.parseFrom(in.readBytes()));
+                        count++;
+                    } else {
+                        in.skipField(tag);
+                    }
+                }
+                detectedBatches.add(count);
                 answer = null;
                 break;
             case "/hotspot/country/list":

@@ -4,9 +4,13 @@
  * partner id, 4 timestamp). With a tag it backs the partner id up for that device and package;
  * without one it restores it. It answers a TextMessage (1 value) with the id it holds, if any.
  * It serves plain HTTP, or sits behind an AuthServer as a signed service (see AuthServer.addService).
+ * With setEnveloped(true) requests come in a RequestEnvelope and answers go out in a
+ * ResponseEnvelope (1 status, 2 headers, 3 body), as the app's enveloping client sends them.
  */
 package com.avast.backend;
 
+import com.avast.android.wfinder.proto.EnvelopeHeaders;
+import com.avast.android.wfinder.proto.EnvelopeProto;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.sun.net.httpserver.HttpExchange;
@@ -21,6 +25,12 @@ public class PartnerIdentityServer extends StandInServer implements SignedServic
     public static final String PATH = "/v1/android/identity";
 
     private final Map<String, String> mPartnerIds = new ConcurrentHashMap<>();
+    private volatile boolean mEnveloped;
+
+    public PartnerIdentityServer setEnveloped(boolean enveloped) {
+        mEnveloped = enveloped;
+        return this;
+    }
 
     /** The partner id backed up for the device and package, or null. */
     public String getPartnerId(String deviceId, String packageName) {
@@ -38,6 +48,20 @@ public class PartnerIdentityServer extends StandInServer implements SignedServic
 
     @Override
     public byte[] handle(byte[] request) throws IOException {
+        if (!mEnveloped) {
+            return answer(request);
+        }
+        byte[] body = answer(EnvelopeProto.RequestEnvelope.parseFrom(new java.io.ByteArrayInputStream(request)).getBody().toByteArray());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeInt32(1, 200);
+        out.writeMessage(2, EnvelopeHeaders.contentTypeHeader("application/octet-stream"));
+        out.writeBytes(3, com.google.protobuf.ByteString.copyFrom(body));
+        out.flush();
+        return bytes.toByteArray();
+    }
+
+    private byte[] answer(byte[] request) throws IOException {
         String name = null;
         String address = null;
         String tag = null;

@@ -84,7 +84,7 @@ public final class FeedModelLoadingService_MembersInjector implements MembersInj
     instance.modelParser = stringCache.get();
     instance.eventBus = eventBus.get();
     instance.config = feedConfig.get();
-    // feedRegistry gets the FeedHttpClient, and the FeedRegistry goes to feedRegistryHolder.
+    // feedRegistry gets the FeedStore, and the FeedRegistry goes to registry.
     instance.feedRegistry = httpClient.get();
     instance.registry = feedRegistry.get();
     instance.nativeAdCache = cardProvider.get();

@@ -23,6 +23,7 @@ import com.avast.android.wfinder.proto.PushManager;
 import com.avast.android.wfinder.proto.Tracker;
 import com.avast.android.wfinder.proto.TimingEvent;
 import com.avast.android.wfinder.proto.TrackingSink;
+import com.evernote.android.job.util.JobApi;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
@@ -68,6 +69,8 @@ public class PushNotificationTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, TargetActivity.class));
+        // android-job (PushManager's retries) finds no job service in the test manifest: alarms it is.
+        JobApi.setForceAllowApi14(true);
         // The component is a process-wide singleton; each test builds it on its own application.
         Field initialized = NotificationComponent.class.getDeclaredField("sInitialized");
         initialized.setAccessible(true);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.avast.android.shepherd.configproviders.ShepherdBurgerConfigProvider;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,7 +44,7 @@ public class ConfigRegistryTest {
     }
 
     @Test
-    public void downloadedConfigReachesTheTelemetryListener() throws Exception {
+    public void configDownloadedByTheServiceReachesTheTelemetryListener() throws Exception {
         byte[] config = ShepherdProto.ShepherdConfig.newBuilder()
                 .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
                         .setBurgerConfig(ShepherdProto.BurgerConfig.newBuilder().setMinCount(42).build())
@@ -65,7 +67,9 @@ public class ConfigRegistryTest {
                 }
             }
         });
-        ConfigRegistry.forceUpdate();
+        // as the download service does when it is started with a forced update
+        Intent forced = new Intent().putExtra("intent.extra.FORCE_UPDATE", true);
+        Robolectric.setupService(ShepherdDownloadService.class).onHandleIntent(forced);
 
         assertTrue(received.await(10, TimeUnit.SECONDS));
         assertEquals(42, provider.getBundle().getInt("burgerEnvelopeCapacity"));

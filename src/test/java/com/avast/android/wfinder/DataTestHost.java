@@ -24,6 +24,10 @@ public class DataTestHost extends AppContext {
 
     @Override
     public void onCreate() {
+        if (System.getProperty("DEBUG_LOG") != null) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            com.avast.android.wfinder.proto.Logger3.addLogger(new com.avast.android.wfinder.proto.AndroidLogger());
+        }
         resetServices();
         super.onCreate();
     }

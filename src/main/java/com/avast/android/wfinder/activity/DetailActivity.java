@@ -11,6 +11,13 @@ public abstract class DetailActivity extends ProjectBaseActivity {
     public static final String EXTRA_FRAGMENT_CLASS = "eu.inmite.fragment_class";
 
     /**
+     * Whether the intent names the fragment to show.
+     */
+    protected boolean hasCallIntentExtras() {
+        return getIntent() != null && getIntent().hasExtra(EXTRA_FRAGMENT_CLASS);
+    }
+
+    /**
      * The fragment named in the intent, or null when none is named.
      */
     @Override

@@ -33,13 +33,14 @@ import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.CompassService;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.StatusBarUtils;
+import com.avast.android.wfinder.proto.DeviceUtils;
 import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.view.SnackbarManager;
 
 import eu.inmite.android.fw.App;
-import eu.inmite.android.fw.SL;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.MessageDispatcher;
 import eu.inmite.android.lib.about.R;
 
 public class MainActivity extends DetailActivity implements IDrawerActivity {
@@ -87,7 +88,7 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 		// Until the EULA is accepted, the EULA screen is shown instead of any other pane.
 		if (settings.isEulaAccepted()) {
 			if (mShowHotspotDetail) {
-				return MapFragment.newInstance(MapFragment.DetailPanelState.SHOW_CURRENT_DETAIL);
+				return MapFragment.newInstance();
 			} else {
 				Fragment superPane = super.onCreatePane();
 				// Falls back to the networks list when the base class supplies no pane.
@@ -125,12 +126,12 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 
 	@Override protected void onStart() {
 		super.onStart();
-		SL.get(CompassService.class).onStart();
+		ServiceLocator2.getService(CompassService.class).start();
 	}
 
 	@Override protected void onStop() {
 		super.onStop();
-		SL.get(CompassService.class).onStop();
+		ServiceLocator2.getService(CompassService.class).stop();
 	}
 
 	/**
@@ -243,7 +244,7 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 
 			@Override public void onDrawerClosed(View drawerView) {
 				super.onDrawerClosed(drawerView);
-				SL.get(GlobalHandlerService.class).sendEmptyMessage(2131689494);
+				ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(2131689494);
 			}
 
 			@Override public void onDrawerOpened(View drawerView) {
@@ -260,28 +261,28 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 				// update snackbar visibility
 				if (getCurrentFragment() instanceof ProjectBaseFragment) {
 					SnackbarManager snackbarManager = ((ProjectBaseFragment) getCurrentFragment()).getSnackbarManager();
-					SimpleSnackbar currentSnackbar = snackbarManager.getCurrentSnackbar();
+					SimpleSnackbar currentSnackbar = snackbarManager.getCurrent();
 					if (currentSnackbar != null) {
 						// Snackbar display is suppressed while the drawer is open at all, and
 						// allowed again at offset 0.
 						if (slideOffset > 0) {
-							snackbarManager.setIgnoreSnackbarShow(true);
+							snackbarManager.setPaused(true);
 						} else {
-							snackbarManager.setIgnoreSnackbarShow(false, false);
+							snackbarManager.updatePaused(false, false);
 						}
 					}
 				}
 
 				// hide keyboard
 				if (slideOffset > 0) {
-					hideKeyboard();
+					DeviceUtils.hideKeyboard(MainActivity.this, getWindow().getDecorView());
 				}
 
 				// notify once when the drawer starts sliding
 				if (!mDrawerStartSliding) {
 					mDrawerStartSliding = true;
 
-					SL.get(GlobalHandlerService.class).sendEmptyMessage(2131689495);
+					ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(2131689495);
 				}
 
 				// Offset 0 means fully closed, which rearms the notification. This check comes

@@ -21,24 +21,22 @@ import com.avast.android.dialogs.iface.ISimpleDialogListener;
 import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.InteractiveModeStartedEvent;
 import com.avast.android.tracking.helper.AHelper;
-import com.avast.android.wfinder.core.DataStore;
+import com.avast.android.wfinder.core.HotspotState;
 import com.avast.android.wfinder.core.LocationProviderChangeReceiver;
 import com.avast.android.wfinder.core.ProjectApp;
-import com.avast.android.wfinder.fragment.MapFragment;
 import com.avast.android.wfinder.service.SecureLineHelper;
 import com.avast.android.wfinder.statistics.activityrecognition.ActivityRecognitionHelper;
-import com.avast.android.wfinder.util.Utils;
-import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
+import com.avast.android.wfinder.proto.DeviceUtils;
+import com.avast.android.wfinder.proto.MessageDispatcher;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import eu.inmite.android.fw.App;
 import eu.inmite.android.fw.DebugLog;
 import eu.inmite.android.fw.R;
-import eu.inmite.android.fw.SL;
 import eu.inmite.android.fw.activity.BaseSinglePaneActivity;
 import eu.inmite.android.fw.interfaces.IRefreshable;
-import eu.inmite.android.fw.services.GlobalHandlerService;
 import eu.inmite.android.fw.utils.UIUtils;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -57,10 +55,10 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
         DebugLog.v("ProjectBaseActivity.onCreate()");
         super.onCreate(savedInstanceState);
         printDebugInfo();
-        GlobalHandlerService gh = SL.get(getApplicationContext(), GlobalHandlerService.class);
+        MessageDispatcher gh = ServiceLocator2.getService(getApplicationContext(), MessageDispatcher.class);
         // Registered for the activity's whole life and removed in onDestroy. Both calls must stay
         // paired, or the global handler keeps calling a destroyed activity.
-        gh.addListener(this);
+        gh.addCallback(this);
     }
 
     private void printDebugInfo() {
@@ -103,9 +101,9 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
     @Override
     protected void onStart() {
         super.onStart();
-        DataStore.getInstance().setAppInTheForeground(true);
+        HotspotState.getInstance().setAppInTheForeground(true);
         //start tracking
-        SL.get(ActivityRecognitionHelper.class).startActivityRecognitionService();
+        ServiceLocator2.getService(ActivityRecognitionHelper.class).startRecognitionService();
         LocationProviderChangeReceiver.enable(this, true);
         AHelper.activityStart(this);
     }
@@ -124,14 +122,14 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
             connectToSecureLineService();
         }
         // Sent on every resume, whether or not a dialog was shown.
-        SL.get(BurgerTracker2.class).track(
+        ServiceLocator2.getService(BurgerTracker2.class).track(
                 new InteractiveModeStartedEvent()
         );
     }
 
     @Override
     protected void onPause() {
-        DataStore.getInstance().setAppInTheForeground(false);
+        HotspotState.getInstance().setAppInTheForeground(false);
         //stop tracking
         LocationProviderChangeReceiver.enable(this, false);
         super.onPause();
@@ -145,7 +143,7 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
 
     @Override
     protected void onDestroy() {
-        SL.get(this, GlobalHandlerService.class).removeListener(this);
+        ServiceLocator2.getService(this, MessageDispatcher.class).removeCallback(this);
         super.onDestroy();
     }
 
@@ -198,7 +196,7 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
 
     private void checkMockLocations() {
         // Debug builds never get the mock location dialog.
-        if (!ProjectApp.isDebugBuild() && Utils.isMockLocationEnabled(this)) {
+        if (!ProjectApp.isDebugBuild() && DeviceUtils.isLocationMocked(null)) {
             showMockLocationsDialog();
         }
     }
@@ -256,7 +254,7 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
     }
 
     private void connectToSecureLineService() {
-        SL.get(SecureLineHelper.class).doBindService();
+        ServiceLocator2.getService(SecureLineHelper.class).doBindService();
     }
 
     @Override
@@ -286,31 +284,8 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
             } catch (ActivityNotFoundException e) {
                 finish();
             }
-        } else if (requestCode == 5) {
-            // Request code 5 assumes the current pane is a MapFragment. Any other fragment makes
-            // this cast throw.
-            MapFragment mapFragment = (MapFragment) getCurrentFragment();
-            WifiAccessPointItem item = mapFragment.getViewModel().getSelectedHotspot();
-            // The toast appears when no hotspot is selected or the selected one has no scan
-            // result.
-            boolean showToast = true;
-            if (item != null) {
-                ScanResult scanResult = item.getScanResultData();
-                if (scanResult != null) {
-                    showToast = false;
-                    // Open networks connect directly. Secured ones scroll to the add-to-database
-                    // dialog with the scan result.
-                    if (item.isOpenWifi()) {
-                        mapFragment.connectOpenWifi(item);
-                    } else {
-                        mapFragment.scrollToAddToDbDialog(scanResult);
-                    }
-                }
-            }
-            if (showToast) {
-                mapFragment.hideDialogConnectionFailed();
-                Toast.makeText(this, getString(2131165338), Toast.LENGTH_SHORT).show();
-            }
         }
+        // Request code 5 came from the old map screen (WifiFinderBaseFragment's hotspot action
+        // dialog), which is no longer built; its handler went with it.
     }
 }

@@ -20,6 +20,7 @@ public class HotspotState {
     private String previousSsid;
     private String pendingPassword;
     private boolean reportPending;
+    private boolean appInTheForeground;
 
     private static HotspotState instance;
     private Bundle bundle;
@@ -82,6 +83,13 @@ public class HotspotState {
      */
     public void setCurrentActivityName(String currentActivityName) {
         this.currentActivityName = currentActivityName;
+    }
+
+    /**
+     * Whether a legacy screen is between onStart and onPause.
+     */
+    public void setAppInTheForeground(boolean appInTheForeground) {
+        this.appInTheForeground = appInTheForeground;
     }
 
     public String getCurrentActivityName() {

@@ -28,7 +28,7 @@ import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 
 import eu.inmite.android.fw.App;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 
 import java.util.List;
 
@@ -244,13 +244,13 @@ public class AllNetworksInRangeFragment extends ViewModelBaseFragment<IAllNetwor
 	public void onResume() {
 		super.onResume();
 		AHelper.trackScreenView("WIFI_NEARBY");
-		SL.get(CsvLogService.class).storeLog("open_view", "wifi_in_range");
+		ServiceLocator2.getService(CsvLogService.class).storeLog("open_view", "wifi_in_range");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		SL.get(CsvLogService.class).storeLog("close_view", "wifi_in_range");
+		ServiceLocator2.getService(CsvLogService.class).storeLog("close_view", "wifi_in_range");
 	}
 
 	// Check if there are any WiFis in range, if not, show "No Wi-Fi networks found" window

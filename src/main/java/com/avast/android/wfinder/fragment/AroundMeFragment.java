@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
@@ -57,11 +56,8 @@ public class AroundMeFragment extends ProjectBaseFragment implements NetworksAda
 
     private static final String ARG_EXPAND_IN_RANGE = "BUNDLE_EXPAND_IN_RANGE";
 
-    @Bind(R.id.list)
-    RecyclerView vList;
-
-    @Bind(R.id.animate_toolbar)
-    AnimateToolbar vAnimateToolbar;
+    private RecyclerView vList;
+    private AnimateToolbar vAnimateToolbar;
 
     private AroundMeParallax vHeader;
     private NetworksAdapter adapter;
@@ -88,7 +84,8 @@ public class AroundMeFragment extends ProjectBaseFragment implements NetworksAda
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        vList = ButterKnife.findById(view, R.id.list);
+        vAnimateToolbar = ButterKnife.findById(view, R.id.animate_toolbar);
 
         promoCards = new PromoCards(getActivity());
         adapter = new NetworksAdapter(getActivity(), this);
@@ -127,12 +124,6 @@ public class AroundMeFragment extends ProjectBaseFragment implements NetworksAda
         super.onStop();
         ServiceLocator2.getService(WifiScanHelper.class).removeListener(this);
         ServiceLocator2.getService(HotspotManager.class).removeListener(this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.unbind(this);
     }
 
     private void loadNearby() {

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.avast.android.wfinder.R;
@@ -34,11 +33,8 @@ public class CaptiveLoginFragment extends BasePresenterFragment<SearchView, Capt
     private static final String ARG_SSID = "BUNDLE_SSID";
     private static final String ARG_ACTION = "BUNDLE_CAPTIVE_ACTION";
 
-    @Bind(R.id.webview)
-    WebView vWebView;
-
-    @Bind(R.id.progress_bar_captive)
-    ProgressBar vProgressBar;
+    private WebView vWebView;
+    private ProgressBar vProgressBar;
 
     private WifiAccessPoint hotspot;
     private String ssid;
@@ -81,7 +77,8 @@ public class CaptiveLoginFragment extends BasePresenterFragment<SearchView, Capt
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        vWebView = ButterKnife.findById(view, R.id.webview);
+        vProgressBar = ButterKnife.findById(view, R.id.progress_bar_captive);
         setModel(this);
 
         // Portals need scripts and cookies; every page of the login stays in this view.
@@ -123,6 +120,7 @@ public class CaptiveLoginFragment extends BasePresenterFragment<SearchView, Capt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(this);
+        vWebView = null;
+        vProgressBar = null;
     }
 }

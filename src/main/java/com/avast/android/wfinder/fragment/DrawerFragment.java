@@ -26,11 +26,13 @@ import com.avast.android.wfinder.activity.WebShieldActivity;
 import com.avast.android.wfinder.service.ICompassListener;
 import com.avast.android.wfinder.service.SecureLineHelper;
 import com.avast.android.wfinder.util.Utils;
+import com.avast.android.wfinder.proto.DeviceUtils;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.proto.ViewUtils;
 
 import eu.inloop.viewmodel.AbstractViewModel;
-import eu.inmite.android.fw.SL;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.MessageDispatcher;
 
 /**
  * Drawer menu. A click does not navigate at once: it asks the drawer to close and stores the
@@ -124,19 +126,19 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
         super.onAttach(context);
         // Listens on the global handler while attached, so drawer messages reach handleMessage.
         // Removed again in onDetach.
-        SL.get(getActivity(), GlobalHandlerService.class).addListener(this);
+        ServiceLocator2.getService(getActivity(), MessageDispatcher.class).addCallback(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        SL.get(getActivity(), GlobalHandlerService.class).removeListener(this);
+        ServiceLocator2.getService(getActivity(), MessageDispatcher.class).removeCallback(this);
     }
 
     @OnClick(R.id.btn_map)
     public void onMapClick(View v) {
         // The drawer closes first, and the navigation waits for msg_drawer_closed.
-        SL.get(GlobalHandlerService.class).sendEmptyMessage(R.id.msg_drawer_close);
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_drawer_close);
         // Tapping the screen that is already open only closes the drawer and queues nothing.
         if(!checkIsOpenFragment(MapFragment.class)) {
             mActivityRunnable = new Runnable() {
@@ -154,7 +156,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
 
     @OnClick(R.id.btn_in_range)
     public void onInRangeClick(View v) {
-        SL.get(GlobalHandlerService.class).sendEmptyMessage(R.id.msg_drawer_close);
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_drawer_close);
         if(!checkIsOpenFragment(AllNetworksInRangeFragment.class)) {
             mActivityRunnable = new Runnable() {
                 @Override
@@ -169,7 +171,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
 
     @OnClick(R.id.btn_offline)
     public void onOfflineClick(View v) {
-        SL.get(GlobalHandlerService.class).sendEmptyMessage(R.id.msg_drawer_close);
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_drawer_close);
         mActivityRunnable = new Runnable() {
             @Override
             public void run() {
@@ -181,7 +183,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
 
     @OnClick(R.id.btn_settings)
     public void onSettingsClick(View v) {
-        SL.get(GlobalHandlerService.class).sendEmptyMessage(R.id.msg_drawer_close);
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_drawer_close);
         mActivityRunnable = new Runnable() {
             @Override
             public void run() {
@@ -193,7 +195,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
 
     @OnClick(R.id.btn_secureline)
     public void onSecLineClick(View v) {
-        SL.get(GlobalHandlerService.class).sendEmptyMessage(R.id.msg_drawer_close);
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_drawer_close);
         mActivityRunnable = new Runnable() {
             @Override
             public void run() {
@@ -205,7 +207,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
 
     @OnClick(R.id.btn_ams)
     public void onWebShieldClick(View v) {
-        SL.get(GlobalHandlerService.class).sendEmptyMessage(R.id.msg_drawer_close);
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_drawer_close);
         mActivityRunnable = new Runnable() {
             @Override
             public void run() {
@@ -217,7 +219,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
 
     @OnClick(R.id.logo)
     public void onLogoClick(View v) {
-        SL.get(GlobalHandlerService.class).sendEmptyMessage(R.id.msg_drawer_close);
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_drawer_close);
         mActivityRunnable = new Runnable() {
             @Override
             public void run() {
@@ -264,8 +266,8 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
     private void updateSecureLineIcon() {
         // Not installed shows the promo icon. Installed and connected shows the active icon, and
         // installed but not connected shows the inactive one.
-        if(SL.get(SecureLineHelper.class).isSecureLineInstalled()){
-            if(SL.get(SecureLineHelper.class).isSecureLineConnected()){
+        if(ServiceLocator2.getService(SecureLineHelper.class).isSecureLineInstalled()){
+            if(ServiceLocator2.getService(SecureLineHelper.class).isSecureLineConnected()){
                 vBtnSecLine.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_menu_secureline_active, 0, 0);
             }else{
                 vBtnSecLine.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_menu_secureline_inactive, 0, 0);
@@ -276,7 +278,7 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
     }
 
     private void updateWebShieldIcon() {
-        if(Utils.isAMSInstalled(getActivity())){
+        if(DeviceUtils.isPackageInstalled(SuiteProduct.MOBILE_SECURITY.getPackageName(), getActivity())){
             vBtnWebShield.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_menu_ams_installed, 0, 0);
         }else{
             vBtnWebShield.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_menu_ams_promo, 0, 0);

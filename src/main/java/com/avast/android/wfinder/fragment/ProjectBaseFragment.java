@@ -91,7 +91,7 @@ public class ProjectBaseFragment extends BaseFragment implements Handler.Callbac
         ProjectApp app = (ProjectApp) AppContext.getApp();
         // Unregistering runs only when the app did not skip init.
         if (!app.shouldSkipInit()) {
-            app.getComponentRegistry().unregister(this);
+            app.getComponentRegistry().accept(this);
         }
     }
 
@@ -125,6 +125,10 @@ public class ProjectBaseFragment extends BaseFragment implements Handler.Callbac
         if (toolbar != null) {
             toolbar.setVisibility(View.GONE);
         }
+    }
+
+    public SnackbarManager getSnackbarManager() {
+        return snackbarQueue;
     }
 
     public void showOfflineModeSnackbar() {

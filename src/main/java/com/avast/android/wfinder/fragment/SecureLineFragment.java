@@ -14,7 +14,7 @@ import com.avast.android.wfinder.service.SecureLineHelper;
 import com.avast.android.wfinder.service.logs.CsvLogService;
 import com.avast.android.wfinder.view.SecurityIssueItemView;
 
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import eu.inmite.android.fw.utils.IntentUtils;
 
 /**
@@ -63,8 +63,8 @@ public class SecureLineFragment extends PromoSecBaseFragment<ISecureLineView, Se
 		int icon;
 		String title;
 		String desc;
-		if (SL.get(SecureLineHelper.class).isSecureLineInstalled()) {
-			boolean connected = SL.get(SecureLineHelper.class).isSecureLineConnected();
+		if (ServiceLocator2.getService(SecureLineHelper.class).isSecureLineInstalled()) {
+			boolean connected = ServiceLocator2.getService(SecureLineHelper.class).isSecureLineConnected();
 			icon = connected ? 2130837671 : 2130837672;
 			title = connected ? getString(2131165448) : getString(2131165447);
 			desc = connected ? getString(2131165443) : getString(2131165442);
@@ -75,12 +75,12 @@ public class SecureLineFragment extends PromoSecBaseFragment<ISecureLineView, Se
 					highlight = false;
 				}
 			}
-			item.setCheckResult(null, title, desc, icon, highlight);
+			item.setIssueAnimated(null, title, desc, icon, highlight);
 		} else {
 			icon = 2130837672;
 			title = getString(2131165447);
 			desc = getString(2131165441);
-			item.setCheckResult(null, title, desc, icon);
+			item.setIssue(null, title, desc, icon);
 		}
 		// 3. add view
 		if (create) {
@@ -102,23 +102,23 @@ public class SecureLineFragment extends PromoSecBaseFragment<ISecureLineView, Se
 	private void updateBottomBar() {
 		// mOpenSecureLine keeps the state the click handler needs. It is true only when SecureLine
 		// is not installed.
-		if (!SL.get(SecureLineHelper.class).isSecureLineInstalled()) {
+		if (!ServiceLocator2.getService(SecureLineHelper.class).isSecureLineInstalled()) {
 			// show install & deactivated image
 			mOpenSecureLine = true;
 			setBottomBar(2130837586, 2131165444, true);
 			vImgHeader.setImageResource(2130837715);
 		} else {
 			mOpenSecureLine = false;
-			if (SL.get(SecureLineHelper.class).isSecureLineConnected()) {
+			if (ServiceLocator2.getService(SecureLineHelper.class).isSecureLineConnected()) {
 				// show open SecureLine & activated image
 				setBottomBar(2130837584, 2131165445, false);
 				vImgHeader.setImageResource(2130837716);
 			} else {
-				if (SL.get(SecureLineHelper.class).isSecureLineConnecting()) {
+				if (ServiceLocator2.getService(SecureLineHelper.class).isSecureLineConnecting()) {
 					// show loading and deactivated image
 					setBottomBar(2130837584, 2131165440, false);
 				} else {
-					if (!SL.get(SecureLineHelper.class).isPremium()) {
+					if (!ServiceLocator2.getService(SecureLineHelper.class).isPremium()) {
 						// show Premium and enabled image
 						setBottomBar(2130837584, 2131165445, false);
 						vImgHeader.setImageResource(2130837716);
@@ -141,16 +141,16 @@ public class SecureLineFragment extends PromoSecBaseFragment<ISecureLineView, Se
 			String q = SuiteProduct.SECURELINE.getPackageName() + getString(2131165548);
 			IntentUtils.openPlayStore(getContext(), q);
 		} else {
-			if (SL.get(SecureLineHelper.class).isSecureLineConnected()) {
+			if (ServiceLocator2.getService(SecureLineHelper.class).isSecureLineConnected()) {
 				IntentUtils.openApplication(getContext(), SuiteProduct.SECURELINE.getPackageName());
 			} else {
-				if (SL.get(SecureLineHelper.class).isSecureLineConnecting()) {
+				if (ServiceLocator2.getService(SecureLineHelper.class).isSecureLineConnecting()) {
 					IntentUtils.openApplication(getContext(), SuiteProduct.SECURELINE.getPackageName());
 				} else {
-					if (!SL.get(SecureLineHelper.class).isPremium()) {
+					if (!ServiceLocator2.getService(SecureLineHelper.class).isPremium()) {
 						IntentUtils.openApplication(getContext(), SuiteProduct.SECURELINE.getPackageName());
 					} else {
-						SL.get(SecureLineHelper.class).connectSecureLine();
+						ServiceLocator2.getService(SecureLineHelper.class).connectSecureLine();
 					}
 				}
 			}
@@ -177,12 +177,12 @@ public class SecureLineFragment extends PromoSecBaseFragment<ISecureLineView, Se
 	@Override
 	public void onResume() {
 		super.onResume();
-		SL.get(CsvLogService.class).storeLog("open_view", "secureline");
+		ServiceLocator2.getService(CsvLogService.class).storeLog("open_view", "secureline");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		SL.get(CsvLogService.class).storeLog("close_view", "secureline");
+		ServiceLocator2.getService(CsvLogService.class).storeLog("close_view", "secureline");
 	}
 }

@@ -22,8 +22,8 @@ import com.avast.android.wfinder.model.view.ISelectVenueView;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.service.CompassService;
 
-import eu.inmite.android.fw.SL;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.MessageDispatcher;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -70,14 +70,14 @@ public class SelectVenueFragment extends ViewModelBaseFragment<ISelectVenueView,
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 Message message = Message.obtain(null, getArguments().getInt(BUNDLE_CALLBACK_HANDLE_ID), adapter.getItem(position));
-                SL.get(GlobalHandlerService.class).sendMessage(message);
+                ServiceLocator2.getService(MessageDispatcher.class).sendMessage(message);
                 getActivity().finish();
             }
         });
 
         Location location = ServiceLocator2.getService(CompassService.class).getLastLocation();
         if (location != null) {
-            SL.get(FoursquareApiService.class).getVenues(location.getLatitude(), location.getLongitude(), "", new Callback<FoursquareResponse<Venues>>() {
+            ServiceLocator2.getService(FoursquareApiService.class).getVenues(location.getLatitude(), location.getLongitude(), "", new Callback<FoursquareResponse<Venues>>() {
                 @Override
                 public void success(FoursquareResponse<Venues> venues, Response response) {
                     if (isAdded()) {

@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.fragment;
 
+import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -104,7 +105,7 @@ public class SettingsPreferencesFragment extends ProjectBaseFragment {
             // Turning on also refreshes the wifi notifications; turning off only stops activity
             // recognition.
             ServiceLocator2.getService(ActivityRecognitionHelper.class).resume();
-            ServiceLocator2.getService(WifiNotifications.class).update();
+            ServiceLocator2.getService(WifiScanHelper.class).refreshFreeWifi();
         } else {
             ServiceLocator2.getService(ActivityRecognitionHelper.class).pause();
         }

@@ -8,7 +8,7 @@ import com.avast.android.wfinder.service.DBService;
 import java.util.List;
 
 import eu.inloop.viewmodel.AbstractViewModel;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 
 /**
  * Loads the debug log from the database and hands it to the view, if one is bound.
@@ -16,7 +16,7 @@ import eu.inmite.android.fw.SL;
 public class DebugModel extends AbstractViewModel<IDebugView> {
 
     public void loadLog() {
-        SL.get(DBService.class).loadLogs(new IResultListener<List<DebugLogTable>>() {
+        ServiceLocator2.getService(DBService.class).loadLogs(new IResultListener<List<DebugLogTable>>() {
             @Override
             public void onResult(List<DebugLogTable> result) {
                 if (getView() != null) {

@@ -173,7 +173,7 @@ public class OfflineManager implements Component {
             RatingTable rating = ServiceLocator2.getService(DetectedHotspotService.class).getRating(customName);
             if (rating != null) {
                 ap.setOpenFlag(true);
-                ap.setThumbsUp(rating.getRating() == 1);
+                ap.setHasRating(rating.getRating() == 1);
             }
 
 

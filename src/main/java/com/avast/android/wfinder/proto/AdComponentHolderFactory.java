@@ -1,19 +1,18 @@
 package com.avast.android.wfinder.proto;
 
-import dagger.internal.Factory;
 
 /**
  * The enum gives a single factory instance. Still, get() returns a new holder, and so a new
  * component graph, each call.
  */
-public enum AdComponentHolderFactory implements Factory<AdComponentHolder> {
+public enum AdComponentHolderFactory implements BindingProvider<AdComponentHolder> {
     INSTANCE;
 
   @Override public AdComponentHolder get() {
     return new AdComponentHolder();
   }
 
-  public static Factory<AdComponentHolder> create() {
+  public static BindingProvider<AdComponentHolder> create() {
     return INSTANCE;
   }
 }

@@ -1,17 +1,14 @@
 package com.avast.android.wfinder.proto;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
  * Each get() asks configProvider for a fresh value and passes it through
  * configModule.provideProductName. The result then goes through byl.a, which carries a message
  * about non-null results.
  */
-public final class AdConfigFactory implements Factory<ProductNameSource> {
+public final class AdConfigFactory implements BindingProvider<ProductNameSource> {
   private final ProductNameModule configModule;
-  private final Provider<ProductNameProvider> configProvider;
+  private final Provider2<ProductNameProvider> configProvider;
 
   /**
    * Delegates to provideAdConfig, so repeated calls repeat the whole lookup.
@@ -20,7 +17,7 @@ public final class AdConfigFactory implements Factory<ProductNameSource> {
     return provideAdConfig();
   }
 
-  public AdConfigFactory(ProductNameModule configModule, Provider<ProductNameProvider> configProvider) {
+  public AdConfigFactory(ProductNameModule configModule, Provider2<ProductNameProvider> configProvider) {
     // These asserts run only when assertions are enabled.
     assert configModule != null;
     this.configModule = configModule;
@@ -32,7 +29,7 @@ public final class AdConfigFactory implements Factory<ProductNameSource> {
     return Preconditions.checkNotNull(configModule.provideProductName(configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProductNameSource> create(ProductNameModule configModule, Provider<ProductNameProvider> configProvider) {
+  public static BindingProvider<ProductNameSource> create(ProductNameModule configModule, Provider2<ProductNameProvider> configProvider) {
     return new AdConfigFactory(configModule, configProvider);
   }
 }

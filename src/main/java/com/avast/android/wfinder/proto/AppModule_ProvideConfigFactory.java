@@ -1,14 +1,12 @@
 package com.avast.android.wfinder.proto;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Each get() returns a new ConfigHolder, so two consumers of this factory receive separate
  * holders.
  */
 public final class AppModule_ProvideConfigFactory
-    implements Factory {
+    implements BindingProvider {
     private final AppModule module;
 
     @Override
@@ -27,7 +25,7 @@ public final class AppModule_ProvideConfigFactory
             module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ConfigHolder> create(AppModule module) {
+    public static BindingProvider<ConfigHolder> create(AppModule module) {
         return new AppModule_ProvideConfigFactory(module);
     }
 }

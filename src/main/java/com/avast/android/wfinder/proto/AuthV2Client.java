@@ -1,5 +1,10 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.android.ffl.KeyExpiredException;
+import com.avast.android.ffl.NonFFLResponseException;
+import com.avast.android.ffl.RegistrationException;
+import com.avast.android.ffl.EncryptionException;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -107,7 +112,7 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
     }
 
     @Override
-    public Response execute(Request request) throws IOException, ClientExpiredException {
+    public Response execute(Request request) throws IOException, KeyExpiredException {
         ClientId rootClientId = storage.getRootClientId();
         if (rootClientId == null) {
             throw new IllegalStateException("Root Client ID not registered");
@@ -181,14 +186,14 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
         }));
 
         if (response.getStatus() != 200) {
-            throw new AuthException("Return code of AUTH service should be 200, is " + response.getStatus());
+            throw new RegistrationException("Return code of AUTH service should be 200, is " + response.getStatus());
         }
 
         WifiFinderProto.AccessPoint clientRegistration;
         try {
             clientRegistration = WifiFinderProto.AccessPoint.parseFrom(response.getBody().in());
         } catch (InvalidProtocolBufferException e) {
-            throw new AuthException(e, "Could not parse registration GPB response");
+            throw new RegistrationException(e, "Could not parse registration GPB response");
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -306,7 +311,7 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
 
             // 442 is checked before any header parsing, so that response needs no ETEK.
             if (response.getStatus() == 442) {
-                throw new ClientExpiredException("Status code 442 from server");
+                throw new KeyExpiredException("Status code 442 from server");
             }
 
             // Every other status, error codes included, must carry valid FFL headers or the call
@@ -358,8 +363,8 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
                     }
             );
         } catch (CryptoException | NoSuchAlgorithmException | InvalidKeyException | KeyDerivationException e) {   // wrap cryptography-related exceptions
-            // All crypto and key derivation failures reach callers as one ClientException type.
-            throw new ClientException(e);
+            // All crypto and key derivation failures reach callers as one EncryptionException type.
+            throw new EncryptionException(e);
         }
     }
 
@@ -487,7 +492,7 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
      * version must be "2". SFMR is accepted but only the first ETEK is read, and any other mode
      * fails.
      */
-    private byte[] readEtek(Response response) throws ClientException, UnsupportedEncodingException, InvalidFflResponseException {
+    private byte[] readEtek(Response response) throws EncryptionException, UnsupportedEncodingException, NonFFLResponseException {
         String fflVersion = null;
         String fflMode = null;
         String etekValue = null;
@@ -503,19 +508,19 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
         }
 
         if (!"2".equals(fflVersion)) {
-            throw new InvalidFflResponseException("Invalid FFL version in server response: " + fflVersion, response);
+            throw new NonFFLResponseException("Invalid FFL version in server response: " + fflVersion, response);
         }
 
         if (!"SFSR".equals(fflMode)) {
             if ("SFMR".equals(fflMode)) {
                 AuthLogger.warn("Ignoring all but the first recipient in SFMR mode");
             } else {
-                throw new ClientException("Invalid FFL mode in server response: " + fflMode);
+                throw new EncryptionException("Invalid FFL mode in server response: " + fflMode);
             }
         }
 
         if (etekValue == null) {
-            throw new ClientException("Missing ETEK in server response");
+            throw new EncryptionException("Missing ETEK in server response");
         }
 
         return decodeUrlBase64(etekValue);
@@ -523,14 +528,14 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
 
     /**
      * The body must be exactly a decimal number, with no surrounding whitespace. Anything else
-     * becomes a ClientException.
+     * becomes a EncryptionException.
      */
     private long parseServerTime(byte[] timeString) throws IOException {
         String value = new String(timeString, "UTF-8");
         try {
             return Long.parseLong(value);
         } catch (NumberFormatException e) {
-            throw new ClientException(e, "Cannot parse server time from respnse");
+            throw new EncryptionException(e, "Cannot parse server time from respnse");
         }
     }
 

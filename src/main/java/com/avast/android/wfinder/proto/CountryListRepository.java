@@ -31,9 +31,6 @@ public class CountryListRepository implements Component {
     public WfinderProto.Listing downloadCountryListSync() {
         try {
             WfinderProto.NetworkInfo2.Builder builder = WfinderProto.NetworkInfo2.newBuilder();
-            WFinderProtos2.SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
-            builder.setTimezone(systemInfo.getTimezoneBytes());
-            builder.setLocale(systemInfo.getLocaleBytes());
             builder.setChannel(0);
             WfinderProto.NetworkInfo2 obj = builder.build();
             return ServiceLocator2.getService(ApiService.class).getEndpointService().countryList(obj);
@@ -50,9 +47,6 @@ public class CountryListRepository implements Component {
             callback.onResult(true);
         } else {
             WfinderProto.NetworkInfo2.Builder builder = WfinderProto.NetworkInfo2.newBuilder();
-            WFinderProtos2.SystemInfo systemInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
-            builder.setTimezone(systemInfo.getTimezoneBytes());
-            builder.setLocale(systemInfo.getLocaleBytes());
             builder.setChannel(0);
             WfinderProto.NetworkInfo2 obj = builder.build();
 

@@ -1,13 +1,11 @@
 package com.avast.android.wfinder.proto;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again, so every call yields a new ProductionEnvironmentProvider.
  */
 public final class EnvironmentModule_ProvideEnvironmentFactory
-    implements Factory {
+    implements BindingProvider {
     private final EnvironmentModule module;
 
     @Override
@@ -27,7 +25,7 @@ public final class EnvironmentModule_ProvideEnvironmentFactory
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<EnvironmentProvider> create(EnvironmentModule module) {
+    public static BindingProvider<EnvironmentProvider> create(EnvironmentModule module) {
         return new EnvironmentModule_ProvideEnvironmentFactory(module);
     }
 }

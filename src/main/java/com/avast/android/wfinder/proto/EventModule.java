@@ -18,7 +18,7 @@ public class EventModule {
     public List<WFinderProtos2.Metadata> buildConfigMetadata(BurgerConfig burgerConfig) {
         final List<WFinderProtos2.Metadata> configMetadata = new ArrayList<>();
         //adding configVersion
-        configMetadata.add(WFinderProtos2.Metadata.newBuilder().setKey("configVersion").setNumericValue(burgerConfig.getConfigVersion()).build());
+        configMetadata.add(WFinderProtos2.Metadata.newBuilder().setKey("configVersion").setTimestamp(burgerConfig.getConfigVersion()).build());
 
         //adding a PartnerId,...
         if (!TextUtils.isEmpty(burgerConfig.getPartnerId())) {
@@ -81,7 +81,7 @@ public class EventModule {
 
         // The product code is only a fallback. A non-null partner ID overwrites it at the end,
         // even an empty one, whereas buildConfigMetadata skips empty IDs.
-        builder.setBrand(burgerConfig.getProductCode());
+        builder.setBrand(String.valueOf(burgerConfig.getProductCode()));
 
         // Checked before conversion so that a missing version fails with this message.
         if (burgerConfig.getProductVersion() == null)

@@ -200,12 +200,12 @@ public final class FeedComponent implements FeedComponent2 {
       this.cacheTimeProvider = () -> builder.feedAppModule.provideCacheTime(contextProvider.get());
       this.feedModelProvider = ScopedProvider.scope(FeedModelProvider.create(builder.feedConfigModule));
       this.feedStateProvider = ScopedProvider.scope(FeedRegistryFactory.create());
-      // Shares mediaProvider with the CardNativeAd and FeedData injectors.
+      // Shares mediaProvider with the CardNativeAd and FeedModel injectors.
       this.nativeAdProvider = ScopedProvider.scope(MediationAdLoaderFactory.create(contextProvider, mediaProvider));
       this.correlatorProvider = ScopedProvider.scope(CorrelatorFactory.create(builder.cacheModule));
       // Takes seven inputs, all of which must already be assigned: context, event bus, card
       // expiry, feed model, registry, mediation loader and correlator. This provider is then
-      // shared by the adapter, FeedData, Feed, AdLoader2, cache receiver and loading service
+      // shared by the adapter, FeedModel, Feed, AdLoader2, cache receiver and loading service
       // bindings.
       this.feedCardCacheProvider = ScopedProvider.scope(NativeAdCacheProvider.create(contextProvider, eventBusProvider, cardExpiryProvider, feedModelProvider, feedStateProvider, nativeAdProvider, correlatorProvider));
       this.eventCacheProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideFeedParamCache());

@@ -7,6 +7,7 @@ import com.avast.android.ffl2.account.AccountChecker;
 import com.avast.android.ffl2.account.AccountException;
 
 import retrofit.client.Client;
+import retrofit.client.OkClient;
 
 /**
  * Process-wide entry point. init must run before enableSync or getSetting, which throw otherwise.
@@ -67,8 +68,8 @@ public class Ffl2Facade {
     }
 
     private AuthV2Client createCore(Ffl2Config config) {
-        // With no client in the config, an AuthRequestFactory is used.
-        Client client = config.getClient() == null ? new AuthRequestFactory() : config.getClient();
+        // With no client in the config, an OkHttp client is used.
+        Client client = config.getClient() == null ? new OkClient() : config.getClient();
         Context context = config.getContext();
 
         // Stays "Unknown" when the package lookup fails.

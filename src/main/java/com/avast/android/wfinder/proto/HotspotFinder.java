@@ -106,7 +106,6 @@ public class HotspotFinder {
     public String requestHotspotId(String SSID, String BSSID) {
         try {
             WfinderProto.Pair.Builder pairBuilder = WfinderProto.Pair.newBuilder();
-            pairBuilder.setIdentity(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getIdentity());
             pairBuilder.setSsid(SSID);
             pairBuilder.setBssid(BSSID.toUpperCase());
             return ServiceLocator2.getService(ApiService.class).getEndpointService().hotspotId(pairBuilder.build()).getId();
@@ -131,7 +130,6 @@ public class HotspotFinder {
             try {
                 WfinderProto.Credentials2.Builder credentialsBuilder = WfinderProto.Credentials2.newBuilder();
                 credentialsBuilder.setLabel(id);
-                credentialsBuilder.setKey(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getIdentity());
                 WfinderProto.Observation resp = ServiceLocator2.getService(ApiService.class).getEndpointService().detail(credentialsBuilder.build());
                 ServiceLocator2.getService(DetectedHotspotService.class).saveHotspotDetail(resp);
                 hotspot = WifiAccessPoint.fromObservation(resp);
@@ -174,7 +172,6 @@ public class HotspotFinder {
                     }
                 } else {
                     WfinderProto.Coordinates.Builder coordinatesBuilder = WfinderProto.Coordinates.newBuilder();
-                    coordinatesBuilder.setIdentity(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getIdentity());
                     // Here the -45 corner is sent as the end and the 135 corner as the start.
                     double[] endLocation = GeoUtils.destinationPoint(latLng.latitude, latLng.longitude, -45, HotspotManager.searchRadius);
                     double[] startLocation = GeoUtils.destinationPoint(latLng.latitude, latLng.longitude, 135, HotspotManager.searchRadius);
@@ -209,8 +206,7 @@ public class HotspotFinder {
                         if (result != null && !result.isConnectedNow()) {
                             WfinderProto.Credentials2.Builder credentialsBuilder = WfinderProto.Credentials2.newBuilder();
                             credentialsBuilder.setLabel(result.getCustomName());
-                            credentialsBuilder.setKey(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getIdentity());
-                            WfinderProto.Observation obs = ServiceLocator2.getService(ApiService.class).getEndpointService().detail(credentialsBuilder.build());
+                                        WfinderProto.Observation obs = ServiceLocator2.getService(ApiService.class).getEndpointService().detail(credentialsBuilder.build());
                             ServiceLocator2.getService(DetectedHotspotService.class).saveHotspotDetail(obs);
                         }
                     } catch (Exception ex) {

@@ -494,10 +494,8 @@ public class HotspotManager implements ResultListener, Component {
 
 		// generate request builder instance
 		WfinderProto.Credentials2.Builder credentials = WfinderProto.Credentials2.newBuilder();
-		credentials.setCustomName(hotspot.getCustomName());
+		credentials.setLabel(hotspot.getCustomName());
 
-		// fill header info
-		credentials.setTimezoneBytes(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getTimezoneBytes());
 
 		CustomCallback<WfinderProto.Observation> callback = new CustomCallback() {
 

@@ -90,7 +90,6 @@ public class HotspotUpdateHandler implements CaptivePortalListener, Component {
 									String bssid = HotspotState.getInstance().getHotspotName();
 									if (bssid != null) {
 										WfinderProto.Details.Builder requestBuilder = HotspotUpdates.buildSecurityCheckRequest(bssid, ProblemReporter.REASON_FIRST);
-										requestBuilder.setFourthText(password);
 										ServiceLocator2.getService(ApiService.class).getEndpointService().reporting(
 											requestBuilder.build(),
 											new GlobalCallback<WfinderProto.Heartbeat>() {

@@ -94,9 +94,6 @@ public class HotspotUpdates {
      */
     public static WfinderProto.Details.Builder buildSecurityCheckRequest(String bssid, int signalLevel) {
         WfinderProto.Details.Builder builder = WfinderProto.Details.newBuilder();
-        WFinderProtos2.SystemInfo deviceInfo = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
-        builder.setFirstBytes(deviceInfo.getTimezoneBytes());
-        builder.setSecondBytes(deviceInfo.getLocaleBytes());
         builder.setThirdText(bssid);
         builder.setCount(signalLevel);
         Location location = ServiceLocator2.getService(LastLocationProvider.class).getRecentLocation(false);
@@ -163,7 +160,6 @@ public class HotspotUpdates {
             // The snapshot's wifi info must be non-null at this point.
             fullUpdate.setPublicIp(Integer.toString(snapshot.getWifiInfo().getIpAddress()));
             fullUpdate.setTimestamp(System.currentTimeMillis());
-            fullUpdate.setPasswordVerified(true);
             fullUpdate.setDebugSource("PASSWORD_CHECK_INTERNET");
             ServiceLocator2.getService(DetectedHotspotService.class).insertFullHotspotUpdate(fullUpdate);
         }

@@ -2,27 +2,25 @@ package com.avast.android.wfinder.proto;
 
 import android.content.Context;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
 
 /**
  * Every get() builds a new LanSecClient from whatever the three providers return at that moment.
  * Nothing is cached.
  */
 public final class LanSecClient_Factory
-    implements Factory {
-    private final Provider<Context> contextProvider;
-    private final Provider<ConfigHolder> configProvider;
-    private final Provider<EnvironmentProvider> environmentProvider;
+    implements BindingProvider {
+    private final Provider2<Context> contextProvider;
+    private final Provider2<ConfigHolder> configProvider;
+    private final Provider2<EnvironmentProvider> environmentProvider;
 
     @Override
     public Object get() {
         return newInstance();
     }
 
-    public LanSecClient_Factory(Provider<Context> contextProvider,
-                                Provider<ConfigHolder> configProvider,
-                                Provider<EnvironmentProvider> environmentProvider) {
+    public LanSecClient_Factory(Provider2<Context> contextProvider,
+                                Provider2<ConfigHolder> configProvider,
+                                Provider2<EnvironmentProvider> environmentProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, in newInstance().
         assert contextProvider != null;
@@ -37,9 +35,9 @@ public final class LanSecClient_Factory
         return new LanSecClient(contextProvider.get(), configProvider.get(), environmentProvider.get());
     }
 
-    public static Factory<LanSecClient> create(Provider<Context> contextProvider,
-                                           Provider<ConfigHolder> configProvider,
-                                           Provider<EnvironmentProvider> environmentProvider) {
+    public static BindingProvider<LanSecClient> create(Provider2<Context> contextProvider,
+                                           Provider2<ConfigHolder> configProvider,
+                                           Provider2<EnvironmentProvider> environmentProvider) {
         return new LanSecClient_Factory(contextProvider, configProvider, environmentProvider);
     }
 }

@@ -2,8 +2,6 @@ package com.avast.android.wfinder.proto;
 
 import android.net.nsd.NsdManager;
 
-import dagger.MembersInjector;
-import javax.inject.Provider;
 
 /**
  * Sets NsdScanner.nsdManager from the provider. NsdScanner's constructor calls this and throws if
@@ -11,21 +9,21 @@ import javax.inject.Provider;
  */
 public final class NsdScanner_MembersInjector
     implements MembersInjector {
-    private final Provider<NsdManager> nsdManagerProvider;
+    private final Provider2<NsdManager> nsdManagerProvider;
 
     @Override
     public void injectMembers(Object arg0) {
         injectNsdManager((NsdScanner) arg0);
     }
 
-    public NsdScanner_MembersInjector(Provider<NsdManager> nsdManagerProvider) {
+    public NsdScanner_MembersInjector(Provider2<NsdManager> nsdManagerProvider) {
         // This assert runs only when assertions are enabled. Otherwise a null provider fails
         // later, at get().
         assert nsdManagerProvider != null;
         this.nsdManagerProvider = nsdManagerProvider;
     }
 
-    public static MembersInjector<NsdScanner> create(Provider<NsdManager> nsdManagerProvider) {
+    public static MembersInjector<NsdScanner> create(Provider2<NsdManager> nsdManagerProvider) {
         return new NsdScanner_MembersInjector(nsdManagerProvider);
     }
 

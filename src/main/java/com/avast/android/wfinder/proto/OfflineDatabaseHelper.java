@@ -115,33 +115,28 @@ public class OfflineDatabaseHelper implements Component {
         while (cursor.moveToNext()) {
             WifiAccessPoint.Builder hotspotBuilder = new WifiAccessPoint.Builder();
 
-            hotspotBuilder.setHotspotId(cursor.getString(hotspotIdIndex));
+            hotspotBuilder.customName(cursor.getString(hotspotIdIndex));
             String ssid = cursor.getString(ssidIndex);
             int type = cursor.getInt(typeIndex);
             // Only type 1 counts as secured; the flag goes to the password check.
             boolean secured = type == 1;
-            hotspotBuilder.setSsid(ssid);
-            hotspotBuilder.setType(type);
-            hotspotBuilder.setLatitude(cursor.getDouble(latitudeIndex));
-            hotspotBuilder.setLongitude(cursor.getDouble(longitudeIndex));
-            hotspotBuilder.setTitle(cursor.getString(titleIndex));
-            hotspotBuilder.setRating(cursor.getFloat(ratingIndex));
+            hotspotBuilder.ssid(ssid);
+            // the builder takes 1 for an open network
+            hotspotBuilder.securityType(secured ? 0 : 1);
+            hotspotBuilder.latitude(cursor.getDouble(latitudeIndex));
+            hotspotBuilder.longitude(cursor.getDouble(longitudeIndex));
+            hotspotBuilder.signalScore(cursor.getFloat(ratingIndex));
             String passwd = cursor.getString(passwordIndex);
             if (passwd != null) {
                 // The SSID is passed as the passkey argument, so the SSID must be read before the
                 // password.
                 passwd = OfflineEncWrapper.check(context, passwd, ssid, secured, true);
-                hotspotBuilder.setPassword(passwd);
+                hotspotBuilder.passphrase(passwd);
             } else {
-                hotspotBuilder.setPassword(null);
+                hotspotBuilder.passphrase(null);
             }
-            hotspotBuilder.setFsqreCategoryId(cursor.getString(fsqreCategoryIdIndex));
-            hotspotBuilder.setSpeedUpload(cursor.getInt(speedUploadIndex));
-            hotspotBuilder.setSpeedDownload(cursor.getInt(speedDownloadIndex));
-            // -1 means this database has no connectedCount column; the builder's default is kept.
-            if (connectedCountIndex > -1) {
-                hotspotBuilder.setConnectedCount(cursor.getInt(connectedCountIndex));
-            }
+            hotspotBuilder.uploadSpeed(cursor.getInt(speedUploadIndex));
+            hotspotBuilder.downloadSpeed(cursor.getInt(speedDownloadIndex));
             hotspots.add(hotspotBuilder.build());
         }
         cursor.close();

@@ -2,19 +2,16 @@ package com.avast.android.wfinder.proto;
 
 import android.content.Context;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
  * Each get() calls createScanner with the providers' current values, so every call yields a new
  * ShepherdInitializer.
  */
 public final class ScanModule_ProvideScannerFactory
-    implements Factory {
+    implements BindingProvider {
     private final ScanModule module;
-    private final Provider<Context> contextProvider;
-    private final Provider<ConfigHolder> configProvider;
+    private final Provider2<Context> contextProvider;
+    private final Provider2<ConfigHolder> configProvider;
 
     @Override
     public Object get() {
@@ -22,8 +19,8 @@ public final class ScanModule_ProvideScannerFactory
     }
 
     public ScanModule_ProvideScannerFactory(ScanModule module,
-                                            Provider<Context> contextProvider,
-                                            Provider<ConfigHolder> configProvider) {
+                                            Provider2<Context> contextProvider,
+                                            Provider2<ConfigHolder> configProvider) {
         // These asserts run only when assertions are enabled.
         assert module != null;
         this.module = module;
@@ -40,9 +37,9 @@ public final class ScanModule_ProvideScannerFactory
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ShepherdInitializer> create(ScanModule module,
-                                                  Provider<Context> contextProvider,
-                                                  Provider<ConfigHolder> configProvider) {
+    public static BindingProvider<ShepherdInitializer> create(ScanModule module,
+                                                  Provider2<Context> contextProvider,
+                                                  Provider2<ConfigHolder> configProvider) {
         return new ScanModule_ProvideScannerFactory(module, contextProvider, configProvider);
     }
 }

@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.android.ffl.KeyExpiredException;
+
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
@@ -45,7 +47,7 @@ public class SyncingClient implements Client {
 
         try {
             return delegate.execute(request);
-        } catch (ClientExpiredException ex) {
+        } catch (KeyExpiredException ex) {
             return retryAfterSync(request);
         } catch (InvalidClientIdException ex) {
             return retryAfterRefresh(request);

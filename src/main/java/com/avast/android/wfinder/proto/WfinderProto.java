@@ -12730,6 +12730,15 @@ public final class WfinderProto {
             public int getNetworksCount() {
                 return networks_.size();
             }
+            /** A network as its DocumentInfo message (the same bytes on the wire). */
+            public Builder addNetworks(DocumentInfo value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureNetworksIsMutable();
+                networks_.add(value.toByteString());
+                return this;
+            }
             public Builder addNetworks(String value) {
                 if (value == null) {
                     throw new NullPointerException();
@@ -12906,9 +12915,9 @@ public final class WfinderProto {
                             level_ = input.readInt32();
                             break;
                         }
-                        case 168: {
+                        case 170: {
                             bitField0_ |= 0x00100000;
-                            signal_ = input.readInt32();
+                            signal_ = input.readBytes();
                             break;
                         }
                     }
@@ -13278,11 +13287,11 @@ public final class WfinderProto {
         }
 
         // optional signal = 21;
-        private int signal_;
+        private com.google.protobuf.ByteString signal_;
         public boolean hasSignal() {
             return ((bitField0_ & 0x00100000) == 0x00100000);
         }
-        public int getSignal() {
+        public com.google.protobuf.ByteString getSignal() {
             return signal_;
         }
 
@@ -13307,7 +13316,7 @@ public final class WfinderProto {
             passphrase_ = "";
             encrypted_ = false;
             level_ = 0;
-            signal_ = 0;
+            signal_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         private byte memoizedIsInitialized = -1;
@@ -13383,7 +13392,7 @@ public final class WfinderProto {
                 output.writeInt32(20, level_);
             }
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
-                output.writeInt32(21, signal_);
+                output.writeBytes(21, signal_);
             }
         }
 
@@ -13455,7 +13464,7 @@ public final class WfinderProto {
                 size += com.google.protobuf.CodedOutputStream.computeInt32Size(20, level_);
             }
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
-                size += com.google.protobuf.CodedOutputStream.computeInt32Size(21, signal_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(21, signal_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -13527,7 +13536,7 @@ public final class WfinderProto {
                 passphrase_ = "";
                 encrypted_ = false;
                 level_ = 0;
-                signal_ = 0;
+                signal_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = 0;
                 return this;
             }
@@ -14258,21 +14267,21 @@ public final class WfinderProto {
                 return this;
             }
 
-            private int signal_ = 0;
+            private com.google.protobuf.ByteString signal_ = com.google.protobuf.ByteString.EMPTY;
             public boolean hasSignal() {
                 return ((bitField0_ & 0x00100000) == 0x00100000);
             }
-            public int getSignal() {
+            public com.google.protobuf.ByteString getSignal() {
                 return signal_;
             }
-            public Builder setSignal(int value) {
+            public Builder setSignal(com.google.protobuf.ByteString value) {
                 signal_ = value;
                 bitField0_ |= 0x00100000;
                 return this;
             }
             public Builder clearSignal() {
                 bitField0_ = (bitField0_ & ~0x00100000);
-                signal_ = 0;
+                signal_ = com.google.protobuf.ByteString.EMPTY;
                 return this;
             }
 

@@ -105,6 +105,15 @@ public class SecurityIssueItemView extends LinearLayout {
         }).start();
     }
 
+    /**
+     * Stops the running text fades and icon bounce.
+     */
+    public void clearAnims() {
+        vTitle.animate().cancel();
+        vText.animate().cancel();
+        vIcon.clearAnimation();
+    }
+
     public void setIssue(String id, CharSequence title, CharSequence text, int iconResId) {
         setIssueAnimated(id, title, text, iconResId, false);
     }

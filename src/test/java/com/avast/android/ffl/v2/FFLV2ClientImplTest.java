@@ -37,7 +37,7 @@ import retrofit.mime.TypedByteArray;
 public class FFLV2ClientImplTest {
 
     /** Keeps the client's ids and keys in memory. */
-    static class MemoryStorage implements ClientStorage {
+    public static class MemoryStorage implements ClientStorage {
         ClientId root;
         ClientId app;
         ClientKey rootKey;

@@ -9,6 +9,7 @@ import com.avast.android.wfinder.proto.PushManager;
 import com.avast.android.wfinder.proto.PushMessages;
 import com.avast.android.wfinder.proto.RetryManager;
 import com.avast.backend.PushServer;
+import com.evernote.android.job.util.JobApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import retrofit.client.UrlConnectionClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The GCM token reaches the push stand-in (registration, retried after a failure) and heartbeats
@@ -37,6 +39,10 @@ public class PushRegistrarTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // The registration carries the app's version, which the test manifest does not give.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        // android-job (the retries) finds no job service in the test manifest: alarms it is.
+        JobApi.setForceAllowApi14(true);
         server = new PushServer();
         server.start();
         PushApiFactory.localServerUrl = server.getUrl();
@@ -97,6 +103,12 @@ public class PushRegistrarTest {
         EasyGcm.deliverMessage("gcm", heartbeat);
 
         assertEquals(1, server.getHeartbeats().size());
-        assertTrue(server.getHeartbeats().get(0).getTagsList().toString().contains("hb-7"));
+        boolean confirmed = false;
+        PushMessages.PushBatch batch = server.getHeartbeats().get(0);
+        for (int i = 0; i < batch.getTagsCount(); i++) {
+            PushMessages.PushTag tag = batch.getTags(i);
+            confirmed |= "heartbeatId".equals(tag.getKeyBytes().toStringUtf8()) && "hb-7".equals(tag.getValueBytes().toStringUtf8());
+        }
+        assertTrue(confirmed);
     }
 }

@@ -32,7 +32,7 @@ public class NetworksTabTest {
 
     private AroundMeActivity openNetworksTab() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         ScanResult open = ShareActivityTest.scanResult("Library", "[ESS]");
         ScanResult locked = ShareActivityTest.scanResult("Office", "[WPA2-PSK-CCMP][ESS]");
         ServiceLocator2.getService(WifiScanHelper.class).onScanResults(Arrays.asList(open, locked));

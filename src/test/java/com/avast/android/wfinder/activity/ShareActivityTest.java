@@ -45,7 +45,7 @@ public class ShareActivityTest {
     @Test
     public void shortWpaPasswordIsRefused() {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         ScanResult cafe = scanResult("Cafe", "[WPA2-PSK-CCMP][ESS]");
         ServiceLocator2.getService(WifiScanHelper.class).onScanResults(Collections.singletonList(cafe));
 

@@ -95,9 +95,8 @@ public class DetectedHotspotServiceTest {
         service.sendDetectedHotspots();
         DataTestHost.await(() -> !api.getDetected().isEmpty());
 
-        WfinderProto.NetworkList sent = api.getDetected().get(0);
-        assertEquals(2, sent.getNetworksCount());
-        assertEquals("Cafe", sent.getNetworks(0).getName());
+        assertEquals(Arrays.asList(2), api.getDetectedBatches());
+        assertEquals("Cafe", api.getDetected().get(0).getName());
         assertTrue(auth.isRegistered(auth.getSignedRequests().get(0).clientId));
         DataTestHost.await(() -> shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm() == null);
         assertNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());

@@ -42,6 +42,22 @@ public class FullHotspotUpdate extends DetectedHotspot {
 	
 	@DatabaseField
 	String debugSource;
+
+	/** The update carries a speed measured on the device. */
+	@DatabaseField
+	boolean speedMeasured;
+
+	/** The user corrected the position of the hotspot. */
+	@DatabaseField
+	boolean locationEdited;
+
+	public void setSpeedMeasured(boolean speedMeasured) {
+		this.speedMeasured = speedMeasured;
+	}
+
+	public void setLocationEdited(boolean locationEdited) {
+		this.locationEdited = locationEdited;
+	}
 	
 	public String getHotspotsId() {
 		return hotspotsId;

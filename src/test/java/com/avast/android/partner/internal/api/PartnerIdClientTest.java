@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.avast.android.ffl.AbstractFFLClient;
+import com.avast.android.ffl.LoggingProvider;
+import com.avast.android.ffl.v2.FFLV2ClientImpl;
+import com.avast.android.ffl.v2.FFLV2ClientImplTest;
 import com.avast.android.wfinder.proto.DeviceIdentifier;
+import com.avast.android.wfinder.proto.EnvelopingClient;
 import com.avast.android.wfinder.proto.PartnerSdkConfig;
+import com.avast.android.wfinder.proto.ProtoEnvelopeConverter;
+import com.avast.backend.AuthServer;
 import com.avast.backend.PartnerIdentityServer;
+import com.avast.ffl.auth.proto.AuthProto;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit.client.Client;
 import retrofit.client.UrlConnectionClient;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +47,14 @@ public class PartnerIdClientTest {
     }
 
     private PartnerIdClient client(String serverUrl) {
+        return client(serverUrl, new UrlConnectionClient());
+    }
+
+    private PartnerIdClient client(String serverUrl, Client httpClient) {
         PartnerSdkConfig config = PartnerSdkConfig.builder()
                 .setProduct(PartnerSdkConfig.Product2.AWF)
                 .setContext(context)
-                .setClient(new UrlConnectionClient())
+                .setClient(httpClient)
                 .setServerUrl(serverUrl)
                 .build();
         PartnerIdApi api = new PartnerIdRestClient(config).getService(config.getSdkKey());
@@ -49,12 +62,30 @@ public class PartnerIdClientTest {
     }
 
     @Test
-    public void backedUpPartnerIdIsRestored() {
-        assertTrue(client(server.getUrl()).requestPartnerId("acme"));
-        assertEquals("acme", server.getPartnerId(DeviceIdentifier.getDeviceId(context), context.getPackageName()));
+    public void backedUpPartnerIdIsRestoredThroughTheSignedEnvelopedClient() throws Exception {
+        // the app's stack: envelope inside FFL2, served behind the auth server
+        PartnerIdentityServer partner = new PartnerIdentityServer().setEnveloped(true);
+        AuthServer auth = new AuthServer();
+        auth.addService(PartnerIdentityServer.PATH, partner);
+        auth.start();
+        AbstractFFLClient.authScheme = "http://";
+        try {
+            FFLV2ClientImpl ffl = new FFLV2ClientImpl(new UrlConnectionClient(), LoggingProvider.Empty.create(),
+                    new FFLV2ClientImplTest.MemoryStorage(), AuthProto.Identity.getDefaultInstance(), auth.getHost());
+            ffl.registerRoot();
+            ffl.registerApp();
+            Client appClient = new EnvelopingClient(new ProtoEnvelopeConverter(1), ffl);
 
-        // a new client (as after a reinstall) restores what the server holds for this device
-        assertEquals("acme", client(server.getUrl()).fetchPartnerId());
+            assertTrue(client(auth.getUrl(), appClient).requestPartnerId("acme"));
+            assertEquals("acme", partner.getPartnerId(DeviceIdentifier.getDeviceId(context), context.getPackageName()));
+
+            // a new client (as after a reinstall) restores what the server holds for this device
+            assertEquals("acme", client(auth.getUrl(), appClient).fetchPartnerId());
+            assertEquals(2, auth.getSignedRequests().size());
+        } finally {
+            auth.stop();
+            AbstractFFLClient.authScheme = "https://";
+        }
     }
 
     @Test

@@ -88,6 +88,8 @@ public class OfflineModeAdapterTest {
         int before = adapter.getItemCount();
 
         adapter.startDownload("FR");
+        System.out.println("DBG before=" + before + " after=" + adapter.getItemCount() + " downloads=" + adapter.getDownloadCount());
+        for (int i = 1; i < 6; i++) System.out.println("DBG " + i + " type=" + adapter.getItemViewType(i));
         layout();
 
         assertTrue(adapter.hasDownloads());

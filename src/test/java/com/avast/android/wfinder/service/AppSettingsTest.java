@@ -1,0 +1,37 @@
+package com.avast.android.wfinder.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+
+import com.avast.android.wfinder.proto.AppContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppSettingsTest.TestApp.class)
+public class AppSettingsTest {
+
+    public static class TestApp extends AppContext {
+    }
+
+    @Test
+    public void settingIsStoredEncryptedAndReadBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        new AppSettings(context).setHotspotDbVersion(424242);
+
+        Object stored = context.getSharedPreferences("config", Context.MODE_PRIVATE).getAll()
+                .get("PREF_HOTSPOT_DB_VERSION");
+        assertNotNull(stored);
+        assertFalse(stored.toString().contains("424242"));
+
+        // a new instance (as after a restart) decrypts it
+        assertEquals(424242, new AppSettings(context).getHotspotDbVersion());
+    }
+}
