@@ -6,7 +6,7 @@
  * ResponseEnvelope:
  *  - /hotspot/search: the stored hotspots inside the box of the Coordinates (ResultList);
  *  - /hotspot/cluster: the stored hotspots of the Base box grouped on a 4x4 grid (Config/Sample);
- *  - /hotspot/detail: the Observation of one hotspot id; /hotspot/id: the id of an SSID+BSSID;
+ *  - /hotspot/detail: the Observation of one hotspot (by id or SSID); /hotspot/id: the id of an SSID+BSSID;
  *  - /hotspot/update, /hotspot/reporting, /hotspot/detected: uploads, kept (updates with a
  *    position also enter the store);
  *  - /hotspot/country/list: one entry per country in the store (version, hotspot count);
@@ -231,6 +231,7 @@ public class HotspotApiServer extends StandInServer {
 
     private WfinderProto.AccessPoint toAccessPoint(Hotspot h) {
         WfinderProto.AccessPoint.Builder b = WfinderProto.AccessPoint.newBuilder()
+                .setId(h.id)
                 .setHotspotId(h.id)
                 .setSsid(h.ssid)
                 .setBssid(h.bssid)
@@ -242,8 +243,14 @@ public class HotspotApiServer extends StandInServer {
 
     private WfinderProto.ResultList search(WfinderProto.Coordinates c) {
         WfinderProto.ResultList.Builder result = WfinderProto.ResultList.newBuilder();
+        // the box comes as start/end corners or as corners 1 and 2
+        boolean corners = c.getLatitude1() != 0 || c.getLongitude1() != 0 || c.getLatitude2() != 0 || c.getLongitude2() != 0;
+        double lat1 = corners ? c.getLatitude1() : c.getStartLatitude();
+        double lng1 = corners ? c.getLongitude1() : c.getStartLongitude();
+        double lat2 = corners ? c.getLatitude2() : c.getEndLatitude();
+        double lng2 = corners ? c.getLongitude2() : c.getEndLongitude();
         for (Hotspot h : hotspots.values()) {
-            if (inside(h, c.getStartLatitude(), c.getStartLongitude(), c.getEndLatitude(), c.getEndLongitude())) {
+            if (inside(h, lat1, lng1, lat2, lng2)) {
                 result.addAccessPoints(toAccessPoint(h));
             }
         }
@@ -301,6 +308,15 @@ public class HotspotApiServer extends StandInServer {
 
     private WfinderProto.Observation detail(WfinderProto.Credentials2 credentials) throws IOException {
         Hotspot h = hotspots.get(credentials.getLabel());
+        if (h == null) {
+            // the app may name the hotspot by its SSID
+            for (Hotspot candidate : hotspots.values()) {
+                if (candidate.ssid.equals(credentials.getLabel())) {
+                    h = candidate;
+                    break;
+                }
+            }
+        }
         if (h == null) {
             throw new IOException("Unknown hotspot " + credentials.getLabel());
         }

@@ -3,6 +3,8 @@ package com.avast.android.badnews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
+
 import com.avast.android.badnews.proto.BadNewsProto;
 import com.avast.android.wfinder.proto.ProtoClientFactory;
 import com.avast.backend.LogCollector;
@@ -13,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BadNewsTest {
 
     private LogCollector collector;

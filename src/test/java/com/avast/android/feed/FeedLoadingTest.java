@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ import retrofit.client.OkClient;
  * action, and the tracking of shown and tapped cards.
  */
 @RunWith(RobolectricTestRunner.class)
+// A plain Application: the test initializes the feed itself, with its own server and tracker.
+@Config(application = Application.class)
 public class FeedLoadingTest {
 
     private static final String FEED_JSON = "{\"analyticsId\":\"test:results\",\"slots\":["

@@ -1,5 +1,7 @@
 package com.avast.android.shepherd;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +15,11 @@ import com.avast.android.wfinder.proto.ShepherdProto;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ShepherdManagerTest {
 
     private static ShepherdProto.Rule rule(String name, Object... variantsAndWeights) {

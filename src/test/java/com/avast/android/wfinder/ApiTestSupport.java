@@ -32,6 +32,11 @@ public final class ApiTestSupport {
         api.registerWith(auth);
         api.start();
         ServerUrls.set(R.string.config_api_url, auth.getUrl());
+        com.avast.android.ffl.AbstractFFLClient.authScheme = "http://";
+        // a new test Application: the auth storage made for an earlier one is dropped
+        java.lang.reflect.Field storage = com.avast.android.wfinder.proto.AccountStorage.class.getDeclaredField("instance");
+        storage.setAccessible(true);
+        storage.set(null, null);
         Ffl2Facade.getInstance().init(Ffl2Config.newBuilder().setContext(app).setSyncEnabled(true)
                 .setClient(new UrlConnectionClient()).setNamespace(auth.getHost()).build());
         return api;
@@ -46,6 +51,7 @@ public final class ApiTestSupport {
             auth.stop();
             auth = null;
         }
+        com.avast.android.ffl.AbstractFFLClient.authScheme = "https://";
     }
 
 }

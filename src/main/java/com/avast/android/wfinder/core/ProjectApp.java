@@ -12,6 +12,7 @@ import com.avast.android.feed.FeedKey;
 import com.avast.android.ffl2.account.AccountException;
 import com.avast.android.notification.NotificationComponent;
 import com.avast.android.notification.NotificationConfig;
+import com.avast.android.tracking.helper.AHelper;
 import com.avast.android.shepherd.ShepherdManager;
 import com.avast.android.networksecurity.NetworkSecurity;
 import com.avast.android.networksecurity.NetworkSecurityConfig;
@@ -345,6 +346,7 @@ public class ProjectApp extends AppContext {
 
         ServiceLocator2.getService(BurgerTracker2.class).init2();
         AnalyticsTracker.initialize(this.analyticsTracker);
+        AHelper.enable(this.analyticsTracker);
     }
 
     /**

@@ -31,6 +31,7 @@ import com.balysv.materialmenu.MaterialMenuDrawable;
 import com.balysv.materialmenu.MaterialMenuView;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -62,7 +63,7 @@ public class DiscoveryFeedFragment extends BasePresenterFragment<ScanView, WifiP
     @Bind(R.id.list)
     RecyclerView vRecyclerView;
 
-    private HashMap<String, DiscoveryDevice> devices;
+    private Map<String, DiscoveryDevice> devices;
 
     private DiscoveryFeedAdapter feedAdapter;
 
@@ -78,7 +79,7 @@ public class DiscoveryFeedFragment extends BasePresenterFragment<ScanView, WifiP
         super.onCreate(savedInstanceState);
 
         Bundle bundle = getArguments();
-        devices = (HashMap<String, DiscoveryDevice>) bundle.getSerializable("BUNDLE_DISCOVERY_DEVICES");
+        devices = (Map<String, DiscoveryDevice>) bundle.getSerializable("BUNDLE_DISCOVERY_DEVICES");
         ssid = bundle.getString("BUNDLE_SSID");
 
         // Stays null if the feed has no data or throws; the adapter is still built, so the devices

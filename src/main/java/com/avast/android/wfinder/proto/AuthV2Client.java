@@ -133,11 +133,11 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
     }
 
     protected String getRegisterUrl() {
-        return "https://" + serverHost +"/V2/REG";
+        return com.avast.android.ffl.AbstractFFLClient.authScheme + serverHost +"/V2/REG";
     }
 
     protected String getKeyUrl() {
-        return "https://" + serverHost +"/V2/KEY";
+        return com.avast.android.ffl.AbstractFFLClient.authScheme + serverHost +"/V2/KEY";
     }
 
     /**

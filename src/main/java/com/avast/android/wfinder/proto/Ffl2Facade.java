@@ -1,10 +1,12 @@
 package com.avast.android.wfinder.proto;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 
+import com.avast.android.ffl.LoggingProvider;
+import com.avast.android.ffl.v2.FFLV2ClientImpl;
 import com.avast.android.ffl2.account.AccountChecker;
 import com.avast.android.ffl2.account.AccountException;
+
+import com.avast.ffl.auth.proto.AuthProto;
 
 import retrofit.client.Client;
 import retrofit.client.OkClient;
@@ -27,7 +29,7 @@ public class Ffl2Facade {
 
     private SyncingClient client;
 
-    private AuthV2Client core;
+    private RegistrableClient core;
 
 
     public static Ffl2Facade getInstance() {
@@ -67,24 +69,12 @@ public class Ffl2Facade {
         storage.enableStorage();
     }
 
-    private AuthV2Client createCore(Ffl2Config config) {
+    private RegistrableClient createCore(Ffl2Config config) {
         // With no client in the config, an OkHttp client is used.
         Client client = config.getClient() == null ? new OkClient() : config.getClient();
-        Context context = config.getContext();
 
-        // Stays "Unknown" when the package lookup fails.
-        String version = "Unknown";
-        try {
-            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-        }
-        WifiFinderProto.NetworkInfo2 networkInfo = WifiFinderProto.NetworkInfo2.newBuilder()
-                .setName(context.getPackageName())
-                .setDescription(version)
-                .build();
-
-        return new AuthV2Client(client, new AppLoggerAdapter(), storage, networkInfo,
-                config.getNamespace());
+        return new FFLV2ClientImpl(client, LoggingProvider.Empty.create(), storage,
+                AuthProto.Identity.getDefaultInstance(), config.getNamespace());
     }
 
     public String getSetting(String key) {

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.avast.android.shepherd.ConfigRegistry;
 import com.avast.android.shepherd.ShepherdManager;
-import com.avast.android.shepherd.configproviders.BaseShepherdConfigProvider;
+import com.avast.android.shepherd.configproviders.ShepherdBurgerConfigProvider;
 
 /**
- * Adds the partner id to the config bundle and rebuilds it when the id changes.
+ * Adds the partner id to the Burger config bundle and rebuilds it when the id changes.
  */
-public final class PartnerBundleProvider extends BaseShepherdConfigProvider implements PartnerIdListener {
+public final class PartnerBundleProvider extends ShepherdBurgerConfigProvider implements PartnerIdListener {
 
 
     private String partnerId;
@@ -26,7 +26,7 @@ public final class PartnerBundleProvider extends BaseShepherdConfigProvider impl
     }
 
     protected Bundle createBundle(ShepherdManager shepherdManager) {
-        final Bundle shepherdBundle = new Bundle();
+        final Bundle shepherdBundle = super.buildBundle(shepherdManager);
         // The key is only added for a non-empty id.
         if(!TextUtils.isEmpty(partnerId)) {
             shepherdBundle.putString("partnerId", partnerId);

@@ -1,5 +1,7 @@
 package com.avast.android.ffl.v1;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,6 +31,7 @@ import retrofit.client.UrlConnectionClient;
 import retrofit.mime.TypedByteArray;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FFLV1ClientTest {
 
     private AuthServer server;

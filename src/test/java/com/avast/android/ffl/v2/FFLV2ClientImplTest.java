@@ -1,5 +1,7 @@
 package com.avast.android.ffl.v2;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -34,6 +37,7 @@ import retrofit.client.UrlConnectionClient;
 import retrofit.mime.TypedByteArray;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FFLV2ClientImplTest {
 
     /** Keeps the client's ids and keys in memory. */

@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.fragment.CaptiveLoginFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaptiveLoginActivityTest {
+
+    @Before
+    public void declarePlayServices() {
+        ScreenTestSupport.declarePlayServices();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ScreenTestSupport.endProcess();
+    }
 
     @Test
     public void portalPageIsOpened() {

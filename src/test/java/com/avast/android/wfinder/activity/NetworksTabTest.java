@@ -11,6 +11,8 @@ import com.avast.android.wfinder.fragment.AroundMeFragment;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksTabTest {
+
+    @Before
+    public void declarePlayServices() {
+        ScreenTestSupport.declarePlayServices();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ScreenTestSupport.endProcess();
+    }
 
     private AroundMeActivity openNetworksTab() {
         Context context = RuntimeEnvironment.getApplication();

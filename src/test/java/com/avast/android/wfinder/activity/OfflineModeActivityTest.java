@@ -3,6 +3,8 @@ package com.avast.android.wfinder.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineModeActivityTest {
+
+    @Before
+    public void declarePlayServices() {
+        ScreenTestSupport.declarePlayServices();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ScreenTestSupport.endProcess();
+    }
 
     @Test
     public void sendMailActionComposesFeedbackMail() {

@@ -6,10 +6,13 @@ import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.service.AppSettings;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,6 +22,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPreferencesActivityTest {
 
+    @Before
+    public void declarePlayServices() {
+        ScreenTestSupport.declarePlayServices();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ScreenTestSupport.endProcess();
+    }
+
     @Test
     public void tappingRowsStoresTheSwitches() {
         AppSettings settings = ServiceLocator2.getService(AppSettings.class);
@@ -27,6 +40,7 @@ public class SettingsPreferencesActivityTest {
 
         SettingsPreferencesActivity activity = Robolectric.buildActivity(SettingsPreferencesActivity.class).setup().get();
         activity.findViewById(R.id.options_easy_connect).performClick();
+        ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.options_offline_saving).performClick();
 
         assertEquals(!easyConnect, settings.isEasyConnect());

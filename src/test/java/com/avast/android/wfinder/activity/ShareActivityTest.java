@@ -13,6 +13,8 @@ import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
+
+    @Before
+    public void declarePlayServices() {
+        ScreenTestSupport.declarePlayServices();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ScreenTestSupport.endProcess();
+    }
 
     static ScanResult scanResult(String ssid, String capabilities) {
         ScanResult result = new ScanResult();

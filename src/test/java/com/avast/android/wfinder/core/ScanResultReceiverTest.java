@@ -13,6 +13,7 @@ import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.service.AppSettings;
+import com.avast.android.wfinder.service.CompassService;
 import com.avast.backend.HotspotApiServer;
 
 import org.junit.After;
@@ -66,6 +67,8 @@ public class ScanResultReceiverTest {
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        // the fix the fused location provider hands to the compass
+        ServiceLocator2.getService(CompassService.class).onLocationChanged(here);
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         shadowOf(wifi).setScanResults(Arrays.asList(result("\"Station\"", "00:11:22:33:44:01", -55)));

@@ -11,15 +11,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
-import android.os.Bundle;
 
+import com.avast.android.burger.internal.BurgerCore;
 import com.avast.android.burger.internal.BurgerMessageService;
+import com.avast.android.burger.internal.ReferralReceiver;
 import com.avast.android.burger.internal.server.BackendSettings;
 import com.avast.android.ffl.AbstractFFLClient;
+import com.avast.android.shepherd.ShepherdManager;
+import com.avast.android.wfinder.core.ProjectApp;
 import com.avast.backend.AuthServer;
 import com.avast.backend.TelemetryCollector;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.v21.PlatformJobService;
+import com.google.protobuf.ByteString;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,20 +31,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BurgerTelemetryTest.TestHost.class)
 public class BurgerTelemetryTest {
 
-    /** The config source Burger listens to (the app's is fed by the remote config). */
-    static class RulesProvider extends BundleProvider<Bundle> {
+    /** The app without its networked start-up: the test starts Burger, pointed at the stand-in. */
+    public static class TestHost extends ProjectApp {
         @Override
-        protected Bundle buildBundle(Bundle bundle) {
-            return bundle;
+        public boolean shouldSkipInit() {
+            return true;
         }
     }
 
@@ -49,8 +55,7 @@ public class BurgerTelemetryTest {
     private static Application app;
     private static AuthServer server;
     private static TelemetryCollector collector;
-    private static RulesProvider rules;
-    private static BurgerTracker tracker;
+    private static BurgerTracker2 tracker;
     private static BurgerMessageService service;
 
     @Before
@@ -65,10 +70,9 @@ public class BurgerTelemetryTest {
             server.start();
             AbstractFFLClient.authScheme = "http://";
             BackendSettings.localServer = server.getHost();
-            rules = new RulesProvider();
-            tracker = BurgerTracker.initialize(app, BurgerConfig.builder()
-                    .setGuid("00000000-0000-0001-0000-000000000002").setProfileId("device")
-                    .setProductVersion("1.0").setProductCode(46).setEventTypePrefix(11).build(), rules);
+            forgetEarlierBurger();
+            tracker = new BurgerTracker2(app);
+            tracker.init2();
             service = Robolectric.setupService(BurgerMessageService.class);
         }
         collector.setAvailable(true);
@@ -76,12 +80,12 @@ public class BurgerTelemetryTest {
 
     @Test
     public void trackedEventReachesCollectorInBatch() throws Exception {
-        tracker.handleEvent(new CodedEvent(new int[]{11, 3, 7}));
+        tracker.trackEvent(new int[]{11, 3, 7});
         runBurgerMessageService();
         assertFalse(JobManager.instance().getAllJobRequestsForTag("BurgerJob").isEmpty());
 
         // what the scheduled BurgerJob runs
-        assertEquals(3, tracker.serverConnector.uploadPending());
+        assertEquals(3, tracker.getBurger().serverConnector.uploadPending());
 
         assertTrue(collectorHas(11, 3, 7));
         assertTrue(records().isEmpty());
@@ -89,11 +93,11 @@ public class BurgerTelemetryTest {
 
     @Test
     public void failedUploadIsKeptAndRetried() throws Exception {
-        tracker.handleEvent(new CodedEvent(new int[]{11, 3, 8}));
+        tracker.trackEvent(new int[]{11, 3, 8});
         runBurgerMessageService();
         collector.setAvailable(false);
 
-        assertNotEquals(3, tracker.serverConnector.uploadPending());
+        assertNotEquals(3, tracker.getBurger().serverConnector.uploadPending());
         assertFalse(collectorHas(11, 3, 8));
         assertFalse(records().isEmpty());
         assertFalse(JobManager.instance().getAllJobRequestsForTag("retry-BurgerJob").isEmpty());
@@ -106,18 +110,52 @@ public class BurgerTelemetryTest {
     }
 
     @Test
-    public void eventDeniedByConfigRuleIsNotQueued() throws Exception {
-        Bundle config = new Bundle();
-        config.putStringArrayList("burgerFilteringRules", new ArrayList<>(Arrays.asList("-11.3.9")));
-        rules.update(config);
+    public void eventDeniedByRemoteConfigRuleIsNotSent() throws Exception {
+        // a downloaded remote config whose Burger section denies 11.3.9
+        ShepherdProto.ShepherdConfig config = ShepherdProto.ShepherdConfig.newBuilder()
+                .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
+                        .setBurgerConfig(ShepherdProto.BurgerConfig.newBuilder()
+                                .addTag(ByteString.copyFromUtf8("-11.3.9"))))
+                .build();
+        ShepherdManager.getInstance(app).onConfigUpdated(app, config.toByteArray());
 
-        tracker.handleEvent(new CodedEvent(new int[]{11, 3, 9}));
-        tracker.handleEvent(new CodedEvent(new int[]{11, 3, 10}));
+        tracker.trackEvent(new int[]{11, 3, 9});
+        tracker.trackEvent(new int[]{11, 3, 10});
         runBurgerMessageService();
-        tracker.serverConnector.uploadPending();
+        int st = tracker.getBurger().serverConnector.uploadPending();
+        System.out.println("DBG deny status=" + st + " records=" + records().size() + " batches=" + collector.getBatches());
 
         assertFalse(collectorHas(11, 3, 9));
         assertTrue(collectorHas(11, 3, 10));
+    }
+
+    @Test
+    public void installReferrerIsSentAsEvent() throws Exception {
+        Intent referral = new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source%3Dstore");
+        new ReferralReceiver().onReceive(app, referral);
+        runBurgerMessageService();
+        tracker.getBurger().serverConnector.uploadPending();
+
+        WFinderProtos2.Trace referrer = collectorTrace(11, 0, 4);
+        assertEquals("referrer", referrer.getSpans(0).getKey());
+        assertEquals("utm_source=store", referrer.getSpans(0).getValue());
+    }
+
+    /**
+     * Burger is a process singleton; an application started by an earlier test may have
+     * initialized it against the production backend.
+     */
+    private static void forgetEarlierBurger() throws Exception {
+        setStatic(BurgerTracker.class, "initialized", false);
+        setStatic(BurgerCore.class, "instance", null);
+        setStatic(JobCallbacks.class, "instance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**
@@ -155,15 +193,19 @@ public class BurgerTelemetryTest {
     }
 
     private boolean collectorHas(Integer... values) {
+        return collectorTrace(values) != null;
+    }
+
+    private WFinderProtos2.Trace collectorTrace(Integer... values) {
         for (WFinderProtos2.Batch batch : collector.getBatches()) {
             for (WFinderProtos2.Report report : batch.getReportsList()) {
                 for (WFinderProtos2.Trace trace : report.getTracesList()) {
                     if (trace.getValuesList().equals(Arrays.asList(values))) {
-                        return true;
+                        return trace;
                     }
                 }
             }
         }
-        return false;
+        return null;
     }
 }

@@ -17,22 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MapClusteringTest.App.class)
 public class MapClusteringTest {
-
-    /** The app's Application base, without the networked components of the full app. */
-    public static class App extends AppContext {
-    }
 
     private GoogleMap map;
 
@@ -65,10 +60,15 @@ public class MapClusteringTest {
         map.setOnMarkerClickListener(clusters);
 
         // six hotspots within about 50 m of each other
+        HotspotMarker firstItem = null;
         for (int i = 0; i < 6; i++) {
             WifiAccessPoint hotspot = new WifiAccessPoint.Builder().ssid("Cafe" + i).securityType(1)
                     .latitude(50.08 + i * 0.0001).longitude(14.42).build();
-            clusters.addItem(new HotspotMarker(new LatLng(hotspot.getLatitude(), hotspot.getLongitude()), hotspot));
+            HotspotMarker item = new HotspotMarker(new LatLng(hotspot.getLatitude(), hotspot.getLongitude()), hotspot);
+            if (firstItem == null) {
+                firstItem = item;
+            }
+            clusters.addItem(item);
         }
         clusters.cluster();
         idleUntil(() -> clusters.getClusterMarkerCollection().getMarkers().size() == 1);
@@ -86,5 +86,22 @@ public class MapClusteringTest {
         for (Marker marker : clusters.getMarkerCollection().getMarkers()) {
             assertTrue(marker.getPosition().latitude >= 50.08);
         }
+
+        // A tap on a hotspot's marker reaches the item click listener with that hotspot.
+        final HotspotMarker[] tapped = new HotspotMarker[1];
+        clusters.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<HotspotMarker>() {
+            @Override
+            public boolean onClusterItemClick(HotspotMarker item) {
+                tapped[0] = item;
+                return true;
+            }
+        });
+        Marker target = renderer.getMarker(firstItem);
+        android.graphics.Point point = map.getProjection().toScreenLocation(target.getPosition());
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.View mapView = fragment.getView();
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, point.x, point.y, 0));
+        assertSame(firstItem, tapped[0]);
     }
 }

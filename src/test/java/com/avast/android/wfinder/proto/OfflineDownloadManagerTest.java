@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.util.List;
@@ -38,6 +39,8 @@ public class OfflineDownloadManagerTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // 400 MB free on the data partition
+        ShadowStatFs.registerStats(context.getFilesDir().getParentFile(), 100000, 100000, 100000);
         server = new HotspotApiServer(new File(context.getCacheDir(), "server"));
         server.start();
         server.addHotspot(new HotspotApiServer.Hotspot("h1", "Station", "00:11:22:33:44:01", 50.08, 14.43, true, "cz"));

@@ -281,7 +281,7 @@ public abstract class OfflineHeaderAdapter<T,V> extends RecyclerView.Adapter<Rec
     /**
      * The long click is wired only in debug mode.
      */
-    public void setupLongClick() {
+    private void setupLongClick() {
         if (AppContext.isDebugMode()) {
             vImg.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View v) {

@@ -1,5 +1,7 @@
 package com.avast.android.partner.internal.api;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,12 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit.client.Client;
 import retrofit.client.UrlConnectionClient;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PartnerIdClientTest {
 
     private PartnerIdentityServer server;

@@ -10,7 +10,6 @@ import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.adapters.networks.viewholders.HotspotGroupViewHolder;
 import com.avast.android.wfinder.adapters.networks.viewholders.HotspotItemViewHolder;
 import com.avast.android.wfinder.core.SuiteProduct;
-import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.NetworkListItem;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,12 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NetworksAdapterTest.App.class)
 public class NetworksAdapterTest {
-
-    /** The app's Application base, without the networked components of the full app. */
-    public static class App extends AppContext {
-    }
 
     private Activity activity;
     private RecyclerView list;

@@ -11,14 +11,12 @@ import com.avast.android.wfinder.adapters.PairAction;
 import com.avast.android.wfinder.adapters.offline.viewholders.AvailableCountryViewHolder;
 import com.avast.android.wfinder.adapters.offline.viewholders.DownloadedCountryViewHolder;
 import com.avast.android.wfinder.adapters.offline.viewholders.HeaderViewHolder;
-import com.avast.android.wfinder.proto.AppContext;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,12 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OfflineModeAdapterTest.App.class)
 public class OfflineModeAdapterTest {
-
-    /** The app's Application base, without the networked components of the full app. */
-    public static class App extends AppContext {
-    }
 
     private FragmentActivity activity;
     private RecyclerView list;
@@ -88,8 +81,6 @@ public class OfflineModeAdapterTest {
         int before = adapter.getItemCount();
 
         adapter.startDownload("FR");
-        System.out.println("DBG before=" + before + " after=" + adapter.getItemCount() + " downloads=" + adapter.getDownloadCount());
-        for (int i = 1; i < 6; i++) System.out.println("DBG " + i + " type=" + adapter.getItemViewType(i));
         layout();
 
         assertTrue(adapter.hasDownloads());

@@ -8,24 +8,17 @@ import android.view.View;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.adapters.hotspotdetail.HotspotDetailAdapter;
 import com.avast.android.wfinder.adapters.hotspotdetail.HotspotDetailItem;
-import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HotspotDetailCardsTest.App.class)
 public class HotspotDetailCardsTest {
-
-    /** The app's Application base, without the networked components of the full app. */
-    public static class App extends AppContext {
-    }
 
     private RecyclerView show(WifiAccessPoint hotspot) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

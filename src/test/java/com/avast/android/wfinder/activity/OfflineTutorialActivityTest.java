@@ -1,0 +1,58 @@
+package com.avast.android.wfinder.activity;
+
+import android.content.Intent;
+
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.service.AppSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J20 entry: the first tap on the Offline tab shows the tutorial; "Activate now" marks it shown
+ * and opens the offline list, which the tab then opens directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineTutorialActivityTest {
+
+    @Before
+    public void declarePlayServices() {
+        ScreenTestSupport.declarePlayServices();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ScreenTestSupport.endProcess();
+    }
+
+    @Test
+    public void activateNowShowsTutorialOnlyOnce() {
+        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        tools.findViewById(R.id.tab_offline).performClick();
+        Intent first = shadowOf(tools).getNextStartedActivity();
+        assertEquals(OfflineTutorialActivity.class.getName(), first.getComponent().getClassName());
+
+        OfflineTutorialActivity tutorial = Robolectric.buildActivity(OfflineTutorialActivity.class, first).setup().get();
+        tutorial.findViewById(R.id.btn_continue).performClick();
+        assertTrue(ServiceLocator2.getService(AppSettings.class).isOfflineTutorialShown());
+        assertTrue(tutorial.isFinishing());
+        assertEquals(OfflineModeActivity.class.getName(),
+                shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowLooper.idleMainLooper();
+        ToolsActivity later = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        later.findViewById(R.id.tab_offline).performClick();
+        assertEquals(OfflineModeActivity.class.getName(),
+                shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+    }
+}
