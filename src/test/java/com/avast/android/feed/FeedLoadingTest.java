@@ -1,5 +1,6 @@
 package com.avast.android.feed;
 
+import com.avast.android.wfinder.core.TestProjectApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import com.avast.backend.FeedServer;
 import com.squareup.okhttp.OkHttpClient;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +70,12 @@ public class FeedLoadingTest {
 
     private Application app;
     private Feed feed;
+
+    @BeforeClass
+    public static void newProcess() {
+        // the tests before this class ran ProjectApp, which set the feed up with the app's config
+        TestProjectApp.clearProcessState();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -1,44 +1,34 @@
 package com.avast.android.wfinder;
 
+import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.wfinder.core.ServerUrls;
-import com.avast.android.wfinder.proto.AppContext;
-import com.avast.android.wfinder.proto.Ffl2Config;
-import com.avast.android.wfinder.proto.Ffl2Facade;
 import com.avast.backend.AuthServer;
 import com.avast.backend.HotspotApiServer;
 
-import retrofit.client.UrlConnectionClient;
+import java.nio.file.Files;
 
 /**
- * The hotspot API stand-in behind the FFL2 auth stand-in, for the job tests.
+ * The hotspot API stand-in behind the FFL2 auth stand-in, for the job tests. Started from a
+ * test class's @BeforeClass, before ProjectApp starts, so that the app's FFL2 session and API
+ * client are set up against them.
  */
 public final class ApiTestSupport {
+
+    private static AuthServer auth;
 
     private ApiTestSupport() {
     }
 
-    private static AuthServer auth;
-
-    /**
-     * Starts the hotspot API stand-in behind the FFL2 auth stand-in, points config_api_url at it
-     * and starts the app's FFL2 session with it.
-     */
     public static HotspotApiServer startHotspotApi() throws Exception {
         stopHotspotApi();
-        AppContext app = AppContext.getInstance();
         auth = new AuthServer();
         auth.start();
-        HotspotApiServer api = new HotspotApiServer(app.getCacheDir());
+        HotspotApiServer api = new HotspotApiServer(Files.createTempDirectory("hotspot-api").toFile());
         api.registerWith(auth);
         api.start();
         ServerUrls.set(R.string.config_api_url, auth.getUrl());
-        com.avast.android.ffl.AbstractFFLClient.authScheme = "http://";
-        // a new test Application: the auth storage made for an earlier one is dropped
-        java.lang.reflect.Field storage = com.avast.android.wfinder.proto.AccountStorage.class.getDeclaredField("instance");
-        storage.setAccessible(true);
-        storage.set(null, null);
-        Ffl2Facade.getInstance().init(Ffl2Config.newBuilder().setContext(app).setSyncEnabled(true)
-                .setClient(new UrlConnectionClient()).setNamespace(auth.getHost()).build());
+        ServerUrls.set(R.string.config_ffl2_namespace, auth.getHost());
+        AbstractFFLClient.authScheme = "http://";
         return api;
     }
 
@@ -51,7 +41,8 @@ public final class ApiTestSupport {
             auth.stop();
             auth = null;
         }
-        com.avast.android.ffl.AbstractFFLClient.authScheme = "https://";
+        ServerUrls.set(R.string.config_api_url, null);
+        ServerUrls.set(R.string.config_ffl2_namespace, null);
+        AbstractFFLClient.authScheme = "https://";
     }
-
 }

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
  * is kept as the start's error message instead of crashing it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProjectApp.class)
 public class ProjectAppTest {
 
     @Test

@@ -16,12 +16,12 @@ import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.CompassService;
 import com.avast.backend.HotspotApiServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -35,11 +35,17 @@ import static org.robolectric.Shadows.shadowOf;
  * notification, before the EULA nothing happens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class ScanResultReceiverTest {
 
-    @After
-    public void tearDown() {
+    private static HotspotApiServer api;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        api = ApiTestSupport.startHotspotApi();
+    }
+
+    @AfterClass
+    public static void stopServers() {
         ApiTestSupport.stopHotspotApi();
     }
 
@@ -56,7 +62,6 @@ public class ScanResultReceiverTest {
     @Test
     public void knownHotspotInRangeIsOfferedInANotification() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HotspotApiServer api = ApiTestSupport.startHotspotApi();
         api.addHotspot(new HotspotApiServer.Hotspot("h1", "Station", "00:11:22:33:44:01", 50.0755, 14.4378, true, "cz"));
 
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

@@ -43,6 +43,9 @@ public class TestProjectApp extends ProjectApp {
             {"com.squareup.picasso.Picasso", "singleton"},
             {"com.google.android.gms.maps.MapsInitializer", "initialized"},
             {"com.google.android.gms.analytics.GoogleAnalytics", "instance"},
+            {"com.avast.android.wfinder.proto.WifiUtils", "wifiManager"},
+            {"com.avast.android.wfinder.proto.WifiUtils", "connectivityManager"},
+            {"com.avast.android.wfinder.proto.AccountStorage", "instance"},
     };
 
     @Override
@@ -51,7 +54,7 @@ public class TestProjectApp extends ProjectApp {
         super.onCreate();
     }
 
-    static void clearProcessState() {
+    public static void clearProcessState() {
         for (String[] entry : PROCESS_STATE) {
             Class<?> owner;
             try {

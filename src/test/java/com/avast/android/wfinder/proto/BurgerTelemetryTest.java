@@ -32,11 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BurgerTelemetryTest.TestHost.class)
@@ -71,6 +73,13 @@ public class BurgerTelemetryTest {
             AbstractFFLClient.authScheme = "http://";
             BackendSettings.localServer = server.getHost();
             forgetEarlierBurger();
+            // Burger starts in background tasks; run them in line so no test races the start
+            ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+                @Override
+                public void execute(Runnable command) {
+                    command.run();
+                }
+            });
             tracker = new BurgerTracker2(app);
             tracker.init2();
             service = Robolectric.setupService(BurgerMessageService.class);
@@ -122,8 +131,7 @@ public class BurgerTelemetryTest {
         tracker.trackEvent(new int[]{11, 3, 9});
         tracker.trackEvent(new int[]{11, 3, 10});
         runBurgerMessageService();
-        int st = tracker.getBurger().serverConnector.uploadPending();
-        System.out.println("DBG deny status=" + st + " records=" + records().size() + " batches=" + collector.getBatches());
+        tracker.getBurger().serverConnector.uploadPending();
 
         assertFalse(collectorHas(11, 3, 9));
         assertTrue(collectorHas(11, 3, 10));

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -30,7 +29,6 @@ import static org.junit.Assert.assertTrue;
  * recorded.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class OfflineDownloadManagerTest {
 
     private HotspotApiServer server;

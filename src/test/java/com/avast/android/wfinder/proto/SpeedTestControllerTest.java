@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -36,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * speeds for the hotspot.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class SpeedTestControllerTest {
 
     private LocalWebServer web;
@@ -67,10 +65,10 @@ public class SpeedTestControllerTest {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Cafe\"");
+        shadowOf(info).setSSID("Cafe");
         shadowOf(wifi).setConnectionInfo(info);
         ScanResult cafe = new ScanResult();
-        cafe.SSID = "\"Cafe\"";
+        cafe.SSID = "Cafe";
         cafe.BSSID = "00:11:22:33:44:01";
         cafe.capabilities = "[ESS]";
         cafe.level = -50;

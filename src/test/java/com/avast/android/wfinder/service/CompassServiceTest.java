@@ -9,7 +9,6 @@ import com.avast.android.wfinder.proto.ServiceLocator2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,7 +21,6 @@ import static org.junit.Assert.assertSame;
  * known location.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class CompassServiceTest {
 
     @Test

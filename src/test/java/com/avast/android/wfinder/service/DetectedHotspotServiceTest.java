@@ -13,12 +13,12 @@ import com.avast.android.wfinder.statistics.scanner.SendResultService;
 import com.avast.backend.AuthServer;
 import com.avast.backend.HotspotApiServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
@@ -34,11 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
  * J2/J3: detected networks are stored (merged per spot) and uploaded in batches to /hotspot/detected.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class DetectedHotspotServiceTest {
 
-    @After
-    public void tearDown() {
+    private static HotspotApiServer api;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        api = ApiTestSupport.startHotspotApi();
+    }
+
+    @AfterClass
+    public static void stopServers() {
         ApiTestSupport.stopHotspotApi();
     }
 
@@ -85,7 +91,6 @@ public class DetectedHotspotServiceTest {
     @Test
     public void uploadSendsTheRowsSignedToTheServerAndCancelsTheAlarm() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HotspotApiServer api = ApiTestSupport.startHotspotApi();
         AuthServer auth = ApiTestSupport.getAuthServer();
 
         DetectedHotspotService service = ServiceLocator2.getService(DetectedHotspotService.class);

@@ -12,12 +12,12 @@ import com.avast.android.wfinder.proto.DatabaseHelper;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.backend.HotspotApiServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,18 +29,23 @@ import static org.robolectric.Shadows.shadowOf;
  * last location from /hotspot/search into the cache.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class HotspotSyncTest {
 
-    @After
-    public void tearDown() {
+    private static HotspotApiServer api;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        api = ApiTestSupport.startHotspotApi();
+    }
+
+    @AfterClass
+    public static void stopServers() {
         ApiTestSupport.stopHotspotApi();
     }
 
     @Test
     public void wipeDropsStaleHotspotsAndResyncsTheArea() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HotspotApiServer api = ApiTestSupport.startHotspotApi();
         api.addHotspot(new HotspotApiServer.Hotspot("h1", "Station", "00:11:22:33:44:01", 50.0755, 14.4378, true, "cz"));
 
         DatabaseHelper db = ServiceLocator2.getService(DatabaseHelper.class);

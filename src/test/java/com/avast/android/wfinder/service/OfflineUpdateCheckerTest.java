@@ -12,12 +12,12 @@ import com.avast.android.wfinder.proto.DatabaseHelper;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.backend.HotspotApiServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -29,18 +29,23 @@ import static org.robolectric.Shadows.shadowOf;
  * of an installed country is announced.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class OfflineUpdateCheckerTest {
 
-    @After
-    public void tearDown() {
+    private static HotspotApiServer api;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        api = ApiTestSupport.startHotspotApi();
+    }
+
+    @AfterClass
+    public static void stopServers() {
         ApiTestSupport.stopHotspotApi();
     }
 
     @Test
     public void newerCountryDataIsCountedAndAnnounced() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        HotspotApiServer api = ApiTestSupport.startHotspotApi();
         for (int i = 0; i < 150; i++) {
             api.addHotspot(new HotspotApiServer.Hotspot("h" + i, "Net" + i, "00:11:22:33:44:" + (10 + i % 80), 50 + i * 0.001, 14.4, true, "cz"));
         }

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * notification goes away.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class SecureLineConnectionTest {
 
     private static final String VPN_PACKAGE = "com.avast.android.vpn";

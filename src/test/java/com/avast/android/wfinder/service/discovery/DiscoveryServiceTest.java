@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -38,7 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
  * scanning the LAN.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class DiscoveryServiceTest {
 
     private LocalWebServer web;
@@ -68,11 +66,11 @@ public class DiscoveryServiceTest {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Cafe\"");
+        shadowOf(info).setSSID("Cafe");
         shadowOf(info).setBSSID("00:11:22:33:44:01");
         shadowOf(wifi).setConnectionInfo(info);
         ScanResult cafe = new ScanResult();
-        cafe.SSID = "\"Cafe\"";
+        cafe.SSID = "Cafe";
         cafe.BSSID = "00:11:22:33:44:01";
         cafe.capabilities = "[ESS]";
         cafe.level = -50;

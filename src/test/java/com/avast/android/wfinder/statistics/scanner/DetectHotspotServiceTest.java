@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  * J2: the scheduled survey scans, filters the results and stores them as DetectedHotspot rows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataTestHost.class)
 public class DetectHotspotServiceTest {
 
     private static ScanResult result(String ssid, String bssid, int level, String capabilities) {
