@@ -64,6 +64,7 @@ public class StartApp {
         BackendType.localAuthServerAddress = auth.getHost();
         BackendType.localLanSecAddress = auth.getUrl();
         ServerUrls.set(R.string.config_api_url, auth.getUrl());
+        ServerUrls.set(R.string.config_ffl2_namespace, auth.getHost());
         ConfigRegistry.serverUrl = config.getConfigUrl();
         PushApiFactory.localServerUrl = push.getUrl();
     }
