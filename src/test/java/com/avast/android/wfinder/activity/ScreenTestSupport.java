@@ -4,30 +4,20 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.core.TestProjectApp;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test host for the screen tests. Robolectric gives each test a new application but keeps the
- * classes loaded, so what a process sets up once is cleared after each test; and the Play services
+ * classes loaded, so what a process sets up once (TestProjectApp's list) is cleared after each test; and the Play services
  * version meta-data of the manifest is put into the test package.
  */
 public final class ScreenTestSupport {
-
-    /** Static fields that a process holds once: class name, field name. */
-    private static final String[][] PROCESS_STATE = {
-            {"com.avast.android.burger.Burger", "sInitialized"},
-            {"com.avast.android.feed.Feed", "instance"},
-            {"com.avast.android.wfinder.proto.BurgerTracker", "initialized"},
-            {"com.avast.android.wfinder.proto.JobCallbacks", "instance"},
-            {"com.avast.android.burger.internal.BurgerCore", "instance"},
-    };
 
     private ScreenTestSupport() {
     }
@@ -51,25 +41,10 @@ public final class ScreenTestSupport {
 
     /** Ends the test's "process": clears the process-wide state and the services located. */
     public static void endProcess() throws ReflectiveOperationException {
-        for (String[] entry : PROCESS_STATE) {
-            Class<?> owner;
-            try {
-                owner = Class.forName(entry[0]);
-            } catch (ClassNotFoundException notBuilt) {
-                continue;
-            }
-            Field field = owner.getDeclaredField(entry[1]);
-            field.setAccessible(true);
-            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
-        }
+        TestProjectApp.clearProcessState();
         // A click turns ButterKnife's listeners off until the looper runs its re-enable task.
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, Boolean.TRUE);
-        Field instances = ServiceLocator2.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        synchronized (ServiceLocator2.class) {
-            ((Map<?, ?>) instances.get(null)).clear();
-        }
     }
 }
