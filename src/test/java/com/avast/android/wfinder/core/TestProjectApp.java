@@ -51,6 +51,9 @@ public class TestProjectApp extends ProjectApp {
     @Override
     public void onCreate() {
         clearProcessState();
+        // This device has no Google Play services: binding to their advertising-id service fails.
+        org.robolectric.Shadows.shadowOf(this).declareActionUnbindable(
+                "com.google.android.gms.ads.identifier.service.START");
         super.onCreate();
     }
 
