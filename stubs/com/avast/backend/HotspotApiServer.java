@@ -9,16 +9,19 @@
  *  - /hotspot/detail: the Observation of one hotspot (by id or SSID); /hotspot/id: the id of an SSID+BSSID;
  *  - /hotspot/update, /hotspot/reporting, /hotspot/detected: uploads, kept (updates with a
  *    position also enter the store);
- *  - /hotspot/country/list: one entry per country in the store (version, hotspot count);
+ *  - /hotspot/country/list: one entry per country in the store (version, hotspot count), each
+ *    flagged with the version of the offline password encoding (OffencLibrary);
  *  - /hotspot/country/download: the URL and md5 of a zip holding wififinder-<iso>.db, a SQLite
- *    database it builds from its store (tables OfflineHotspots and position_index), served over
- *    plain HTTP by this server's own port at /files/<iso>.zip.
+ *    database it builds from its store (tables OfflineHotspots and position_index; passwords
+ *    encoded as the app's offenc library reads them), served over plain HTTP by this server's own
+ *    port at /files/<iso>.zip.
  */
 package com.avast.backend;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.avast.android.wfinder.offline.OffencLibrary;
 import com.avast.android.wfinder.proto.EnvelopeHeaders;
 import com.avast.android.wfinder.proto.EnvelopeProto;
 import com.avast.android.wfinder.proto.WfinderProto;
@@ -33,6 +36,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +58,8 @@ public class HotspotApiServer extends StandInServer {
         public final boolean open;
         public final String country;
         public volatile String password;
+        /** How many users connected to it, as the offline database carries it. */
+        public volatile int connectedCount;
 
         public Hotspot(String id, String ssid, String bssid, double latitude, double longitude, boolean open, String country) {
             this.id = id;
@@ -345,6 +351,7 @@ public class HotspotApiServer extends StandInServer {
                     .setLabel(country.getKey())
                     .setSignal(country.getValue())
                     .setCount(count)
+                    .setFlags(OffencLibrary.VERSION)
                     .setTimestamp(System.currentTimeMillis())
                     .setLastSeen(System.currentTimeMillis()));
         }
@@ -395,9 +402,16 @@ public class HotspotApiServer extends StandInServer {
                 row.put("longitude", h.longitude);
                 row.put("title", h.ssid);
                 row.put("rating", 0f);
+                if (h.password != null) {
+                    try {
+                        row.put("password", h.open ? h.password : OffencLibrary.encode(h.password, h.ssid));
+                    } catch (GeneralSecurityException e) {
+                        throw new IOException(e);
+                    }
+                }
                 row.put("speedUpload", 0);
                 row.put("speedDownload", 0);
-                row.put("connectedCount", 0);
+                row.put("connectedCount", h.connectedCount);
                 db.insert("OfflineHotspots", null, row);
                 ContentValues index = new ContentValues();
                 index.put("id", vid);

@@ -46,15 +46,29 @@ public class LogCollector extends StandInServer {
         }
     }
 
-    /** Waits up to timeoutMillis until at least count reports have arrived; returns them. */
-    public List<BadNewsProto.BadNews> awaitReports(int count, long timeoutMillis) throws InterruptedException {
+    /**
+     * Waits up to timeoutMillis until at least count reports of the type have arrived; returns the
+     * reports of that type.
+     */
+    public List<BadNewsProto.BadNews> awaitReports(BadNewsProto.BadNews.BadNewsType type, int count, long timeoutMillis)
+            throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         synchronized (mReports) {
-            long left;
-            while (mReports.size() < count && (left = end - System.currentTimeMillis()) > 0) {
-                mReports.wait(left);
+            List<BadNewsProto.BadNews> found = new ArrayList<>();
+            long left = 1;
+            while (left > 0) {
+                found.clear();
+                for (BadNewsProto.BadNews report : mReports) {
+                    if (report.getType() == type) {
+                        found.add(report);
+                    }
+                }
+                left = found.size() < count ? end - System.currentTimeMillis() : 0;
+                if (left > 0) {
+                    mReports.wait(left);
+                }
             }
-            return new ArrayList<>(mReports);
+            return found;
         }
     }
 }

@@ -23,8 +23,9 @@ public interface DeepLinkIntentDecorator {
      * {@link android.support.v4.app.TaskStackBuilder#addNextIntentWithParentStack}).
      *
      * @param pm {@link PackageManager} to access Package information
-     * @param deepLink Deep link saved on the object
+     * @param packageName Target package saved on the object
+     * @param deepLink Deep link (intent action) saved on the object
      * @return Custom Intent
      */
-    Intent createIntent(PackageManager pm, String deepLink, String packageName);
+    Intent createIntent(PackageManager pm, String packageName, String deepLink);
 }

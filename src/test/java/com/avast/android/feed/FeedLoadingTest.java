@@ -1,28 +1,29 @@
 package com.avast.android.feed;
 
-import com.avast.android.wfinder.core.TestProjectApp;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.avast.android.wfinder.ApiTestSupport;
+import com.avast.android.wfinder.activity.ScreenTestSupport;
+import com.avast.android.wfinder.activity.TaskKillerFeedActivity;
+import com.avast.android.wfinder.feed.FeedManager;
 import com.avast.android.wfinder.proto.AdComponentProvider;
-import com.avast.android.wfinder.proto.Event;
 import com.avast.android.wfinder.proto.NetworkModule;
-import com.avast.android.wfinder.proto.TimingEvent;
-import com.avast.android.wfinder.proto.Tracker;
-import com.avast.android.wfinder.proto.TrackingSink;
+import com.avast.android.wfinder.proto.ProductNameProvider;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.backend.FeedServer;
-import com.squareup.okhttp.OkHttpClient;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,208 +31,324 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
-import retrofit.client.OkClient;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The feed job: Feed.init, a feed loaded by FeedModelLoadingService (file cache, then the feed
- * server), its cards filtered by their conditions and bound by FeedCardRecyclerAdapter, a card
- * action, and the tracking of shown and tapped cards.
+ * The feed job (J21) on the app's own start: ProjectApp inits the feed, FeedManager loads a feed,
+ * FeedModelLoadingService takes it from the file cache, the bundled asset or the feed server (the
+ * stand-in behind the auth stand-in), the cards are filtered by their conditions, bound by
+ * FeedCardRecyclerAdapter in a result screen, card actions fire and shown and tapped cards are
+ * tracked.
  */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application: the test initializes the feed itself, with its own server and tracker.
-@Config(application = Application.class)
 public class FeedLoadingTest {
 
-    private static final String FEED_JSON = "{\"analyticsId\":\"test:results\",\"slots\":["
-        // shown: no condition, a deep link action
-        + "[{\"@type\":\"CardSimple\",\"id\":1,\"analyticsId\":\"card-open\",\"title\":\"Open the app\","
-        + "\"text\":\"Opens by a deep link\",\"action\":{\"@type\":\"DeepLinkAction\",\"label\":\"Open\","
-        + "\"package\":\"com.example.target\",\"intentAction\":\"com.example.target.OPEN\"}}],"
-        // hidden: needs an app that is not installed
-        + "[{\"@type\":\"CardSimple\",\"id\":2,\"analyticsId\":\"card-hidden\",\"title\":\"Needs the app\","
-        + "\"conditions\":[{\"@type\":\"HasAms\",\"value\":true}]}],"
-        // dropped: a card type and a condition type this version does not know
-        + "[{\"@type\":\"CardFromTheFuture\",\"id\":3,\"analyticsId\":\"card-future\"},"
-        + "{\"@type\":\"CardSimple\",\"id\":4,\"analyticsId\":\"card-future-condition\",\"title\":\"Future\","
-        + "\"conditions\":[{\"@type\":\"ConditionFromTheFuture\"}]}]]}";
+    private static final String TASK_KILLER_FEED = "feed-awf-taskkiller";
+    private static final String SPEED_FEED = "feed-awf-speed";
 
-    // The feed graph, and the server URL it reads, live for the whole process.
-    private static FeedServer server;
-    private static final List<Event> trackedEvents = Collections.synchronizedList(new ArrayList<Event>());
-    private static final List<String> statusChanges = Collections.synchronizedList(new ArrayList<String>());
-
-    private Application app;
-    private Feed feed;
+    private static FeedServer feeds;
 
     @BeforeClass
-    public static void newProcess() {
-        // the tests before this class ran ProjectApp, which set the feed up with the app's config
-        TestProjectApp.clearProcessState();
+    public static void startServers() throws Exception {
+        ApiTestSupport.startHotspotApi();
+        feeds = new FeedServer();
+        feeds.addTo(ApiTestSupport.getAuthServer());
+        NetworkModule.serverUrl = ApiTestSupport.getAuthServer().getUrl();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        ApiTestSupport.stopHotspotApi();
+        NetworkModule.serverUrl = "https://feed.service.example";
     }
 
     @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.application;
-        feed = Feed.getInstance();
-        if (server == null) {
-            server = new FeedServer();
-            server.start();
-            NetworkModule.sandboxUrl = server.getUrl();
-            // No bundled fallback asset is needed before the network is asked.
-            System.setProperty("avast.feed.dontRequireFallback", "true");
-        }
-        if (!feed.isInitialized()) {
-            // the app's version goes into the feed request
-            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-            FeedConfig config = FeedConfig.newBuilder()
-                .setApplication(app)
-                .setGuid("test-guid")
-                .setOkHttpClient(new OkHttpClient())
-                .setRetrofitClient(new OkClient(new OkHttpClient()))
-                .setTracker(new Tracker(Collections.singletonList(new RecordingSink()), null, -1))
-                .setUtmSource("test")
-                .enableSandbox()
-                .build();
-            feed.init(config, FeedKey.newBuilder().setFeedId("preload-ads").build());
-        }
-        feed.addOnFeedStatusChangeListener(listener);
-        statusChanges.clear();
+    public void setUp() {
+        ScreenTestSupport.declarePlayServices();
+        ShadowLog.clear();
     }
 
-    /** Starts loading the feed and runs the loading service that Feed.load started. */
-    private void load(String feedId) {
-        feed.load(feedId, "result_screen");
-        Intent serviceIntent = shadowOf(app).getNextStartedService();
-        assertNotNull(serviceIntent);
-        FeedModelLoadingService service = Robolectric.buildService(FeedModelLoadingService.class, serviceIntent).create().get();
-        service.onHandleIntent(serviceIntent);
+    @After
+    public void endProcess() throws Exception {
+        ScreenTestSupport.endProcess();
+    }
+
+    private static String card(int id, String analyticsId, String title, String more) {
+        return "{\"@type\":\"CardSimple\",\"id\":" + id + ",\"analyticsId\":\"" + analyticsId + "\",\"title\":\""
+                + title + "\",\"text\":\"" + title + "\"" + more + "}";
+    }
+
+    private static String customCondition(String parameter, String operator, String value) {
+        return ",\"conditions\":[{\"@type\":\"CustomCondition\",\"type\":\"" + parameter + "\",\"op\":\"" + operator
+                + "\",\"value\":\"" + value + "\"}]";
+    }
+
+    private static String feed(String... slots) {
+        StringBuilder json = new StringBuilder("{\"analyticsId\":\"test\",\"slots\":[");
+        for (int i = 0; i < slots.length; i++) {
+            json.append(i > 0 ? "," : "").append('[').append(slots[i]).append(']');
+        }
+        return json.append("]}").toString();
+    }
+
+    /** Runs the loading services started so far, as Android would, then the main looper. */
+    private static void runLoadingServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (FeedModelLoadingService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(FeedModelLoadingService.class, intent).create().get().onHandleIntent(intent);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void feedFromServerIsFilteredBoundAndItsActionFires() throws Exception {
-        server.setFeed("results", FEED_JSON);
-        load("results");
+    /** Loads the feed as a screen does (FeedManager with its parameters). */
+    private static void load(String feedId) {
+        ServiceLocator2.getService(FeedManager.class).loadFeed(feedId);
+        runLoadingServices();
+    }
 
-        assertTrue(server.getRequestedFeeds().contains("results"));
-        assertTrue(statusChanges.contains("loaded results"));
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FeedCardRecyclerAdapter adapter = feed.getFeedData("results", null).getAdapter(activity);
-        // the card whose condition fails and the cards of unknown types are left out
-        assertEquals(1, adapter.getItemCount());
-
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        list.measure(0, 0);
+    /** Binds the list's cards into views and returns them. */
+    private static List<View> bind(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, list.getChildCount());
-        TextView title = (TextView) list.getChildAt(0).findViewById(R.id.txt_title);
-        assertEquals("Open the app", title.getText().toString());
-
-        list.getChildAt(0).findViewById(R.id.btn_action).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.example.target.OPEN", started.getAction());
-        assertEquals("com.example.target", started.getPackage());
-
-        // shown and tapped cards are tracked (on the bus's background thread)
-        long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline && !(tracked("card_shown") && tracked("card_tapped"))) {
-            Thread.sleep(20);
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            views.add(list.getChildAt(i));
         }
-        assertTrue(tracked("card_shown"));
-        assertTrue(tracked("card_tapped"));
+        return views;
     }
 
-    @Test
-    public void savedFeedIsUsedWhenTheServerHasNone() throws Exception {
-        server.setFeed("offline", FEED_JSON);
-        load("offline");
-        assertTrue(statusChanges.contains("loaded offline"));
-
-        // the downloaded feed is written to files/<id>.json in the background
-        File cached = new File(AdComponentProvider.getComponent().getContext().getFilesDir(), "offline.json");
-        long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline && !cached.exists()) {
-            Thread.sleep(20);
-        }
-        assertTrue(cached.exists());
-
-        server.removeFeed("offline");
-        statusChanges.clear();
-        load("offline");
-        assertTrue(statusChanges.contains("loaded offline from cache"));
-    }
-
-    @Test
-    public void nativeAdHandedToTheAdNetworkFillsItsCard() throws Exception {
-        server.setFeed("ads", "{\"analyticsId\":\"test:ads\",\"slots\":[[{\"@type\":\"CardNativeAd\",\"id\":7,"
-            + "\"analyticsId\":\"ad:results:top\",\"mediator\":\"facebook\","
-            + "\"networks\":[{\"network\":\"fan\",\"adUnitId\":\"123_456\",\"label\":\"top\"}]}]]}");
-        com.facebook.ads.NativeAd.fillNextLoad(new com.facebook.ads.NativeAd(app, "123_456")
-            .setContent("Ad title", "Ad body", "Install", null, null));
-        load("ads");
-
-        // the ad loads on a worker thread and is answered on the main thread
-        NativeAdCache adCache = AdComponentProvider.getComponent().getNativeAdCache();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline && adCache.countAds("top") == 0) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FeedCardRecyclerAdapter adapter = feed.getFeedData("ads", null).getAdapter(activity);
-        assertEquals(1, adapter.getItemCount());
+    /** The cards of a loaded feed, bound by its adapter in a list of the given activity. */
+    private static List<View> show(String feedId, Activity activity) {
         RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
+        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(activity));
+        list.setAdapter(Feed.getInstance().getFeedData(feedId, null).getAdapter(activity));
         activity.setContentView(list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView title = (TextView) list.getChildAt(0).findViewById(R.id.feed_txt_title);
-        assertEquals("Ad title", title.getText().toString());
+        return bind(list);
     }
 
-    @Test
-    public void feedThatNowhereHasFailsToLoad() {
-        load("unknown-feed");
-        assertTrue(statusChanges.contains("failed unknown-feed"));
-    }
-
-    private boolean tracked(String action) {
-        synchronized (trackedEvents) {
-            for (Event event : trackedEvents) {
-                if (action.equals(event.getAction())) {
-                    return true;
-                }
+    private static boolean requested(String feedId) {
+        for (com.avast.android.wfinder.proto.FeedMessages.FeedInfo request : feeds.getRequests()) {
+            if (feedId.equals(request.getInstallId())) {
+                return true;
             }
         }
         return false;
     }
 
-    private final OnFeedStatusChangedListener listener = new OnFeedStatusChangedListener() {
+    private static String title(View card) {
+        return ((TextView) card.findViewById(R.id.txt_title)).getText().toString();
+    }
+
+    /** Waits for the event's hit to reach the app's analytics tracker (sent from the bus's thread). */
+    private static boolean tracked(String action, String label) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < deadline) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
+                if (item.msg.contains("&ea=" + action + ",") && item.msg.contains(label)) {
+                    return true;
+                }
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return false;
+    }
+
+    @Test
+    public void resultScreenShowsTheServersCardsAndTracksTheTappedOne() throws Exception {
+        feeds.setFeed(TASK_KILLER_FEED, feed(
+                card(1, "card-offline", "Go offline", ",\"action\":{\"@type\":\"DeepLinkAction\",\"label\":\"Open\","
+                        + "\"package\":\"com.avast.android.wfinder\",\"intentAction\":\"avast.wfinder.intent.action.OFFLINE_MODE\"}"),
+                // hidden: FeedManager reports the mobile security app as not installed
+                card(2, "card-ams", "Needs the app", customCondition("HasAms", "=", "true"))));
+        Activity activity = Robolectric.buildActivity(TaskKillerFeedActivity.class,
+                TaskKillerFeedActivity.createIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
+        runLoadingServices();
+
+        assertTrue(requested(TASK_KILLER_FEED));
+        List<View> cards = bind((RecyclerView) activity.findViewById(com.avast.android.wfinder.R.id.feed_list));
+        assertEquals(1, cards.size());
+        assertEquals("Go offline", title(cards.get(0)));
+
+        cards.get(0).findViewById(R.id.btn_action).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("avast.wfinder.intent.action.OFFLINE_MODE", started.getAction());
+        // the app's FeedActionHandler names the screen to open
+        assertEquals(com.avast.android.wfinder.fragment.OfflineModeFragment.class, started.getSerializableExtra("targetClass"));
+        assertTrue(tracked("card_shown", "card-offline"));
+        assertTrue(tracked("card_tapped", "card-offline"));
+    }
+
+    @Test
+    public void playAndShareActionsOpenTheStorePageAndTheShareSheet() throws Exception {
+        feeds.setFeed(SPEED_FEED, feed(
+                card(1, "card-play", "Get the app", ",\"action\":{\"@type\":\"OpenGooglePlayAction\",\"label\":\"Get\","
+                        + "\"link\":\"market://details?id=com.example.app&referrer=utm_source%3Dfeed%26utm_medium%3Dcard\"}"),
+                card(2, "card-share", "Share", ",\"action\":{\"@type\":\"DeepLinkAction\",\"label\":\"Share\","
+                        + "\"package\":\"com.avast.android.wfinder\",\"intentAction\":\"avast.wfinder.intent.action.SOCIAL_SHARE\"}")));
+        // a partner id the partner SDK has stored; the feed hears of it through the partner listener
+        RuntimeEnvironment.getApplication().getSharedPreferences("partner_id_provider", 0).edit()
+                .putString("partner_id", "oem_p1").commit();
+        load(SPEED_FEED);
+        ProductNameProvider partner = new ProductNameProvider();
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!"oem_p1".equals(partner.getProductName()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<View> cards = show(SPEED_FEED, activity);
+        Application app = RuntimeEnvironment.getApplication();
+
+        cards.get(0).findViewById(R.id.btn_action).performClick();
+        Uri store = shadowOf(app).getNextStartedActivity().getData();
+        assertEquals("market", store.getScheme());
+        assertEquals("com.example.app", store.getQueryParameter("id"));
+        // the referrer is one parameter: the app's utm source, the card as content, the partner
+        Uri referrer = Uri.parse("referrer://?" + store.getQueryParameter("referrer"));
+        assertEquals("awf", referrer.getQueryParameter("utm_source"));
+        assertEquals("test:card-play", referrer.getQueryParameter("utm_content"));
+        assertEquals("mxp-feed-partner", referrer.getQueryParameter("utm_campaign"));
+        assertEquals("pid:oem_p1", referrer.getQueryParameter("utm_term"));
+
+        cards.get(1).findViewById(R.id.btn_action).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void customConditionsCompareTheParametersOfTheLoad() {
+        PackageInfo ams = new PackageInfo();
+        ams.packageName = "com.avast.android.mobilesecurity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(ams);
+        feeds.setFeed(SPEED_FEED, feed(
+                card(1, "has-ams", "AMS installed", customCondition("HasAms", "=", "true")),
+                card(2, "new-user", "Few impressions", customCondition("FeedImpression", "=<", "0")),
+                card(3, "old-user", "Many impressions", customCondition("FeedImpression", ">", "2")),
+                card(4, "unknown-op", "Unknown operator", customCondition("FeedImpression", "<=", "0")),
+                card(5, "no-param", "No parameter", customCondition("NoSuchParameter", "!=", "x"))));
+        load(SPEED_FEED);
+
+        List<View> cards = show(SPEED_FEED, Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(2, cards.size());
+        assertEquals("AMS installed", title(cards.get(0)));
+        assertEquals("Few impressions", title(cards.get(1)));
+    }
+
+    @Test
+    public void cachedFeedComesFirstAndTheServersCopyServesTheNextLoad() throws Exception {
+        feeds.setFeed(SPEED_FEED, feed(card(1, "v1", "First", "")));
+        load(SPEED_FEED);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals("First", title(show(SPEED_FEED, activity).get(0)));
+
+        // the downloaded feed is written to the file cache in the background
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), SPEED_FEED + ".json");
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!cached.exists() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        feeds.setFeed(SPEED_FEED, feed(card(1, "v2", "Second", "")));
+        int requests = feeds.getRequests().size();
+        load(SPEED_FEED);
+        assertEquals("First", title(show(SPEED_FEED, activity).get(0)));
+
+        // the server's copy was fetched meanwhile and is what the next load finds
+        deadline = System.currentTimeMillis() + 5000;
+        while (!new String(java.nio.file.Files.readAllBytes(cached.toPath()), "UTF-8").contains("Second")
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertTrue(feeds.getRequests().size() > requests);
+        load(SPEED_FEED);
+        assertEquals("Second", title(show(SPEED_FEED, activity).get(0)));
+    }
+
+    @Test
+    public void bundledFeedLetsTheServerBeAskedAndEndsTheLoadWhenItHasNone() {
+        feeds.removeFeed(SPEED_FEED);
+        final List<String> finished = new ArrayList<>();
+        // the feed holds its listeners weakly
+        FeedLoadingListener listener = new FeedLoadingListener(finished);
+        Feed.getInstance().addOnFeedStatusChangeListener(listener);
+        load(SPEED_FEED);
+        Feed.getInstance().removeOnFeedStatusChangeListener(listener);
+
+        // the bundled feed (assets/feed-awf-speed.json, no cards) ends the load, not a failure
+        assertTrue(requested(SPEED_FEED));
+        assertEquals("[loaded " + SPEED_FEED + "]", finished.toString());
+        assertFalse(Feed.getInstance().isAvailable(SPEED_FEED));
+    }
+
+    @Test
+    public void adMobCardStaysEmptyOnNoFillAndShowsAnAdHandedToTheNetwork() throws Exception {
+        String adCard = "{\"@type\":\"CardNativeAd\",\"id\":7,\"analyticsId\":\"ad:speed:top\",\"mediator\":\"admob\","
+                + "\"networks\":[{\"network\":\"admob\",\"adUnitId\":\"ca-app-pub-1/2\",\"label\":\"top\"}]}";
+        feeds.setFeed(SPEED_FEED, feed(adCard));
+        NativeAdCache adCache = AdComponentProvider.getComponent().getNativeAdCache();
+        AdErrors errors = new AdErrors();
+        AdComponentProvider.getComponent().getEventBus().register(errors);
+
+        load(SPEED_FEED);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (errors.messages.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[no_fill]", errors.messages.toString());
+        assertEquals(0, adCache.countAds("top"));
+        assertTrue(show(SPEED_FEED, Robolectric.buildActivity(Activity.class).setup().get()).isEmpty());
+
+        NativeContentAd ad = new NativeContentAd();
+        ad.setContent("Ad title", "Ad body", "Open", null);
+        AdLoader.fillNextLoad(ad);
+        load(SPEED_FEED);
+        deadline = System.currentTimeMillis() + 5000;
+        while (adCache.countAds("top") == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<View> cards = show(SPEED_FEED, Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals("Ad title", ((TextView) cards.get(0).findViewById(R.id.feed_txt_title)).getText().toString());
+        assertTrue(tracked("card_shown", ":mediator=admob:network=admob:adunit=ca-app-pub-1/2:label=top"));
+    }
+
+    /** Collects the native ad errors posted on the feed's bus. */
+    public static class AdErrors {
+        final List<String> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onNativeAdError(com.avast.android.feed.events.NativeAdErrorEvent event) {
+            messages.add(event.getErrorMessage());
+        }
+    }
+
+    private static class FeedLoadingListener implements OnFeedStatusChangedListener {
+        private final List<String> events;
+
+        FeedLoadingListener(List<String> events) {
+            this.events = events;
+        }
+
         @Override
         public void onLoadFinished(String feedId, boolean fromCache) {
-            statusChanges.add("loaded " + feedId + (fromCache ? " from cache" : ""));
+            events.add("loaded " + feedId);
         }
 
         @Override
         public void onLoadFailed(String feedId) {
-            statusChanges.add("failed " + feedId);
+            events.add("failed " + feedId);
         }
 
         @Override
@@ -244,37 +361,6 @@ public class FeedLoadingTest {
 
         @Override
         public void onNativeAdsLoaded(String providerId) {
-        }
-    };
-
-    private static class RecordingSink implements TrackingSink {
-        @Override
-        public void sendScreen(String screenName) {
-        }
-
-        @Override
-        public void sendActivity(Activity activity) {
-        }
-
-        @Override
-        public void sendActivityScreen(Activity activity, String title) {
-        }
-
-        @Override
-        public void sendEvent(Event event) {
-            trackedEvents.add(event);
-        }
-
-        @Override
-        public void sendTiming(TimingEvent event) {
-        }
-
-        @Override
-        public void sendDimensions(Map<Integer, String> values) {
-        }
-
-        @Override
-        public void sendMetrics(Map<Integer, Float> values) {
         }
     }
 }

@@ -13,10 +13,14 @@ import com.avast.android.push.api.PushApiFactory;
 import com.avast.android.shepherd.ConfigRegistry;
 import com.avast.android.wfinder.activity.StartActivity;
 import com.avast.android.wfinder.core.ServerUrls;
+import com.avast.android.wfinder.proto.NetworkModule;
+import com.avast.android.wfinder.proto.ProtoClientFactory;
 import com.avast.backend.AuthServer;
 import com.avast.backend.ConfigServer;
+import com.avast.backend.FeedServer;
 import com.avast.backend.HotspotApiServer;
 import com.avast.backend.LanSecServer;
+import com.avast.backend.LogCollector;
 import com.avast.backend.PushServer;
 import com.avast.backend.TelemetryCollector;
 
@@ -44,12 +48,14 @@ public class StartApp {
     private static ConfigServer config;
     private static PushServer push;
     private static HotspotApiServer hotspots;
+    private static LogCollector logs;
 
     @BeforeClass
     public static void startServers() throws Exception {
         auth = new AuthServer();
         auth.addService(TelemetryCollector.PATH, new TelemetryCollector());
         new LanSecServer().addTo(auth);
+        new FeedServer().addTo(auth);
         hotspots = new HotspotApiServer(new File(System.getProperty("java.io.tmpdir")));
         hotspots.registerWith(auth);
         hotspots.start();
@@ -58,6 +64,8 @@ public class StartApp {
         config.start();
         push = new PushServer();
         push.start();
+        logs = new LogCollector();
+        logs.start();
 
         AbstractFFLClient.authScheme = "http://";
         BackendSettings.localServer = auth.getHost();
@@ -67,6 +75,8 @@ public class StartApp {
         ServerUrls.set(R.string.config_ffl2_namespace, auth.getHost());
         ConfigRegistry.serverUrl = config.getConfigUrl();
         PushApiFactory.localServerUrl = push.getUrl();
+        ProtoClientFactory.serverUrl = logs.getUrl();
+        NetworkModule.serverUrl = auth.getUrl();
     }
 
     @AfterClass
@@ -75,6 +85,7 @@ public class StartApp {
         config.stop();
         push.stop();
         hotspots.stop();
+        logs.stop();
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.avast.android.badnews.logging;
 
 import com.avast.android.badnews.BadNews;
+import com.avast.android.shepherd.ConfigRegistry;
+import com.avast.android.shepherd.ShepherdManager;
 import com.avast.android.wfinder.proto.LogListener;
+import com.avast.shepherd.data.ConfigProto;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,6 +19,34 @@ public final class BadNewsAlfLogger implements LogListener {
      * file.
      */
     private Map<String, Severity> mCurrentLoggedSeverities;
+
+    private final ShepherdManager.ShepherdListener mConfigListener = new ShepherdManager.ShepherdListener() {
+        @Override
+        public void onShepherdReady(ShepherdManager newConfig) {
+            handleShepherdConfigChange(newConfig);
+        }
+    };
+
+    /**
+     * The per-tag levels come from the Shepherd config's log rules and follow its changes.
+     */
+    public BadNewsAlfLogger() {
+        handleShepherdConfigChange(ConfigRegistry.getManager());
+        ShepherdManager.addListener(mConfigListener);
+    }
+
+    /**
+     * Only rules with a tag, a known level and no condition count; the last rule for a tag wins.
+     */
+    private synchronized void handleShepherdConfigChange(ShepherdManager newConfig) {
+        Map<String, Severity> severities = new HashMap<String, Severity>();
+        for (ConfigProto.ConfigRule rule : newConfig.getRulesProvider().getRules()) {
+            if (rule.hasKey() && !rule.getKey().hasCondition() && rule.hasLevel() && Severity.get(rule.getLevel()) != null) {
+                severities.put(rule.getKey().getTag(), Severity.get(rule.getLevel()));
+            }
+        }
+        mCurrentLoggedSeverities = severities;
+    }
 
     /**
      * Gets the in-memory log, serialized and compressed.

@@ -2,7 +2,7 @@ package com.avast.android.burger.internal;
 
 import android.content.BroadcastReceiver;
 
-import com.avast.android.burger.BurgerConfig;
+import com.avast.android.wfinder.proto.BurgerConfig;
 
 import dagger.MembersInjector;
 
@@ -30,7 +30,7 @@ public final class ReferralReceiver_MembersInjector implements MembersInjector<R
     supertypeInjector.injectMembers(instance);
     // The field keeps the config instance returned at injection time; nothing here fetches it
     // again.
-    instance.mBurgerConfig = mBurgerConfigProvider.get();
+    instance.config = mBurgerConfigProvider.get();
   }
 
   public static MembersInjector<ReferralReceiver> create(MembersInjector<BroadcastReceiver> supertypeInjector, Provider<BurgerConfig> mBurgerConfigProvider) {  

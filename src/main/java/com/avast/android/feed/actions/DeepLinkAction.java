@@ -58,7 +58,7 @@ public class DeepLinkAction extends AbstractCardAction {
             if ((mFeedConfig.getDeepLinkIntentDecorator() != null)) {
                 // An intent supplied by the decorator is used as it is; decorate is applied only
                 // to intents built by PackageIntents.
-                intent = mFeedConfig.getDeepLinkIntentDecorator().createIntent(mPackageManager, intentAction, appPackage);
+                intent = mFeedConfig.getDeepLinkIntentDecorator().createIntent(mPackageManager, appPackage, intentAction);
                 if (intent != null) {
                     return;
                 }

@@ -248,8 +248,8 @@ public class GooglePlayLink {
                     throw new IllegalArgumentException("Required parameter is missing! \"" + url + "\"");
                 }
 
-                // The stored referrer is the encoded string, identical to the one in the url.
-                return new GooglePlayLink(schemaBuffer.toString(), id, utmString, url);
+                // The stored referrer is the plain string; PlayStoreHelper encodes it into the url.
+                return new GooglePlayLink(schemaBuffer.toString(), id, utm.toString(), url);
 
             } catch (UnsupportedEncodingException e) {
                 // we always know it's an UTF-8 encoding

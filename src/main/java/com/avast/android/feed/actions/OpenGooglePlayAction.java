@@ -69,8 +69,8 @@ public class OpenGooglePlayAction extends AbstractCardAction {
                 builder.utmContent(analyticsId);
             }
 
-            // The product component offers no partner id provider, so no partner id is added.
-            final String partnerId = null;
+            // The product component's name source holds the partner id (ProductNameProvider).
+            final String partnerId = this.partnerIdComponentHolder.getComponent().getAdConfig().getProductName();
             // One literal partner id counts as no partner id, so the link keeps the non-partner
             // campaign.
             if (!TextUtils.isEmpty(partnerId) && !"avast".equals(partnerId)) {

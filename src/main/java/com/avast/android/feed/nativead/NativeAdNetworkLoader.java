@@ -225,15 +225,20 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         new AdLoader.Builder(context, config.getAdUnitId())
                 .forAppInstallAd(listener)
                 .withAdListener(listener)
-                .withNativeAdOptions(new NativeAdOptions.Builder()
+                .withNativeAdOptions(adMobOptions(context))
+                .withCorrelator(correlator)
+                .build()
+                .loadAd(new AdRequest.Builder().build());
+    }
+
+    /** The AdMob options of the feed's loaders. */
+    static NativeAdOptions adMobOptions(android.content.Context context) {
+        return new NativeAdOptions.Builder()
                                              .setImageOrientation(NativeAdOptions.ORIENTATION_LANDSCAPE)
                                              .setReturnUrlsForImageAssets(true)
                                              .setRequestMultipleImages(false)
                                              .setAdChoicesPlacement(context.getResources().getBoolean(R.bool.feed_is_rtl) ? NativeAdOptions.ADCHOICES_TOP_LEFT : NativeAdOptions.ADCHOICES_TOP_RIGHT)
-                                             .build())
-                .withCorrelator(correlator)
-                .build()
-                .loadAd(new AdRequest.Builder().build());
+                                             .build();
     }
 
 

@@ -105,7 +105,7 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 
 	@Override public boolean handleMessage(Message msg) {
 		switch (msg.what) {
-			case R.id.what_close_drawer:
+			case R.id.msg_drawer_close:
 				vDrawerLayout.closeDrawers();
 				break;
 			// This branch records acceptance, starts services and swaps to the networks list. It
@@ -206,6 +206,11 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 
 	@Override protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
+
+		// The pane has its toolbar by now: the drawer indicator goes on it.
+		if (mDrawerToggle == null) {
+			setupDrawerToggle((Toolbar) findViewById(R.id.toolbar));
+		}
 
 		// Sync the toggle state after onRestoreInstanceState has occurred (in super).
 		if (mDrawerToggle != null) {

@@ -6,6 +6,8 @@ import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.avast.android.badnews.BadNews;
+import com.avast.android.badnews.logging.BadNewsAlfLogger;
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.FeedKey;
@@ -26,7 +28,6 @@ import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AppContext;
 import com.avast.android.wfinder.proto.AppContextInitializer;
 import com.avast.android.wfinder.proto.AppInitializer;
-import com.avast.android.wfinder.proto.BadNews;
 import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.DebugLogWatcher;
 import com.avast.android.wfinder.proto.DeviceUtils;
@@ -50,7 +51,6 @@ import com.avast.android.wfinder.proto.ProtoEnvelopeConverter;
 import com.avast.android.wfinder.proto.SecurityScanController;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.ShepherdConfigListener;
-import com.avast.android.wfinder.proto.ShepherdLogger;
 import com.avast.android.wfinder.proto.SingletonProvider;
 import com.avast.android.wfinder.proto.TimedDnsResolver;
 import com.avast.android.wfinder.proto.Tracker;
@@ -360,8 +360,8 @@ public class ProjectApp extends AppContext {
                 Logger3.addLogger(new LogcatSink());
             } else {
                 new ShepherdInitializer(this).startShepherd();
-                BadNews.init(BadNews.ReportingApp.WIFI_FINDER, this, null);
-                Logger3.addLogger(new ShepherdLogger());
+                BadNews.init(BadNews.App.WIFI_FINDER, this, null);
+                Logger3.addLogger(new BadNewsAlfLogger());
             }
 
             // onLog writes only in debug builds. onReport catches its own failures, so a reporting
@@ -380,7 +380,7 @@ public class ProjectApp extends AppContext {
                         if (isDebugBuild()) {
                             LogcatWriter.logException(t);
                         } else {
-                            BadNews.reportError(message, t);
+                            BadNews.logError(message, t);
                         }
 
                     } catch (Exception e) {

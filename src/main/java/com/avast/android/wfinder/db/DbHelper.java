@@ -1,7 +1,6 @@
 package com.avast.android.wfinder.db;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.db.model.CsvLogTable;
@@ -24,11 +23,11 @@ import com.avast.android.wfinder.db.model.UnknownHotspots;
 import com.avast.android.wfinder.service.LoadHotspotsService;
 import com.avast.android.wfinder.service.shepherd.ShepherdHelper;
 import com.avast.android.wfinder.util.BatteryUtils;
-import com.avast.android.wfinder.util.Utils;
-import com.avast.android.wfinder.wifi.model.ReportProblemType;
+import com.avast.android.wfinder.proto.DeviceUtils;
+import com.avast.android.wfinder.proto.WfinderProto;
+import com.avast.android.wfinder.proto.JoinFailureReason;
 import com.avast.server.wififinder.proto.HotspotServerApiProto;
 import com.google.protobuf.ByteString;
-import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.misc.TransactionManager;
 import com.j256.ormlite.stmt.QueryBuilder;
@@ -38,8 +37,10 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import com.avast.android.wfinder.proto.Component;
+import com.avast.android.wfinder.proto.DatabaseHelper;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.MessageDispatcher;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -47,20 +48,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * ORMLite helper that owns the schema and all table access for the app database. Methods with a
- * try/catch log SQLException and return an empty list, null or false. Calls made straight on a
- * RuntimeExceptionDao throw RuntimeException on failure instead.
+ * Table access for the old data layer. The database file and its one schema belong to
+ * proto/DatabaseHelper; this class runs its queries on that helper's DAOs and connection. Methods
+ * with a try/catch log SQLException and return an empty list, null or false. Calls made straight
+ * on a RuntimeExceptionDao throw RuntimeException on failure instead.
  */
-public class DbHelper extends OrmLiteSqliteOpenHelper {
-
-    private static final String DATABASE_NAME = "wififinder.db";
-
-    /**
-     * Raising this number makes the platform call onUpgrade with the version stored on the device.
-     */
-    private static final int DATABASE_VERSION = 42;
+public class DbHelper implements Component {
 
     private final Context mContext;
+
+    private final DatabaseHelper mDatabase;
 
     /**
      * Row cap for CsvLogTable: 20000 × 100 = 2,000,000 rows.
@@ -68,62 +65,16 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
     private static final int CSV_LOG_LIMIT = 20000 * 100;
 
     public DbHelper(Context context) {
-        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         mContext = context;
+        mDatabase = ServiceLocator2.getService(context, DatabaseHelper.class);
     }
 
-    @Override
-    public void onCreate(final SQLiteDatabase db, final ConnectionSource connectionSource) {
-        try {
-            DebugLog.d("Create DB...");
-            // All tables are created in one transaction, so a failure leaves no partial schema
-            // behind. The exception is rethrown unchecked so opening the database fails instead of
-            // continuing without tables.
-            TransactionManager.callInTransaction(connectionSource, new Callable<Object>() {
-                @Override
-                public Void call() throws Exception {
-                    TableUtils.createTable(connectionSource, DetectedHotspot.class);
-                    TableUtils.createTable(connectionSource, FullHotspotUpdate.class);
-                    TableUtils.createTable(connectionSource, HotspotsTable.class);
-                    TableUtils.createTable(connectionSource, RatingTable.class);
-                    TableUtils.createTable(connectionSource, MeasurementTable.class);
-                    TableUtils.createTable(connectionSource, PasswordTable.class);
-                    TableUtils.createTable(connectionSource, SynchronisationPoints.class);
-                    TableUtils.createTable(connectionSource, SecurityResultsTable.class);
-                    TableUtils.createTable(connectionSource, PoiTable.class);
-                    TableUtils.createTable(connectionSource, NotificationTable.class);
-                    TableUtils.createTable(connectionSource, ReportingProblemTable.class);
-                    TableUtils.createTable(connectionSource, PoiCategoriesTable.class);
-                    TableUtils.createTable(connectionSource, PoiUpdatesTable.class);
-                    TableUtils.createTable(connectionSource, UnknownHotspots.class);
-                    TableUtils.createTable(connectionSource, ReportedHotspotTable.class);
-                    TableUtils.createTable(connectionSource, DebugLogTable.class);
-                    TableUtils.createTable(connectionSource, CsvLogTable.class);
-                    return null;
-                }
-            });
-        } catch (SQLException e) {
-            DebugLog.wtf("DBService.onCreate() failed", e);
-            throw new RuntimeException(e);
-        }
+    private <D, T> RuntimeExceptionDao<D, T> getRuntimeExceptionDao(Class<D> clazz) {
+        return mDatabase.getRuntimeExceptionDao(clazz);
     }
 
-    @Override
-    public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-        switch (oldVersion) {
-            case 41:
-                try {
-                    TableUtils.createTable(connectionSource, ReportedHotspotTable.class);
-                } catch (SQLException e) {
-                    DebugLog.wtf("DBService.onUpgrade() failed", e);
-                    throw new RuntimeException(e);
-                }
-        }
-    }
-
-    @Override
-    public void close() {
-        super.close();
+    public ConnectionSource getConnectionSource() {
+        return mDatabase.getConnectionSource();
     }
 
     ///////////////////// DAOs /////////////////////////
@@ -289,7 +240,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
         hotspotsTable.setHotspotId(basicHotspotInfo.getHotspotId());
         hotspotsTable.setTitle(basicHotspotInfo.getTitle());
         hotspotsTable.setSsid(basicHotspotInfo.getSsid());
-        hotspotsTable.setType(basicHotspotInfo.getType());
+        hotspotsTable.setType(WfinderProto.SecurityType.valueOf(basicHotspotInfo.getType().name()));
         hotspotsTable.setLatitude(basicHotspotInfo.getLatitude());
         hotspotsTable.setLongitude(basicHotspotInfo.getLongitude());
         hotspotsTable.setRating(basicHotspotInfo.getRating());
@@ -312,7 +263,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
             hotspotsTable.setSpeedMeasurementRequired(oldHotspot.isSpeedMeasurementRequired());
             hotspotsTable.setLocatedPoi(oldHotspot.isLocatedPoi());
             hotspotsTable.setGateway(oldHotspot.getGateway());
-            hotspotsTable.setDetail(oldHotspot.isDetail());
+            hotspotsTable.setHasDetail(oldHotspot.isHasDetail());
             hotspotsTable.setDetailUpdateTime(oldHotspot.getDetailUpdateTime());
             hotspotsTable.setLocalChanges(oldHotspot.isLocalChanges());
         }
@@ -371,7 +322,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
         hotspotsTable.setHotspotId(basicHotspotInfo.getHotspotId());
         hotspotsTable.setTitle(basicHotspotInfo.getTitle());
         hotspotsTable.setSsid(basicHotspotInfo.getSsid());
-        hotspotsTable.setType(basicHotspotInfo.getType());
+        hotspotsTable.setType(WfinderProto.SecurityType.valueOf(basicHotspotInfo.getType().name()));
         hotspotsTable.setLatitude(basicHotspotInfo.getLatitude());
         hotspotsTable.setLongitude(basicHotspotInfo.getLongitude());
         hotspotsTable.setRating(basicHotspotInfo.getRating());
@@ -387,9 +338,9 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
         hotspotsTable.setSpeedMeasurementRequired(hotspotDetailResponse.getSpeedMeasurementRequired());
         hotspotsTable.setUpdateTime(System.currentTimeMillis());
         hotspotsTable.setLocatedPoi(hotspotDetailResponse.getLocatedPoi());
-        hotspotsTable.setGateway(Utils.formatMacAddressFromBytes(hotspotDetailResponse.getGatewayMac().toByteArray()));
+        hotspotsTable.setGateway(DeviceUtils.macToString(hotspotDetailResponse.getGatewayMac().toByteArray()));
         // Marks that detail data has been loaded and records when, separately from updateTime.
-        hotspotsTable.setDetail(true);
+        hotspotsTable.setHasDetail(true);
         hotspotsTable.setDetailUpdateTime(System.currentTimeMillis());
 
         getHotspotsTableDao().createOrUpdate(hotspotsTable);
@@ -477,7 +428,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
     public void saveRating(RatingTable ratingTable) {
         getRatingTableDao().createOrUpdate(ratingTable);
         insetLocalHotspotChanges(ratingTable.getHotspotId());
-        SL.get(LoadHotspotsService.class).refreshDataFromDB();
+        ServiceLocator2.getService(LoadHotspotsService.class).refreshDataFromDB();
     }
 
     /**
@@ -508,7 +459,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
      * Removes only the reports for this hotspot with the given problem type; reports of other
      * types stay.
      */
-    public void deleteReportedHotspot(final String hotspotId, final ReportProblemType type) {
+    public void deleteReportedHotspot(final String hotspotId, final JoinFailureReason type) {
         try {
             TransactionManager.callInTransaction(getConnectionSource(), new Callable<Object>() {
                 @Override
@@ -543,7 +494,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
     public void saveSpeed(MeasurementTable measurementTable) {
         getMeasurementTableDao().createOrUpdate(measurementTable);
         insetLocalHotspotChanges(measurementTable.getHotspotId());
-        SL.get(LoadHotspotsService.class).refreshDataFromDB();
+        ServiceLocator2.getService(LoadHotspotsService.class).refreshDataFromDB();
     }
 
     public MeasurementTable selectSpeed(String hotspotId) {
@@ -643,8 +594,8 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
         // rows. The handler message and the refresh run only after both writes succeed.
         insetLocalHotspotChanges(passwordTable.getHotspotId());
         getPasswordTableDao().create(passwordTable);
-        SL.get(GlobalHandlerService.class).sendMessage(SL.get(GlobalHandlerService.class).obtainMessage(2131689517));
-        SL.get(LoadHotspotsService.class).refreshDataFromDB();
+        ServiceLocator2.getService(MessageDispatcher.class).sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(2131689517));
+        ServiceLocator2.getService(LoadHotspotsService.class).refreshDataFromDB();
     }
 
     /**
@@ -690,7 +641,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
     public void savePoi(PoiTable poiTable) {
         getPoiTableDao().createOrUpdate(poiTable);
         insetLocalHotspotChanges(poiTable.getHotspotId());
-        SL.get(LoadHotspotsService.class).refreshDataFromDB();
+        ServiceLocator2.getService(LoadHotspotsService.class).refreshDataFromDB();
     }
 
     public void deletePoi() {
@@ -714,7 +665,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
         // reload hotspot data from the database.
         getSecurityResultsDao().createOrUpdate(securityResults);
         insetLocalHotspotChanges(securityResults.getHotspotId());
-        SL.get(LoadHotspotsService.class).refreshDataFromDB();
+        ServiceLocator2.getService(LoadHotspotsService.class).refreshDataFromDB();
     }
 
     public SecurityResultsTable selectSecurityCheckResults(String hotspotId) {

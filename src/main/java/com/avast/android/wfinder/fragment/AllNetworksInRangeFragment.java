@@ -206,7 +206,8 @@ public class AllNetworksInRangeFragment extends ViewModelBaseFragment<IAllNetwor
             wifi = new WifiAccessPointItem(wrapper.scanResult);
         }
         if (wifi != null) {
-            (getProjectActivity()).replaceFragment(MapFragment.newInstance(wifi), false);
+            // Only a known hotspot has a position to zoom to; the map opens on the user for the others.
+            (getProjectActivity()).replaceFragment(wifi.isKnownWifi() ? MapFragment.newInstance(wifi.getId(), wifi.getSsid(), wifi.getLatitude(), wifi.getLongitude()) : MapFragment.newInstance(), false);
             trackTapOnItem(wifi);
         }
     }

@@ -247,14 +247,14 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
     }
 
     /**
-     * Returns null when there is no current fragment or its view model is not an ICompassListener.
-     * Any current fragment is cast to ViewModelBaseFragment.
+     * Returns null when the current fragment is not a ViewModelBaseFragment (none, or the new map)
+     * or its view model is not an ICompassListener.
      */
     private ICompassListener tryGetCompassListener() {
         ICompassListener compassListener = null;
         ProjectBaseActivity a = (ProjectBaseActivity) getActivity();
         Fragment f = a.getCurrentFragment();
-        if (f != null) {
+        if (f instanceof ViewModelBaseFragment) {
             AbstractViewModel vm = ((ViewModelBaseFragment) f).getViewModel();
             if (vm instanceof ICompassListener) {
                 compassListener = (ICompassListener) vm;

@@ -128,12 +128,12 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
             initialLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         }
         else {
-            initialLatLng = new LatLng(accessPoint.getLongitude(), accessPoint.getLatitude());
+            initialLatLng = new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude());
         }
 
         // This is the fallback position a drag snaps back to when the marker leaves the allowed
         // circle, until a valid drag replaces it.
-        lastValidLatLng = new LatLng(accessPoint.getLongitude(), accessPoint.getLatitude());
+        lastValidLatLng = new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude());
 
         // A new map fragment is built only without saved state or a held instance; otherwise the
         // held one is reused.

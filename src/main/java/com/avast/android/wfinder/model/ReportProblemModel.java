@@ -1,21 +1,21 @@
 package com.avast.android.wfinder.model;
 
-import com.avast.android.wfinder.api.GlobalCallback;
-import com.avast.android.wfinder.core.DataStore;
+import com.avast.android.wfinder.api.callbacks.GlobalCallback;
+import com.avast.android.wfinder.core.HotspotState;
 import com.avast.android.wfinder.db.model.ReportedHotspotTable;
 import com.avast.android.wfinder.interfaces.IResultListener;
 import com.avast.android.wfinder.model.view.IReportProblemView;
 import com.avast.android.wfinder.service.ApiService;
 import com.avast.android.wfinder.service.DBService;
-import com.avast.android.wfinder.util.RequestHelper;
-import com.avast.android.wfinder.util.Utils;
-import com.avast.android.wfinder.wifi.model.ReportProblemType;
+import com.avast.android.wfinder.proto.DeviceUtils;
+import com.avast.android.wfinder.proto.HotspotUpdates;
+import com.avast.android.wfinder.proto.JoinFailureReason;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
-import com.avast.server.wififinder.proto.HotspotServerApiProto;
 
 import eu.inloop.viewmodel.AbstractViewModel;
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
 import eu.inmite.android.fw.utils.GeoUtils;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import retrofit.client.Response;
 public class ReportProblemModel extends AbstractViewModel<IReportProblemView> {
 
     /**
-     * Report type codes passed to RequestHelper.makeReportProblemRequest.
+     * Report type codes passed to HotspotUpdates.buildSecurityCheckRequest.
      */
     public static int PASSWORD_IS_WRONG = 0;
     public static int PRIVATE_HOTSPOT = 1;
@@ -40,22 +40,22 @@ public class ReportProblemModel extends AbstractViewModel<IReportProblemView> {
     private boolean mReplaceMapFragment = false;
 
     public void createPasswordIsWrongRequest(String hotspotId) {
-        HotspotServerApiProto.ReportingRequest.Builder reportRequest = RequestHelper.makeReportProblemRequest(hotspotId, PASSWORD_IS_WRONG);
+        WfinderProto.Details.Builder reportRequest = HotspotUpdates.buildSecurityCheckRequest(hotspotId, PASSWORD_IS_WRONG);
         sendReportingProblem(reportRequest.build(), null);
     }
 
     public void createPrivateHotspotRequest(String hotspotId) {
-        HotspotServerApiProto.ReportingRequest.Builder reportRequest = RequestHelper.makeReportProblemRequest(hotspotId, PRIVATE_HOTSPOT);
+        WfinderProto.Details.Builder reportRequest = HotspotUpdates.buildSecurityCheckRequest(hotspotId, PRIVATE_HOTSPOT);
         sendReportingProblem(reportRequest.build(), null);
     }
 
     public void createWrongPositionRequest(String hotspotId) {
-        HotspotServerApiProto.ReportingRequest.Builder reportRequest = RequestHelper.makeReportProblemRequest(hotspotId, WRONG_POSITION);
+        WfinderProto.Details.Builder reportRequest = HotspotUpdates.buildSecurityCheckRequest(hotspotId, WRONG_POSITION);
         sendReportingProblem(reportRequest.build(), null);
     }
 
     public void createOutdatedRequest(final String hotspotId) {
-        HotspotServerApiProto.ReportingRequest.Builder reportRequest = RequestHelper.makeReportProblemRequest(hotspotId, OUTDATED_HOTSPOT);
+        WfinderProto.Details.Builder reportRequest = HotspotUpdates.buildSecurityCheckRequest(hotspotId, OUTDATED_HOTSPOT);
         // This is set before the request finishes, so replaceMapFragment returns true even if the
         // report later fails.
         mReplaceMapFragment = true;
@@ -66,14 +66,14 @@ public class ReportProblemModel extends AbstractViewModel<IReportProblemView> {
      * A null hotspotId keeps the local hotspot. A non-null one deletes it from the database, but
      * only after the server accepts the report.
      */
-    private void sendReportingProblem(HotspotServerApiProto.ReportingRequest reportRequest, final String hotspotId) {
-        SL.get(ApiService.class).getService().reporting(reportRequest, new GlobalCallback<HotspotServerApiProto.ReportingResponse>() {
+    private void sendReportingProblem(WfinderProto.Details reportRequest, final String hotspotId) {
+        ServiceLocator2.getService(ApiService.class).getEndpointService().reporting(reportRequest, new GlobalCallback<WfinderProto.Heartbeat>() {
 
             @Override
-            public void success(HotspotServerApiProto.ReportingResponse reportingResponse, Response response) {
+            public void success(WfinderProto.Heartbeat reportingResponse, Response response) {
                 DebugLog.d("Report problem request sent successfully!");
                 if (hotspotId != null) {
-                    SL.get(DBService.class).deleteHotspot(hotspotId);
+                    ServiceLocator2.getService(DBService.class).deleteHotspot(hotspotId);
                 }
             }
 
@@ -90,12 +90,12 @@ public class ReportProblemModel extends AbstractViewModel<IReportProblemView> {
      */
     public void checkForReported(final WifiAccessPointItem hotspot) {
         final String hotspotId = hotspot.getHotspotId();
-        SL.get(DBService.class).selectReportedHotspot(hotspotId, new IResultListener<List<ReportedHotspotTable>>() {
+        ServiceLocator2.getService(DBService.class).selectReportedHotspot(hotspotId, new IResultListener<List<ReportedHotspotTable>>() {
             @Override
             public void onResult(List<ReportedHotspotTable> reportedHotspotList) {
                 boolean hide;
                 for (ReportedHotspotTable reportedHotspot : reportedHotspotList) {
-                    ReportProblemType type = reportedHotspot.getType();
+                    JoinFailureReason type = reportedHotspot.getType();
                     hide = false;
                     // Types without a case here keep hide false, so their stored report is
                     // deleted.
@@ -114,12 +114,12 @@ public class ReportProblemModel extends AbstractViewModel<IReportProblemView> {
                         case Password:
                             // The stored old password is compared first, then the hotspot's
                             // current one. A changed password makes the report obsolete.
-                            String oldPassword = DataStore.getInstance().getOldPassword(hotspotId);
+                            String oldPassword = HotspotState.getInstance().getPasswordFor(hotspotId);
                             String password = reportedHotspot.getPassword();
                             if (oldPassword == null) {
                                 oldPassword = hotspot.getPassword();
                             }
-                            if (Utils.equals(password, oldPassword)) {
+                            if (DeviceUtils.equalsSafe(password, oldPassword)) {
                                 hide = true;
                             }
                             break;
@@ -127,15 +127,15 @@ public class ReportProblemModel extends AbstractViewModel<IReportProblemView> {
                     if (hide) {
                         getView().disableReport(type);
                     } else {
-                        SL.get(DBService.class).deleteReportedHotspot(hotspotId, type);
+                        ServiceLocator2.getService(DBService.class).deleteReportedHotspot(hotspotId, type);
                     }
                 }
             }
         });
     }
     
-    public void saveReportedHotspot(WifiAccessPointItem hotspot, ReportProblemType type) {
-        SL.get(DBService.class).saveReportedHotspot(hotspot, type);
+    public void saveReportedHotspot(WifiAccessPointItem hotspot, JoinFailureReason type) {
+        ServiceLocator2.getService(DBService.class).saveReportedHotspot(hotspot, type);
         getView().disableReport(type);
     }
 

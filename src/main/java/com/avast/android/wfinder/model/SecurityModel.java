@@ -1,12 +1,15 @@
 package com.avast.android.wfinder.model;
 
+import android.net.wifi.ScanResult;
+
 import com.avast.android.wfinder.api.model.SecurityResults;
 import com.avast.android.wfinder.model.view.ISecurityView;
-import com.avast.android.wfinder.service.SecurityHelper;
+import com.avast.android.wfinder.proto.SecurityScanController;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 
 import eu.inloop.viewmodel.AbstractViewModel;
-import eu.inmite.android.fw.SL;
 
 /**
  * Holds the hotspot whose security check is run and shown.
@@ -16,7 +19,12 @@ public class SecurityModel extends AbstractViewModel<ISecurityView> {
     private WifiAccessPointItem mWifiAccessPointItem;
 
     public void runSecurityCheck() {
-        SL.get(SecurityHelper.class).runSecurityCheck(mWifiAccessPointItem);
+        // The scan controller takes the new hotspot model: a known hotspot by its id, a scanned one by its scan.
+        ScanResult scanResult = mWifiAccessPointItem.getScanResultData();
+        WifiAccessPoint hotspot = mWifiAccessPointItem.isKnownWifi() || scanResult == null
+                ? new WifiAccessPoint.Builder().customName(mWifiAccessPointItem.getId()).ssid(mWifiAccessPointItem.getSsid()).build()
+                : new WifiAccessPoint(scanResult);
+        ServiceLocator2.getService(SecurityScanController.class).startScan(hotspot, false);
     }
 
     public WifiAccessPointItem getWifiAccessPointItem() {

@@ -3,17 +3,20 @@ package com.avast.android.wfinder.offline;
 import android.content.Context;
 
 /**
- * Static entry points into the native offenc library, which is loaded the first time this class is
- * used.
+ * Static entry points into the offenc library. The native library is not to be had; its Java
+ * stand-in OffencLibrary (stubs/) does its work.
  */
 public class OfflineEncWrapper {
-    static {
-        System.loadLibrary("offenc");
+
+    public static void init(String account_type) {
+        OffencLibrary.init(account_type);
     }
 
-    public static native void init(String account_type);
+    public static int getVersion() {
+        return OffencLibrary.getVersion();
+    }
 
-    public static native int getVersion();
-
-    public static native String check(Context context, String pass, String passkey, boolean encoded, boolean second);
+    public static String check(Context context, String pass, String passkey, boolean encoded, boolean second) {
+        return OffencLibrary.check(pass, passkey, encoded);
+    }
 }

@@ -59,14 +59,14 @@ public abstract class AndroidViewModel<T extends Model> {
 	}
 
 	/**
-	 * Called when the owning delegate is started.
+	 * Called when the owning delegate is stopped.
 	 */
 	public void onStart2() {
 
 	}
 
 	/**
-	 * Logs an error if no view has ever been attached.
+	 * Called when the owning delegate is started. Logs an error if no view has ever been attached.
 	 */
 	public void checkView() {
 		if ((modelView == null) && !viewAttached) {

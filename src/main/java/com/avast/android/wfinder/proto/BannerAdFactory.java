@@ -1,6 +1,6 @@
 package com.avast.android.wfinder.proto;
 
-import com.avast.android.feed.nativead.NativeAdNetworkLoader;
+import com.avast.android.feed.nativead.BannerAdLoader;
 import com.avast.android.feed.nativead.CorrelatorAdRequester;
 
 /**
@@ -10,13 +10,13 @@ import com.avast.android.feed.nativead.CorrelatorAdRequester;
  */
 public final class BannerAdFactory implements BindingProvider<CorrelatorAdRequester> {
   private final NativeAdModule nativeAdModule;
-  private final Provider2<NativeAdNetworkLoader> bannerAdProvider;
+  private final Provider2<BannerAdLoader> bannerAdProvider;
 
   @Override public CorrelatorAdRequester get() {
     return provideBannerAd();
   }
 
-  public BannerAdFactory(NativeAdModule nativeAdModule, Provider2<NativeAdNetworkLoader> bannerAdProvider) {
+  public BannerAdFactory(NativeAdModule nativeAdModule, Provider2<BannerAdLoader> bannerAdProvider) {
     // These asserts run only when assertions are enabled.
     assert nativeAdModule != null;
     this.nativeAdModule = nativeAdModule;
@@ -28,7 +28,7 @@ public final class BannerAdFactory implements BindingProvider<CorrelatorAdReques
     return Preconditions.checkNotNull(nativeAdModule.provideBannerAd(bannerAdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BindingProvider<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, Provider2<NativeAdNetworkLoader> bannerAdProvider) {
+  public static BindingProvider<CorrelatorAdRequester> create(NativeAdModule nativeAdModule, Provider2<BannerAdLoader> bannerAdProvider) {
     return new BannerAdFactory(nativeAdModule, bannerAdProvider);
   }
 }

@@ -50,7 +50,7 @@ public final class BurgerServiceMembersInjector
   }
 
   /**
-   * The storage provider feeds stateStore and the counter store provider feeds jobScheduler.
+   * The storage provider feeds stateStore and the counter store provider feeds filterRules.
    */
   public void injectFields(BurgerTracker instance) {
     if (instance == null) {
@@ -58,7 +58,7 @@ public final class BurgerServiceMembersInjector
     }
     instance.stateStore = storageProvider.get();
     instance.serverConnector = serverProvider.get();
-    instance.jobScheduler = counterStoreProvider.get();
+    instance.filterRules = counterStoreProvider.get();
     instance.configProvider = configProvider.get();
   }
 }

@@ -3,6 +3,9 @@ package com.avast.android.wfinder.proto;
 import android.content.Context;
 
 import com.avast.android.feed.NativeAdCache;
+import com.avast.android.feed.nativead.AdLoader2;
+import com.avast.android.feed.nativead.AdLoader2_MembersInjector;
+import com.avast.android.feed.nativead.BannerAdLoader;
 import com.avast.android.feed.nativead.CorrelatorAdRequester;
 import com.avast.android.feed.nativead.FacebookNativeAdLoader;
 import com.avast.android.feed.nativead.FacebookNativeAdLoaderFactory;
@@ -59,6 +62,10 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
   private Provider2<MoPubNativeAdLoader> largeAdSource;
 
   private Provider2<CorrelatorAdRequester> largeAdProvider;
+
+  private MembersInjector<AdLoader2> bannerAdFactory;
+
+  private Provider2<BannerAdLoader> bannerAdSource;
 
   private Provider2<CorrelatorAdRequester> bannerAdProvider;
 
@@ -136,8 +143,15 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     this.largeAdFactory = MoPubNativeAdLoaderMembersInjector.create(contextProvider, appSettingsProvider, feedProvider, storageProvider, eventBusProvider);
     this.largeAdSource = MoPubNativeAdLoaderFactory.create(largeAdFactory);
     this.largeAdProvider = LargeAdFactory.create(builder.nativeAdModule, largeAdSource);
-    // AdMob ads load through the same network loader as the compact slot.
-    this.bannerAdProvider = BannerAdFactory.create(builder.nativeAdModule, compactAdSource);
+    this.bannerAdFactory = AdLoader2_MembersInjector.create(contextProvider, appSettingsProvider, feedProvider, storageProvider, eventBusProvider);
+    this.bannerAdSource = new BindingProvider<BannerAdLoader>() {
+      @Override public BannerAdLoader get() {
+        BannerAdLoader loader = new BannerAdLoader();
+        bannerAdFactory.injectMembers(loader);
+        return loader;
+      }
+    };
+    this.bannerAdProvider = BannerAdFactory.create(builder.nativeAdModule, bannerAdSource);
   }
 
   /**

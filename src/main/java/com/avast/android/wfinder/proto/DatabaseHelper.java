@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.db.model.CsvLogTable;
+import com.avast.android.wfinder.db.model.DebugLogTable;
 import com.avast.android.wfinder.db.model.DetectedHotspot;
 import com.avast.android.wfinder.db.model.EditLocationTable;
 import com.avast.android.wfinder.db.model.FullHotspotUpdate;
@@ -55,7 +57,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component
     public DatabaseHelper(Context context) {
         // Raising this version number is what makes onUpgrade run on existing installs. The steps
         // in onUpgrade are keyed to thresholds up to this value.
-        super(context, "wififinder.db", null, 56);
+        super(context, "wififinder.db", null, 57);
         this.context = context;
     }
 
@@ -69,8 +71,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component
                 public Void call() throws Exception {
                     // Every table a fresh install needs must be listed here as well as in
                     // onUpgrade, because onCreate runs only for a new database and never runs the
-                    // upgrade steps. The POI tables are never created here; they only appear as
-                    // drops in onUpgrade.
+                    // upgrade steps. The POI, debug log and CSV log tables serve the old data
+                    // layer (db/DbHelper), which uses this same database.
                     TableUtils.createTable(connectionSource, DetectedHotspot.class);
                     TableUtils.createTable(connectionSource, FullHotspotUpdate.class);
                     TableUtils.createTable(connectionSource, HotspotsTable.class);
@@ -87,6 +89,11 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component
                     TableUtils.createTable(connectionSource, NotificationRemoveTable.class);
                     TableUtils.createTable(connectionSource, SharedWifiTable.class);
                     TableUtils.createTable(connectionSource, EditLocationTable.class);
+                    TableUtils.createTable(connectionSource, PoiTable.class);
+                    TableUtils.createTable(connectionSource, PoiCategoriesTable.class);
+                    TableUtils.createTable(connectionSource, PoiUpdatesTable.class);
+                    TableUtils.createTable(connectionSource, DebugLogTable.class);
+                    TableUtils.createTable(connectionSource, CsvLogTable.class);
                     return null;
                 }
             });
@@ -147,6 +154,13 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component
             if (oldVersion < 56) {
                 DatabaseTableConfig old = DatabaseTableConfig.fromClass(connectionSource, DetectedHotspot.class);
                 getHotspotsDao().executeRaw("ALTER TABLE `" + old.getTableName() + "` ADD COLUMN portalPage TEXT;", new String[]{});
+            }
+            if (oldVersion < 57) {
+                TableUtils.createTableIfNotExists(connectionSource, PoiTable.class);
+                TableUtils.createTableIfNotExists(connectionSource, PoiCategoriesTable.class);
+                TableUtils.createTableIfNotExists(connectionSource, PoiUpdatesTable.class);
+                TableUtils.createTableIfNotExists(connectionSource, DebugLogTable.class);
+                TableUtils.createTableIfNotExists(connectionSource, CsvLogTable.class);
             }
             // DetectedHotspot and FullHotspotUpdate are dropped on every upgrade, whatever
             // oldVersion is, so their rows never survive a version change. The portalPage column

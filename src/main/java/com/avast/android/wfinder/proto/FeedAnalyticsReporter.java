@@ -243,7 +243,7 @@ public class FeedAnalyticsReporter implements EventTracker {
                         "analyticsId", adSource.getAnalyticsId(),
                         "mediator", ro.getMediator(),
                         "adunit", ro.getAdUnit(),
-                        "label", ro.getLabel(),
+                        "label", ro.getSubtitle(),
                         "backup", ro.isBackup(),
                         "expired", ro.isExpired(),
                         "loadedTimestamp", ro.getLoadedTimestamp(),
@@ -342,7 +342,7 @@ public class FeedAnalyticsReporter implements EventTracker {
             customParams = buildCustomParams(
                     "mediator", ro.getMediator(),
                     "adunit", ro.getAdUnit(),
-                    "label", ro.getLabel(),
+                    "label", ro.getSubtitle(),
                     "backup", ro.isBackup(),
                     "expired", ro.isExpired(),
                     "loadedTimestamp", ro.getLoadedTimestamp(),
@@ -386,7 +386,7 @@ public class FeedAnalyticsReporter implements EventTracker {
             customParams = buildCustomParams(
                     "mediator", ro.getMediator(),
                     "adunit", ro.getAdUnit(),
-                    "label", ro.getLabel(),
+                    "label", ro.getSubtitle(),
                     "session", fc.getSessionDetails().getSessionId(),
                     "time", delayInMillis,
                     "timestamp", event.getTimestamp(),
@@ -424,7 +424,7 @@ public class FeedAnalyticsReporter implements EventTracker {
             customParams = buildCustomParams(
                     "mediator", ro.getMediator(),
                     "adunit", ro.getAdUnit(),
-                    "label", ro.getLabel(),
+                    "label", ro.getSubtitle(),
                     "session", fc.getSessionDetails().getSessionId(),
                     "timestamp", event.getTimestamp(),
                     "tags", fc.getSessionDetails().getTags()
@@ -454,7 +454,7 @@ public class FeedAnalyticsReporter implements EventTracker {
         List<WFinderProtos2.Metadata> customParams = buildCustomParams(
                 "mediator", fc.getRequestOptions().getMediator(),
                 "adunit", fc.getRequestOptions().getAdUnit(),
-                "label", fc.getRequestOptions().getLabel(),
+                "label", fc.getRequestOptions().getSubtitle(),
                 "error", event.getErrorMessage(),
                 "session", fc.getSessionDetails().getSessionId(),
                 "timestamp", event.getTimestamp(),
@@ -479,7 +479,7 @@ public class FeedAnalyticsReporter implements EventTracker {
                 "wcp", event.isWithCreatives(),
                 "mediator", fc.getRequestOptions().getMediator(),
                 "adunit", fc.getRequestOptions().getAdUnit(),
-                "label", fc.getRequestOptions().getLabel(),
+                "label", fc.getRequestOptions().getSubtitle(),
                 "session", fc.getSessionDetails().getSessionId(),
                 "timestamp", event.getTimestamp(),
                 "tags", fc.getSessionDetails().getTags()
@@ -507,7 +507,7 @@ public class FeedAnalyticsReporter implements EventTracker {
                 "error", event.getErrorMessage(),
                 "mediator", fc.getRequestOptions().getMediator(),
                 "adunit", fc.getRequestOptions().getAdUnit(),
-                "label", fc.getRequestOptions().getLabel(),
+                "label", fc.getRequestOptions().getSubtitle(),
                 "session", fc.getSessionDetails().getSessionId(),
                 "timestamp", event.getTimestamp(),
                 "tags", fc.getSessionDetails().getTags()
@@ -574,7 +574,7 @@ public class FeedAnalyticsReporter implements EventTracker {
         final List<WFinderProtos2.Metadata> customParams = buildCustomParams(
                 "mediator", fc.getRequestOptions().getMediator(),
                 "adunit", fc.getRequestOptions().getAdUnit(),
-                "label", fc.getRequestOptions().getLabel(),
+                "label", fc.getRequestOptions().getSubtitle(),
                 "backup", fc.getRequestOptions().isBackup(),
                 "expired", fc.getRequestOptions().isExpired(),
                 "loadedTimestamp", fc.getRequestOptions().getLoadedTimestamp(),

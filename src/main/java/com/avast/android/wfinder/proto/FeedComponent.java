@@ -187,13 +187,14 @@ public final class FeedComponent implements FeedComponent2 {
       this.consumedCardsStoreProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideCardStorage(contextProvider.get()));
       this.mediaProvider = ScopedProvider.scope(() -> new AdComponentHolder());
       // Not wrapped in ScopedProvider.scope, unlike most bindings here; the same holds for
-      // settingsSourceProvider, trackerProvider, feedSettingsProvider, cardExpiryProvider,
-      // cacheTimeProvider, viewDecoratorProvider and adIdProvider.
+      // settingsSourceProvider, feedSettingsProvider, cardExpiryProvider, cacheTimeProvider,
+      // viewDecoratorProvider and adIdProvider.
       this.cacheSettingsProvider = () -> builder.cardModule.provideComponentProvider();
       // Depends on feedApiProvider and cacheSettingsProvider, both assigned above.
       this.feedDataProvider = ScopedProvider.scope(FeedLoaderFactory.create(builder.cacheModule, feedApiProvider, cacheSettingsProvider));
       this.dataStoreProvider = ScopedProvider.scope(() -> builder.dataModule.createDataStore(contextProvider.get()));
-      this.trackerProvider = () -> builder.cardModule.provideProductComponentProvider();
+      // One product component, so its partner id source keeps listening for the partner id.
+      this.trackerProvider = ScopedProvider.scope(() -> builder.cardModule.provideProductComponentProvider());
       this.feedSettingsProvider = () -> builder.cacheModule.createCardVariableLoader(contextProvider.get());
       this.cardRendererProvider = ScopedProvider.scope(() -> builder.feedAppModule.provideTracker(feedConfigProvider.get()));
       this.cardExpiryProvider = () -> builder.feedAppModule.provideCardExpiry(contextProvider.get());

@@ -16,19 +16,17 @@ public final class FeedConfig2 {
     private final TrackingConfig tracking;
     private final RequestOptions options;
     private final Placement placement;
-    private final AdDetails adDetails;
 
     /**
      * Parameter order (identity, tracking, placement, options) differs from field order; callers
      * must match it.
      */
     private FeedConfig2(SessionIdentity identity, TrackingConfig tracking,
-                        Placement placement, RequestOptions options, AdDetails adDetails) {
+                        Placement placement, RequestOptions options) {
         this.identity = identity;
         this.tracking = tracking;
         this.options = options;
         this.placement = placement;
-        this.adDetails = adDetails;
     }
 
 
@@ -43,8 +41,7 @@ public final class FeedConfig2 {
                 .setIdentity(config.getIdentity())
                 .setTracking(config.getTracking())
                 .setPlacement(config.getPlacement())
-                .setOptions(config.getOptions())
-                .setAdDetails(config.getAdDetails());
+                .setOptions(config.getOptions());
     }
 
     public SessionIdentity getIdentity() {
@@ -61,10 +58,6 @@ public final class FeedConfig2 {
 
     public Placement getPlacement() {
         return placement;
-    }
-
-    public AdDetails getAdDetails() {
-        return adDetails;
     }
 
     /** The session of the feed load: feed id, session id and tags. */
@@ -137,25 +130,6 @@ public final class FeedConfig2 {
         }
     }
 
-    /** The ad network details of a native ad card. */
-    public static final class AdDetails {
-        private final String network;
-        private final String adUnitId;
-
-        public AdDetails(String network, String adUnitId) {
-            this.network = network;
-            this.adUnitId = adUnitId;
-        }
-
-        public String getNetwork() {
-            return network;
-        }
-
-        public String getAdUnitId() {
-            return adUnitId;
-        }
-    }
-
     /**
      * Specific options provided for the current session/feed instance.
      */
@@ -204,13 +178,17 @@ public final class FeedConfig2 {
             return timeoutMillis;
         }
 
-        /** The network the ad comes from, such as "mopub" or "facebook". */
+        /**
+         * The network the ad comes from, such as "admob" or "facebook": what the loaders set with
+         * setSubtitle, which build() keeps in label.
+         */
         public String getNetwork() {
-            return id;
+            return label;
         }
 
+        /** The mediator that loaded the ad, such as "avast" or "heyzap" (the loaders' id). */
         public String getMediator() {
-            return subtitle;
+            return id;
         }
 
         public String getAdUnit() {
@@ -623,7 +601,6 @@ public final class FeedConfig2 {
         private TrackingConfig tracking;
         private RequestOptions options;
         private Placement placement;
-        private AdDetails adDetails;
 
         public FeedConfigBuilder setIdentity(SessionIdentity identity) {
             this.identity = identity;
@@ -649,11 +626,6 @@ public final class FeedConfig2 {
          * Missing parts are built with defaults and stored back in this builder. A second build
          * therefore reuses them, including the same default sessionId.
          */
-        public FeedConfigBuilder setAdDetails(AdDetails adDetails) {
-            this.adDetails = adDetails;
-            return this;
-        }
-
         public FeedConfig2 build() {
             if (identity == null) {
                 // Default identity: null origin, null tag, fresh random session id.
@@ -669,7 +641,7 @@ public final class FeedConfig2 {
                 options = RequestOptions.builder().build();
             }
 
-            return new FeedConfig2(identity, tracking, placement, options, adDetails);
+            return new FeedConfig2(identity, tracking, placement, options);
         }
 
     }

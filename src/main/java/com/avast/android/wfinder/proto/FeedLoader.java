@@ -54,12 +54,14 @@ public class FeedLoader {
     String guid = feedConfig.getGuid();
     // FeedMessages.FeedInfo names its fields differently from the request parameters they carry
     // (DeviceInfoUtils.describeRequest lists which is which): the guid travels as locale, the feed
-    // id as installId, the package name as appVersion and so on. It has no field for the device
-    // id, product name, cell type or country, so those are not sent.
+    // id as installId, the package name as appVersion, the partner id (the product component's
+    // name source) as serialNumber and so on. It has no field for the device id, cell type or
+    // country, so those are not sent.
     FeedMessages.FeedInfo feedInfo = FeedMessages.FeedInfo.newBuilder()
         .setConnectionType(6)
         .setLocale(guid)
         .setOrientation(guidProvider.bucketFor(guid))
+        .setSerialNumber(clientInfo.getProductName())
         .setAppVersion(deviceInfo.getPackageName())
         .setBrand(Integer.toString(deviceInfo.getVersionCode()))
         .setModel(deviceInfo.getVersionName())

@@ -6,11 +6,11 @@ import android.content.Context;
  * Provides the FileModelStore binding from the module, given an application Context.
  */
 public final class FileStoreFactory implements BindingProvider<FileModelStore> {
-  private final FeedServiceModule module;
+  private final CacheModule module;
 
   private final Provider2<Context> contextProvider;
 
-  public FileStoreFactory(FeedServiceModule module, Provider2<Context> contextProvider) {
+  public FileStoreFactory(CacheModule module, Provider2<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -27,7 +27,7 @@ public final class FileStoreFactory implements BindingProvider<FileModelStore> {
     return Preconditions.checkNotNull(module.createFileModelStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BindingProvider<FileModelStore> create(FeedServiceModule module,
+  public static BindingProvider<FileModelStore> create(CacheModule module,
       Provider2<Context> contextProvider) {
     return new FileStoreFactory(module, contextProvider);
   }

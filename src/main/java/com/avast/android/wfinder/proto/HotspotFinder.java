@@ -234,7 +234,7 @@ public class HotspotFinder {
         WifiAccessPoint result = null;
         int minDist = 0;
         for (WifiAccessPoint nextTable : sameSsidHotspots) {
-            int dist = GeoUtils.distanceMeters(latLng.latitude, latLng.longitude, nextTable.getLongitude(), nextTable.getLatitude());
+            int dist = GeoUtils.distanceMeters(latLng.latitude, latLng.longitude, nextTable.getLatitude(), nextTable.getLongitude());
             if (result == null || minDist > dist) {
                 result = nextTable;
                 minDist = dist;

@@ -1,5 +1,6 @@
 package com.avast.android.wfinder.proto;
 
+import com.avast.android.feed.nativead.BannerAdLoader;
 import com.avast.android.feed.nativead.CorrelatorAdRequester;
 import com.avast.android.feed.nativead.FacebookNativeAdLoader;
 import com.avast.android.feed.nativead.HeyzapNativeAdLoader;
@@ -8,14 +9,14 @@ import com.avast.android.feed.nativead.NativeAdNetworkLoader;
 
 /**
  * Each method returns its argument unchanged, only typed as CorrelatorAdRequester. Mapping: banner
- * (AdMob) to NativeAdNetworkLoader, compact to NativeAdNetworkLoader, card to FacebookNativeAdLoader, standard to
+ * (AdMob) to BannerAdLoader, compact to NativeAdNetworkLoader, card to FacebookNativeAdLoader, standard to
  * HeyzapNativeAdLoader, large to MoPubNativeAdLoader.
  */
 public class NativeAdModule {
 
 
-    public CorrelatorAdRequester provideBannerAd(NativeAdNetworkLoader nativeAdNetworkLoader) {
-        return nativeAdNetworkLoader;
+    public CorrelatorAdRequester provideBannerAd(BannerAdLoader bannerAdLoader) {
+        return bannerAdLoader;
     }
 
     public CorrelatorAdRequester provideCompactAd(NativeAdNetworkLoader nativeAdNetworkLoader) {

@@ -14,6 +14,9 @@ public class NetworkModule
    */
   public static String sandboxUrl = "https://feed-test.service.example";
 
+  /** Address of the feed server that builds without the sandbox flag use; settable likewise. */
+  public static String serverUrl = "https://feed.service.example";
+
   public Client provideClient(FeedConfig config)
   {
     return config.getRetrofitClient();
@@ -23,6 +26,6 @@ public class NetworkModule
   {
     // The sandbox flag picks the test endpoint. Each call builds a new adapter and API around the
     // given client.
-    return new RestAdapter.Builder().setEndpoint(config.isUseSandbox() ? sandboxUrl : "https://feed.service.example").setLogLevel(LogLevelMapper.toRetrofitLogLevel(config.getLogLevel())).setLog(new RetrofitLogger()).setClient(client).setConverter(new ProtoConverter3()).build().create(FeedApi.class);
+    return new RestAdapter.Builder().setEndpoint(config.isUseSandbox() ? sandboxUrl : serverUrl).setLogLevel(LogLevelMapper.toRetrofitLogLevel(config.getLogLevel())).setLog(new RetrofitLogger()).setClient(client).setConverter(new ProtoConverter3()).build().create(FeedApi.class);
   }
 }

@@ -137,6 +137,12 @@ public class OfflineDatabaseHelper implements Component {
             }
             hotspotBuilder.uploadSpeed(cursor.getInt(speedUploadIndex));
             hotspotBuilder.downloadSpeed(cursor.getInt(speedDownloadIndex));
+            // -1 means this database has no connectedCount column; the builder's default is kept.
+            // The count is kept as the hotspot's speedClass, which the detail screen shows as its
+            // connections.
+            if (connectedCountIndex > -1) {
+                hotspotBuilder.speedClass(cursor.getInt(connectedCountIndex));
+            }
             hotspots.add(hotspotBuilder.build());
         }
         cursor.close();

@@ -74,8 +74,8 @@ public class ReportedHotspotPresenter
                     // NullPointerException.
                     switch (reason) {
                         case Position:
-                            int distance = GeoUtils.distanceMeters(hotspot.getLongitude(), hotspot.getLatitude(), reportedHotspot.getLongitude(),
-                                    reportedHotspot.getLatitude());
+                            int distance = GeoUtils.distanceMeters(hotspot.getLatitude(), hotspot.getLongitude(), reportedHotspot.getLatitude(),
+                                    reportedHotspot.getLongitude());
 
                             // Example: a report made 30 m away still holds. One made 50 m or more
                             // away is saved again.

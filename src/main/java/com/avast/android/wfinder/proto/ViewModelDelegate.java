@@ -78,13 +78,13 @@ public class ViewModelDelegate<T extends Model, R extends AndroidViewModel<T>> {
 
 	public void start() {
 		if (viewModel != null) {
-			viewModel.onStart2();
+			viewModel.checkView();
 		}
 	}
 
 	public void stop() {
 		if (viewModel != null) {
-			viewModel.checkView();
+			viewModel.onStart2();
 		}
 	}
 

@@ -254,13 +254,13 @@ public class WifiAccessPoint implements Serializable {
 
     public static WifiAccessPoint fromProtoAccessPoint(AccessPoint item) {
         WifiAccessPoint accessPoint = new WifiAccessPoint();
-        accessPoint.setCustomName(item.getSsid());
-        accessPoint.setSsid(item.getBssid());
-        accessPoint.setSecurityType(SecurityType.fromHotspotModel(item.getSecurity()));
+        accessPoint.setCustomName(item.getHotspotId());
+        accessPoint.setSsid(item.getSsid());
+        accessPoint.setSecurityType(SecurityType.fromHotspotModel(item.getSecurityType()));
         accessPoint.setLatitude(item.getLatitude());
         accessPoint.setLongitude(item.getLongitude());
         accessPoint.setHotspotKey(item.getVendor());
-        accessPoint.setSignalScore(item.getAccuracy());
+        accessPoint.setSignalScore(item.getRating());
         accessPoint.setPassphrase(item.getModel());
         accessPoint.setSharedKey(item.getLabel());
         accessPoint.setDownloadSpeed(item.getSignal());
@@ -767,7 +767,7 @@ public class WifiAccessPoint implements Serializable {
     }
 
     public boolean isSharedByMe() {
-        return sharedWithMe;
+        return sharedByMe;
     }
 
     public boolean isSharedWithMe() {

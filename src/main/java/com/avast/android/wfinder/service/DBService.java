@@ -3,10 +3,7 @@ package com.avast.android.wfinder.service;
 import android.content.Context;
 import android.location.Location;
 
-import com.avast.analytics.sender.proto.AnalyticsProto;
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.api.CustomCallbackResponse;
-import com.avast.android.wfinder.api.HeaderUtil;
 import com.avast.android.wfinder.db.DbHelper;
 import com.avast.android.wfinder.db.model.CsvLogTable;
 import com.avast.android.wfinder.db.model.DebugLogTable;
@@ -24,43 +21,33 @@ import com.avast.android.wfinder.db.model.ReportedHotspotTable;
 import com.avast.android.wfinder.db.model.SecurityResultsTable;
 import com.avast.android.wfinder.db.model.UnknownHotspots;
 import com.avast.android.wfinder.interfaces.IResultListener;
-import com.avast.android.wfinder.service.logs.CsvLogService;
-import com.avast.android.wfinder.service.logs.FileLogService;
-import com.avast.android.wfinder.statistics.scanner.SendResultService;
-import com.avast.android.wfinder.util.RootUtil;
-import com.avast.android.wfinder.wifi.model.ReportProblemType;
+import com.avast.android.wfinder.proto.JoinFailureReason;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 import com.avast.server.wififinder.proto.HotspotServerApiProto;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.protobuf.ByteString;
-import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.misc.TransactionManager;
 import com.j256.ormlite.stmt.SelectArg;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import eu.inmite.android.fw.helper.BaseAsyncTask;
-import eu.inmite.android.fw.interfaces.IService;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import com.avast.android.wfinder.proto.Component;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /**
  * Database access for the app, reached through SL. Most writes run on a BaseAsyncTask, and
  * listeners are called from onPostExecute. Methods that return a value directly run on the calling
- * thread. The upload methods reach this same service through SL.get(DBService.class), so it must
+ * thread. The upload methods reach this same service through ServiceLocator2.getService(DBService.class), so it must
  * be registered there.
  */
-public class DBService implements IService {
+public class DBService implements Component {
 
     private final Context mContext;
     private final DbHelper mDbHelper;
@@ -72,368 +59,35 @@ public class DBService implements IService {
      */
     public DBService(Context context) {
         mContext = context;
-        mDbHelper = OpenHelperManager.getHelper(mContext, DbHelper.class);
+        mDbHelper = ServiceLocator2.getService(mContext, DbHelper.class);
         mLocationScale = mContext.getResources().getInteger(R.integer.location_scale);
     }
 
     /**
-     * Stores scan results on a background task inside one transaction. With checkDuplicate, a row
-     * returned by getListOfPreviousScan at the same truncated latitude and longitude absorbs the
-     * new reading instead of adding a row. Only the stronger RSSI is kept. Every new row starts
-     * SendResultService.
+     * Stores scan results; DetectedHotspotService keeps them (merging a reading at the same place
+     * with checkDuplicate) and starts the upload.
      */
     public void insertDetectedHotspot(final List<DetectedHotspot> scan, final boolean checkDuplicate) {
-        new BaseAsyncTask() {
-
-            @Override
-            public void doInBackground() {
-                try {
-                    TransactionManager.callInTransaction(mDbHelper.getConnectionSource(),
-                        new Callable<Object>() {
-                            @Override
-                            public Void call()
-                                throws Exception {
-                                for (DetectedHotspot item : scan) {
-                                    boolean actionCreateDbItem = true;
-                                    if (checkDuplicate) {
-                                        List<DetectedHotspot> listOfPreviousScan = mDbHelper
-                                            .getListOfPreviousScan(item);
-                                        for (DetectedHotspot itemOfPreviousScan : listOfPreviousScan) {
-                                            if (equalsLocation(item.getLongitude(),
-                                                itemOfPreviousScan.getLongitude())
-                                                && equalsLocation(item.getLatitude(), itemOfPreviousScan
-                                                .getLatitude())) {
-                                                // update rssi
-                                                if (itemOfPreviousScan.getRssi() < item.getRssi()) {
-                                                    itemOfPreviousScan.setRssi(item.getRssi());
-                                                    mDbHelper.updateDetectedHotspot(itemOfPreviousScan);
-                                                }
-                                                // A matched reading never creates a row, even when
-                                                // its RSSI is weaker, and it does not start the
-                                                // upload service.
-                                                actionCreateDbItem = false;
-                                                break;
-                                            }
-                                        }
-                                    }
-                                    if (actionCreateDbItem) {
-                                        mDbHelper.createDetectedHotspot(item);
-                                        SendResultService.startService(mContext, false);
-                                    }
-                                }
-                                return null;
-                            }
-                        });
-                } catch (SQLException e) {
-                    DebugLog.wtf("DBService.insertDetectedHotspot() failed", e);
-                }
-            }
-        }.start();
-    }
-
-    public void sendDetectedHotspot() {
-        new BaseAsyncTask() {
-
-            @Override
-            public void doInBackground() {
-                try {
-                    TransactionManager.callInTransaction(mDbHelper.getConnectionSource(),
-                        new Callable<Void>() {
-                            @Override
-                            public Void call() throws Exception {
-                                HotspotServerApiProto.HotspotUpdateListRequest.Builder hotspot_list = HotspotServerApiProto.HotspotUpdateListRequest
-                                    .newBuilder();
-                                List<DetectedHotspot> allDetectedHotspot = mDbHelper.getAllDetectedHotspot();
-                                AnalyticsProto.Identity clientIdentity = SL.get(HeaderUtil.class).getClientIdentify();
-                                ArrayList<String> ssidInternetTrue = new ArrayList<>();
-                                ArrayList<DetectedHotspot> sendDetectedHotspot = new ArrayList<>();
-                                Iterator<DetectedHotspot> itr = allDetectedHotspot.iterator();
-                                boolean isRooted = RootUtil.isDeviceRooted();
-                                while (itr.hasNext()) {
-                                    DetectedHotspot item = itr.next();
-                                    // Rows with a zero frequency, an RSSI below
-                                    // max_rssi_for_send_result, or no type are deleted rather than
-                                    // kept for a later attempt. They are never sent.
-                                    if (item.getFrequency() == 0) {
-                                        DebugLog.wtf("DBService.sendDetectedHotspot() - Frequency is 0");
-                                        mDbHelper.getDetectedHotspotDao().delete(item);
-                                        continue;
-                                    }
-                                    if (item.getRssi() < mContext.getResources()
-                                        .getInteger(
-                                            R.integer.max_rssi_for_send_result
-                                        )) {
-                                        DebugLog.wtf("DBService.sendDetectedHotspot() - RSSI is invalid");
-                                        mDbHelper.getDetectedHotspotDao().delete(item);
-                                        continue;
-                                    }
-
-                                    if (item.getType() == null) {
-                                        DebugLog.wtf("DBService.sendDetectedHotspot() - Type is invalid");
-                                        mDbHelper.getDetectedHotspotDao().delete(item);
-                                        continue;
-                                    }
-
-                                    HotspotServerApiProto.HotspotUpdateRequest hotspot = HotspotServerApiProto.HotspotUpdateRequest
-                                        .newBuilder()
-                                        .setHardwareId(clientIdentity.getHwidBytes())
-                                        .setGuid(clientIdentity.getGuidBytes())
-                                        .setBssid(item.getBssid())
-                                        .setSsid(item.getSsid())
-                                        .setRssi(item.getRssi())
-                                        .setCountry(item.getCountry() != null ? item.getCountry() : "")
-                                        .setType(item.getType())
-                                        .setFrequency(item.getFrequency())
-                                        .setCapabilities(item.getCapabilities())
-                                        .setLongitude(
-                                            item.getLongitude())
-                                        .setLatitude(item.getLatitude())
-                                        .setLocationPrecision(item.getLocationPrecision())
-                                        .setDetectedTime(item.getDetectedTime())
-                                        .setInternet(item.isInternet())
-                                        .setLoginType(item.getLoginType())
-                                        .setRoot(isRooted)
-                                        .setSource(1)
-                                        .build();
-                                    hotspot_list
-                                        .addHotspotUpdate(hotspot);
-                                    sendDetectedHotspot.add(item);
-                                    if (item.isInternet()) {
-                                        ssidInternetTrue.add(item.getSsid());
-                                    }
-
-                                    // A batch is flushed as soon as it reaches max_count_to_send.
-                                    // It is marked final when the iterator has no more rows. With
-                                    // a limit of 3 and 7 valid rows, batches of 3 and 3 go here
-                                    // and the last 1 goes in the closing call below. With exactly
-                                    // 6 rows, the second flush is final and the closing call finds
-                                    // an empty list and sends nothing.
-                                    if (hotspot_list.getHotspotUpdateCount() >= mContext.getResources()
-                                        .getInteger(
-                                            R.integer.max_count_to_send
-                                        )) {
-                                        createDetectRequest(hotspot_list, sendDetectedHotspot,
-                                            ssidInternetTrue,
-                                            !itr.hasNext());
-                                        hotspot_list.clear();
-                                        sendDetectedHotspot.clear();
-                                    }
-                                }
-                                // Sends whatever is left after the loop. It is always marked
-                                // final, so the service can stop once this batch goes through.
-                                createDetectRequest(hotspot_list, sendDetectedHotspot, ssidInternetTrue,
-                                    true);
-                                return null;
-                            }
-                        });
-                } catch (SQLException e) {
-                    DebugLog.wtf("DBService.sendDetectedHotspot() failed", e);
-                }
-            }
-
-            // request_ended is posted after every run, whether the batches went through or not.
-            @Override
-            public void onPostExecute() {
-                super.onPostExecute();
-                SL.get(GlobalHandlerService.class).sendMessage(
-                    SL.get(GlobalHandlerService.class).obtainMessage(R.id.request_ended));
-            }
-        }.start();
-
+        ServiceLocator2.getService(DetectedHotspotService.class).insertDetectedHotspots(scan, checkDuplicate);
     }
 
     /**
-     * Sends one batch synchronously. The local rows in it are deleted only after detected()
-     * returns without throwing. On any exception the rows stay in the table and go out again on
-     * the next send. The service is stopped only after a successful final batch, and an empty
-     * batch does nothing.
+     * The batch upload of detected hotspots is DetectedHotspotService's.
      */
-    private void createDetectRequest(HotspotServerApiProto.HotspotUpdateListRequest.Builder hotspotList,
-        ArrayList<DetectedHotspot> sendDetectedHotspot,
-        ArrayList<String> ssidInternetTrue, boolean stopservice) {
-        HotspotServerApiProto.HotspotUpdateListRequest listHotspot = hotspotList.build();
-        if (!(listHotspot.getHotspotUpdateList().isEmpty())) {
-            SL.get(CsvLogService.class).storeLog("send_result",
-                "Result(detected): " + Integer.toString(listHotspot.getHotspotUpdateList().size()));
-            SL.get(DBService.class).saveLog("Send request detected",
-                Integer.toString(listHotspot.getHotspotUpdateList().size()));
-            try {
-                SL.get(ApiService.class).getService().detected(listHotspot);
-                SL.get(DBService.class).saveLog("Request detected successfully", "");
-                if (!ssidInternetTrue.isEmpty()) {
-                    SL.get(DBService.class).saveLog("Send check access", ssidInternetTrue.toString());
-                }
-                SL.get(FileLogService.class).storeLog("SendResultService", "successfully",
-                    listHotspot.toString());
-                // These deletions run inside the caller's transaction. If that transaction rolls
-                // back, the rows come back even though the server already accepted them.
-                for (DetectedHotspot detectedHotspot : sendDetectedHotspot) {
-                    mDbHelper.deleteDetectedHotspot(detectedHotspot.getGeneratedId());
-                }
-
-                // A failed batch never reaches this point, so the service keeps running while rows
-                // are still pending.
-                if (stopservice) {
-                    SendResultService.stopService(mContext);
-                }
-            } catch (Exception error) {
-                DebugLog.e("DBService.detected() - failed", error);
-                SL.get(FileLogService.class).storeLog("SendResultService", "failed",
-                    listHotspot.toString());
-                SL.get(DBService.class).saveLog("Request detected failed", error.toString());
-            }
-        }
+    public void sendDetectedHotspot() {
+        ServiceLocator2.getService(DetectedHotspotService.class).sendDetectedHotspots();
     }
 
     /**
-     * Sends each pending full update as its own request with an asynchronous callback. A row is
-     * deleted only in success(), found by the generated id captured when the callback is created.
-     * A failed request leaves the row for the next run. The callbacks may complete after this
-     * transaction has ended.
+     * The upload of full hotspot updates is DetectedHotspotService's.
      */
     public void sendFullUpdateHotspots() {
-        new BaseAsyncTask() {
-
-            @Override
-            public void doInBackground() {
-                try {
-                    TransactionManager.callInTransaction(mDbHelper.getConnectionSource(),
-                        new Callable<Void>() {
-                            @Override
-                            public Void call() throws Exception {
-                                AnalyticsProto.Identity clientIdentity = SL.get(HeaderUtil.class)
-                                    .getClientIdentify();
-
-                                List<FullHotspotUpdate> fullHotspotUpdates = mDbHelper
-                                    .selectAllFullHotspotUpdate();
-                                if (!fullHotspotUpdates.isEmpty()) {
-                                    SL.get(DBService.class).saveLog("Send request update",
-                                        Integer.toString(fullHotspotUpdates.size()));
-                                    boolean isRooted = RootUtil.isDeviceRooted();
-                                    for (final FullHotspotUpdate fullHotspotUpdate : fullHotspotUpdates) {
-                                        HotspotServerApiProto.FullHotspotUpdateRequest.Builder fullRequest = HotspotServerApiProto.FullHotspotUpdateRequest
-                                            .newBuilder();
-                                        fullRequest.setGuid(clientIdentity.getGuidBytes());
-                                        fullRequest.setHardwareId(clientIdentity.getHwidBytes());
-                                        String hotspotId = fullHotspotUpdate.getHotspotsId();
-                                        // An unknown hotspot's placeholder id is not sent. The
-                                        // server then gets no hotspot id for it.
-                                        if (hotspotId != null
-                                            && !WifiAccessPointItem.isUnknownHotspotId(hotspotId)) {
-                                            fullRequest.setHotspotId(fullHotspotUpdate.getHotspotsId());
-                                        }
-                                        fullRequest.setSsid(fullHotspotUpdate.getSsid());
-                                        fullRequest.setBssid(fullHotspotUpdate.getBssid());
-                                        fullRequest.setRssi(fullHotspotUpdate.getRssi());
-                                        fullRequest.setFrequency(fullHotspotUpdate.getFrequency());
-                                        // Optional fields are set only when present, because
-                                        // protobuf builders reject null values.
-                                        if (fullHotspotUpdate.getCapabilities() != null) {
-                                            fullRequest.setCapabilities(fullHotspotUpdate.getCapabilities());
-                                        }
-                                        if (fullHotspotUpdate.getCountry() != null) {
-                                            fullRequest.setCountry(fullHotspotUpdate.getCountry());
-                                        }
-                                        fullRequest.setLatitude(fullHotspotUpdate.getLatitude());
-                                        fullRequest.setLongitude(fullHotspotUpdate.getLongitude());
-                                        fullRequest.setLocationPrecision(
-                                            fullHotspotUpdate.getLocationPrecision());
-                                        fullRequest.setDetectedTime(fullHotspotUpdate.getDetectedTime());
-                                        // A speed of 0 is treated as not measured and left unset
-                                        // in the request.
-                                        if (fullHotspotUpdate.getSpeedDownload() != 0) {
-                                            fullRequest.setSpeedDownload(
-                                                fullHotspotUpdate.getSpeedDownload());
-                                        }
-                                        if (fullHotspotUpdate.getSpeedUpload() != 0) {
-                                            fullRequest.setSpeedUpload(fullHotspotUpdate.getSpeedUpload());
-                                        }
-                                        fullRequest.setType(fullHotspotUpdate.getType());
-                                        if (fullHotspotUpdate.getPassword() != null) {
-                                            fullRequest.setPassword(fullHotspotUpdate.getPassword());
-                                        }
-                                        fullRequest.setLocatedPoi(fullHotspotUpdate.isLocatedPoi());
-                                        fullRequest.setPublicIp(fullHotspotUpdate.getPublicIp());
-                                        // The stored MAC text is sent as raw bytes.
-                                        if (fullHotspotUpdate.getGatewayMac() != null) {
-                                            fullRequest.setGatewayMac(ByteString.copyFrom(
-                                                com.avast.android.wfinder.util.Utils
-                                                    .formatMacAddressToBytes(
-                                                        fullHotspotUpdate
-                                                            .getGatewayMac())));
-                                        }
-                                        fullRequest.setInternet(fullHotspotUpdate.isInternet());
-                                        if (fullHotspotUpdate.getTitle() != null) {
-                                            fullRequest.setTitle(fullHotspotUpdate.getTitle());
-                                        }
-                                        if (fullHotspotUpdate.getFoursquareId() != null) {
-                                            fullRequest
-                                                .setFoursquareId(fullHotspotUpdate.getFoursquareId());
-                                        }
-                                        if (fullHotspotUpdate.getFsqreCategoryId() != null) {
-                                            fullRequest.setFsqreCategoryId(
-                                                fullHotspotUpdate.getFsqreCategoryId());
-                                        }
-                                        fullRequest.setRoot(isRooted);
-                                        fullRequest.setSource(1);
-                                        final HotspotServerApiProto.FullHotspotUpdateRequest server_fullRequest = fullRequest
-                                            .build();
-                                        SL.get(ApiService.class)
-                                            .getService()
-                                            .update(
-                                                server_fullRequest,
-                                                new CustomCallbackResponse<Response>(
-                                                    fullHotspotUpdate
-                                                        .getGeneratedId()) {
-
-                                                    @Override
-                                                    public void success(Response response, Response response2) {
-                                                        super.success(response, response2);
-                                                        mDbHelper.deleteFullHotspotUpdate(getGeneratedId());
-                                                        SL.get(FileLogService.class).storeLog("FullUpdateService",
-                                                            "successfully",
-                                                            server_fullRequest.toString());
-                                                        SL.get(CsvLogService.class).storeLog(
-                                                            "send_result",
-                                                            "Result(full update)");
-                                                    }
-
-                                                    @Override
-                                                    public void failure(RetrofitError error) {
-                                                        super.failure(error);
-                                                        SL.get(FileLogService.class).storeLog("FullUpdateService",
-                                                            "failed",
-                                                            server_fullRequest.toString());
-                                                        DebugLog.e(
-                                                            "DBService.sendFullUpdateHotspots() - FullUpdateHotspots request failed",
-                                                            error);
-                                                    }
-                                                });
-                                    }
-                                }
-                                return null;
-                            }
-                        });
-                } catch (SQLException e) {
-                    DebugLog.wtf("DBService.sendFullUpdateHotspots() failed", e);
-                }
-            }
-
-            // request_ended is posted after every run, whether requests succeeded, failed or were
-            // never made.
-            @Override
-            public void onPostExecute() {
-                super.onPostExecute();
-                SL.get(GlobalHandlerService.class).sendMessage(
-                    SL.get(GlobalHandlerService.class).obtainMessage(R.id.request_ended));
-            }
-        }.start();
-
+        ServiceLocator2.getService(DetectedHotspotService.class).sendFullUpdateHotspots();
     }
 
     /**
-     * Stores the update and then flags every stored update with the same SSID and BSSID, the new
-     * one included, for sending. It then schedules FullUpdateService through the alarm manager.
+     * Stores the update and then has FullUpdateService send the stored updates (at once on Wi-Fi,
+     * else by its daily alarm).
      * The listener always gets null, even when the transaction failed.
      */
     public void insertHotspotUpdate(final FullHotspotUpdate item, final IResultListener<Void> resultListener) {
@@ -446,13 +100,7 @@ public class DBService implements IService {
                             @Override
                             public Void call() throws Exception {
                                 mDbHelper.createFullHotspotUpdate(item);
-                                List<FullHotspotUpdate> fullHotspotUpdateList =
-                                    mDbHelper.selectAllFullHotspotUpdate(item.getSsid(), item.getBssid());
-                                for (FullHotspotUpdate fullHotspotUpdate : fullHotspotUpdateList) {
-                                    fullHotspotUpdate.setSendToServer(true);
-                                    mDbHelper.updateFullHotspotUpdate(fullHotspotUpdate);
-                                }
-                                FullUpdateService.startServiceInAlarmManager(mContext);
+                                FullUpdateService.runUpdateCheck();
                                 return null;
                             }
                         });
@@ -497,15 +145,15 @@ public class DBService implements IService {
     }
 
     /**
-     * Runs without a transaction and asks FullUpdateService to send right away, instead of
-     * scheduling it.
+     * Runs without a transaction and asks FullUpdateService to send right away (on Wi-Fi; else
+     * it schedules the send).
      */
     public void createFullHotspotItem(final FullHotspotUpdate hotspotUpdateItem) {
         new BaseAsyncTask() {
             @Override
             public void doInBackground() {
                 mDbHelper.createFullHotspotUpdate(hotspotUpdateItem);
-                FullUpdateService.sendResult();
+                FullUpdateService.runUpdateCheck();
             }
         }.start();
 
@@ -658,7 +306,7 @@ public class DBService implements IService {
         }.start();
     }
 
-    public void deleteReportedHotspot(final String hotspotId, final ReportProblemType type) {
+    public void deleteReportedHotspot(final String hotspotId, final JoinFailureReason type) {
         new BaseAsyncTask() {
             @Override
             public void doInBackground() {
@@ -671,7 +319,7 @@ public class DBService implements IService {
      * Copies the item's id, password and position, so later changes to the item do not affect the
      * stored report.
      */
-    public void saveReportedHotspot(WifiAccessPointItem wifiAccessPointItem, ReportProblemType type) {
+    public void saveReportedHotspot(WifiAccessPointItem wifiAccessPointItem, JoinFailureReason type) {
         saveReportedHotspot(wifiAccessPointItem.getHotspotId(),
             wifiAccessPointItem.getPassword(),
             wifiAccessPointItem.getLatitude(),
@@ -679,7 +327,7 @@ public class DBService implements IService {
     }
 
     public void saveReportedHotspot(final String hotspotId, final String reportedPassword,
-        final double reportedLat, final double reportedLng, final ReportProblemType type) {
+        final double reportedLat, final double reportedLng, final JoinFailureReason type) {
         new BaseAsyncTask() {
             @Override
             public void doInBackground() {
@@ -758,7 +406,7 @@ public class DBService implements IService {
         if (unknownHotspots == null) {
             unknownHotspots = new UnknownHotspots();
             unknownHotspots.setSsid(ssid);
-            Location location = SL.get(CompassService.class).getLocation();
+            Location location = ServiceLocator2.getService(CompassService.class).getLastLocation();
             // Without a current fix, the row is stored as not located and its coordinates are left
             // unset.
             if (location != null) {
@@ -860,7 +508,7 @@ public class DBService implements IService {
                             = selectNotificationItemWSsid(ssid, 5);
                     if(!notificationTables.isEmpty()){
                         NotificationTable notificationTable = notificationTables.get(0);
-                        if(notificationTable.isOld()){
+                        if(notificationTable.isExpired()){
                             // The removal runs as its own background task, and this check does not
                             // wait for it to finish.
                             deleteNotificationItemWSsid(ssid, 5, null);
@@ -960,7 +608,11 @@ public class DBService implements IService {
         return mDbHelper.selectReportingProblem(hotspotId) != null;
     }
 
+    /**
+     * Keeps the last entry per tag in the debug log that loadLogs reads.
+     */
     public void saveLog(String tag, String log) {
+        mDbHelper.insertDebugLog(tag, log);
     }
 
     /**
@@ -1054,7 +706,7 @@ public class DBService implements IService {
                         hotspotsTable.setFsqreCategoryId(categoryId);
                         hotspotsTable.setFsqreCategory(category);
                         mDbHelper.updateHotspot(hotspotsTable);
-                        SL.get(LoadHotspotsService.class).refreshDataFromDB();
+                        ServiceLocator2.getService(LoadHotspotsService.class).refreshDataFromDB();
                     }
                 }
             }
@@ -1108,9 +760,9 @@ public class DBService implements IService {
                 mDbHelper.deleteMeasurementTable();
                 mDbHelper.deleteNotificationItems();
                 mDbHelper.deleteSecurityCheckResults();
-                Location location = SL.get(LocationHelper.class).getLocation(false);
+                Location location = ServiceLocator2.getService(LastLocationProvider.class).getRecentLocation(false);
                 if (location != null) {
-                    SL.get(LoadHotspotsService.class).loadWifiHotspots(new LatLng(location.getLatitude(), location.getLongitude()));
+                    ServiceLocator2.getService(LoadHotspotsService.class).loadWifiHotspots(new LatLng(location.getLatitude(), location.getLongitude()));
                 }
             }
         }.start();

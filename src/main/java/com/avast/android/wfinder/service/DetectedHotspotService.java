@@ -230,7 +230,7 @@ public class DetectedHotspotService implements Component {
                                         .setSignal(data)
                                         .build());
                                 // Only rows in the current batch are kept here, so that they can
-                                // be marked after a successful request.
+                                // be deleted after a successful request.
                                 detected.add(item);
 
                                 if (item.isSecured()) {
@@ -275,18 +275,17 @@ public class DetectedHotspotService implements Component {
 
     /**
      * The request is synchronous and is made while the caller's database transaction is still
-     * open. On failure the error is only logged. The rows are not marked and the scheduled send is
+     * open. On failure the error is only logged. The rows are not deleted and the scheduled send is
      * not cancelled, which leaves them for a later run.
      */
     private void sendDetectedBatch(WfinderProto.NetworkList.Builder builder, ArrayList<DetectedHotspot> detected, ArrayList<String> names, boolean remove) {
         WfinderProto.NetworkList networks = builder.build();
         if (!networks.getNetworksList().isEmpty()) {
             try {
-                // Rows are marked by hotspot id only after the endpoint call returns without
-                // throwing.
+                // Sent rows are deleted only after the endpoint call returns without throwing.
                 ServiceLocator2.getService(ApiService.class).getEndpointService().detected(networks);
                 for (DetectedHotspot item : detected) {
-                    database.insertLocalHotspotChanges(item.getHotspotId());
+                    database.deleteDetectedHotspot(item.getId());
                 }
                 if (remove) {
                     SendResultService.cancelSendResults(context);
@@ -585,17 +584,17 @@ public class DetectedHotspotService implements Component {
 
     public void saveNetwork(WifiAccessPoint accessPoint, JoinFailureReason reason) {
         saveReportedHotspot(accessPoint.getCustomName(), accessPoint.getPassphrase(),
-                accessPoint.getLongitude(), accessPoint.getLatitude(), reason);
+                accessPoint.getLatitude(), accessPoint.getLongitude(), reason);
     }
 
-    public void saveReportedHotspot(final String hotspotId, final String ssid,
+    public void saveReportedHotspot(final String hotspotId, final String password,
                                     final double latitude, final double longitude, final JoinFailureReason reason) {
         new BackgroundTask() {
             @Override
             public void doInBackground() {
                 ReportedHotspotTable rating = new ReportedHotspotTable();
                 rating.setHotspotId(hotspotId);
-                rating.setSsid(ssid);
+                rating.setPassword(password);
                 rating.setLatitude(latitude);
                 rating.setLongitude(longitude);
                 rating.setType(reason);

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.avast.analytics.sender.proto.AnalyticsProto.Identity;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.api.HeaderUtil;
 import com.avast.android.wfinder.api.model.SecurityResults;
-import com.avast.android.wfinder.core.SecurityCheckOptions;
+import com.avast.android.wfinder.core.SecurityResultsMapper;
 import com.avast.android.wfinder.db.model.HotspotsTable;
 import com.avast.android.wfinder.db.model.MeasurementTable;
 import com.avast.android.wfinder.db.model.PasswordTable;
@@ -18,34 +17,28 @@ import com.avast.android.wfinder.db.model.SecurityResultsTable;
 import com.avast.android.wfinder.db.model.UnknownHotspots;
 import com.avast.android.wfinder.interfaces.IResultListener;
 import com.avast.android.wfinder.interfaces.IResultRequestListener;
+import com.avast.android.wfinder.proto.CompletionCallback;
+import com.avast.android.wfinder.proto.DatabaseHelper;
+import com.avast.android.wfinder.proto.HotspotManager;
+import com.avast.android.wfinder.proto.WFinderProtos2;
+import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.service.shepherd.ShepherdHelper;
 import com.avast.android.wfinder.wifi.model.ClusterAreaItem;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.ClusterListRequest;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.ClusterListResponse;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.HotspotBasicInfo;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.HotspotCluster;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.HotspotDetailRequest;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.HotspotDetailResponse;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.HotspotIdRequest;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.HotspotIdResponse;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.SearchHotspotListRequest;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.SearchHotspotListResponse;
-import com.avast.server.wififinder.proto.HotspotServerApiProto.SecurityTypeEnum;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import eu.inmite.android.fw.helper.BaseAsyncTask;
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.Component;
 import eu.inmite.android.fw.utils.GeoUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class LoadHotspotsService implements IService {
+public class LoadHotspotsService implements Component {
 
     private final Context mContext;
     private final Handler mHandler;
@@ -63,7 +56,7 @@ public class LoadHotspotsService implements IService {
      */
     public boolean mIsRunning = false;
     private LatLng mLastLoadLocation;
-    private List<HotspotCluster> mLastClusters;
+    private List<WfinderProto.Sample> mLastClusters;
     private int mLastPrecision;
 
     public LoadHotspotsService(Context context) {
@@ -105,20 +98,20 @@ public class LoadHotspotsService implements IService {
                 mIsRunning = true;
 
                 try {
-                    Identity clientIdentify = SL.get(HeaderUtil.class).getClientIdentify();
+                    WFinderProtos2.SystemInfo clientIdentify = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
 
-                    ClusterListRequest.Builder clusterRequest = ClusterListRequest.newBuilder();
-                    clusterRequest.setGuid(clientIdentify.getGuidBytes());
+                    WfinderProto.Base.Builder clusterRequest = WfinderProto.Base.newBuilder();
+                    clusterRequest.setTimezoneBytes(clientIdentify.getTimezoneBytes());
                     // The rectangle is sent as the corner of north latitude and west longitude
                     // plus the corner of south latitude and east longitude. The diagonal below is
                     // measured between the same two corners.
-                    clusterRequest.setLat1(northeast.latitude);
-                    clusterRequest.setLon1(southwest.longitude);
-                    clusterRequest.setLat2(southwest.latitude);
-                    clusterRequest.setLon2(northeast.longitude);
+                    clusterRequest.setLatitude1(northeast.latitude);
+                    clusterRequest.setLongitude1(southwest.longitude);
+                    clusterRequest.setLatitude2(southwest.latitude);
+                    clusterRequest.setLongitude2(northeast.longitude);
                     // -1 leaves the precision field unset in the request.
                     if (precision != -1) {
-                        clusterRequest.setPrecision(precision);
+                        clusterRequest.setResolution(precision);
                     }
 
                     // A small enough visible area shows single hotspots instead of clusters
@@ -127,15 +120,15 @@ public class LoadHotspotsService implements IService {
                         // Load hotspots around the center of the map
                         loadHotspots = true;
                     } else {
-                        ClusterListResponse response = SL.get(ApiService.class).getService().clusters(clusterRequest.build());
+                        WfinderProto.Config response = ServiceLocator2.getService(ApiService.class).getEndpointService().clusters(clusterRequest.build());
 
                         if (response != null) {
-                            List<HotspotCluster> clusters = response.getClusterList();
+                            List<WfinderProto.Sample> clusters = response.getSamples();
 
                             ArrayList<ClusterAreaItem> clustersInfo = new ArrayList<ClusterAreaItem>();
 
-                            for (HotspotCluster c : clusters) {
-                                clustersInfo.add(createClusterAreaItem(c, response.getPrecision()));
+                            for (WfinderProto.Sample c : clusters) {
+                                clustersInfo.add(createClusterAreaItem(c, response.getPrefixBits()));
                             }
 
                             updateCluster(clustersInfo);
@@ -147,7 +140,7 @@ public class LoadHotspotsService implements IService {
                             // The precision is taken from the response, not from the request,
                             // because createClusterAreaItem compares it with the response
                             // precision.
-                            mLastPrecision = response.getPrecision();
+                            mLastPrecision = response.getPrefixBits();
                         }
                     }
 
@@ -176,7 +169,7 @@ public class LoadHotspotsService implements IService {
         task.start();
     }
 
-    private ClusterAreaItem createClusterAreaItem(HotspotCluster cluster, int precision) {
+    private ClusterAreaItem createClusterAreaItem(WfinderProto.Sample cluster, int precision) {
 
         double[] uperLeft;
         double[] lowerRight;
@@ -186,7 +179,7 @@ public class LoadHotspotsService implements IService {
         // cluster diagonal, at bearings 225 and 45, which point in opposite directions. For
         // example, a 1000 diagonal moves each corner 300 further out, for a diagonal of about
         // 1600.
-        if (precision == cluster.getNextPrecision()) {
+        if (precision == cluster.getPrefixBits()) {
             uperLeft = new double[]{cluster.getMinLatitude(), cluster.getMinLongitude()};
             lowerRight = new double[]{cluster.getMaxLatitude(), cluster.getMaxLongitude()};
         } else {
@@ -207,17 +200,17 @@ public class LoadHotspotsService implements IService {
         if (mLastClusters != null && (mLastPrecision != precision)) {
             boolean isDecreasing = mLastPrecision > precision;
             int minimalPrecision = (isDecreasing) ? precision : mLastPrecision;
-            String cPrec = Long.toBinaryString(cluster.getGeohash()).substring(0, minimalPrecision);
+            String cPrec = Long.toBinaryString(cluster.getHash()).substring(0, minimalPrecision);
 
-            for (HotspotCluster prevCluster : mLastClusters) {
-                String pPrec = Long.toBinaryString(prevCluster.getGeohash()).substring(0, minimalPrecision);
+            for (WfinderProto.Sample prevCluster : mLastClusters) {
+                String pPrec = Long.toBinaryString(prevCluster.getHash()).substring(0, minimalPrecision);
                 if (cPrec.equals(pPrec)) {
-                    return new ClusterAreaItem(cluster.getCount(), cluster.getGeohash(), cluster.getLatitude(), cluster.getLongitude(), prevCluster.getLatitude(), prevCluster.getLongitude(), precision, cluster.getNextPrecision(), latLngBounds);
+                    return new ClusterAreaItem(cluster.getCount(), cluster.getHash(), cluster.getLatitude(), cluster.getLongitude(), prevCluster.getLatitude(), prevCluster.getLongitude(), precision, cluster.getPrefixBits(), latLngBounds);
                 }
             }
         }
 
-        return new ClusterAreaItem(cluster.getCount(), cluster.getGeohash(), cluster.getLatitude(), cluster.getLongitude(), precision, cluster.getNextPrecision(), latLngBounds);
+        return new ClusterAreaItem(cluster.getCount(), cluster.getHash(), cluster.getLatitude(), cluster.getLongitude(), precision, cluster.getPrefixBits(), latLngBounds);
     }
 
     /**
@@ -245,7 +238,7 @@ public class LoadHotspotsService implements IService {
 
                 // Use the local database when the surrounding area is already synchronized
                 boolean hasLocalData = ShepherdHelper.isUseCache()
-                        && SL.get(DBService.class).isSynchronized(neLocation, swLocation);
+                        && ServiceLocator2.getService(DBService.class).isSynchronized(neLocation, swLocation);
                 // When there is no local data and offline mode is on, nothing is loaded and
                 // success stays true.
                 if (hasLocalData) {
@@ -259,7 +252,7 @@ public class LoadHotspotsService implements IService {
                     loadFromDb(neLocation, swLocation);
                 } else if (!mOfflineMode) {
                     // Otherwise refresh the cache and load the data from the server
-                    SL.get(DBService.class).refreshCache();
+                    ServiceLocator2.getService(DBService.class).refreshCache();
                     success = loadWifiFromAvast(location);
                 }
             }
@@ -289,7 +282,7 @@ public class LoadHotspotsService implements IService {
     }
 
     public void loadFromDb(double[] neLocation, double[] swLocation) {
-        List<HotspotsTable> hotspotList = SL.get(DBService.class).loadHotspot(neLocation, swLocation);
+        List<HotspotsTable> hotspotList = ServiceLocator2.getService(DBService.class).loadHotspot(neLocation, swLocation);
 
         ArrayList<WifiAccessPointItem> wifiList = new ArrayList<WifiAccessPointItem>();
         for (HotspotsTable hotspotsTable : hotspotList) {
@@ -314,7 +307,7 @@ public class LoadHotspotsService implements IService {
     public void fillWifiAccessPoint(WifiAccessPointItem accessPointItem, HotspotsTable hotspotsTable) {
         String hotspotId = hotspotsTable.getHotspotId();
 
-        RatingTable rating = SL.get(DBService.class).voted(hotspotId);
+        RatingTable rating = ServiceLocator2.getService(DBService.class).voted(hotspotId);
         if (rating != null) {
             accessPointItem.setUserVoted(true);
             // A rating of exactly 1 counts as positive, and any other value as negative.
@@ -323,30 +316,30 @@ public class LoadHotspotsService implements IService {
 
         // The stored password is consulted only when the hotspot row has none.
         if (hotspotsTable.getPassword() == null) {
-            PasswordTable password = SL.get(DBService.class).selectPassword(hotspotId);
+            PasswordTable password = ServiceLocator2.getService(DBService.class).selectPassword(hotspotId);
             if (password != null) {
                 accessPointItem.setPassword(password.getPassword());
             }
         }
 
-        MeasurementTable speed = SL.get(DBService.class).selectSpeed(hotspotId);
+        MeasurementTable speed = ServiceLocator2.getService(DBService.class).selectSpeed(hotspotId);
         // The stored measurement replaces the hotspot's speeds when the hotspot has no download
         // speed, or when the measurement is both recent and full.
         if (speed != null
-                && (hotspotsTable.getSpeedDownload() == 0 || (!speed.isOld() && speed.isMeasuringSpeedFull()))) {
+                && (hotspotsTable.getSpeedDownload() == 0 || (!speed.isStale() && speed.hasSpeedData()))) {
             accessPointItem.setUploadSpeed(speed.getSpeedUpload());
             accessPointItem.setDownloadSpeed(speed.getSpeedDownload());
         }
 
-        SecurityResultsTable securityResults = SL.get(DBService.class).selectSecurityResults(hotspotId);
+        SecurityResultsTable securityResults = ServiceLocator2.getService(DBService.class).selectSecurityResults(hotspotId);
         if (securityResults != null) {
             // With no result on the hotspot, the stored JSON is used without any timestamp
             // comparison.
             if (TextUtils.isEmpty(hotspotsTable.getSecurityCheckResult())) {
                 accessPointItem.setSecurityCheckResult(securityResults.getSecurityJson());
             } else {
-                SecurityResults results = SecurityCheckOptions.parseLanSec(hotspotsTable.getSecurityCheckResult());
-                SecurityResults resultsDb = SecurityCheckOptions.parseLanSec(securityResults.getSecurityJson());
+                SecurityResults results = SecurityResultsMapper.parseSecurityResults(hotspotsTable.getSecurityCheckResult());
+                SecurityResults resultsDb = SecurityResultsMapper.parseSecurityResults(securityResults.getSecurityJson());
 
                 Long lastResultDb = null;
                 if (resultsDb != null) {
@@ -368,7 +361,7 @@ public class LoadHotspotsService implements IService {
 
         // POI data overrides the title and position only when the hotspot is not already located.
         if (!hotspotsTable.isLocatedPoi()) {
-            PoiTable poiTable = SL.get(DBService.class).selectPoi(hotspotsTable.getHotspotId());
+            PoiTable poiTable = ServiceLocator2.getService(DBService.class).selectPoi(hotspotsTable.getHotspotId());
             if (poiTable != null) {
                 accessPointItem.setLocatedPoi(true);
                 accessPointItem.setTitle(poiTable.getVenueName());
@@ -389,7 +382,7 @@ public class LoadHotspotsService implements IService {
             if (category != null) {
                 accessPointItem.setFsqreCategory(category);
                 hotspotsTable.setFsqreCategory(category);
-                SL.get(DBService.class).updateHotspot(hotspotsTable);
+                ServiceLocator2.getService(DBService.class).updateHotspot(hotspotsTable);
             }
         }
     }
@@ -427,27 +420,27 @@ public class LoadHotspotsService implements IService {
     public void loadUnknownDetail(WifiAccessPointItem accessPointItem) {
 
         // Matched by SSID only. When nothing is found, the item is left unchanged.
-        UnknownHotspots unknownHotspots = SL.get(DBService.class).selectUnknownHotspot(accessPointItem.getSsid());
+        UnknownHotspots unknownHotspots = ServiceLocator2.getService(DBService.class).selectUnknownHotspot(accessPointItem.getSsid());
         if (unknownHotspots != null) {
             String unknownHotspotId = Long.toString(unknownHotspots.getId());
 
-            SecurityResultsTable securityResults = SL.get(DBService.class).selectSecurityResults(unknownHotspotId);
+            SecurityResultsTable securityResults = ServiceLocator2.getService(DBService.class).selectSecurityResults(unknownHotspotId);
             if (securityResults != null) {
                 accessPointItem.setSecurityCheckResult(securityResults.getSecurityJson());
             }
 
-            MeasurementTable speed = SL.get(DBService.class).selectSpeed(unknownHotspotId);
+            MeasurementTable speed = ServiceLocator2.getService(DBService.class).selectSpeed(unknownHotspotId);
             if (speed != null) {
                 accessPointItem.setUploadSpeed(speed.getSpeedUpload());
                 accessPointItem.setDownloadSpeed(speed.getSpeedDownload());
             }
 
-            PasswordTable password = SL.get(DBService.class).selectPassword(unknownHotspotId);
+            PasswordTable password = ServiceLocator2.getService(DBService.class).selectPassword(unknownHotspotId);
             if (password != null) {
                 accessPointItem.setPassword(password.getPassword());
             }
 
-            accessPointItem.setIsPrivate(SL.get(DBService.class).existNotificationItem(unknownHotspotId, 1));
+            accessPointItem.setIsPrivate(ServiceLocator2.getService(DBService.class).existNotificationItem(unknownHotspotId, 1));
         }
     }
 
@@ -455,69 +448,7 @@ public class LoadHotspotsService implements IService {
         boolean success;
         try {
             success = true;
-            SearchHotspotListRequest.Builder search = SearchHotspotListRequest.newBuilder();
-
-            HeaderUtil headerUtil = SL.get(HeaderUtil.class);
-            Identity identity = headerUtil.getClientIdentify();
-            search.setGuid(identity.getGuidBytes());
-
-            double[] neLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, -45,
-                    MAX_HALF_DIAGONAL);
-            search.setLat1(neLocation[0]);
-            search.setLon1(neLocation[1]);
-
-            double[] swLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, 90 + 45,
-                    MAX_HALF_DIAGONAL);
-            search.setLat2(swLocation[0]);
-            search.setLon2(swLocation[1]);
-
-            SearchHotspotListResponse searchHotspotListResponse = SL.get(ApiService.class).getService()
-                    .searchForService(search.build());
-
-            ArrayList<WifiAccessPointItem> accessPointItems = new ArrayList<WifiAccessPointItem>();
-            if (searchHotspotListResponse != null) {
-                List<HotspotBasicInfo> listBasicHotspotInfo = searchHotspotListResponse.getBasicInfoList();
-                if (listBasicHotspotInfo != null) {
-                    for (HotspotBasicInfo basicHotspotInfo : listBasicHotspotInfo) {
-                        // A hotspot with a problem report is neither shown nor saved.
-                        boolean reportProblem = SL.get(DBService.class).existHotspotInReportProblem(
-                                basicHotspotInfo.getHotspotId());
-                        if (!reportProblem) {
-                            WifiAccessPointItem accessPointItem = WifiAccessPointItem
-                                    .createFromBasicInfo(basicHotspotInfo);
-
-                            // A local measurement fills in the speed only when the server reports
-                            // a download speed of 0 and the measurement is not old.
-                            if (basicHotspotInfo.getSpeedDownload() == 0) {
-                                MeasurementTable speed = SL.get(DBService.class).selectSpeed(
-                                        basicHotspotInfo.getHotspotId());
-
-                                if (speed != null && !speed.isOld()) {
-                                    accessPointItem.setUploadSpeed(speed.getSpeedUpload());
-                                    accessPointItem.setDownloadSpeed(speed.getSpeedDownload());
-                                }
-                            }
-
-                            String categoryId = basicHotspotInfo.getFsqreCategoryId();
-                            String category = null;
-
-                            if (!TextUtils.isEmpty(categoryId)) {
-                                category = loadCategory(categoryId);
-                                accessPointItem.setFsqreCategory(category);
-                            }
-
-                            accessPointItems.add(accessPointItem);
-
-                            SL.get(DBService.class).saveHotspot(basicHotspotInfo, category);
-                        }
-                    }
-                    // Synchronisation points are created only after every hotspot in the response
-                    // has been saved. An exception partway through leaves the area unmarked and
-                    // posts no update.
-                    SL.get(DBService.class).createSynchronisationPoints(location);
-                    updateWifi(accessPointItems);
-                }
-            }
+            updateWifi(searchArea(location));
         } catch (Exception e) {
             success = false;
             DebugLog.e("Avast search request failed.", e);
@@ -528,6 +459,63 @@ public class LoadHotspotsService implements IService {
         mIsRunning = false;
 
         return success;
+    }
+
+    /**
+     * Asks /hotspot/search for the area around the location and stores the hotspots, on this
+     * thread, in the one database; the items are read back from there with the user's local data.
+     */
+    private List<WifiAccessPointItem> searchArea(LatLng location) throws Exception {
+        WfinderProto.Coordinates.Builder search = WfinderProto.Coordinates.newBuilder();
+
+        HeaderUtil headerUtil = ServiceLocator2.getService(HeaderUtil.class);
+        WFinderProtos2.SystemInfo identity = headerUtil.getClientIdentify();
+        search.setTimezoneBytes(identity.getTimezoneBytes());
+
+        double[] neLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, -45,
+                MAX_HALF_DIAGONAL);
+        search.setLatitude1(neLocation[0]);
+        search.setLongitude1(neLocation[1]);
+
+        double[] swLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, 90 + 45,
+                MAX_HALF_DIAGONAL);
+        search.setLatitude2(swLocation[0]);
+        search.setLongitude2(swLocation[1]);
+
+        WfinderProto.ResultList searchHotspotListResponse = ServiceLocator2.getService(ApiService.class).getEndpointService()
+                .searchForService(search.build());
+
+        ArrayList<WifiAccessPointItem> accessPointItems = new ArrayList<WifiAccessPointItem>();
+        if (searchHotspotListResponse != null) {
+            for (WfinderProto.AccessPoint accessPoint : searchHotspotListResponse.getAccessPoints()) {
+                // A hotspot with a problem report is neither shown nor saved.
+                boolean reportProblem = ServiceLocator2.getService(DBService.class).existHotspotInReportProblem(
+                        accessPoint.getHotspotId());
+                if (!reportProblem) {
+                    ServiceLocator2.getService(DatabaseHelper.class).addAccessPoint(accessPoint);
+                    WifiAccessPointItem accessPointItem = createAndFillWifiAccessPoint(
+                            ServiceLocator2.getService(DBService.class).loadHotspot(accessPoint.getHotspotId()));
+
+                    // A local measurement fills in the speed only when the server reports
+                    // a download speed of 0 and the measurement is not old.
+                    if (accessPointItem.getDownloadSpeed() == 0) {
+                        MeasurementTable speed = ServiceLocator2.getService(DBService.class).selectSpeed(
+                                accessPoint.getHotspotId());
+
+                        if (speed != null && !speed.isStale()) {
+                            accessPointItem.setUploadSpeed(speed.getSpeedUpload());
+                            accessPointItem.setDownloadSpeed(speed.getSpeedDownload());
+                        }
+                    }
+
+                    accessPointItems.add(accessPointItem);
+                }
+            }
+            // Synchronisation points are created only after every hotspot in the response
+            // has been saved. An exception partway through leaves the area unmarked.
+            ServiceLocator2.getService(DBService.class).createSynchronisationPoints(location);
+        }
+        return accessPointItems;
     }
 
     public void getWifiAccessPointItem(final ArrayList<String> ssidList, final LatLng location,
@@ -547,9 +535,13 @@ public class LoadHotspotsService implements IService {
 
                 // Use the local database when the surrounding area is already synchronized
                 boolean hasLocalData = ShepherdHelper.isUseCache()
-                        && SL.get(DBService.class).isSynchronized(neLocation, swLocation);
-                if (hasLocalData) {
-                    List<HotspotsTable> listOfHotspot = SL.get(DBService.class).loadHotspotWithSSID(ssidList, neLocation,
+                        && ServiceLocator2.getService(DBService.class).isSynchronized(neLocation, swLocation);
+                // Otherwise the area is searched first and its hotspots stored in the one database.
+                try {
+                    if (!hasLocalData) {
+                        searchArea(location);
+                    }
+                    List<HotspotsTable> listOfHotspot = ServiceLocator2.getService(DBService.class).loadHotspotWithSSID(ssidList, neLocation,
                             swLocation);
 
                     HotspotsTable hotspotWithPassword = null;
@@ -564,78 +556,15 @@ public class LoadHotspotsService implements IService {
                     if (hotspotWithPassword != null) {
                         resultAccessPointItem = createAndFillWifiAccessPoint(hotspotWithPassword);
 
-                        SecurityTypeEnum type = hotspotWithPassword.getType();
+                        WfinderProto.SecurityType type = hotspotWithPassword.getType();
                         // The password is copied only for hotspots of type PASSWORD.
-                        if (type == SecurityTypeEnum.PASSWORD) {
+                        if (type == WfinderProto.SecurityType.PASSWORD) {
                             resultAccessPointItem.setPassword(hotspotWithPassword.getPassword());
                         }
                     }
-                } else {
-                    SearchHotspotListRequest.Builder search = SearchHotspotListRequest.newBuilder();
-
-                    HeaderUtil headerUtil = SL.get(HeaderUtil.class);
-                    Identity identity = headerUtil.getClientIdentify();
-                    search.setGuid(identity.getGuidBytes());
-
-                    neLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, -45,
-                            MAX_HALF_DIAGONAL);
-                    swLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, 90 + 45,
-                            MAX_HALF_DIAGONAL);
-
-                    search.setLat1(neLocation[0]);
-                    search.setLon1(neLocation[1]);
-                    search.setLat2(swLocation[0]);
-                    search.setLon2(swLocation[1]);
-
-                    try {
-                        SearchHotspotListResponse searchHotspotListResponse = SL.get(ApiService.class).getService()
-                                .searchForService(search.build());
-
-                        if (searchHotspotListResponse != null) {
-                            List<HotspotBasicInfo> listBasicHotspotInfo = searchHotspotListResponse.getBasicInfoList();
-                            if (listBasicHotspotInfo != null) {
-                                List<WifiAccessPointItem> ssidListOnline = new ArrayList<WifiAccessPointItem>();
-                                for (HotspotBasicInfo item : listBasicHotspotInfo) {
-                                    WifiAccessPointItem accessPointItem = WifiAccessPointItem.createFromBasicInfo(item);
-
-                                    String categoryId = item.getFsqreCategoryId();
-                                    String category = null;
-
-                                    if (!TextUtils.isEmpty(categoryId)) {
-                                        category = loadCategory(categoryId);
-                                        accessPointItem.setFsqreCategory(category);
-                                    }
-
-                                    SL.get(DBService.class).saveHotspot(item, category);
-
-                                    // Every hotspot in the response is saved, but only those whose
-                                    // SSID is in ssidList are candidates for the result.
-                                    if (ssidList.contains(item.getSsid())) {
-                                        ssidListOnline.add(accessPointItem);
-                                    }
-                                }
-
-                                SL.get(DBService.class).createSynchronisationPoints(location);
-
-                                resultAccessPointItem = getClosestAccessPointItem(ssidListOnline, location);
-                            }
-                        }
-
-                        // The detail response is only saved to the database. The returned item is
-                        // not updated from it.
-                        if (resultAccessPointItem != null && !resultAccessPointItem.isDetail()) {
-                            HotspotDetailRequest.Builder detailBuilder = HotspotDetailRequest.newBuilder();
-                            detailBuilder.setHotspotId(resultAccessPointItem.getHotspotId());
-                            detailBuilder.setGuid(SL.get(HeaderUtil.class).getClientIdentify().getGuidBytes());
-                            HotspotDetailResponse hotspotDetailResponse = SL.get(ApiService.class).getService()
-                                    .detail(detailBuilder.build());
-                            SL.get(DBService.class).saveHotspot(hotspotDetailResponse);
-                        }
-
-                    } catch (Exception e) {
-                        exception = e;
-                        DebugLog.e("Avast search request failed.", e);
-                    }
+                } catch (Exception e) {
+                    exception = e;
+                    DebugLog.e("Avast search request failed.", e);
                 }
             }
 
@@ -654,46 +583,27 @@ public class LoadHotspotsService implements IService {
         asyncTask.start();
     }
 
+    /**
+     * The id lookup is HotspotManager's; the listener gets null when the server knows no id.
+     */
     public void getHotspotId(final String ssid, final String bssid,
                              final IResultRequestListener<String> resultListener) {
-
-        BaseAsyncTask asyncTask = new BaseAsyncTask() {
-
-            private String hotspotId;
-            private Exception exception;
-
+        ServiceLocator2.getService(HotspotManager.class).findHotspotLabel(ssid, bssid, new CompletionCallback<String>() {
             @Override
-            public void doInBackground() {
-                try {
-                    HotspotIdRequest.Builder hotspoIdBuilder = HotspotIdRequest.newBuilder();
-                    hotspoIdBuilder.setGuid(SL.get(HeaderUtil.class).getClientIdentify().getGuidBytes());
-                    hotspoIdBuilder.setSsid(ssid);
-                    // A null bssid or a null response throws inside the try block and reaches the
-                    // listener through onFailed.
-                    hotspoIdBuilder.setBssid(bssid.toUpperCase());
-
-                    HotspotIdResponse hotspotIdResponse = SL.get(ApiService.class).getService()
-                            .hotspotId(hotspoIdBuilder.build());
-                    hotspotId = hotspotIdResponse.getHotspotId();
-                } catch (Exception e) {
-                    exception = e;
-                    DebugLog.e("Avast id request failed.", e);
-                }
+            public void onResult(final String hotspotId) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        resultListener.onResult(hotspotId);
+                    }
+                });
             }
 
             @Override
-            public void onPostExecute() {
-                super.onPostExecute();
-
-                if (exception == null) {
-                    resultListener.onResult(hotspotId);
-                } else {
-                    resultListener.onFailed(exception);
-                }
+            public void onFinished() {
+                onResult(null);
             }
-        };
-
-        asyncTask.start();
+        });
     }
 
     public void getHotspot(final String hotspotId,
@@ -708,20 +618,19 @@ public class LoadHotspotsService implements IService {
             public void doInBackground() {
                 // The network is used only when the hotspot is not in the local database, and the
                 // fetched detail is saved there.
-                HotspotsTable hotspotsTable = SL.get(DBService.class).loadHotspot(hotspotId);
+                HotspotsTable hotspotsTable = ServiceLocator2.getService(DBService.class).loadHotspot(hotspotId);
                 if (hotspotsTable != null) {
                     wifiAccessPointItem = createAndFillWifiAccessPoint(hotspotsTable);
                 } else {
                     try {
-                        HotspotDetailRequest.Builder detailBuilder = HotspotDetailRequest.newBuilder();
-                        detailBuilder.setHotspotId(hotspotId);
-                        detailBuilder.setGuid(SL.get(HeaderUtil.class).getClientIdentify().getGuidBytes());
+                        WfinderProto.Credentials2.Builder credentials = WfinderProto.Credentials2.newBuilder();
+                        credentials.setLabel(hotspotId);
 
-                        HotspotDetailResponse hotspotDetailResponse = SL.get(ApiService.class).getService()
-                                .detail(detailBuilder.build());
-                        SL.get(DBService.class).saveHotspot(hotspotDetailResponse);
+                        WfinderProto.Observation hotspotDetail = ServiceLocator2.getService(ApiService.class).getEndpointService()
+                                .detail(credentials.build());
+                        ServiceLocator2.getService(DatabaseHelper.class).addObservation(hotspotDetail);
 
-                        wifiAccessPointItem = WifiAccessPointItem.createFromHotspotDetail(hotspotDetailResponse);
+                        wifiAccessPointItem = createAndFillWifiAccessPoint(ServiceLocator2.getService(DBService.class).loadHotspot(hotspotId));
 
                     } catch (Exception e) {
                         exception = e;

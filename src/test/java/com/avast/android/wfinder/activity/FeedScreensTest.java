@@ -1,32 +1,34 @@
 package com.avast.android.wfinder.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
+import com.avast.android.wfinder.service.discovery.DiscoveryDevice;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Result screens: J22 reports the stopped apps, J17 shows the measured speeds.
+ * Result screens: J18 shows the security verdict and leads to the security card; J17 shows the
+ * measured speeds; J19 counts and lists the devices found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedScreensTest {
-
-    @Before
-    public void declarePlayServices() {
-        ScreenTestSupport.declarePlayServices();
-    }
 
     @After
     public void endProcess() throws Exception {
@@ -34,13 +36,19 @@ public class FeedScreensTest {
     }
 
     @Test
-    public void taskKillerResultShowsStoppedApps() {
+    public void vulnerableSecurityResultLeadsToTheSecurityCard() {
         Context context = RuntimeEnvironment.getApplication();
-        TaskKillerFeedActivity activity = Robolectric.buildActivity(TaskKillerFeedActivity.class,
-                TaskKillerFeedActivity.createIntent(context, 3)).setup().get();
+        WifiAccessPoint hotspot = new WifiAccessPoint.Builder().ssid("Cafe").customName("hotspot-1").build();
+        SecurityCheckAnimFeedActivity activity = Robolectric.buildActivity(SecurityCheckAnimFeedActivity.class,
+                SecurityCheckAnimFeedActivity.createIntent(context, "SECURITY_CHECK_VULNERABLE", hotspot, false)).setup().get();
 
-        String result = ((TextView) activity.findViewById(R.id.feed_header_result)).getText().toString();
-        assertTrue(result, result.contains("3"));
+        assertEquals(activity.getString(R.string.security_check_animation_feed_vulnerable),
+                ((TextView) activity.findViewById(R.id.feed_header_result)).getText().toString());
+        activity.findViewById(R.id.feed_show_details).performClick();
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HotspotDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("BUNDLE_SCROLL_TO", 0));
     }
 
     @Test
@@ -53,5 +61,28 @@ public class FeedScreensTest {
         assertEquals("Cafe", ((TextView) activity.findViewById(R.id.feed_header_description)).getText().toString());
         assertEquals(String.format("%.1f", 12.3f), ((TextView) activity.findViewById(R.id.tv_speed_down)).getText().toString());
         assertEquals(String.format("%.1f", 2.1f), ((TextView) activity.findViewById(R.id.tv_speed_up)).getText().toString());
+    }
+
+    @Test
+    public void discoveryResultCountsAndListsTheDevices() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConcurrentHashMap<String, DiscoveryDevice> devices = new ConcurrentHashMap<>();
+        devices.put("192.168.1.1", new DiscoveryDevice("192.168.1.1", "00:11:22:33:44:55", "router"));
+        devices.put("192.168.1.20", new DiscoveryDevice("192.168.1.20", "66:77:88:99:aa:bb", "laptop"));
+        DiscoveryFeedActivity activity = Robolectric.buildActivity(DiscoveryFeedActivity.class,
+                DiscoveryFeedActivity.createIntent(context, devices, "00:11:22:33:44:55", false)).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        String count = ((TextView) activity.findViewById(R.id.device_count)).getText().toString();
+        assertTrue(count, count.contains("2"));
+        RecyclerView list = activity.findViewById(R.id.list);
+        StringBuilder ips = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView ip = list.getChildAt(i).findViewById(R.id.txt_ip);
+            if (ip != null) {
+                ips.append(ip.getText()).append(' ');
+            }
+        }
+        assertTrue(ips.toString(), ips.toString().contains("192.168.1.20") && ips.toString().contains("192.168.1.1 "));
     }
 }

@@ -5,14 +5,16 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.fragment.AroundMeFragment;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
+import com.avast.android.wfinder.view.SimpleSnackbar;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +29,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab.
+ * J4: the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab;
+ * J27: with Wi-Fi off, the snackbar's action turns it on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksTabTest {
-
-    @Before
-    public void declarePlayServices() {
-        ScreenTestSupport.declarePlayServices();
-    }
 
     @After
     public void endProcess() throws Exception {
@@ -70,5 +68,21 @@ public class NetworksTabTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wifiOffSnackbarTurnsWifiOn() throws Exception {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        AroundMeActivity activity = Robolectric.buildActivity(AroundMeActivity.class,
+                AroundMeActivity.createIntent(RuntimeEnvironment.getApplication(), false, false, true)).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        SimpleSnackbar snackbar = ((AroundMeFragment) activity.getCurrentFragment()).getSnackbarManager().getCurrent();
+        assertEquals(activity.getString(R.string.message_wifi_error),
+                ((TextView) snackbar.findViewById(R.id.sb_text)).getText().toString());
+        snackbar.findViewById(R.id.sb_action).performClick();
+
+        DataTestHost.await(wifi::isWifiEnabled);
     }
 }

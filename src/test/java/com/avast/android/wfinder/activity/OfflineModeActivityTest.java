@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineModeActivityTest {
-
-    @Before
-    public void declarePlayServices() {
-        ScreenTestSupport.declarePlayServices();
-    }
 
     @After
     public void endProcess() throws Exception {

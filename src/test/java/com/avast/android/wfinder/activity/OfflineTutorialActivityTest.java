@@ -7,7 +7,6 @@ import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.service.AppSettings;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTutorialActivityTest {
-
-    @Before
-    public void declarePlayServices() {
-        ScreenTestSupport.declarePlayServices();
-    }
 
     @After
     public void endProcess() throws Exception {

@@ -2,11 +2,20 @@ package com.avast.android.wfinder.activity;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Point;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.avast.android.wfinder.core.TestProjectApp;
+import com.avast.android.wfinder.view.MapFragment2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -14,8 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test host for the screen tests. Robolectric gives each test a new application but keeps the
- * classes loaded, so what a process sets up once (TestProjectApp's list) is cleared after each test; and the Play services
- * version meta-data of the manifest is put into the test package.
+ * classes loaded, so what a process sets up once (TestProjectApp's list) is cleared after each test.
  */
 public final class ScreenTestSupport {
 
@@ -25,7 +33,8 @@ public final class ScreenTestSupport {
     /**
      * As {@code <meta-data android:name="com.google.android.gms.version"
      * android:value="@integer/google_play_services_version"/>} in the manifest, so the screens'
-     * GoogleApiClient connections (location, activity recognition) can start.
+     * GoogleApiClient connections (location, activity recognition) can start. The manifest carries
+     * it now, so the screen tests no longer call this; it goes once its last callers drop it.
      */
     public static void declarePlayServices() {
         Context context = RuntimeEnvironment.getApplication();
@@ -46,5 +55,27 @@ public final class ScreenTestSupport {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, Boolean.TRUE);
+    }
+
+    /** The map the fragment shows, once it is ready. */
+    public static GoogleMap mapOf(MapFragment2 fragment) {
+        final GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                map[0] = googleMap;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        return map[0];
+    }
+
+    /** A finger's tap on the map at the position. */
+    public static void tap(MapFragment2 fragment, LatLng position) {
+        Point point = mapOf(fragment).getProjection().toScreenLocation(position);
+        View view = fragment.getView();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
     }
 }

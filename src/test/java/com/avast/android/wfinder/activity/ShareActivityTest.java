@@ -14,7 +14,6 @@ import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
-
-    @Before
-    public void declarePlayServices() {
-        ScreenTestSupport.declarePlayServices();
-    }
 
     @After
     public void endProcess() throws Exception {

@@ -4,10 +4,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.SystemClock;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
@@ -64,14 +62,7 @@ public class ScanResultReceiverTest {
         Context context = RuntimeEnvironment.getApplication();
         api.addHotspot(new HotspotApiServer.Hotspot("h1", "Station", "00:11:22:33:44:01", 50.0755, 14.4378, true, "cz"));
 
-        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(50.0756);
-        here.setLongitude(14.4379);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Location here = DataTestHost.locate(50.0756, 14.4379);
         // the fix the fused location provider hands to the compass
         ServiceLocator2.getService(CompassService.class).onLocationChanged(here);
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);

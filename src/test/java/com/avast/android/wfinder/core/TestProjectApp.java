@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
  */
 public class TestProjectApp extends ProjectApp {
 
-    /** Static fields that a process holds once: class name, field name (a map is emptied). */
+    /** Static fields that a process holds once: class name, field name (a map or list is emptied, a thread ended). */
     private static final String[][] PROCESS_STATE = {
             {"com.avast.android.wfinder.proto.ServiceLocator2", "instances"},
             {"com.avast.android.wfinder.proto.AppInitializer", "instance"},
@@ -46,15 +46,74 @@ public class TestProjectApp extends ProjectApp {
             {"com.avast.android.wfinder.proto.WifiUtils", "wifiManager"},
             {"com.avast.android.wfinder.proto.WifiUtils", "connectivityManager"},
             {"com.avast.android.wfinder.proto.AccountStorage", "instance"},
+            {"com.avast.android.badnews.BadNews", "sInitDone"},
+            {"com.avast.android.wfinder.proto.Logger3", "loggers"},
+            {"com.avast.android.badnews.BadNews", "sUploadThread"},
+            {"com.avast.android.wfinder.activity.MainActivity", "sHideSplash"},
+            {"com.avast.android.wfinder.statistics.activityrecognition.ActivityRecognitionService", "hotspotScanStarted"},
+            {"com.avast.android.wfinder.service.discovery.DiscoveryService", "running"},
+            {"com.avast.android.wfinder.service.discovery.DiscoveryService", "devices"},
+            {"com.avast.android.wfinder.service.discovery.DiscoveryService", "ssid"},
+            {"com.avast.android.wfinder.service.discovery.ArpTable", "cache"},
+            {"com.avast.android.shepherd.ShepherdManager", "listeners"},
     };
+
+    /** The platform's crash handler, which the app's own handler wraps in every process. */
+    private static Thread.UncaughtExceptionHandler platformHandler;
 
     @Override
     public void onCreate() {
         clearProcessState();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current == null) {
+            current = new Thread.UncaughtExceptionHandler() {
+                @Override
+                public void uncaughtException(Thread thread, Throwable e) {
+                    e.printStackTrace();
+                }
+            };
+        }
+        if (!"com.avast.android.badnews.ErrorHandler".equals(current.getClass().getName())) {
+            platformHandler = current; // set by the JVM or a test before this process
+        }
+        Thread.setDefaultUncaughtExceptionHandler(platformHandler);
         // This device has no Google Play services: binding to their advertising-id service fails.
         org.robolectric.Shadows.shadowOf(this).declareActionUnbindable(
                 "com.google.android.gms.ads.identifier.service.START");
         super.onCreate();
+    }
+
+    /**
+     * A process's end releases its file observers. Robolectric's observers hold a watch service
+     * (an inotify instance, of which a user has few) until they are closed.
+     */
+    private static void endFileObservers(Object owner) throws ReflectiveOperationException {
+        for (Field field : owner.getClass().getDeclaredFields()) {
+            if (!android.os.FileObserver.class.isAssignableFrom(field.getType())) {
+                continue;
+            }
+            field.setAccessible(true);
+            android.os.FileObserver observer = (android.os.FileObserver) field.get(owner);
+            observer.stopWatching();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if ("ShadowFileObserver".equals(thread.getName())) {
+                    thread.interrupt(); // its wait for events ends, and it stops
+                    try {
+                        thread.join(1000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            Object shadow = org.robolectric.shadow.api.Shadow.extract(observer);
+            Field watchService = shadow.getClass().getDeclaredField("watchService");
+            watchService.setAccessible(true);
+            try {
+                ((java.nio.file.WatchService) watchService.get(shadow)).close();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static void clearProcessState() {
@@ -71,6 +130,17 @@ public class TestProjectApp extends ProjectApp {
                 if (java.util.Map.class.isAssignableFrom(field.getType())) {
                     ((java.util.Map<?, ?>) field.get(null)).clear();
                     continue;
+                }
+                if (java.util.Collection.class.isAssignableFrom(field.getType())) {
+                    java.util.Collection<?> items = (java.util.Collection<?>) field.get(null);
+                    for (Object item : items) {
+                        endFileObservers(item);
+                    }
+                    items.clear();
+                    continue;
+                }
+                if (field.get(null) instanceof Thread) {
+                    ((Thread) field.get(null)).interrupt(); // the process's thread ends with it
                 }
                 Object empty = null;
                 if (field.getType() == boolean.class) {

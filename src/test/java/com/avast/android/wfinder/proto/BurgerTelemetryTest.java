@@ -6,84 +6,67 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.ServiceInfo;
 
-import com.avast.android.burger.internal.BurgerCore;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.ReferralReceiver;
 import com.avast.android.burger.internal.server.BackendSettings;
 import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.shepherd.ShepherdManager;
-import com.avast.android.wfinder.core.ProjectApp;
 import com.avast.backend.AuthServer;
 import com.avast.backend.TelemetryCollector;
 import com.evernote.android.job.JobManager;
-import com.evernote.android.job.v21.PlatformJobService;
 import com.google.protobuf.ByteString;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executor;
 
+/**
+ * Telemetry of the app as ProjectApp starts it: the Burger that initAnalytics set up, pointed at
+ * the collector stand-in behind the FFL auth stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BurgerTelemetryTest.TestHost.class)
 public class BurgerTelemetryTest {
 
-    /** The app without its networked start-up: the test starts Burger, pointed at the stand-in. */
-    public static class TestHost extends ProjectApp {
-        @Override
-        public boolean shouldSkipInit() {
-            return true;
-        }
-    }
-
-    // Burger can be initialized once per process, so the tests share it, the application it was
-    // initialized with, the servers and the message service.
-    private static Application app;
     private static AuthServer server;
     private static TelemetryCollector collector;
-    private static BurgerTracker2 tracker;
-    private static BurgerMessageService service;
+    private Application app;
+    private BurgerTracker2 tracker;
+    private BurgerMessageService service;
+
+    @BeforeClass
+    public static void startCollector() throws Exception {
+        collector = new TelemetryCollector();
+        server = new AuthServer();
+        server.addService(TelemetryCollector.PATH, collector);
+        server.start();
+        AbstractFFLClient.authScheme = "http://";
+        BackendSettings.localServer = server.getHost();
+    }
+
+    @AfterClass
+    public static void stopCollector() {
+        BackendSettings.localServer = null;
+        AbstractFFLClient.authScheme = "https://";
+        server.stop();
+    }
 
     @Before
     public void setUp() throws Exception {
-        // the package manager is reset for every test
-        declareJobService();
-        if (tracker == null) {
-            app = RuntimeEnvironment.getApplication();
-            collector = new TelemetryCollector();
-            server = new AuthServer();
-            server.addService(TelemetryCollector.PATH, collector);
-            server.start();
-            AbstractFFLClient.authScheme = "http://";
-            BackendSettings.localServer = server.getHost();
-            forgetEarlierBurger();
-            // Burger starts in background tasks; run them in line so no test races the start
-            ShadowPausedAsyncTask.overrideExecutor(new Executor() {
-                @Override
-                public void execute(Runnable command) {
-                    command.run();
-                }
-            });
-            tracker = new BurgerTracker2(app);
-            tracker.init2();
-            service = Robolectric.setupService(BurgerMessageService.class);
-        }
+        app = RuntimeEnvironment.getApplication();
+        tracker = ServiceLocator2.getService(BurgerTracker2.class);
+        service = Robolectric.setupService(BurgerMessageService.class);
         collector.setAvailable(true);
     }
 
@@ -98,6 +81,10 @@ public class BurgerTelemetryTest {
 
         assertTrue(collectorHas(11, 3, 7));
         assertTrue(records().isEmpty());
+        // signed with the FFL1 key that the client registered for (/V1/REG)
+        List<AuthServer.SignedRequest> signed = server.getSignedRequests();
+        assertEquals(1, signed.get(signed.size() - 1).fflVersion);
+        assertEquals(TelemetryCollector.PATH, signed.get(signed.size() - 1).path);
     }
 
     @Test
@@ -148,39 +135,6 @@ public class BurgerTelemetryTest {
         WFinderProtos2.Trace referrer = collectorTrace(11, 0, 4);
         assertEquals("referrer", referrer.getSpans(0).getKey());
         assertEquals("utm_source=store", referrer.getSpans(0).getValue());
-    }
-
-    /**
-     * Burger is a process singleton; an application started by an earlier test may have
-     * initialized it against the production backend.
-     */
-    private static void forgetEarlierBurger() throws Exception {
-        setStatic(BurgerTracker.class, "initialized", false);
-        setStatic(BurgerCore.class, "instance", null);
-        setStatic(JobCallbacks.class, "instance", null);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    /**
-     * android-job schedules only when its service and the boot permission are declared (as
-     * android-job's manifest does).
-     */
-    private void declareJobService() {
-        Application current = RuntimeEnvironment.getApplication();
-        PackageInfo packageInfo = shadowOf(current.getPackageManager()).getInternalMutablePackageInfo(current.getPackageName());
-        packageInfo.requestedPermissions = new String[]{Manifest.permission.RECEIVE_BOOT_COMPLETED};
-        packageInfo.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
-        ServiceInfo info = new ServiceInfo();
-        info.name = PlatformJobService.class.getName();
-        info.packageName = current.getPackageName();
-        info.permission = "android.permission.BIND_JOB_SERVICE";
-        info.applicationInfo = current.getApplicationInfo();
-        shadowOf(current.getPackageManager()).addOrUpdateService(info);
     }
 
     /** Handles the events handed to BurgerMessageService, as the service does. */

@@ -3,6 +3,7 @@ package com.avast.android.wfinder.proto;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
+import com.avast.android.wfinder.activity.ScreenTestSupport;
 import com.avast.android.wfinder.view.MapFragment2;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -96,12 +97,7 @@ public class MapClusteringTest {
                 return true;
             }
         });
-        Marker target = renderer.getMarker(firstItem);
-        android.graphics.Point point = map.getProjection().toScreenLocation(target.getPosition());
-        long now = android.os.SystemClock.uptimeMillis();
-        android.view.View mapView = fragment.getView();
-        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, point.x, point.y, 0));
-        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, point.x, point.y, 0));
+        ScreenTestSupport.tap(fragment, renderer.getMarker(firstItem).getPosition());
         assertSame(firstItem, tapped[0]);
     }
 }

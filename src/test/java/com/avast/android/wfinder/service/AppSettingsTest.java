@@ -6,20 +6,13 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 
-import com.avast.android.wfinder.proto.AppContext;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppSettingsTest.TestApp.class)
 public class AppSettingsTest {
-
-    public static class TestApp extends AppContext {
-    }
 
     @Test
     public void settingIsStoredEncryptedAndReadBack() {

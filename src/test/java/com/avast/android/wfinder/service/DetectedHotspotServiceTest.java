@@ -2,6 +2,7 @@ package com.avast.android.wfinder.service;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
@@ -17,6 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -31,7 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2/J3: detected networks are stored (merged per spot) and uploaded in batches to /hotspot/detected.
+ * J2/J3: detected networks are stored (merged per spot), and the upload service sends them in
+ * batches to /hotspot/detected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetectedHotspotServiceTest {
@@ -97,12 +100,16 @@ public class DetectedHotspotServiceTest {
         service.insertDetectedHotspots(Arrays.asList(scan("Cafe", -60), scan("Library", -65)), false);
         DataTestHost.await(() -> rows().size() == 2);
 
-        service.sendDetectedHotspots();
+        // the repeating alarm starts the upload service; the device is online
+        DataTestHost.connectWifi("Cafe", "00:11:22:33:44:55", "[ESS]");
+        Robolectric.buildService(SendResultService.class, new Intent(context, SendResultService.class)).create().startCommand(0, 1);
         DataTestHost.await(() -> !api.getDetected().isEmpty());
 
         assertEquals(Arrays.asList(2), api.getDetectedBatches());
         assertEquals("Cafe", api.getDetected().get(0).getName());
         assertTrue(auth.isRegistered(auth.getSignedRequests().get(0).clientId));
+        // sent rows are not sent again
+        DataTestHost.await(() -> rows().isEmpty());
         DataTestHost.await(() -> shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm() == null);
         assertNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }

@@ -5,9 +5,19 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.core.HotspotState;
+import com.avast.android.wfinder.core.ServerUrls;
+import com.avast.android.wfinder.proto.DatabaseHelper;
+import com.avast.android.wfinder.proto.HotspotUpdateHandler;
 import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.backend.HotspotApiServer;
+import com.avast.backend.LocalWebServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +31,47 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: without Wi-Fi a pending hotspot update waits for the daily alarm.
+ * J5: a password shared for the connected hotspot is uploaded to /hotspot/update, and the old one
+ * reported; without Wi-Fi a pending update waits for the daily alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullUpdateServiceTest {
+
+    private static HotspotApiServer api;
+    private static LocalWebServer web;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        api = ApiTestSupport.startHotspotApi();
+        web = new LocalWebServer();
+        web.start();
+        ServerUrls.set(R.string.check_captive_portal_url, web.getCaptivePortalUrl());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        ApiTestSupport.stopHotspotApi();
+        web.stop();
+        ServerUrls.set(R.string.check_captive_portal_url, null);
+    }
+
+    @Test
+    public void sharedPasswordIsUploadedAndTheOldOneReported() throws Exception {
+        DataTestHost.connectWifi("Station", "00:11:22:33:44:01", "[WPA2-PSK-CCMP][ESS]");
+        DataTestHost.locate(50.0755, 14.4378);
+        // what the share screen leaves for the connection to the hotspot
+        HotspotState.getInstance().setHotspot("Station", "h1", "new-pass", "old-pass", true);
+        HotspotState.getInstance().setHotspotName("h1");
+
+        ServiceLocator2.getService(HotspotUpdateHandler.class).handleHotspotUpdate(HotspotState.getInstance().getBundle());
+
+        DatabaseHelper db = ServiceLocator2.getService(DatabaseHelper.class);
+        DataTestHost.await(() -> !api.getUpdates().isEmpty() && db.getAllFullHotspotUpdates().isEmpty());
+        assertEquals("new-pass", api.getUpdates().get(0).getPassword());
+        assertEquals("h1", api.getUpdates().get(0).getHotspotId());
+        DataTestHost.await(() -> !api.getReports().isEmpty() && !db.selectReportedHotspot("h1").isEmpty());
+        assertEquals("old-pass", db.selectReportedHotspot("h1").get(0).getPassword());
+    }
 
     @Test
     public void updateWithoutWifiIsFlaggedAndLeftToTheDailyAlarm() {

@@ -261,10 +261,10 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
                 return false;
 
             } else {
-                // Analytics is rebuilt to carry the cached ad's details, before the shadow card is
-                // created.
+                // Analytics is rebuilt to carry the cached ad's request options (mediator,
+                // network, ad unit), before the shadow card is created.
                 mAnalytics = FeedConfig2.toBuilder(mAnalytics)
-                        .setAdDetails(cachedAd.getInfo().getAdDetails())
+                        .setOptions(cachedAd.getInfo().getOptions())
                         .build();
 
                 mNativeAdWrapper = cachedAd.getAd();
@@ -344,10 +344,10 @@ public class CardNativeAd extends AbstractJsonCard implements AdSource, AdCard {
      */
     public void clearLoadedAd() {
         // With the wrapper null, loadAdFromCache fetches a new ad on its next call, and the ad
-        // details are set again from that ad.
+        // options are set again from that ad.
         mNativeAdWrapper = null;
         mAnalytics = FeedConfig2.toBuilder(mAnalytics)
-                .setAdDetails((FeedConfig2.AdDetails) null)
+                .setOptions(null)
                 .build();
 
         mShadowCard = null;

@@ -29,15 +29,15 @@ public class PackageConstants {
     /**
      * Utilities method to get referrer part of xpromo url.
      *
-     * @return Part of xpromo url containing utm and campaign informations.
+     * @return The referrer of the xpromo url, with utm and campaign informations.
      */
     public static String getXpromoReferrer(String referrer) {
-        // The value is percent-encoded (%3D for =, %26 for &) so all UTM fields stay inside one
-        // referrer parameter. The argument is inserted as given; null yields "null".
-        String base = "&referrer=utm";
-        base += "_source%3D" + referrer;
-        base += "%26utm_medium%3Dfeed";
-        base += "%26utm_campaign%3Dmore_by_avast";
+        // The plain value: PlayStoreHelper percent-encodes it into one referrer parameter. The
+        // argument is inserted as given; null yields "null".
+        String base = "utm";
+        base += "_source=" + referrer;
+        base += "&utm_medium=feed";
+        base += "&utm_campaign=more_by_avast";
 
         return base;
     }

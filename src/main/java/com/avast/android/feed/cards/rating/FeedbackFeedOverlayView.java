@@ -182,7 +182,7 @@ public class FeedbackFeedOverlayView extends BaseRatingOverlayView {
         Intent i = null;
 
         if (mFeedConfig.getDeepLinkIntentDecorator() != null) {
-            i = mFeedConfig.getDeepLinkIntentDecorator().createIntent(mPackageManager, faqAction, null);
+            i = mFeedConfig.getDeepLinkIntentDecorator().createIntent(mPackageManager, null, faqAction);
         }
 
         if (null == i) {

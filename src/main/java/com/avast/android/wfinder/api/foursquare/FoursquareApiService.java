@@ -3,7 +3,7 @@ package com.avast.android.wfinder.api.foursquare;
 import android.content.Context;
 
 import com.avast.android.wfinder.R;
-import com.avast.android.wfinder.api.CustomCallback;
+import com.avast.android.wfinder.api.callbacks.CustomCallback;
 import com.avast.android.wfinder.api.foursquare.model.Categories;
 import com.avast.android.wfinder.api.foursquare.model.Category;
 import com.avast.android.wfinder.api.foursquare.model.FoursquareResponse;
@@ -14,10 +14,10 @@ import com.avast.android.wfinder.service.logs.CsvLogService;
 import com.google.gson.Gson;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import eu.inmite.android.fw.helper.BaseAsyncTask;
-import eu.inmite.android.fw.interfaces.IService;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import com.avast.android.wfinder.proto.Component;
+import com.avast.android.wfinder.proto.MessageDispatcher;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -32,7 +32,7 @@ import retrofit.converter.GsonConverter;
  * Wraps the Retrofit Foursquare client and caches the category tree in the database for each
  * device language.
  */
-public class FoursquareApiService implements IService
+public class FoursquareApiService implements Component
 {
     private static final Gson GSON = new Gson();
 
@@ -79,7 +79,7 @@ public class FoursquareApiService implements IService
                         // the logged request URL carries the client secret as a query parameter
                         final String safeMsg = msg != null ? msg.replace(FOURSQUARE_API_CLIENT_SECRET, "<hidden>") : null;
                         DebugLog.d("FoursquareApiService.log", safeMsg);
-                        SL.get(CsvLogService.class).storeRetrofitLog(safeMsg);
+                        ServiceLocator2.getService(CsvLogService.class).storeRetrofitLog(safeMsg);
                     }
                 })
                 .build();
@@ -97,10 +97,10 @@ public class FoursquareApiService implements IService
                     // Read once, so the delete, the save and the update marker all use the same
                     // language even if the device language changes meanwhile.
                     final String locale = Locale.getDefault().getLanguage();
-                    if(!SL.get(DBService.class).isPoiUpdated(locale)) {
+                    if(!ServiceLocator2.getService(DBService.class).isPoiUpdated(locale)) {
                         // Rows are deleted before the request. If the request fails,
                         // insertPoiUpdate is never reached.
-                        SL.get(DBService.class).deletePoiCategory(locale);
+                        ServiceLocator2.getService(DBService.class).deletePoiCategory(locale);
                         getCategories(new CustomCallback<FoursquareResponse<Categories>>() {
                             @Override
                             public void success(FoursquareResponse<Categories> categoriesFoursquareResponse, Response response) {
@@ -128,7 +128,7 @@ public class FoursquareApiService implements IService
                 if (categories != null)
                 {
                     // The marker is written before any category row.
-                    SL.get(DBService.class).insertPoiUpdate(locale);
+                    ServiceLocator2.getService(DBService.class).insertPoiUpdate(locale);
                     for (final Category category : categories)
                     {
                         saveCategory(category, locale);
@@ -142,8 +142,8 @@ public class FoursquareApiService implements IService
                 super.onPostExecute();
                 isRunning = false;
 
-                SL.get(LoadHotspotsService.class).refreshDataFromDB();
-                SL.get(GlobalHandlerService.class).sendMessage(SL.get(GlobalHandlerService.class).obtainMessage(R.string.categories_loaded));
+                ServiceLocator2.getService(LoadHotspotsService.class).refreshDataFromDB();
+                ServiceLocator2.getService(MessageDispatcher.class).sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.string.categories_loaded));
             }
         }.start();
     }
@@ -153,7 +153,7 @@ public class FoursquareApiService implements IService
      * non-null subcategory list, which may be empty.
      */
     private void saveCategory(Category category, String locale) {
-        SL.get(DBService.class).insertPoiCategory(category.getId(), category.getName(), category.getPluralName(), category.getShortName(), locale);
+        ServiceLocator2.getService(DBService.class).insertPoiCategory(category.getId(), category.getName(), category.getPluralName(), category.getShortName(), locale);
         final ArrayList<Category> subcategories = category.getCategories();
         for (final Category c : subcategories)
         {

@@ -58,9 +58,6 @@ public class HotspotsTable {
     boolean hasDetail;
     @DatabaseField
     long detailUpdateTime;
-    /**
-     * fsqreCategory has only a getter, while fsqreCategoryId has both a getter and a setter.
-     */
     @DatabaseField
     String fsqreCategory;
     @DatabaseField
@@ -229,6 +226,10 @@ public class HotspotsTable {
 
     public String getFsqreCategory() {
         return fsqreCategory;
+    }
+
+    public void setFsqreCategory(String fsqreCategory) {
+        this.fsqreCategory = fsqreCategory;
     }
 
     public boolean isLocalChanges() {

@@ -3,8 +3,7 @@ package com.avast.android.wfinder.db.model;
 import com.j256.ormlite.field.DatabaseField;
 
 /**
- * This class has no accessors, so its fields are reached only through field access within the
- * package.
+ * When the POI categories of a locale were last loaded.
  */
 public class PoiUpdatesTable {
 
@@ -14,5 +13,16 @@ public class PoiUpdatesTable {
 	String locale;
 	@DatabaseField
 	long updatetime;
-	
+
+	public void setLocale(String locale) {
+		this.locale = locale;
+	}
+
+	public long getUpdatetime() {
+		return updatetime;
+	}
+
+	public void setUpdatetime(long updatetime) {
+		this.updatetime = updatetime;
+	}
 }

@@ -15,4 +15,16 @@ public class RatingTable {
     public int getRating() {
         return rating;
     }
+
+    public void setRating(int rating) {
+        this.rating = rating;
+    }
+
+    public String getHotspotId() {
+        return hotspotId;
+    }
+
+    public void setHotspotId(String hotspotId) {
+        this.hotspotId = hotspotId;
+    }
 }

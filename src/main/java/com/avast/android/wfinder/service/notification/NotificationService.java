@@ -15,21 +15,21 @@ import com.avast.android.wfinder.api.model.SecurityResults;
 import com.avast.android.wfinder.core.NotificationReceiver;
 import com.avast.android.wfinder.fragment.MapFragment;
 import com.avast.android.wfinder.interfaces.IResultListener;
-import com.avast.android.wfinder.service.AppSettingsService;
+import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.DBService;
-import com.avast.android.wfinder.service.SecurityHelper;
-import com.avast.android.wfinder.util.WifiUtils;
+import com.avast.android.wfinder.proto.SecurityScanController;
+import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 
 import eu.inmite.android.fw.App;
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.Component;
 
 /**
  * Shows and clears the app's status bar notifications.
  */
-public class NotificationService implements IService {
+public class NotificationService implements Component {
 
     private Context mContext;
     /**
@@ -71,7 +71,7 @@ public class NotificationService implements IService {
         boolean insecure = secData != null && secData.getSecurityState() == SecurityResults.SecurityState.Unsecure;
         WifiAccessPointItem hotspot = getSavedHotspot();
         if (scanData != null && hotspot != null) {
-            SecurityHelper securityHelper = SL.get(SecurityHelper.class);
+            SecurityHelper securityHelper = ServiceLocator2.getService(SecurityScanController.class);
             boolean vpnActive = securityHelper.isVpnActive();
 
             String ssid = hotspot.getSsid();
@@ -167,7 +167,7 @@ public class NotificationService implements IService {
         // notification is built in the callback.
         ScanResult scanData = WifiUtils.getCurrentWifiScanData();
         if (scanData != null && !WifiUtils.isOpenWifi(scanData.capabilities)) {
-            SL.get(DBService.class).isPrivateOrAddedNotificationItem(WifiUtils.removeQuotationsInSSID(scanData.SSID), new IResultListener<Boolean>() {
+            ServiceLocator2.getService(DBService.class).isPrivateOrAddedNotificationItem(WifiUtils.removeQuotationsInSSID(scanData.SSID), new IResultListener<Boolean>() {
                 @Override
                 public void onResult(Boolean data) {
                     // true means the network is private or already added, so no notification is
@@ -255,7 +255,7 @@ public class NotificationService implements IService {
      * @return the last DB hotspot kept in app settings, may be null
      */
     private WifiAccessPointItem getSavedHotspot() {
-        AppSettingsService appSettingsService = SL.get(AppSettingsService.class);
+        AppSettings appSettingsService = ServiceLocator2.getService(AppSettings.class);
         return appSettingsService.getLastDBHotspot();
     }
 

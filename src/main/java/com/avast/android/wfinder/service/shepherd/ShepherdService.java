@@ -7,13 +7,13 @@ import com.avast.android.shepherd.ShepherdConfig;
 import com.avast.android.wfinder.R;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.Component;
 
 /**
  *  Handles variables from Shepherd (aka feature flags).
  *
  */
-public class ShepherdService implements IService {
+public class ShepherdService implements Component {
 
     private final Context mContext;
 

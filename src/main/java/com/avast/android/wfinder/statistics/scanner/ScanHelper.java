@@ -5,23 +5,23 @@ import android.location.Location;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import com.avast.android.wfinder.core.DataStore;
+import com.avast.android.wfinder.core.HotspotState;
 import com.avast.android.wfinder.core.ProjectApp;
 import com.avast.android.wfinder.interfaces.IResultRequestListener;
-import com.avast.android.wfinder.service.AppSettingsService;
+import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.CompassService;
 import com.avast.android.wfinder.service.LoadHotspotsService;
 import com.avast.android.wfinder.service.notification.NotificationService;
 import com.avast.android.wfinder.statistics.activityrecognition.ActivityRecognitionService;
-import com.avast.android.wfinder.util.WifiUtils;
+import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
-import com.avast.android.wfinder.wifi.model.WifiSecurityType;
+import com.avast.android.wfinder.proto.SecurityType;
 import com.google.android.gms.maps.model.LatLng;
 
 import eu.inmite.android.fw.App;
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.Component;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import java.util.List;
  * Keeps the latest WiFi scan, sorted strongest first and deduplicated, notifies a single listener,
  * and checks whether a free hotspot is in range.
  */
-public class ScanHelper implements IService
+public class ScanHelper implements Component
 {
     private List<ScanResult> mLastScanResults;
     private IScanListener mListener;
@@ -199,21 +199,21 @@ public class ScanHelper implements IService
 
     private void checkForFreeWifiInRange(List<ScanResult> scanResults) {
         // Counts as connecting only while the connection animation is also running.
-        final boolean isConnecting = WifiUtils.isConnectingToAP() && DataStore.getInstance().isInConnectionAnimation();
-        final boolean isEasyConnect = SL.get(AppSettingsService.class).isEasyConnect();
-        final boolean showProximityAlert = SL.get(AppSettingsService.class).isProximityAlert();
+        final boolean isConnecting = WifiUtils.isConnectingToAP() && HotspotState.getInstance().isInConnectionAnimation();
+        final boolean isEasyConnect = ServiceLocator2.getService(AppSettings.class).isEasyConnect();
+        final boolean showProximityAlert = ServiceLocator2.getService(AppSettings.class).isProximityAlert();
 
         // Nothing is checked while connected, while connecting, or when both EasyConnect and
         // proximity alerts are off.
         if (!WifiUtils.isConnectedToAP() && !isConnecting && (isEasyConnect || showProximityAlert)) {
-            final Location location = SL.get(CompassService.class).getLocation();
+            final Location location = ServiceLocator2.getService(CompassService.class).getLocation();
             if (location != null) {
                 final ArrayList<String> ssids = new ArrayList<String>();
                 for (ScanResult result : scanResults) {
                     // SSIDs are sent as reported by the scan, quotes included.
                     ssids.add(result.SSID);
                 }
-                SL.get(LoadHotspotsService.class).getWifiAccessPointItem(ssids, new LatLng(location.getLatitude(), location.getLongitude()),
+                ServiceLocator2.getService(LoadHotspotsService.class).getWifiAccessPointItem(ssids, new LatLng(location.getLatitude(), location.getLongitude()),
                     new IResultRequestListener<WifiAccessPointItem>() {
 
                         @Override
@@ -236,19 +236,19 @@ public class ScanHelper implements IService
     }
 
     private void onNoFreeWifiInRange() {
-        SL.get(NotificationService.class).clearConnectTo();
+        ServiceLocator2.getService(NotificationService.class).clearConnectTo();
         mOpenWifiInLastScan = false;
     }
 
     private void onFreeWifiInRange(final WifiAccessPointItem ap) {
         if (!WifiUtils.isConnectedToAP()) {
 
-            AppSettingsService settings = SL.get(AppSettingsService.class);
+            AppSettings settings = ServiceLocator2.getService(AppSettings.class);
             if (settings.isEasyConnect()) {
                 // Auto-connect happens only when the last recognized activity equals 1.
                 if (ActivityRecognitionService.getLastActivity() == 1) {
                     // A PASSWORD hotspot without a stored password is logged and skipped.
-                    if (ap.getSecurityType() == WifiSecurityType.PASSWORD && ap.getPassword() == null) {
+                    if (ap.getSecurityType() == SecurityType.PASSWORD && ap.getPassword() == null) {
                         DebugLog.wtf("Could not connect to AP, PASSWORD type but null (" + ap.getSsid() + ")");
                     } else {
                         ScanResult scan = findScanBySSID(ap.getSsid());
@@ -264,7 +264,7 @@ public class ScanHelper implements IService
                 }
             }
             else if (!mOpenWifiInLastScan && settings.isProximityAlert()) {
-                SL.get(NotificationService.class).showConnectTo(ap);
+                ServiceLocator2.getService(NotificationService.class).showConnectTo(ap);
             }
 
             // Set even when EasyConnect did not connect.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.avast.android.wfinder.api.GlobalCallback;
 import com.avast.android.wfinder.captive.CaptivePortalService;
-import com.avast.android.wfinder.core.DataStore;
+import com.avast.android.wfinder.core.HotspotState;
 import com.avast.android.wfinder.db.model.FullHotspotUpdate;
 import com.avast.android.wfinder.interfaces.IResultListener;
 import com.avast.android.wfinder.model.ReportProblemModel;
@@ -14,14 +14,14 @@ import com.avast.android.wfinder.service.ApiService;
 import com.avast.android.wfinder.service.DBService;
 import com.avast.android.wfinder.service.FullUpdateService;
 import com.avast.android.wfinder.util.RequestHelper;
-import com.avast.android.wfinder.util.WifiUtils;
-import com.avast.android.wfinder.wifi.model.ReportProblemType;
+import com.avast.android.wfinder.proto.WifiUtils;
+import com.avast.android.wfinder.proto.JoinFailureReason;
 import com.avast.server.wififinder.proto.HotspotServerApiProto;
 
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import eu.inmite.android.fw.helper.BaseAsyncTask;
-import eu.inmite.android.fw.interfaces.IService;
+import com.avast.android.wfinder.proto.Component;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -30,7 +30,7 @@ import retrofit.client.Response;
  * Handles hotspot updates after a password was entered (type 1) or
  * a captive portal was passed (type 2), in a background task.
  */
-public class HotspotUpdateService implements IService
+public class HotspotUpdateService implements Component
 {
     private Context mContext;
 
@@ -69,20 +69,20 @@ public class HotspotUpdateService implements IService
                                 // The password is also saved locally under the current SSID with
                                 // quotes removed, but only when current scan data exists.
                                 if (scanResult != null) {
-                                    final String unknownHotspotId = SL.get(DBService.class).insertUnknownHotspot(WifiUtils.removeQuotationsInSSID(scanResult.SSID));
-                                    SL.get(DBService.class).savePassword(unknownHotspotId, password);
+                                    final String unknownHotspotId = ServiceLocator2.getService(DBService.class).insertUnknownHotspot(WifiUtils.removeQuotationsInSSID(scanResult.SSID));
+                                    ServiceLocator2.getService(DBService.class).savePassword(unknownHotspotId, password);
                                 }
 
                                 // send report to server if wanted
                                 if (bundle.getBoolean("SEND_REPORT", false)) {
                                     // The id comes from the report-problem flow. It is cleared
                                     // afterwards even when it was null.
-                                    final String reportedHotspotId = DataStore.getInstance().getReportProblemHotspotId();
+                                    final String reportedHotspotId = HotspotState.getInstance().getReportProblemHotspotId();
                                     if (reportedHotspotId != null) {
                                         final HotspotServerApiProto.ReportingRequest.Builder reportRequest = RequestHelper.makeReportProblemRequest(reportedHotspotId, ReportProblemModel.PASSWORD_IS_WRONG);
                                         reportRequest.setNewPassword(password);
 
-                                        final ApiService service = SL.get(ApiService.class);
+                                        final ApiService service = ServiceLocator2.getService(ApiService.class);
                                         service.getService().reporting(reportRequest.build(), new GlobalCallback<HotspotServerApiProto.ReportingResponse>() {
 
                                             @Override
@@ -97,10 +97,10 @@ public class HotspotUpdateService implements IService
                                         });
                                         // Saved right away, without waiting for the server
                                         // response, and keeps the old password.
-                                        SL.get(DBService.class).saveReportedHotspot(reportedHotspotId, oldPassword, -1.0, -1.0, ReportProblemType.Password);
+                                        ServiceLocator2.getService(DBService.class).saveReportedHotspot(reportedHotspotId, oldPassword, -1.0, -1.0, JoinFailureReason.Password);
                                     }
 
-                                    DataStore.getInstance().setReportProblemHotspotId(null);
+                                    HotspotState.getInstance().setReportProblemHotspotId(null);
                                 }
 
                                 // Scan data is read again here rather than reused from the first
@@ -124,7 +124,7 @@ public class HotspotUpdateService implements IService
                             FullHotspotUpdate updateItem = RequestHelper.makeFullHotspotUpdate(null, null, hotspotId);
                             if (updateItem != null) {
                                 // The result is sent only after the database insert finishes.
-                                SL.get(DBService.class).insertHotspotUpdate(updateItem, new IResultListener<Void>() {
+                                ServiceLocator2.getService(DBService.class).insertHotspotUpdate(updateItem, new IResultListener<Void>() {
                                     @Override
                                     public void onResult(Void result) {
                                         // send result

@@ -12,17 +12,18 @@ import com.avast.android.wfinder.db.model.FullHotspotUpdate;
 import com.avast.android.wfinder.service.DBService;
 import com.avast.android.wfinder.service.logs.CsvLogService;
 import com.avast.android.wfinder.service.logs.FileLogService;
-import com.avast.android.wfinder.util.RequestHelper;
+import com.avast.android.wfinder.proto.HotspotUpdates;
 import com.avast.android.wfinder.util.Utils;
-import com.avast.android.wfinder.util.WifiUtils;
+import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 
 import eu.inmite.android.fw.App;
 import eu.inmite.android.fw.DebugLog;
-import eu.inmite.android.fw.SL;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import eu.inmite.android.fw.helper.BaseAsyncTask;
-import eu.inmite.android.fw.interfaces.IService;
-import eu.inmite.android.fw.services.GlobalHandlerService;
+import eu.inmite.android.fw.utils.FileUtils;
+import com.avast.android.wfinder.proto.Component;
+import com.avast.android.wfinder.proto.MessageDispatcher;
 
 import java.io.BufferedInputStream;
 import java.io.DataOutputStream;
@@ -36,7 +37,7 @@ import java.util.Random;
  * Speed measuring helper. Should be used as singleton for one speed checking at the moment.
  * Default values are either null or 0.
  */
-public class SpeedHelper implements IService {
+public class SpeedHelper implements Component {
 
     private static final String TAG = "SpeedHelper";
 
@@ -88,7 +89,7 @@ public class SpeedHelper implements IService {
             hotspotUpdateItem = null;
             final String hotspotId = wifiAccessPointItem.getId();
             if (wifiAccessPointItem.isKnownWifi()) {
-                hotspotUpdateItem = RequestHelper.makeFullHotspotUpdate(hotspotId);
+                hotspotUpdateItem = HotspotUpdates.buildBasicHotspotUpdate(hotspotId);
                 if (hotspotUpdateItem == null) {
                     logMessage("FullHotspotUpdate request is null!!!");
                     // Returns before any flag is set, so no stop message or stop log is needed.
@@ -135,7 +136,7 @@ public class SpeedHelper implements IService {
                                             hotspotUpdateItem.setSpeedDownload(mLastMeasuredDownloadSpeed);
 
                                             // create local item in database
-                                            SL.get(DBService.class).createFullHotspotItem(hotspotUpdateItem);
+                                            ServiceLocator2.getService(DBService.class).createFullHotspotItem(hotspotUpdateItem);
                                         }
                                         // log measurement results to database and file
                                         storeLogs();
@@ -178,15 +179,15 @@ public class SpeedHelper implements IService {
         // arrive.
         mLastMeasuredDownloadSpeed = 0;
         mLastMeasuredUploadSpeed = 0;
-        SL.get(GlobalHandlerService.class).sendMessage(SL.get(GlobalHandlerService.class).obtainMessage(2131689512));
-        SL.get(CsvLogService.class).storeLog("speed_measuring", "start");
+        ServiceLocator2.getService(MessageDispatcher.class).sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(2131689512));
+        ServiceLocator2.getService(CsvLogService.class).storeLog("speed_measuring", "start");
     }
 
     private void stopMeasuringFull() {
         mMeasuringSpeedFast = false;
         mMeasuringSpeedFull = false;
-        SL.get(GlobalHandlerService.class).sendMessage(SL.get(GlobalHandlerService.class).obtainMessage(2131689514));
-        SL.get(CsvLogService.class).storeLog("speed_measuring", "stop");
+        ServiceLocator2.getService(MessageDispatcher.class).sendMessage(ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(2131689514));
+        ServiceLocator2.getService(CsvLogService.class).storeLog("speed_measuring", "stop");
     }
 
     private void stopMeasuringFast(boolean measureUp) {
@@ -194,8 +195,8 @@ public class SpeedHelper implements IService {
         mMeasuringSpeedFull = measureUp;
         // The message carries measureUp, so the receiver can tell a finished estimate apart from a
         // failure.
-        SL.get(GlobalHandlerService.class).sendMessage(
-                SL.get(GlobalHandlerService.class).obtainMessage(2131689513, measureUp));
+        ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+                ServiceLocator2.getService(MessageDispatcher.class).obtainMessageWithObject(2131689513, measureUp));
     }
 
     private void insertSpeed(final WifiAccessPointItem wifiAccessPointItem, final int speedDownload, final int speedUpload) {
@@ -206,10 +207,10 @@ public class SpeedHelper implements IService {
                 // under the returned id.
                 if (!wifiAccessPointItem.isKnownWifi()) {
                     String ssid = wifiAccessPointItem.getSsid();
-                    String unknownHotspotId = SL.get(DBService.class).insertUnknownHotspot(ssid);
-                    SL.get(DBService.class).insertSpeed(unknownHotspotId, speedDownload, speedUpload);
+                    String unknownHotspotId = ServiceLocator2.getService(DBService.class).insertUnknownHotspot(ssid);
+                    ServiceLocator2.getService(DBService.class).insertSpeed(unknownHotspotId, speedDownload, speedUpload);
                 } else {
-                    SL.get(DBService.class).insertSpeed(wifiAccessPointItem.getId(), speedDownload, speedUpload);
+                    ServiceLocator2.getService(DBService.class).insertSpeed(wifiAccessPointItem.getId(), speedDownload, speedUpload);
                 }
             }
         }.start();
@@ -222,9 +223,9 @@ public class SpeedHelper implements IService {
     }
 
     private void storeLogs() {
-        String log = "SSID: " + WifiUtils.getCurrentWifiSSID() + " Download: " + mLastMeasuredDownloadSpeed + " Upload: " + mLastMeasuredUploadSpeed;
-        SL.get(DBService.class).saveLog("Speed measurement [KB/s]", log);
-        SL.get(FileLogService.class).storeLog(TAG, "successfully", log);
+        String log = "SSID: " + WifiUtils.getCurrentSsid() + " Download: " + mLastMeasuredDownloadSpeed + " Upload: " + mLastMeasuredUploadSpeed;
+        ServiceLocator2.getService(DBService.class).saveLog("Speed measurement [KB/s]", log);
+        ServiceLocator2.getService(FileLogService.class).storeLog(TAG, "successfully", log);
     }
 
     /*
@@ -350,7 +351,7 @@ public class SpeedHelper implements IService {
                         // Guards the division. A zero elapsed time leaves the speed at 0.
                         if (timeElapsed > 0) {
                             speedDownload = (long) (downloadedSize / (timeElapsed / 1000.0)); // in B/s
-                            DebugLog.d(TAG, "Download speed: " + Utils.getHumanReadableByteCount(speedDownload));
+                            DebugLog.d(TAG, "Download speed: " + FileUtils.getHumanReadableByteCount(speedDownload));
                         }
                         inputStream.close();
                     }
@@ -425,7 +426,7 @@ public class SpeedHelper implements IService {
                                     if (timeElapsedInSecond >= 2.0 || i == 5) {
                                         double speedBps = uploadSize / timeElapsedInSecond;
                                         speedUp = (long) speedBps; // in B/s
-                                        DebugLog.d(TAG, "Upload speed: " + Utils.getHumanReadableByteCount(speedUp));
+                                        DebugLog.d(TAG, "Upload speed: " + FileUtils.getHumanReadableByteCount(speedUp));
                                         break;
                                     }
                                 }

@@ -63,7 +63,7 @@ public class OfflineModeAdapterTest {
 
     @Test
     public void downloadedCountriesComeFirstThenSearchAndTheOthersAlphabetically() {
-        adapter.setDownloads(new ArrayList<>(Arrays.asList(new CountryDownload("DE", "120 networks", 120, false, false))));
+        adapter.setDownloads(new ArrayList<>(Arrays.asList(new CountryDownload("de", "120 networks", 120, false, false))));
         layout();
 
         // position 0 is the offline header view
@@ -80,7 +80,7 @@ public class OfflineModeAdapterTest {
         adapter.setDownloads(new ArrayList<CountryDownload>());
         int before = adapter.getItemCount();
 
-        adapter.startDownload("FR");
+        adapter.startDownload("fr");
         layout();
 
         assertTrue(adapter.hasDownloads());

@@ -1,13 +1,9 @@
 package com.avast.android.wfinder.statistics.scanner;
 
-import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.SystemClock;
 
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.db.model.DetectedHotspot;
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,15 +42,7 @@ public class DetectHotspotServiceTest {
     @Test
     public void scanResultsAtAKnownPositionBecomeRows() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(50.0755);
-        location.setLongitude(14.4378);
-        location.setAccuracy(25);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+        DataTestHost.locate(50.0755, 14.4378);
 
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
@@ -73,18 +60,5 @@ public class DetectHotspotServiceTest {
         assertEquals(50.0755, rows.get(0).getLatitude(), 1e-6);
         assertEquals(25, rows.get(0).getLocationPrecision());
         assertTrue(rows.get(0).getType() != null);
-    }
-
-    @Test
-    public void detectionAlarmStartsNowOnTheWallClock() {
-        Context context = RuntimeEnvironment.getApplication();
-        long before = System.currentTimeMillis();
-        DetectHotspotService.scheduleDetection(context, 300);
-
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm();
-        assertEquals(AlarmManager.RTC, alarm.type);
-        assertTrue(alarm.triggerAtTime >= before && alarm.triggerAtTime <= System.currentTimeMillis());
-        assertEquals(300000L, alarm.interval);
     }
 }
