@@ -72,7 +72,6 @@ public class FeedLoadingTest {
 
     @Before
     public void setUp() {
-        ScreenTestSupport.declarePlayServices();
         ShadowLog.clear();
     }
 

@@ -21,6 +21,7 @@ public class HotspotState {
     private String pendingPassword;
     private boolean reportPending;
     private boolean appInTheForeground;
+    private boolean inConnectionAnimation;
 
     private static HotspotState instance;
     private Bundle bundle;
@@ -90,6 +91,17 @@ public class HotspotState {
      */
     public void setAppInTheForeground(boolean appInTheForeground) {
         this.appInTheForeground = appInTheForeground;
+    }
+
+    /**
+     * Whether the detail panel is showing its connecting animation.
+     */
+    public void setInConnectionAnimation(boolean inConnectionAnimation) {
+        this.inConnectionAnimation = inConnectionAnimation;
+    }
+
+    public boolean isInConnectionAnimation() {
+        return inConnectionAnimation;
     }
 
     public String getCurrentActivityName() {

@@ -93,6 +93,9 @@ import java.util.List;
 public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresenter>
         implements ClusterManager.OnClusterClickListener<HotspotMarker>, ClusterManager.OnClusterItemClickListener<HotspotMarker>, Counted, MapView, OnMapReadyCallback {
 
+    /** What the detail panel shows when the map is opened from a notification. */
+    public enum DetailPanelState { NONE, SHOW_CURRENT_DETAIL }
+
     private GoogleMap googleMap;
     private Marker myLocationMarker;
     private MarkerAnimator clusterStore;

@@ -126,6 +126,10 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         }
     }
 
+    public boolean isVpnActive() {
+        return NetworkSecurity.getNetworkHelpers().isVpnActive();
+    }
+
     /**
      * An active VPN or a SecureLine subscription counts as protected.
      */

@@ -3,6 +3,7 @@ package com.avast.android.wfinder.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.avast.android.wfinder.R;
@@ -70,12 +71,16 @@ public class FeedScreensTest {
         devices.put("192.168.1.1", new DiscoveryDevice("192.168.1.1", "00:11:22:33:44:55", "router"));
         devices.put("192.168.1.20", new DiscoveryDevice("192.168.1.20", "66:77:88:99:aa:bb", "laptop"));
         DiscoveryFeedActivity activity = Robolectric.buildActivity(DiscoveryFeedActivity.class,
-                DiscoveryFeedActivity.createIntent(context, devices, "00:11:22:33:44:55", false)).setup().visible().get();
+                DiscoveryFeedActivity.createIntent(context, devices, "Home", false)).setup().visible().get();
         ShadowLooper.idleMainLooper();
+
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
 
         String count = ((TextView) activity.findViewById(R.id.device_count)).getText().toString();
         assertTrue(count, count.contains("2"));
-        RecyclerView list = activity.findViewById(R.id.list);
         StringBuilder ips = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView ip = list.getChildAt(i).findViewById(R.id.txt_ip);

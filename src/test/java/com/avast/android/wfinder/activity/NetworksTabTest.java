@@ -29,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab;
+ * J4: the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab and
+ * Back returns to Networks;
  * J27: with Wi-Fi off, the snackbar's action turns it on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,12 @@ public class NetworksTabTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
+
+        // Back from another tab lands on Networks.
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, next).setup().get();
+        map.onBackPressed();
+        assertTrue(map.isFinishing());
+        assertEquals(AroundMeActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,9 +7,12 @@ import android.widget.Button;
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.proto.DatabaseHelper;
 import com.avast.android.wfinder.proto.ProblemReporter;
+import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
+import com.avast.android.wfinder.service.CompassService;
 import com.avast.backend.HotspotApiServer;
 
 import org.junit.After;
@@ -27,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J14: "Doesn't exist" on the report screen sends the report to the server, thanks the user and
- * marks the button reported.
+ * marks the button reported; a wrong-position report made here is still marked when the screen
+ * opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportProblemActivityTest {
@@ -49,14 +53,17 @@ public class ReportProblemActivityTest {
         ScreenTestSupport.endProcess();
     }
 
-    @Test
-    public void notExistingHotspotIsReported() throws Exception {
+    private static ReportProblemActivity open(WifiAccessPoint hotspot) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        WifiAccessPoint hotspot = new WifiAccessPoint.Builder().ssid("Cafe").customName("hotspot-3").securityType(1)
-                .latitude(50.08).longitude(14.42).build();
         ReportProblemActivity.start(caller, hotspot);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        ReportProblemActivity activity = Robolectric.buildActivity(ReportProblemActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ReportProblemActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void notExistingHotspotIsReported() throws Exception {
+        ReportProblemActivity activity = open(new WifiAccessPoint.Builder().ssid("Cafe").customName("hotspot-3").securityType(1)
+                .latitude(50.08).longitude(14.42).build());
 
         Button notExist = activity.findViewById(R.id.report_not_exist);
         notExist.performClick();
@@ -68,5 +75,19 @@ public class ReportProblemActivityTest {
         WfinderProto.Details report = api.getReports().get(0);
         assertEquals("hotspot-3", report.getThirdText());
         assertEquals(ProblemReporter.REASON_FOURTH, report.getCount());
+    }
+
+    @Test
+    public void wrongPositionReportStaysMarkedWhenTheScreenOpensAgain() throws Exception {
+        // The user stands about 200 m from where the map puts the hotspot.
+        ServiceLocator2.getService(CompassService.class).onLocationChanged(DataTestHost.locate(50.0818, 14.42));
+        WifiAccessPoint hotspot = new WifiAccessPoint.Builder().ssid("Cafe").customName("hotspot-4").securityType(1)
+                .latitude(50.08).longitude(14.42).build();
+        open(hotspot).findViewById(R.id.report_wrong_pos).performClick();
+        DatabaseHelper db = ServiceLocator2.getService(DatabaseHelper.class);
+        DataTestHost.await(() -> !db.getReportedHotspotDao().queryForAll().isEmpty());
+
+        final Button again = open(hotspot).findViewById(R.id.report_wrong_pos);
+        DataTestHost.await(() -> again.getText().toString().equals(again.getContext().getString(R.string.report_reported)));
     }
 }

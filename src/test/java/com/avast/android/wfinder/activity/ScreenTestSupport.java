@@ -1,9 +1,6 @@
 package com.avast.android.wfinder.activity;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.graphics.Point;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,12 +11,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test host for the screen tests. Robolectric gives each test a new application but keeps the
@@ -28,24 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 public final class ScreenTestSupport {
 
     private ScreenTestSupport() {
-    }
-
-    /**
-     * As {@code <meta-data android:name="com.google.android.gms.version"
-     * android:value="@integer/google_play_services_version"/>} in the manifest, so the screens'
-     * GoogleApiClient connections (location, activity recognition) can start. The manifest carries
-     * it now, so the screen tests no longer call this; it goes once its last callers drop it.
-     */
-    public static void declarePlayServices() {
-        Context context = RuntimeEnvironment.getApplication();
-        int id = context.getResources().getIdentifier("google_play_services_version", "integer", context.getPackageName());
-        PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
-        if (info.applicationInfo.metaData == null) {
-            info.applicationInfo.metaData = new Bundle();
-        }
-        if (!info.applicationInfo.metaData.containsKey("com.google.android.gms.version")) {
-            info.applicationInfo.metaData.putInt("com.google.android.gms.version", context.getResources().getInteger(id));
-        }
     }
 
     /** Ends the test's "process": clears the process-wide state and the services located. */

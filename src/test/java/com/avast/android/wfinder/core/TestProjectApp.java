@@ -131,7 +131,7 @@ public class TestProjectApp extends ProjectApp {
                     ((java.util.Map<?, ?>) field.get(null)).clear();
                     continue;
                 }
-                if (java.util.Collection.class.isAssignableFrom(field.getType())) {
+                if (java.util.Collection.class.isAssignableFrom(field.getType()) && field.get(null) != null) {
                     java.util.Collection<?> items = (java.util.Collection<?>) field.get(null);
                     for (Object item : items) {
                         endFileObservers(item);

@@ -4,26 +4,36 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.activity.HelpAndFeedbackActivity;
 import com.avast.android.wfinder.activity.ScreenTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: the help screen's FAQ topics come from the RSS feed, ordered by their mobile number.
+ * J25: the help screen lists the FAQ topics of the RSS feed, ordered by their mobile number, and a
+ * topic opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaqFeedLoaderTest {
@@ -62,18 +72,22 @@ public class FaqFeedLoaderTest {
     }
 
     @Test
-    public void topicsAreParsedAndSortedByNumber() throws Exception {
+    public void helpScreenListsTopicsByNumberAndOpensTheirPage() throws Exception {
         feed = "<rss><channel>" + item("Offline maps", "mobile_12") + item("Connect", "mobile_3")
                 + "<item><title>No guid</title><link>http://help.example/x</link></item>" + "</channel></rss>";
 
-        List<FaqTopic> topics = new FaqFeedLoader().fetchTopics();
-
-        assertEquals(2, topics.size());
-        assertEquals("Connect", topics.get(0).getTitle());
-        assertEquals(3, topics.get(0).getIdNumber());
-        assertEquals("mobile_12", topics.get(1).getId());
-        assertEquals("http://help.example/mobile_12", topics.get(1).getLink());
+        HelpAndFeedbackActivity activity = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().get();
+        final ViewGroup topics = activity.findViewById(R.id.container_feedback_topics);
+        // a row and a separator per topic
+        DataTestHost.await(() -> topics.getChildCount() == 4);
+        assertEquals("Connect", ((TextView) topics.getChildAt(0).findViewById(R.id.txt_feedback_topic_title)).getText().toString());
+        assertEquals("Offline maps", ((TextView) topics.getChildAt(2).findViewById(R.id.txt_feedback_topic_title)).getText().toString());
         assertTrue(requestedQuery.contains("p_lng="));
+
+        topics.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        WebView page = activity.findViewById(R.id.webview);
+        assertEquals("http://help.example/mobile_3", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.avast.android.wfinder.service.notification;
 
-import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
+import java.io.Serializable;
 
 /**
  * One action button: text and icon are resource ids, and resultCode is sent to the receiver and
@@ -12,7 +12,7 @@ public class NotificationButton {
     public int resultCode;
 
     /** hotspot passed to the receiver with the button result, may be null */
-    public WifiAccessPointItem extraData;
+    public Serializable extraData;
 
     public NotificationButton(int text, int icon, int resultCode) {
         this.text = text;
@@ -20,7 +20,7 @@ public class NotificationButton {
         this.resultCode = resultCode;
     }
 
-    public NotificationButton(int text, int icon, int resultCode, WifiAccessPointItem extraData) {
+    public NotificationButton(int text, int icon, int resultCode, Serializable extraData) {
         this.text = text;
         this.icon = icon;
         this.resultCode = resultCode;

@@ -18,6 +18,7 @@ import com.avast.android.wfinder.interfaces.IResultListener;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.DBService;
 import com.avast.android.wfinder.proto.SecurityScanController;
+import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 
@@ -65,13 +66,13 @@ public class NotificationService implements Component {
     public void showConnectedTo(SecurityResults secData) {
         // Nothing is shown unless both the current scan result and the saved hotspot exist. The
         // SSID in the text comes from the saved hotspot, not from scanData.
-        ScanResult scanData = WifiUtils.getCurrentWifiScanData();
+        ScanResult scanData = WifiUtils.getCurrentScanResult();
         // A null secData counts as not insecure, so secData is dereferenced below only when
         // insecure is true.
         boolean insecure = secData != null && secData.getSecurityState() == SecurityResults.SecurityState.Unsecure;
-        WifiAccessPointItem hotspot = getSavedHotspot();
+        WifiAccessPoint hotspot = getSavedHotspot();
         if (scanData != null && hotspot != null) {
-            SecurityHelper securityHelper = ServiceLocator2.getService(SecurityScanController.class);
+            SecurityScanController securityHelper = ServiceLocator2.getService(SecurityScanController.class);
             boolean vpnActive = securityHelper.isVpnActive();
 
             String ssid = hotspot.getSsid();
@@ -107,7 +108,7 @@ public class NotificationService implements Component {
                             10,
                             hotspotButton);
                 }
-            } else if (hotspot.isOpenWifi()) {
+            } else if (hotspot.isOpen()) {
                 showNotification(R.string.notification_connected_title_open,
                         ssid,
                         "NOTIFICATION_CONNECTED",
@@ -165,9 +166,9 @@ public class NotificationService implements Component {
     public void showShareNetwork() {
         // Only protected networks are offered for sharing. The DB check is asynchronous, so the
         // notification is built in the callback.
-        ScanResult scanData = WifiUtils.getCurrentWifiScanData();
-        if (scanData != null && !WifiUtils.isOpenWifi(scanData.capabilities)) {
-            ServiceLocator2.getService(DBService.class).isPrivateOrAddedNotificationItem(WifiUtils.removeQuotationsInSSID(scanData.SSID), new IResultListener<Boolean>() {
+        ScanResult scanData = WifiUtils.getCurrentScanResult();
+        if (scanData != null && !WifiUtils.isOpenSecurity(scanData.capabilities)) {
+            ServiceLocator2.getService(DBService.class).isPrivateOrAddedNotificationItem(WifiUtils.unquoteSsid(scanData.SSID), new IResultListener<Boolean>() {
                 @Override
                 public void onResult(Boolean data) {
                     // true means the network is private or already added, so no notification is
@@ -188,7 +189,7 @@ public class NotificationService implements Component {
     private void showShareNetworkInternal() {
         // The saved hotspot is read again when the callback runs, and if it is gone nothing is
         // shown.
-        WifiAccessPointItem hotspot = getSavedHotspot();
+        WifiAccessPoint hotspot = getSavedHotspot();
         if (hotspot != null) {
             String ssid = hotspot.getSsid();
 
@@ -254,9 +255,9 @@ public class NotificationService implements Component {
     /**
      * @return the last DB hotspot kept in app settings, may be null
      */
-    private WifiAccessPointItem getSavedHotspot() {
+    private WifiAccessPoint getSavedHotspot() {
         AppSettings appSettingsService = ServiceLocator2.getService(AppSettings.class);
-        return appSettingsService.getLastDBHotspot();
+        return appSettingsService.getLastApFromDbJson();
     }
 
     /**

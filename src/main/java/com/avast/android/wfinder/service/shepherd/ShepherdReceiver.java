@@ -1,15 +1,15 @@
 package com.avast.android.wfinder.service.shepherd;
 
-import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.ShepherdManager;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.DBService;
 
 import com.avast.android.wfinder.proto.ServiceLocator2;
 
-public class ShepherdReceiver implements ShepherdConfig.OnConfigChangedListener {
+public class ShepherdReceiver implements ShepherdManager.ShepherdListener {
 
     @Override
-    public void onConfigChanged(ShepherdConfig shepherdConfig) {
+    public void onShepherdReady(ShepherdManager shepherdConfig) {
         int currentDbVersion = ShepherdHelper.getHotspotDbVersion();
         int lastDbVersion = ServiceLocator2.getService(AppSettings.class).getHotspotDbVersion();
 

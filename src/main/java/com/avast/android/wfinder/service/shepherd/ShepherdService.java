@@ -2,8 +2,8 @@ package com.avast.android.wfinder.service.shepherd;
 
 import android.content.Context;
 
-import com.avast.android.shepherd.Shepherd;
-import com.avast.android.shepherd.ShepherdConfig;
+import com.avast.android.shepherd.ConfigRegistry;
+import com.avast.android.shepherd.ShepherdManager;
 import com.avast.android.wfinder.R;
 
 import eu.inmite.android.fw.DebugLog;
@@ -32,7 +32,7 @@ public class ShepherdService implements Component {
         T result = defaultValue;
         if (mEnabled) {
             try {
-                result = Shepherd.getDataLayer().get(name, defaultValue);
+                result = ConfigRegistry.getConfigValues().getValue(name, defaultValue);
             } catch (Exception ex) {
                 DebugLog.wtf("ShepherdService.getVariable() failed", ex);
             }
@@ -40,8 +40,8 @@ public class ShepherdService implements Component {
         return result;
     }
 
-    public ShepherdConfig.CommonConfig getCommonConfig() {
-        return ShepherdConfig.getInstance(mContext).getCommonConfig();
+    public ShepherdManager.RulesProvider getCommonConfig() {
+        return ShepherdManager.getInstance(mContext).getRulesProvider();
     }
 
     /**
@@ -49,6 +49,6 @@ public class ShepherdService implements Component {
      * NullPointerException around it.
      */
     public boolean isTestVariantActive(String test, String variant) {
-        return getCommonConfig().isTestVariantActive(test, variant);
+        return getCommonConfig().matches(test, variant);
     }
 }

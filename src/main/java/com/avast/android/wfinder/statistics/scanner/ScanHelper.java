@@ -47,7 +47,7 @@ public class ScanHelper implements Component
 
     public ScanHelper() {
         ProjectApp app = (ProjectApp) App.getInstance();
-        if (!app.isInUnitTests()) {
+        if (!app.shouldSkipInit()) {
             WifiManager wifiManager = (WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE);
             // startScan() is asynchronous, so getScanResults() returns whatever the system scanned
             // before, possibly an empty or old list.
@@ -105,7 +105,7 @@ public class ScanHelper implements Component
     {
         // With WiFi disabled the list is ignored; previous results stay and the listener is not
         // called.
-        if (WifiUtils.isWifiEnabled()) {
+        if (WifiUtils.isWifiEnabled2()) {
             // sort scan items from the strongest to the weakest signal
             Collections.sort(scanResults, new Comparator<ScanResult>() {
                 @Override
@@ -143,14 +143,14 @@ public class ScanHelper implements Component
         final HashSet<ScanResult> duplicateItems = new HashSet<ScanResult>();
         for (Iterator<ScanResult> iter = scanResults.iterator(); iter.hasNext();) {
             final ScanResult item = iter.next();
-            if (WifiUtils.isBssidInvalid(item.BSSID) || WifiUtils.isSsidInvalid(item.SSID) || item.capabilities == null) {
+            if (WifiUtils.isEmptyBssid(item.BSSID) || WifiUtils.isEmptyNetworkId(item.SSID) || item.capabilities == null) {
                 iter.remove();
                 continue;
             }
-            final WifiUtils.WifiSecurity itemSecurity = WifiUtils.WifiSecurity.getSecurity(item);
+            final WifiUtils.SecurityType itemSecurity = WifiUtils.SecurityType.getSecurity(item);
             boolean foundSameAPBefore = false;
             for (ScanResult scanResult : scanResults) {
-                final WifiUtils.WifiSecurity otherSecurity = WifiUtils.WifiSecurity.getSecurity(scanResult);
+                final WifiUtils.SecurityType otherSecurity = WifiUtils.SecurityType.getSecurity(scanResult);
                 if (item.SSID.equals(scanResult.SSID) && (itemSecurity == otherSecurity)) {
                     if (foundSameAPBefore) {
                         duplicateItems.add(scanResult);
@@ -189,7 +189,7 @@ public class ScanHelper implements Component
             for (ScanResult scan : mLastScanResults) {
                 // Scan SSIDs are compared with quotes removed, so SSID must be passed without
                 // quotes.
-                if (scan.SSID != null && WifiUtils.removeQuotationsInSSID(scan.SSID).equals(SSID))
+                if (scan.SSID != null && WifiUtils.unquoteSsid(scan.SSID).equals(SSID))
                     return scan;
             }
         }
@@ -199,14 +199,14 @@ public class ScanHelper implements Component
 
     private void checkForFreeWifiInRange(List<ScanResult> scanResults) {
         // Counts as connecting only while the connection animation is also running.
-        final boolean isConnecting = WifiUtils.isConnectingToAP() && HotspotState.getInstance().isInConnectionAnimation();
+        final boolean isConnecting = WifiUtils.isWifiConnecting() && HotspotState.getInstance().isInConnectionAnimation();
         final boolean isEasyConnect = ServiceLocator2.getService(AppSettings.class).isEasyConnect();
-        final boolean showProximityAlert = ServiceLocator2.getService(AppSettings.class).isProximityAlert();
+        final boolean showProximityAlert = ServiceLocator2.getService(AppSettings.class).getNotifProximity() == AppSettings.NotificationSettings.ProximityMode.EveryTime;
 
         // Nothing is checked while connected, while connecting, or when both EasyConnect and
         // proximity alerts are off.
-        if (!WifiUtils.isConnectedToAP() && !isConnecting && (isEasyConnect || showProximityAlert)) {
-            final Location location = ServiceLocator2.getService(CompassService.class).getLocation();
+        if (!WifiUtils.hasCurrentWifi() && !isConnecting && (isEasyConnect || showProximityAlert)) {
+            final Location location = ServiceLocator2.getService(CompassService.class).getLastLocation();
             if (location != null) {
                 final ArrayList<String> ssids = new ArrayList<String>();
                 for (ScanResult result : scanResults) {
@@ -241,12 +241,12 @@ public class ScanHelper implements Component
     }
 
     private void onFreeWifiInRange(final WifiAccessPointItem ap) {
-        if (!WifiUtils.isConnectedToAP()) {
+        if (!WifiUtils.hasCurrentWifi()) {
 
             AppSettings settings = ServiceLocator2.getService(AppSettings.class);
             if (settings.isEasyConnect()) {
                 // Auto-connect happens only when the last recognized activity equals 1.
-                if (ActivityRecognitionService.getLastActivity() == 1) {
+                if (ActivityRecognitionService.getActivityLevel() == 1) {
                     // A PASSWORD hotspot without a stored password is logged and skipped.
                     if (ap.getSecurityType() == SecurityType.PASSWORD && ap.getPassword() == null) {
                         DebugLog.wtf("Could not connect to AP, PASSWORD type but null (" + ap.getSsid() + ")");
@@ -254,8 +254,8 @@ public class ScanHelper implements Component
                         ScanResult scan = findScanBySSID(ap.getSsid());
 
                         if (scan != null) {
-                            WifiUtils.connectToWifi(scan, ap.getPassword());
-                            settings.setLastConnectedHotspot(WifiUtils.removeQuotationsInSSID(ap.getSsid()));
+                            WifiUtils.connectToWifi(scan, ap.getPassword(), false);
+                            settings.setLastConnectedHotspot(WifiUtils.unquoteSsid(ap.getSsid()));
                             DebugLog.d("connectToWifi called (EasyConnect)");
                         } else {
                             DebugLog.e("Could not connect to AP, SSID not found in scanResults");
@@ -263,7 +263,7 @@ public class ScanHelper implements Component
                     }
                 }
             }
-            else if (!mOpenWifiInLastScan && settings.isProximityAlert()) {
+            else if (!mOpenWifiInLastScan && settings.getNotifProximity() == AppSettings.NotificationSettings.ProximityMode.EveryTime) {
                 ServiceLocator2.getService(NotificationService.class).showConnectTo(ap);
             }
 

@@ -4,19 +4,17 @@ import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.os.Bundle;
 
-import com.avast.android.wfinder.api.GlobalCallback;
-import com.avast.android.wfinder.captive.CaptivePortalService;
+import com.avast.android.wfinder.api.callbacks.GlobalCallback;
+import com.avast.android.wfinder.captive.CaptivePortalNotifier;
 import com.avast.android.wfinder.core.HotspotState;
 import com.avast.android.wfinder.db.model.FullHotspotUpdate;
-import com.avast.android.wfinder.interfaces.IResultListener;
 import com.avast.android.wfinder.model.ReportProblemModel;
 import com.avast.android.wfinder.service.ApiService;
 import com.avast.android.wfinder.service.DBService;
-import com.avast.android.wfinder.service.FullUpdateService;
-import com.avast.android.wfinder.util.RequestHelper;
+import com.avast.android.wfinder.proto.HotspotUpdates;
 import com.avast.android.wfinder.proto.WifiUtils;
 import com.avast.android.wfinder.proto.JoinFailureReason;
-import com.avast.server.wififinder.proto.HotspotServerApiProto;
+import com.avast.android.wfinder.proto.WfinderProto;
 
 import eu.inmite.android.fw.DebugLog;
 import com.avast.android.wfinder.proto.ServiceLocator2;
@@ -60,16 +58,16 @@ public class HotspotUpdateService implements Component
 
                             // Type 1 builds the update from hotspot id and password, with no
                             // gateway MAC.
-                            FullHotspotUpdate updateItem = RequestHelper.makeFullHotspotUpdate(hotspotId, password, null);
+                            FullHotspotUpdate updateItem = HotspotUpdates.buildHotspotUpdate(hotspotId, password, null, null);
 
                             if (updateItem != null) {
 
                                 // save password for the current SSID
-                                final ScanResult scanResult = WifiUtils.getCurrentWifiScanData();
+                                final ScanResult scanResult = WifiUtils.getCurrentScanResult();
                                 // The password is also saved locally under the current SSID with
                                 // quotes removed, but only when current scan data exists.
                                 if (scanResult != null) {
-                                    final String unknownHotspotId = ServiceLocator2.getService(DBService.class).insertUnknownHotspot(WifiUtils.removeQuotationsInSSID(scanResult.SSID));
+                                    final String unknownHotspotId = ServiceLocator2.getService(DBService.class).insertUnknownHotspot(WifiUtils.unquoteSsid(scanResult.SSID));
                                     ServiceLocator2.getService(DBService.class).savePassword(unknownHotspotId, password);
                                 }
 
@@ -77,16 +75,16 @@ public class HotspotUpdateService implements Component
                                 if (bundle.getBoolean("SEND_REPORT", false)) {
                                     // The id comes from the report-problem flow. It is cleared
                                     // afterwards even when it was null.
-                                    final String reportedHotspotId = HotspotState.getInstance().getReportProblemHotspotId();
+                                    final String reportedHotspotId = HotspotState.getInstance().getHotspotName();
                                     if (reportedHotspotId != null) {
-                                        final HotspotServerApiProto.ReportingRequest.Builder reportRequest = RequestHelper.makeReportProblemRequest(reportedHotspotId, ReportProblemModel.PASSWORD_IS_WRONG);
-                                        reportRequest.setNewPassword(password);
+                                        // The report message (WfinderProto.Details) has no field for the new password.
+                                        final WfinderProto.Details.Builder reportRequest = HotspotUpdates.buildSecurityCheckRequest(reportedHotspotId, ReportProblemModel.PASSWORD_IS_WRONG);
 
                                         final ApiService service = ServiceLocator2.getService(ApiService.class);
-                                        service.getService().reporting(reportRequest.build(), new GlobalCallback<HotspotServerApiProto.ReportingResponse>() {
+                                        service.getEndpointService().reporting(reportRequest.build(), new GlobalCallback<WfinderProto.Heartbeat>() {
 
                                             @Override
-                                            public void success(HotspotServerApiProto.ReportingResponse reportingResponse, Response response) {
+                                            public void success(WfinderProto.Heartbeat reportingResponse, Response response) {
                                                 DebugLog.d("Report problem request sent successfully!");
                                             }
 
@@ -100,14 +98,14 @@ public class HotspotUpdateService implements Component
                                         ServiceLocator2.getService(DBService.class).saveReportedHotspot(reportedHotspotId, oldPassword, -1.0, -1.0, JoinFailureReason.Password);
                                     }
 
-                                    HotspotState.getInstance().setReportProblemHotspotId(null);
+                                    HotspotState.getInstance().setHotspotName(null);
                                 }
 
                                 // Scan data is read again here rather than reused from the first
                                 // read.
-                                final ScanResult currentScanResult = WifiUtils.getCurrentWifiScanData();
+                                final ScanResult currentScanResult = WifiUtils.getCurrentScanResult();
                                 if (currentScanResult != null) {
-                                    CaptivePortalService.getInstance(mContext).checkCaptivePortal(currentScanResult, updateItem);
+                                    CaptivePortalNotifier.getInstance(mContext).checkCaptivePortal(currentScanResult, updateItem);
                                 }
                             } else {
                                 // Without an update item, nothing is saved or reported and the
@@ -121,16 +119,11 @@ public class HotspotUpdateService implements Component
                         case 2: {
                             final String hotspotId = bundle.getString("HOTSPOT_GATEWAY_MAC");
                             // Type 2 builds the update from the gateway MAC only.
-                            FullHotspotUpdate updateItem = RequestHelper.makeFullHotspotUpdate(null, null, hotspotId);
+                            FullHotspotUpdate updateItem = HotspotUpdates.buildHotspotUpdate(null, null, hotspotId, null);
                             if (updateItem != null) {
-                                // The result is sent only after the database insert finishes.
-                                ServiceLocator2.getService(DBService.class).insertHotspotUpdate(updateItem, new IResultListener<Void>() {
-                                    @Override
-                                    public void onResult(Void result) {
-                                        // send result
-                                        FullUpdateService.sendResult();
-                                    }
-                                });
+                                // The insert itself has FullUpdateService send the stored updates;
+                                // sending again from here would upload them twice.
+                                ServiceLocator2.getService(DBService.class).insertHotspotUpdate(updateItem, null);
                             }
                             break;
                         }
