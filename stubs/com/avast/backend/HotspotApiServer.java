@@ -14,7 +14,9 @@
  *  - /hotspot/country/download: the URL and md5 of a zip holding wififinder-<iso>.db, a SQLite
  *    database it builds from its store (tables OfflineHotspots and position_index; passwords
  *    encoded as the app's offenc library reads them), served over plain HTTP by this server's own
- *    port at /files/<iso>.zip.
+ *    port at /files/<iso>.zip;
+ *  - /device/info: the vendor of each MAC of the Envelope whose first three octets (OUI) are in its
+ *    vendor table (a test adds them with addVendor), as Cell string pairs MAC -> vendor.
  */
 package com.avast.backend;
 
@@ -81,6 +83,8 @@ public class HotspotApiServer extends StandInServer {
     private final List<Integer> detectedBatches = new CopyOnWriteArrayList<>();
     private final List<WfinderProto.WifiNetwork> updates = new CopyOnWriteArrayList<>();
     private final List<WfinderProto.Details> reports = new CopyOnWriteArrayList<>();
+    private final Map<String, String> vendors = new ConcurrentHashMap<>();
+    private final List<List<String>> vendorRequests = new CopyOnWriteArrayList<>();
 
     /**
      * @param workDir where the country databases are built
@@ -101,6 +105,16 @@ public class HotspotApiServer extends StandInServer {
         Integer version = countryVersions.get(iso);
         countryVersions.put(iso, version == null ? 1 : version + 1);
         countryFiles.remove(iso);
+    }
+
+    /** @param oui the first three octets of a MAC, e.g. "3c:5a:b4" */
+    public void addVendor(String oui, String vendor) {
+        vendors.put(oui.toLowerCase(), vendor);
+    }
+
+    /** The MACs of each /device/info request, in order. */
+    public List<List<String>> getVendorRequests() {
+        return vendorRequests;
     }
 
     public Hotspot getHotspot(String id) {
@@ -150,7 +164,7 @@ public class HotspotApiServer extends StandInServer {
     public void registerWith(AuthServer auth) {
         for (final String path : new String[]{"/hotspot/search", "/hotspot/cluster", "/hotspot/detail", "/hotspot/id",
                 "/hotspot/update", "/hotspot/reporting", "/hotspot/detected", "/hotspot/country/list",
-                "/hotspot/country/download"}) {
+                "/hotspot/country/download", "/device/info"}) {
             auth.addService(path, new SignedService() {
                 @Override
                 public byte[] handle(byte[] request) throws IOException {
@@ -222,6 +236,9 @@ public class HotspotApiServer extends StandInServer {
                 break;
             case "/hotspot/country/list":
                 answer = countryList();
+                break;
+            case "/device/info":
+                answer = vendorNames(WfinderProto.Envelope.parseFrom(body));
                 break;
             default:
                 answer = countryDownload(WfinderProto.KeyValue.parseFrom(body));
@@ -336,6 +353,21 @@ public class HotspotApiServer extends StandInServer {
             }
         }
         return WfinderProto.Label.getDefaultInstance();
+    }
+
+    private WfinderProto.Cell vendorNames(WfinderProto.Envelope request) {
+        WfinderProto.Cell.Builder cell = WfinderProto.Cell.newBuilder();
+        List<String> macs = new ArrayList<>();
+        for (WfinderProto.Item item : request.getItemList()) {
+            String mac = item.getMacAddress();
+            macs.add(mac);
+            String vendor = mac.length() >= 8 ? vendors.get(mac.substring(0, 8).toLowerCase()) : null;
+            if (vendor != null) {
+                cell.addStringPairs(WfinderProto.StringPair.newBuilder().setKey(mac).setValue(vendor));
+            }
+        }
+        vendorRequests.add(macs);
+        return cell.build();
     }
 
     private WfinderProto.Listing countryList() {

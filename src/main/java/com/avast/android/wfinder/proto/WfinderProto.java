@@ -2729,6 +2729,11 @@ public final class WfinderProto {
                             bssid_ = input.readBytes();
                             break;
                         }
+                        case 26: {
+                            bitField0_ |= 0x00000004;
+                            timezone_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -2806,10 +2811,37 @@ public final class WfinderProto {
             }
             return (com.google.protobuf.ByteString) ref;
         }
+        // optional timezone = 3;
+        private Object timezone_;
+        public boolean hasTimezone() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+        public String getTimezone() {
+            Object ref = timezone_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                timezone_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getTimezoneBytes() {
+            Object ref = timezone_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                timezone_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
 
         private void initFields() {
             ssid_ = "";
             bssid_ = "";
+            timezone_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -2830,6 +2862,9 @@ public final class WfinderProto {
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.writeBytes(2, getBssidBytes());
             }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                output.writeBytes(3, getTimezoneBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -2844,6 +2879,9 @@ public final class WfinderProto {
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getBssidBytes());
+            }
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getTimezoneBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2898,6 +2936,8 @@ public final class WfinderProto {
                 ssid_ = "";
                 bssid_ = "";
                 bitField0_ = 0;
+                timezone_ = "";
+                bitField0_ = (bitField0_ & ~0x00000004);
                 return this;
             }
 
@@ -2929,6 +2969,10 @@ public final class WfinderProto {
                     to_bitField0_ |= 0x00000002;
                 }
                 result.bssid_ = bssid_;
+                if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                    to_bitField0_ |= 0x00000004;
+                }
+                result.timezone_ = timezone_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -2942,6 +2986,10 @@ public final class WfinderProto {
                 if (other.hasBssid()) {
                     bitField0_ |= 0x00000002;
                     bssid_ = other.bssid_;
+                }
+                if (other.hasTimezone()) {
+                    bitField0_ |= 0x00000004;
+                    timezone_ = other.timezone_;
                 }
                 return this;
             }
@@ -3038,6 +3086,41 @@ public final class WfinderProto {
                 return this;
             }
 
+            private Object timezone_ = "";
+            public boolean hasTimezone() {
+                return ((bitField0_ & 0x00000004) == 0x00000004);
+            }
+            public String getTimezone() {
+                Object ref = timezone_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    timezone_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setTimezoneBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                timezone_ = value;
+                return this;
+            }
+            public Builder setTimezone(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                timezone_ = value;
+                bitField0_ |= 0x00000004;
+                return this;
+            }
+            public Builder clearTimezone() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                timezone_ = "";
+                return this;
+            }
+
         }
 
         static {
@@ -3090,6 +3173,11 @@ public final class WfinderProto {
                             label_ = input.readBytes();
                             break;
                         }
+                        case 18: {
+                            bitField0_ |= 0x00000002;
+                            timezone_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -3140,9 +3228,36 @@ public final class WfinderProto {
             }
             return (com.google.protobuf.ByteString) ref;
         }
+        // optional timezone = 2;
+        private Object timezone_;
+        public boolean hasTimezone() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        public String getTimezone() {
+            Object ref = timezone_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                timezone_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getTimezoneBytes() {
+            Object ref = timezone_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                timezone_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
 
         private void initFields() {
             label_ = "";
+            timezone_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -3160,6 +3275,9 @@ public final class WfinderProto {
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 output.writeBytes(1, getLabelBytes());
             }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                output.writeBytes(2, getTimezoneBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -3171,6 +3289,9 @@ public final class WfinderProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getLabelBytes());
+            }
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getTimezoneBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -3224,6 +3345,8 @@ public final class WfinderProto {
                 super.clear();
                 label_ = "";
                 bitField0_ = 0;
+                timezone_ = "";
+                bitField0_ = (bitField0_ & ~0x00000002);
                 return this;
             }
 
@@ -3251,6 +3374,10 @@ public final class WfinderProto {
                     to_bitField0_ |= 0x00000001;
                 }
                 result.label_ = label_;
+                if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                    to_bitField0_ |= 0x00000002;
+                }
+                result.timezone_ = timezone_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -3260,6 +3387,10 @@ public final class WfinderProto {
                 if (other.hasLabel()) {
                     bitField0_ |= 0x00000001;
                     label_ = other.label_;
+                }
+                if (other.hasTimezone()) {
+                    bitField0_ |= 0x00000002;
+                    timezone_ = other.timezone_;
                 }
                 return this;
             }
@@ -3318,6 +3449,41 @@ public final class WfinderProto {
             public Builder clearLabel() {
                 bitField0_ = (bitField0_ & ~0x00000001);
                 label_ = "";
+                return this;
+            }
+
+            private Object timezone_ = "";
+            public boolean hasTimezone() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public String getTimezone() {
+                Object ref = timezone_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    timezone_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setTimezoneBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000002;
+                timezone_ = value;
+                return this;
+            }
+            public Builder setTimezone(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                timezone_ = value;
+                bitField0_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearTimezone() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                timezone_ = "";
                 return this;
             }
 
@@ -10116,6 +10282,51 @@ public final class WfinderProto {
                             debugSourceCode_ = input.readBytes();
                             break;
                         }
+                        case 248: {
+                            bitField0_ |= 0x40000000;
+                            rssi_ = input.readInt32();
+                            break;
+                        }
+                        case 256: {
+                            bitField0_ |= 0x80000000;
+                            frequency_ = input.readInt32();
+                            break;
+                        }
+                        case 266: {
+                            bitField1_ |= 0x00000001;
+                            capabilities_ = input.readBytes();
+                            break;
+                        }
+                        case 274: {
+                            bitField1_ |= 0x00000002;
+                            country_ = input.readBytes();
+                            break;
+                        }
+                        case 281: {
+                            bitField1_ |= 0x00000004;
+                            latitude_ = input.readDouble();
+                            break;
+                        }
+                        case 289: {
+                            bitField1_ |= 0x00000008;
+                            longitude_ = input.readDouble();
+                            break;
+                        }
+                        case 296: {
+                            bitField1_ |= 0x00000010;
+                            detectedTime_ = input.readInt64();
+                            break;
+                        }
+                        case 304: {
+                            bitField1_ |= 0x00000020;
+                            internet_ = input.readBool();
+                            break;
+                        }
+                        case 312: {
+                            bitField1_ |= 0x00000040;
+                            root_ = input.readBool();
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -10140,6 +10351,7 @@ public final class WfinderProto {
         }
 
         private int bitField0_;
+        private int bitField1_;
         // optional timezone = 1;
         private Object timezone_;
         public boolean hasTimezone() {
@@ -10733,6 +10945,114 @@ public final class WfinderProto {
             }
             return (com.google.protobuf.ByteString) ref;
         }
+        // optional rssi = 31;
+        private int rssi_;
+        public boolean hasRssi() {
+            return ((bitField0_ & 0x40000000) == 0x40000000);
+        }
+        public int getRssi() {
+            return rssi_;
+        }
+        // optional frequency = 32;
+        private int frequency_;
+        public boolean hasFrequency() {
+            return ((bitField0_ & 0x80000000) == 0x80000000);
+        }
+        public int getFrequency() {
+            return frequency_;
+        }
+        // optional capabilities = 33;
+        private Object capabilities_;
+        public boolean hasCapabilities() {
+            return ((bitField1_ & 0x00000001) == 0x00000001);
+        }
+        public String getCapabilities() {
+            Object ref = capabilities_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                capabilities_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getCapabilitiesBytes() {
+            Object ref = capabilities_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                capabilities_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+        // optional country = 34;
+        private Object country_;
+        public boolean hasCountry() {
+            return ((bitField1_ & 0x00000002) == 0x00000002);
+        }
+        public String getCountry() {
+            Object ref = country_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                country_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getCountryBytes() {
+            Object ref = country_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                country_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+        // optional latitude = 35;
+        private double latitude_;
+        public boolean hasLatitude() {
+            return ((bitField1_ & 0x00000004) == 0x00000004);
+        }
+        public double getLatitude() {
+            return latitude_;
+        }
+        // optional longitude = 36;
+        private double longitude_;
+        public boolean hasLongitude() {
+            return ((bitField1_ & 0x00000008) == 0x00000008);
+        }
+        public double getLongitude() {
+            return longitude_;
+        }
+        // optional detectedTime = 37;
+        private long detectedTime_;
+        public boolean hasDetectedTime() {
+            return ((bitField1_ & 0x00000010) == 0x00000010);
+        }
+        public long getDetectedTime() {
+            return detectedTime_;
+        }
+        // optional internet = 38;
+        private boolean internet_;
+        public boolean hasInternet() {
+            return ((bitField1_ & 0x00000020) == 0x00000020);
+        }
+        public boolean getInternet() {
+            return internet_;
+        }
+        // optional root = 39;
+        private boolean root_;
+        public boolean hasRoot() {
+            return ((bitField1_ & 0x00000040) == 0x00000040);
+        }
+        public boolean getRoot() {
+            return root_;
+        }
 
         private void initFields() {
             timezone_ = "";
@@ -10765,6 +11085,15 @@ public final class WfinderProto {
             locationEnabled_ = false;
             level_ = 0;
             debugSourceCode_ = "";
+            rssi_ = 0;
+            frequency_ = 0;
+            capabilities_ = "";
+            country_ = "";
+            latitude_ = 0D;
+            longitude_ = 0D;
+            detectedTime_ = 0L;
+            internet_ = false;
+            root_ = false;
         }
 
         private byte memoizedIsInitialized = -1;
@@ -10869,6 +11198,33 @@ public final class WfinderProto {
             if (((bitField0_ & 0x20000000) == 0x20000000)) {
                 output.writeBytes(30, getDebugSourceCodeBytes());
             }
+            if (((bitField0_ & 0x40000000) == 0x40000000)) {
+                output.writeInt32(31, rssi_);
+            }
+            if (((bitField0_ & 0x80000000) == 0x80000000)) {
+                output.writeInt32(32, frequency_);
+            }
+            if (((bitField1_ & 0x00000001) == 0x00000001)) {
+                output.writeBytes(33, getCapabilitiesBytes());
+            }
+            if (((bitField1_ & 0x00000002) == 0x00000002)) {
+                output.writeBytes(34, getCountryBytes());
+            }
+            if (((bitField1_ & 0x00000004) == 0x00000004)) {
+                output.writeDouble(35, latitude_);
+            }
+            if (((bitField1_ & 0x00000008) == 0x00000008)) {
+                output.writeDouble(36, longitude_);
+            }
+            if (((bitField1_ & 0x00000010) == 0x00000010)) {
+                output.writeInt64(37, detectedTime_);
+            }
+            if (((bitField1_ & 0x00000020) == 0x00000020)) {
+                output.writeBool(38, internet_);
+            }
+            if (((bitField1_ & 0x00000040) == 0x00000040)) {
+                output.writeBool(39, root_);
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -10968,6 +11324,33 @@ public final class WfinderProto {
             if (((bitField0_ & 0x20000000) == 0x20000000)) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(30, getDebugSourceCodeBytes());
             }
+            if (((bitField0_ & 0x40000000) == 0x40000000)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(31, rssi_);
+            }
+            if (((bitField0_ & 0x80000000) == 0x80000000)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(32, frequency_);
+            }
+            if (((bitField1_ & 0x00000001) == 0x00000001)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(33, getCapabilitiesBytes());
+            }
+            if (((bitField1_ & 0x00000002) == 0x00000002)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(34, getCountryBytes());
+            }
+            if (((bitField1_ & 0x00000004) == 0x00000004)) {
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(35, latitude_);
+            }
+            if (((bitField1_ & 0x00000008) == 0x00000008)) {
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(36, longitude_);
+            }
+            if (((bitField1_ & 0x00000010) == 0x00000010)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(37, detectedTime_);
+            }
+            if (((bitField1_ & 0x00000020) == 0x00000020)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(38, internet_);
+            }
+            if (((bitField1_ & 0x00000040) == 0x00000040)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(39, root_);
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -11049,6 +11432,24 @@ public final class WfinderProto {
                 level_ = 0;
                 debugSourceCode_ = "";
                 bitField0_ = 0;
+                rssi_ = 0;
+                bitField0_ = (bitField0_ & ~0x40000000);
+                frequency_ = 0;
+                bitField0_ = (bitField0_ & ~0x80000000);
+                capabilities_ = "";
+                bitField1_ = (bitField1_ & ~0x00000001);
+                country_ = "";
+                bitField1_ = (bitField1_ & ~0x00000002);
+                latitude_ = 0D;
+                bitField1_ = (bitField1_ & ~0x00000004);
+                longitude_ = 0D;
+                bitField1_ = (bitField1_ & ~0x00000008);
+                detectedTime_ = 0L;
+                bitField1_ = (bitField1_ & ~0x00000010);
+                internet_ = false;
+                bitField1_ = (bitField1_ & ~0x00000020);
+                root_ = false;
+                bitField1_ = (bitField1_ & ~0x00000040);
                 return this;
             }
 
@@ -11072,6 +11473,8 @@ public final class WfinderProto {
                 WifiNetwork result = new WifiNetwork(this);
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
+                int from_bitField1_ = bitField1_;
+                int to_bitField1_ = 0;
                 if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
                     to_bitField0_ |= 0x00000001;
                 }
@@ -11192,7 +11595,44 @@ public final class WfinderProto {
                     to_bitField0_ |= 0x20000000;
                 }
                 result.debugSourceCode_ = debugSourceCode_;
+                if (((from_bitField0_ & 0x40000000) == 0x40000000)) {
+                    to_bitField0_ |= 0x40000000;
+                }
+                result.rssi_ = rssi_;
+                if (((from_bitField0_ & 0x80000000) == 0x80000000)) {
+                    to_bitField0_ |= 0x80000000;
+                }
+                result.frequency_ = frequency_;
+                if (((from_bitField1_ & 0x00000001) == 0x00000001)) {
+                    to_bitField1_ |= 0x00000001;
+                }
+                result.capabilities_ = capabilities_;
+                if (((from_bitField1_ & 0x00000002) == 0x00000002)) {
+                    to_bitField1_ |= 0x00000002;
+                }
+                result.country_ = country_;
+                if (((from_bitField1_ & 0x00000004) == 0x00000004)) {
+                    to_bitField1_ |= 0x00000004;
+                }
+                result.latitude_ = latitude_;
+                if (((from_bitField1_ & 0x00000008) == 0x00000008)) {
+                    to_bitField1_ |= 0x00000008;
+                }
+                result.longitude_ = longitude_;
+                if (((from_bitField1_ & 0x00000010) == 0x00000010)) {
+                    to_bitField1_ |= 0x00000010;
+                }
+                result.detectedTime_ = detectedTime_;
+                if (((from_bitField1_ & 0x00000020) == 0x00000020)) {
+                    to_bitField1_ |= 0x00000020;
+                }
+                result.internet_ = internet_;
+                if (((from_bitField1_ & 0x00000040) == 0x00000040)) {
+                    to_bitField1_ |= 0x00000040;
+                }
+                result.root_ = root_;
                 result.bitField0_ = to_bitField0_;
+                result.bitField1_ = to_bitField1_;
                 return result;
             }
 
@@ -11306,6 +11746,35 @@ public final class WfinderProto {
                     bitField0_ |= 0x20000000;
                     debugSourceCode_ = other.debugSourceCode_;
                 }
+                if (other.hasRssi()) {
+                    setRssi(other.getRssi());
+                }
+                if (other.hasFrequency()) {
+                    setFrequency(other.getFrequency());
+                }
+                if (other.hasCapabilities()) {
+                    bitField1_ |= 0x00000001;
+                    capabilities_ = other.capabilities_;
+                }
+                if (other.hasCountry()) {
+                    bitField1_ |= 0x00000002;
+                    country_ = other.country_;
+                }
+                if (other.hasLatitude()) {
+                    setLatitude(other.getLatitude());
+                }
+                if (other.hasLongitude()) {
+                    setLongitude(other.getLongitude());
+                }
+                if (other.hasDetectedTime()) {
+                    setDetectedTime(other.getDetectedTime());
+                }
+                if (other.hasInternet()) {
+                    setInternet(other.getInternet());
+                }
+                if (other.hasRoot()) {
+                    setRoot(other.getRoot());
+                }
                 return this;
             }
 
@@ -11330,6 +11799,7 @@ public final class WfinderProto {
             }
 
             private int bitField0_;
+            private int bitField1_;
 
             private Object timezone_ = "";
             public boolean hasTimezone() {
@@ -12183,6 +12653,202 @@ public final class WfinderProto {
                 return this;
             }
 
+            private int rssi_ = 0;
+            public boolean hasRssi() {
+                return ((bitField0_ & 0x40000000) == 0x40000000);
+            }
+            public int getRssi() {
+                return rssi_;
+            }
+            public Builder setRssi(int value) {
+                rssi_ = value;
+                bitField0_ |= 0x40000000;
+                return this;
+            }
+            public Builder clearRssi() {
+                bitField0_ = (bitField0_ & ~0x40000000);
+                rssi_ = 0;
+                return this;
+            }
+
+            private int frequency_ = 0;
+            public boolean hasFrequency() {
+                return ((bitField0_ & 0x80000000) == 0x80000000);
+            }
+            public int getFrequency() {
+                return frequency_;
+            }
+            public Builder setFrequency(int value) {
+                frequency_ = value;
+                bitField0_ |= 0x80000000;
+                return this;
+            }
+            public Builder clearFrequency() {
+                bitField0_ = (bitField0_ & ~0x80000000);
+                frequency_ = 0;
+                return this;
+            }
+
+            private Object capabilities_ = "";
+            public boolean hasCapabilities() {
+                return ((bitField1_ & 0x00000001) == 0x00000001);
+            }
+            public String getCapabilities() {
+                Object ref = capabilities_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    capabilities_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setCapabilitiesBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1_ |= 0x00000001;
+                capabilities_ = value;
+                return this;
+            }
+            public Builder setCapabilities(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                capabilities_ = value;
+                bitField1_ |= 0x00000001;
+                return this;
+            }
+            public Builder clearCapabilities() {
+                bitField1_ = (bitField1_ & ~0x00000001);
+                capabilities_ = "";
+                return this;
+            }
+
+            private Object country_ = "";
+            public boolean hasCountry() {
+                return ((bitField1_ & 0x00000002) == 0x00000002);
+            }
+            public String getCountry() {
+                Object ref = country_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    country_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setCountryBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField1_ |= 0x00000002;
+                country_ = value;
+                return this;
+            }
+            public Builder setCountry(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                country_ = value;
+                bitField1_ |= 0x00000002;
+                return this;
+            }
+            public Builder clearCountry() {
+                bitField1_ = (bitField1_ & ~0x00000002);
+                country_ = "";
+                return this;
+            }
+
+            private double latitude_ = 0D;
+            public boolean hasLatitude() {
+                return ((bitField1_ & 0x00000004) == 0x00000004);
+            }
+            public double getLatitude() {
+                return latitude_;
+            }
+            public Builder setLatitude(double value) {
+                latitude_ = value;
+                bitField1_ |= 0x00000004;
+                return this;
+            }
+            public Builder clearLatitude() {
+                bitField1_ = (bitField1_ & ~0x00000004);
+                latitude_ = 0D;
+                return this;
+            }
+
+            private double longitude_ = 0D;
+            public boolean hasLongitude() {
+                return ((bitField1_ & 0x00000008) == 0x00000008);
+            }
+            public double getLongitude() {
+                return longitude_;
+            }
+            public Builder setLongitude(double value) {
+                longitude_ = value;
+                bitField1_ |= 0x00000008;
+                return this;
+            }
+            public Builder clearLongitude() {
+                bitField1_ = (bitField1_ & ~0x00000008);
+                longitude_ = 0D;
+                return this;
+            }
+
+            private long detectedTime_ = 0L;
+            public boolean hasDetectedTime() {
+                return ((bitField1_ & 0x00000010) == 0x00000010);
+            }
+            public long getDetectedTime() {
+                return detectedTime_;
+            }
+            public Builder setDetectedTime(long value) {
+                detectedTime_ = value;
+                bitField1_ |= 0x00000010;
+                return this;
+            }
+            public Builder clearDetectedTime() {
+                bitField1_ = (bitField1_ & ~0x00000010);
+                detectedTime_ = 0L;
+                return this;
+            }
+
+            private boolean internet_ = false;
+            public boolean hasInternet() {
+                return ((bitField1_ & 0x00000020) == 0x00000020);
+            }
+            public boolean getInternet() {
+                return internet_;
+            }
+            public Builder setInternet(boolean value) {
+                internet_ = value;
+                bitField1_ |= 0x00000020;
+                return this;
+            }
+            public Builder clearInternet() {
+                bitField1_ = (bitField1_ & ~0x00000020);
+                internet_ = false;
+                return this;
+            }
+
+            private boolean root_ = false;
+            public boolean hasRoot() {
+                return ((bitField1_ & 0x00000040) == 0x00000040);
+            }
+            public boolean getRoot() {
+                return root_;
+            }
+            public Builder setRoot(boolean value) {
+                root_ = value;
+                bitField1_ |= 0x00000040;
+                return this;
+            }
+            public Builder clearRoot() {
+                bitField1_ = (bitField1_ & ~0x00000040);
+                root_ = false;
+                return this;
+            }
+
         }
 
         static {
@@ -12920,6 +13586,31 @@ public final class WfinderProto {
                             signal_ = input.readBytes();
                             break;
                         }
+                        case 178: {
+                            bitField0_ |= 0x00200000;
+                            capabilities_ = input.readBytes();
+                            break;
+                        }
+                        case 184: {
+                            bitField0_ |= 0x00400000;
+                            locationPrecision_ = input.readInt32();
+                            break;
+                        }
+                        case 192: {
+                            bitField0_ |= 0x00800000;
+                            internet_ = input.readBool();
+                            break;
+                        }
+                        case 200: {
+                            bitField0_ |= 0x01000000;
+                            loginType_ = input.readInt32();
+                            break;
+                        }
+                        case 208: {
+                            bitField0_ |= 0x02000000;
+                            root_ = input.readBool();
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -13294,6 +13985,64 @@ public final class WfinderProto {
         public com.google.protobuf.ByteString getSignal() {
             return signal_;
         }
+        // optional capabilities = 22;
+        private Object capabilities_;
+        public boolean hasCapabilities() {
+            return ((bitField0_ & 0x00200000) == 0x00200000);
+        }
+        public String getCapabilities() {
+            Object ref = capabilities_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                capabilities_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getCapabilitiesBytes() {
+            Object ref = capabilities_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                capabilities_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+        // optional locationPrecision = 23;
+        private int locationPrecision_;
+        public boolean hasLocationPrecision() {
+            return ((bitField0_ & 0x00400000) == 0x00400000);
+        }
+        public int getLocationPrecision() {
+            return locationPrecision_;
+        }
+        // optional internet = 24;
+        private boolean internet_;
+        public boolean hasInternet() {
+            return ((bitField0_ & 0x00800000) == 0x00800000);
+        }
+        public boolean getInternet() {
+            return internet_;
+        }
+        // optional loginType = 25;
+        private int loginType_;
+        public boolean hasLoginType() {
+            return ((bitField0_ & 0x01000000) == 0x01000000);
+        }
+        public int getLoginType() {
+            return loginType_;
+        }
+        // optional root = 26;
+        private boolean root_;
+        public boolean hasRoot() {
+            return ((bitField0_ & 0x02000000) == 0x02000000);
+        }
+        public boolean getRoot() {
+            return root_;
+        }
 
         private void initFields() {
             locale_ = "";
@@ -13317,6 +14066,11 @@ public final class WfinderProto {
             encrypted_ = false;
             level_ = 0;
             signal_ = com.google.protobuf.ByteString.EMPTY;
+            capabilities_ = "";
+            locationPrecision_ = 0;
+            internet_ = false;
+            loginType_ = 0;
+            root_ = false;
         }
 
         private byte memoizedIsInitialized = -1;
@@ -13394,6 +14148,21 @@ public final class WfinderProto {
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
                 output.writeBytes(21, signal_);
             }
+            if (((bitField0_ & 0x00200000) == 0x00200000)) {
+                output.writeBytes(22, getCapabilitiesBytes());
+            }
+            if (((bitField0_ & 0x00400000) == 0x00400000)) {
+                output.writeInt32(23, locationPrecision_);
+            }
+            if (((bitField0_ & 0x00800000) == 0x00800000)) {
+                output.writeBool(24, internet_);
+            }
+            if (((bitField0_ & 0x01000000) == 0x01000000)) {
+                output.writeInt32(25, loginType_);
+            }
+            if (((bitField0_ & 0x02000000) == 0x02000000)) {
+                output.writeBool(26, root_);
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -13465,6 +14234,21 @@ public final class WfinderProto {
             }
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(21, signal_);
+            }
+            if (((bitField0_ & 0x00200000) == 0x00200000)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(22, getCapabilitiesBytes());
+            }
+            if (((bitField0_ & 0x00400000) == 0x00400000)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(23, locationPrecision_);
+            }
+            if (((bitField0_ & 0x00800000) == 0x00800000)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(24, internet_);
+            }
+            if (((bitField0_ & 0x01000000) == 0x01000000)) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(25, loginType_);
+            }
+            if (((bitField0_ & 0x02000000) == 0x02000000)) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(26, root_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -13538,6 +14322,16 @@ public final class WfinderProto {
                 level_ = 0;
                 signal_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = 0;
+                capabilities_ = "";
+                bitField0_ = (bitField0_ & ~0x00200000);
+                locationPrecision_ = 0;
+                bitField0_ = (bitField0_ & ~0x00400000);
+                internet_ = false;
+                bitField0_ = (bitField0_ & ~0x00800000);
+                loginType_ = 0;
+                bitField0_ = (bitField0_ & ~0x01000000);
+                root_ = false;
+                bitField0_ = (bitField0_ & ~0x02000000);
                 return this;
             }
 
@@ -13645,6 +14439,26 @@ public final class WfinderProto {
                     to_bitField0_ |= 0x00100000;
                 }
                 result.signal_ = signal_;
+                if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+                    to_bitField0_ |= 0x00200000;
+                }
+                result.capabilities_ = capabilities_;
+                if (((from_bitField0_ & 0x00400000) == 0x00400000)) {
+                    to_bitField0_ |= 0x00400000;
+                }
+                result.locationPrecision_ = locationPrecision_;
+                if (((from_bitField0_ & 0x00800000) == 0x00800000)) {
+                    to_bitField0_ |= 0x00800000;
+                }
+                result.internet_ = internet_;
+                if (((from_bitField0_ & 0x01000000) == 0x01000000)) {
+                    to_bitField0_ |= 0x01000000;
+                }
+                result.loginType_ = loginType_;
+                if (((from_bitField0_ & 0x02000000) == 0x02000000)) {
+                    to_bitField0_ |= 0x02000000;
+                }
+                result.root_ = root_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -13722,6 +14536,22 @@ public final class WfinderProto {
                 }
                 if (other.hasSignal()) {
                     setSignal(other.getSignal());
+                }
+                if (other.hasCapabilities()) {
+                    bitField0_ |= 0x00200000;
+                    capabilities_ = other.capabilities_;
+                }
+                if (other.hasLocationPrecision()) {
+                    setLocationPrecision(other.getLocationPrecision());
+                }
+                if (other.hasInternet()) {
+                    setInternet(other.getInternet());
+                }
+                if (other.hasLoginType()) {
+                    setLoginType(other.getLoginType());
+                }
+                if (other.hasRoot()) {
+                    setRoot(other.getRoot());
                 }
                 return this;
             }
@@ -14282,6 +15112,113 @@ public final class WfinderProto {
             public Builder clearSignal() {
                 bitField0_ = (bitField0_ & ~0x00100000);
                 signal_ = com.google.protobuf.ByteString.EMPTY;
+                return this;
+            }
+
+            private Object capabilities_ = "";
+            public boolean hasCapabilities() {
+                return ((bitField0_ & 0x00200000) == 0x00200000);
+            }
+            public String getCapabilities() {
+                Object ref = capabilities_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    capabilities_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setCapabilitiesBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00200000;
+                capabilities_ = value;
+                return this;
+            }
+            public Builder setCapabilities(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                capabilities_ = value;
+                bitField0_ |= 0x00200000;
+                return this;
+            }
+            public Builder clearCapabilities() {
+                bitField0_ = (bitField0_ & ~0x00200000);
+                capabilities_ = "";
+                return this;
+            }
+
+            private int locationPrecision_ = 0;
+            public boolean hasLocationPrecision() {
+                return ((bitField0_ & 0x00400000) == 0x00400000);
+            }
+            public int getLocationPrecision() {
+                return locationPrecision_;
+            }
+            public Builder setLocationPrecision(int value) {
+                locationPrecision_ = value;
+                bitField0_ |= 0x00400000;
+                return this;
+            }
+            public Builder clearLocationPrecision() {
+                bitField0_ = (bitField0_ & ~0x00400000);
+                locationPrecision_ = 0;
+                return this;
+            }
+
+            private boolean internet_ = false;
+            public boolean hasInternet() {
+                return ((bitField0_ & 0x00800000) == 0x00800000);
+            }
+            public boolean getInternet() {
+                return internet_;
+            }
+            public Builder setInternet(boolean value) {
+                internet_ = value;
+                bitField0_ |= 0x00800000;
+                return this;
+            }
+            public Builder clearInternet() {
+                bitField0_ = (bitField0_ & ~0x00800000);
+                internet_ = false;
+                return this;
+            }
+
+            private int loginType_ = 0;
+            public boolean hasLoginType() {
+                return ((bitField0_ & 0x01000000) == 0x01000000);
+            }
+            public int getLoginType() {
+                return loginType_;
+            }
+            public Builder setLoginType(int value) {
+                loginType_ = value;
+                bitField0_ |= 0x01000000;
+                return this;
+            }
+            public Builder clearLoginType() {
+                bitField0_ = (bitField0_ & ~0x01000000);
+                loginType_ = 0;
+                return this;
+            }
+
+            private boolean root_ = false;
+            public boolean hasRoot() {
+                return ((bitField0_ & 0x02000000) == 0x02000000);
+            }
+            public boolean getRoot() {
+                return root_;
+            }
+            public Builder setRoot(boolean value) {
+                root_ = value;
+                bitField0_ |= 0x02000000;
+                return this;
+            }
+            public Builder clearRoot() {
+                bitField0_ = (bitField0_ & ~0x02000000);
+                root_ = false;
                 return this;
             }
 

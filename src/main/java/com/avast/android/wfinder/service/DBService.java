@@ -4,6 +4,8 @@ import android.content.Context;
 import android.location.Location;
 
 import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.api.callbacks.CustomCallbackResponse;
+import com.avast.android.wfinder.api.HeaderUtil;
 import com.avast.android.wfinder.db.DbHelper;
 import com.avast.android.wfinder.db.model.CsvLogTable;
 import com.avast.android.wfinder.db.model.DebugLogTable;
@@ -21,10 +23,15 @@ import com.avast.android.wfinder.db.model.ReportedHotspotTable;
 import com.avast.android.wfinder.db.model.SecurityResultsTable;
 import com.avast.android.wfinder.db.model.UnknownHotspots;
 import com.avast.android.wfinder.interfaces.IResultListener;
+import com.avast.android.wfinder.service.logs.CsvLogService;
+import com.avast.android.wfinder.service.logs.FileLogService;
+import com.avast.android.wfinder.statistics.scanner.SendResultService;
+import com.avast.android.wfinder.util.RootUtil;
 import com.avast.android.wfinder.proto.JoinFailureReason;
 import com.avast.android.wfinder.wifi.model.WifiAccessPointItem;
 import com.avast.server.wififinder.proto.HotspotServerApiProto;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.protobuf.ByteString;
 import com.j256.ormlite.misc.TransactionManager;
 import com.j256.ormlite.stmt.SelectArg;
 
@@ -32,14 +39,20 @@ import eu.inmite.android.fw.DebugLog;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import eu.inmite.android.fw.helper.BaseAsyncTask;
 import com.avast.android.wfinder.proto.Component;
+import com.avast.android.wfinder.proto.MessageDispatcher;
+import com.avast.android.wfinder.proto.WFinderProtos2;
+import com.avast.android.wfinder.proto.WfinderProto;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Database access for the app, reached through SL. Most writes run on a BaseAsyncTask, and
@@ -64,30 +77,363 @@ public class DBService implements Component {
     }
 
     /**
-     * Stores scan results; DetectedHotspotService keeps them (merging a reading at the same place
-     * with checkDuplicate) and starts the upload.
+     * Stores scan results on a background task inside one transaction. With checkDuplicate, a row
+     * returned by getListOfPreviousScan at the same truncated latitude and longitude absorbs the
+     * new reading instead of adding a row. Only the stronger RSSI is kept. Every new row starts
+     * SendResultService.
      */
     public void insertDetectedHotspot(final List<DetectedHotspot> scan, final boolean checkDuplicate) {
-        ServiceLocator2.getService(DetectedHotspotService.class).insertDetectedHotspots(scan, checkDuplicate);
+        new BaseAsyncTask() {
+
+            @Override
+            public void doInBackground() {
+                try {
+                    TransactionManager.callInTransaction(mDbHelper.getConnectionSource(),
+                        new Callable<Object>() {
+                            @Override
+                            public Void call()
+                                throws Exception {
+                                for (DetectedHotspot item : scan) {
+                                    boolean actionCreateDbItem = true;
+                                    if (checkDuplicate) {
+                                        List<DetectedHotspot> listOfPreviousScan = mDbHelper
+                                            .getListOfPreviousScan(item);
+                                        for (DetectedHotspot itemOfPreviousScan : listOfPreviousScan) {
+                                            if (equalsLocation(item.getLongitude(),
+                                                itemOfPreviousScan.getLongitude())
+                                                && equalsLocation(item.getLatitude(), itemOfPreviousScan
+                                                .getLatitude())) {
+                                                // update rssi
+                                                if (itemOfPreviousScan.getRssi() < item.getRssi()) {
+                                                    itemOfPreviousScan.setRssi(item.getRssi());
+                                                    mDbHelper.updateDetectedHotspot(itemOfPreviousScan);
+                                                }
+                                                // A matched reading never creates a row, even when
+                                                // its RSSI is weaker, and it does not start the
+                                                // upload service.
+                                                actionCreateDbItem = false;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    if (actionCreateDbItem) {
+                                        mDbHelper.createDetectedHotspot(item);
+                                        SendResultService.scheduleSendResults(mContext, false);
+                                    }
+                                }
+                                return null;
+                            }
+                        });
+                } catch (SQLException e) {
+                    DebugLog.wtf("DBService.insertDetectedHotspot() failed", e);
+                }
+            }
+        }.start();
     }
 
-    /**
-     * The batch upload of detected hotspots is DetectedHotspotService's.
-     */
     public void sendDetectedHotspot() {
-        ServiceLocator2.getService(DetectedHotspotService.class).sendDetectedHotspots();
+        new BaseAsyncTask() {
+
+            @Override
+            public void doInBackground() {
+                try {
+                    TransactionManager.callInTransaction(mDbHelper.getConnectionSource(),
+                        new Callable<Void>() {
+                            @Override
+                            public Void call() throws Exception {
+                                WfinderProto.NetworkList.Builder hotspot_list = WfinderProto.NetworkList
+                                    .newBuilder();
+                                List<DetectedHotspot> allDetectedHotspot = mDbHelper.getAllDetectedHotspot();
+                                WFinderProtos2.SystemInfo clientIdentity = ServiceLocator2.getService(HeaderUtil.class).getClientIdentify();
+                                ArrayList<String> ssidInternetTrue = new ArrayList<>();
+                                ArrayList<DetectedHotspot> sendDetectedHotspot = new ArrayList<>();
+                                Iterator<DetectedHotspot> itr = allDetectedHotspot.iterator();
+                                boolean isRooted = RootUtil.isDeviceRooted();
+                                while (itr.hasNext()) {
+                                    DetectedHotspot item = itr.next();
+                                    // Rows with a zero frequency, an RSSI below
+                                    // max_rssi_for_send_result, or no type are deleted rather than
+                                    // kept for a later attempt. They are never sent.
+                                    if (item.getFrequency() == 0) {
+                                        DebugLog.wtf("DBService.sendDetectedHotspot() - Frequency is 0");
+                                        mDbHelper.getDetectedHotspotDao().delete(item);
+                                        continue;
+                                    }
+                                    if (item.getRssi() < mContext.getResources()
+                                        .getInteger(
+                                            R.integer.max_rssi_for_send_result
+                                        )) {
+                                        DebugLog.wtf("DBService.sendDetectedHotspot() - RSSI is invalid");
+                                        mDbHelper.getDetectedHotspotDao().delete(item);
+                                        continue;
+                                    }
+
+                                    if (item.getType() == null) {
+                                        DebugLog.wtf("DBService.sendDetectedHotspot() - Type is invalid");
+                                        mDbHelper.getDetectedHotspotDao().delete(item);
+                                        continue;
+                                    }
+
+                                    WfinderProto.DocumentInfo hotspot = WfinderProto.DocumentInfo
+                                        .newBuilder()
+                                        .setLocaleBytes(clientIdentity.getLocaleBytes())
+                                        .setTimezoneBytes(clientIdentity.getTimezoneBytes())
+                                        .setBssid(item.getBssid())
+                                        .setName(item.getSsid())
+                                        .setRssi(item.getRssi())
+                                        .setLabel(item.getCountryCode() != null ? item.getCountryCode() : "")
+                                        .setType(item.getType())
+                                        .setFrequency(item.getFrequency())
+                                        .setCapabilities(item.getCapabilities())
+                                        .setLongitude(
+                                            item.getLongitude())
+                                        .setLatitude(item.getLatitude())
+                                        .setLocationPrecision(item.getLocationPrecision())
+                                        .setScanTime(item.getScanTime())
+                                        .setInternet(item.isVerified())
+                                        .setLoginType(item.isCaptivePortal() ? 1 : 0)
+                                        .setRoot(isRooted)
+                                        .setLevel(1)
+                                        .build();
+                                    hotspot_list
+                                        .addNetworks(hotspot);
+                                    sendDetectedHotspot.add(item);
+                                    if (item.isVerified()) {
+                                        ssidInternetTrue.add(item.getSsid());
+                                    }
+
+                                    // A batch is flushed as soon as it reaches max_count_to_send.
+                                    // It is marked final when the iterator has no more rows. With
+                                    // a limit of 3 and 7 valid rows, batches of 3 and 3 go here
+                                    // and the last 1 goes in the closing call below. With exactly
+                                    // 6 rows, the second flush is final and the closing call finds
+                                    // an empty list and sends nothing.
+                                    if (hotspot_list.getNetworksCount() >= mContext.getResources()
+                                        .getInteger(
+                                            R.integer.max_count_to_send
+                                        )) {
+                                        createDetectRequest(hotspot_list, sendDetectedHotspot,
+                                            ssidInternetTrue,
+                                            !itr.hasNext());
+                                        hotspot_list.clear();
+                                        sendDetectedHotspot.clear();
+                                    }
+                                }
+                                // Sends whatever is left after the loop. It is always marked
+                                // final, so the service can stop once this batch goes through.
+                                createDetectRequest(hotspot_list, sendDetectedHotspot, ssidInternetTrue,
+                                    true);
+                                return null;
+                            }
+                        });
+                } catch (SQLException e) {
+                    DebugLog.wtf("DBService.sendDetectedHotspot() failed", e);
+                }
+            }
+
+            // request_ended is posted after every run, whether the batches went through or not.
+            @Override
+            public void onPostExecute() {
+                super.onPostExecute();
+                ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+                    ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.id.request_ended));
+            }
+        }.start();
+
     }
 
     /**
-     * The upload of full hotspot updates is DetectedHotspotService's.
+     * Sends one batch synchronously. The local rows in it are deleted only after detected()
+     * returns without throwing. On any exception the rows stay in the table and go out again on
+     * the next send. The service is stopped only after a successful final batch, and an empty
+     * batch does nothing.
+     */
+    private void createDetectRequest(WfinderProto.NetworkList.Builder hotspotList,
+        ArrayList<DetectedHotspot> sendDetectedHotspot,
+        ArrayList<String> ssidInternetTrue, boolean stopservice) {
+        WfinderProto.NetworkList listHotspot = hotspotList.build();
+        if (!(listHotspot.getNetworksList().isEmpty())) {
+            ServiceLocator2.getService(CsvLogService.class).storeLog("send_result",
+                "Result(detected): " + Integer.toString(listHotspot.getNetworksList().size()));
+            ServiceLocator2.getService(DBService.class).saveLog("Send request detected",
+                Integer.toString(listHotspot.getNetworksList().size()));
+            try {
+                ServiceLocator2.getService(ApiService.class).getEndpointService().detected(listHotspot);
+                ServiceLocator2.getService(DBService.class).saveLog("Request detected successfully", "");
+                if (!ssidInternetTrue.isEmpty()) {
+                    ServiceLocator2.getService(DBService.class).saveLog("Send check access", ssidInternetTrue.toString());
+                }
+                ServiceLocator2.getService(FileLogService.class).storeLog("SendResultService", "successfully",
+                    listHotspot.toString());
+                // These deletions run inside the caller's transaction. If that transaction rolls
+                // back, the rows come back even though the server already accepted them.
+                for (DetectedHotspot detectedHotspot : sendDetectedHotspot) {
+                    mDbHelper.deleteDetectedHotspot(detectedHotspot.getId());
+                }
+
+                // A failed batch never reaches this point, so the service keeps running while rows
+                // are still pending.
+                if (stopservice) {
+                    SendResultService.cancelSendResults(mContext);
+                }
+            } catch (Exception error) {
+                DebugLog.e("DBService.detected() - failed", error);
+                ServiceLocator2.getService(FileLogService.class).storeLog("SendResultService", "failed",
+                    listHotspot.toString());
+                ServiceLocator2.getService(DBService.class).saveLog("Request detected failed", error.toString());
+            }
+        }
+    }
+
+    /**
+     * Sends each pending full update as its own request with an asynchronous callback. A row is
+     * deleted only in success(), found by the generated id captured when the callback is created.
+     * A failed request leaves the row for the next run. The callbacks may complete after this
+     * transaction has ended.
      */
     public void sendFullUpdateHotspots() {
-        ServiceLocator2.getService(DetectedHotspotService.class).sendFullUpdateHotspots();
+        new BaseAsyncTask() {
+
+            @Override
+            public void doInBackground() {
+                try {
+                    TransactionManager.callInTransaction(mDbHelper.getConnectionSource(),
+                        new Callable<Void>() {
+                            @Override
+                            public Void call() throws Exception {
+                                WFinderProtos2.SystemInfo clientIdentity = ServiceLocator2.getService(HeaderUtil.class)
+                                    .getClientIdentify();
+
+                                List<FullHotspotUpdate> fullHotspotUpdates = mDbHelper
+                                    .selectAllFullHotspotUpdate();
+                                if (!fullHotspotUpdates.isEmpty()) {
+                                    ServiceLocator2.getService(DBService.class).saveLog("Send request update",
+                                        Integer.toString(fullHotspotUpdates.size()));
+                                    boolean isRooted = RootUtil.isDeviceRooted();
+                                    for (final FullHotspotUpdate fullHotspotUpdate : fullHotspotUpdates) {
+                                        WfinderProto.WifiNetwork.Builder fullRequest = WfinderProto.WifiNetwork
+                                            .newBuilder();
+                                        fullRequest.setTimezoneBytes(clientIdentity.getTimezoneBytes());
+                                        fullRequest.setLocaleBytes(clientIdentity.getLocaleBytes());
+                                        String hotspotId = fullHotspotUpdate.getHotspotsId();
+                                        // An unknown hotspot's placeholder id is not sent. The
+                                        // server then gets no hotspot id for it.
+                                        if (hotspotId != null
+                                            && !WifiAccessPointItem.isUnknownHotspotId(hotspotId)) {
+                                            fullRequest.setHotspotId(fullHotspotUpdate.getHotspotsId());
+                                        }
+                                        fullRequest.setSsid(fullHotspotUpdate.getSsid());
+                                        fullRequest.setMac(fullHotspotUpdate.getBssid());
+                                        fullRequest.setRssi(fullHotspotUpdate.getRssi());
+                                        fullRequest.setFrequency(fullHotspotUpdate.getFrequency());
+                                        // Optional fields are set only when present, because
+                                        // protobuf builders reject null values.
+                                        if (fullHotspotUpdate.getCapabilities() != null) {
+                                            fullRequest.setCapabilities(fullHotspotUpdate.getCapabilities());
+                                        }
+                                        if (fullHotspotUpdate.getCountryCode() != null) {
+                                            fullRequest.setCountry(fullHotspotUpdate.getCountryCode());
+                                        }
+                                        fullRequest.setLatitude(fullHotspotUpdate.getLatitude());
+                                        fullRequest.setLongitude(fullHotspotUpdate.getLongitude());
+                                        fullRequest.setDistance(
+                                            fullHotspotUpdate.getLocationPrecision());
+                                        fullRequest.setDetectedTime(fullHotspotUpdate.getScanTime());
+                                        // A speed of 0 is treated as not measured and left unset
+                                        // in the request.
+                                        if (fullHotspotUpdate.getSpeedDownload() != 0) {
+                                            fullRequest.setSpeedDownload(
+                                                fullHotspotUpdate.getSpeedDownload());
+                                        }
+                                        if (fullHotspotUpdate.getSpeedUpload() != 0) {
+                                            fullRequest.setSpeedUpload(fullHotspotUpdate.getSpeedUpload());
+                                        }
+                                        fullRequest.setType(fullHotspotUpdate.getType());
+                                        if (fullHotspotUpdate.getPassword() != null) {
+                                            fullRequest.setPassword(fullHotspotUpdate.getPassword());
+                                        }
+                                        fullRequest.setLocatedPoi(fullHotspotUpdate.isLocatedPoi());
+                                        fullRequest.setPublicIp(fullHotspotUpdate.getPublicIp());
+                                        // The stored MAC text is sent as raw bytes.
+                                        if (fullHotspotUpdate.getGatewayMac() != null) {
+                                            fullRequest.setGatewayMacBytes(ByteString.copyFrom(
+                                                com.avast.android.wfinder.proto.DeviceUtils
+                                                    .macToBytes(
+                                                        fullHotspotUpdate
+                                                            .getGatewayMac())));
+                                        }
+                                        fullRequest.setInternet(fullHotspotUpdate.isVerified());
+                                        if (fullHotspotUpdate.getTitle() != null) {
+                                            fullRequest.setTitle(fullHotspotUpdate.getTitle());
+                                        }
+                                        if (fullHotspotUpdate.getFoursquareId() != null) {
+                                            fullRequest
+                                                .setFoursquareId(fullHotspotUpdate.getFoursquareId());
+                                        }
+                                        if (fullHotspotUpdate.getFsqreCategoryId() != null) {
+                                            fullRequest.setFsqreCategoryId(
+                                                fullHotspotUpdate.getFsqreCategoryId());
+                                        }
+                                        fullRequest.setRoot(isRooted);
+                                        fullRequest.setLevel(1);
+                                        final WfinderProto.WifiNetwork server_fullRequest = fullRequest
+                                            .build();
+                                        ServiceLocator2.getService(ApiService.class)
+                                            .getEndpointService()
+                                            .update(
+                                                server_fullRequest,
+                                                new CustomCallbackResponse<Response>(
+                                                    fullHotspotUpdate
+                                                        .getId()) {
+
+                                                    @Override
+                                                    public void success(Response response, Response response2) {
+                                                        super.success(response, response2);
+                                                        mDbHelper.deleteFullHotspotUpdate(getGeneratedId());
+                                                        ServiceLocator2.getService(FileLogService.class).storeLog("FullUpdateService",
+                                                            "successfully",
+                                                            server_fullRequest.toString());
+                                                        ServiceLocator2.getService(CsvLogService.class).storeLog(
+                                                            "send_result",
+                                                            "Result(full update)");
+                                                    }
+
+                                                    @Override
+                                                    public void failure(RetrofitError error) {
+                                                        super.failure(error);
+                                                        ServiceLocator2.getService(FileLogService.class).storeLog("FullUpdateService",
+                                                            "failed",
+                                                            server_fullRequest.toString());
+                                                        DebugLog.e(
+                                                            "DBService.sendFullUpdateHotspots() - FullUpdateHotspots request failed",
+                                                            error);
+                                                    }
+                                                });
+                                    }
+                                }
+                                return null;
+                            }
+                        });
+                } catch (SQLException e) {
+                    DebugLog.wtf("DBService.sendFullUpdateHotspots() failed", e);
+                }
+            }
+
+            // request_ended is posted after every run, whether requests succeeded, failed or were
+            // never made.
+            @Override
+            public void onPostExecute() {
+                super.onPostExecute();
+                ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
+                    ServiceLocator2.getService(MessageDispatcher.class).obtainMessage(R.id.request_ended));
+            }
+        }.start();
+
     }
 
     /**
-     * Stores the update and then has FullUpdateService send the stored updates (at once on Wi-Fi,
-     * else by its daily alarm).
+     * Stores the update and then flags every stored update with the same SSID and BSSID, the new
+     * one included, for sending. It then schedules FullUpdateService through the alarm manager.
      * The listener always gets null, even when the transaction failed.
      */
     public void insertHotspotUpdate(final FullHotspotUpdate item, final IResultListener<Void> resultListener) {
@@ -100,7 +446,13 @@ public class DBService implements Component {
                             @Override
                             public Void call() throws Exception {
                                 mDbHelper.createFullHotspotUpdate(item);
-                                FullUpdateService.runUpdateCheck();
+                                List<FullHotspotUpdate> fullHotspotUpdateList =
+                                    mDbHelper.selectAllFullHotspotUpdate(item.getSsid(), item.getBssid());
+                                for (FullHotspotUpdate fullHotspotUpdate : fullHotspotUpdateList) {
+                                    fullHotspotUpdate.setSendToServer(true);
+                                    mDbHelper.updateFullHotspotUpdate(fullHotspotUpdate);
+                                }
+                                FullUpdateService.scheduleDailyUpdate(mContext);
                                 return null;
                             }
                         });

@@ -17,9 +17,7 @@ import com.avast.android.wfinder.db.model.SecurityResultsTable;
 import com.avast.android.wfinder.db.model.UnknownHotspots;
 import com.avast.android.wfinder.interfaces.IResultListener;
 import com.avast.android.wfinder.interfaces.IResultRequestListener;
-import com.avast.android.wfinder.proto.CompletionCallback;
 import com.avast.android.wfinder.proto.DatabaseHelper;
-import com.avast.android.wfinder.proto.HotspotManager;
 import com.avast.android.wfinder.proto.WFinderProtos2;
 import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.service.shepherd.ShepherdHelper;
@@ -448,7 +446,69 @@ public class LoadHotspotsService implements Component {
         boolean success;
         try {
             success = true;
-            updateWifi(searchArea(location));
+            WfinderProto.Coordinates.Builder search = WfinderProto.Coordinates.newBuilder();
+
+            HeaderUtil headerUtil = ServiceLocator2.getService(HeaderUtil.class);
+            WFinderProtos2.SystemInfo identity = headerUtil.getClientIdentify();
+            search.setTimezoneBytes(identity.getTimezoneBytes());
+
+            double[] neLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, -45,
+                    MAX_HALF_DIAGONAL);
+            search.setLatitude1(neLocation[0]);
+            search.setLongitude1(neLocation[1]);
+
+            double[] swLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, 90 + 45,
+                    MAX_HALF_DIAGONAL);
+            search.setLatitude2(swLocation[0]);
+            search.setLongitude2(swLocation[1]);
+
+            WfinderProto.ResultList searchHotspotListResponse = ServiceLocator2.getService(ApiService.class).getEndpointService()
+                    .searchForService(search.build());
+
+            ArrayList<WifiAccessPointItem> accessPointItems = new ArrayList<WifiAccessPointItem>();
+            if (searchHotspotListResponse != null) {
+                List<WfinderProto.AccessPoint> listBasicHotspotInfo = searchHotspotListResponse.getAccessPointsList();
+                if (listBasicHotspotInfo != null) {
+                    for (WfinderProto.AccessPoint basicHotspotInfo : listBasicHotspotInfo) {
+                        // A hotspot with a problem report is neither shown nor saved.
+                        boolean reportProblem = ServiceLocator2.getService(DBService.class).existHotspotInReportProblem(
+                                basicHotspotInfo.getHotspotId());
+                        if (!reportProblem) {
+                            WifiAccessPointItem accessPointItem = WifiAccessPointItem
+                                    .createFromBasicInfo(basicHotspotInfo);
+
+                            // A local measurement fills in the speed only when the server reports
+                            // a download speed of 0 and the measurement is not old.
+                            if (accessPointItem.getDownloadSpeed() == 0) {
+                                MeasurementTable speed = ServiceLocator2.getService(DBService.class).selectSpeed(
+                                        basicHotspotInfo.getHotspotId());
+
+                                if (speed != null && !speed.isStale()) {
+                                    accessPointItem.setUploadSpeed(speed.getSpeedUpload());
+                                    accessPointItem.setDownloadSpeed(speed.getSpeedDownload());
+                                }
+                            }
+
+                            String categoryId = basicHotspotInfo.getCategory();
+                            String category = null;
+
+                            if (!TextUtils.isEmpty(categoryId)) {
+                                category = loadCategory(categoryId);
+                                accessPointItem.setFsqreCategory(category);
+                            }
+
+                            accessPointItems.add(accessPointItem);
+
+                            ServiceLocator2.getService(DatabaseHelper.class).addAccessPoint(basicHotspotInfo);
+                        }
+                    }
+                    // Synchronisation points are created only after every hotspot in the response
+                    // has been saved. An exception partway through leaves the area unmarked and
+                    // posts no update.
+                    ServiceLocator2.getService(DBService.class).createSynchronisationPoints(location);
+                    updateWifi(accessPointItems);
+                }
+            }
         } catch (Exception e) {
             success = false;
             DebugLog.e("Avast search request failed.", e);
@@ -459,63 +519,6 @@ public class LoadHotspotsService implements Component {
         mIsRunning = false;
 
         return success;
-    }
-
-    /**
-     * Asks /hotspot/search for the area around the location and stores the hotspots, on this
-     * thread, in the one database; the items are read back from there with the user's local data.
-     */
-    private List<WifiAccessPointItem> searchArea(LatLng location) throws Exception {
-        WfinderProto.Coordinates.Builder search = WfinderProto.Coordinates.newBuilder();
-
-        HeaderUtil headerUtil = ServiceLocator2.getService(HeaderUtil.class);
-        WFinderProtos2.SystemInfo identity = headerUtil.getClientIdentify();
-        search.setTimezoneBytes(identity.getTimezoneBytes());
-
-        double[] neLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, -45,
-                MAX_HALF_DIAGONAL);
-        search.setLatitude1(neLocation[0]);
-        search.setLongitude1(neLocation[1]);
-
-        double[] swLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, 90 + 45,
-                MAX_HALF_DIAGONAL);
-        search.setLatitude2(swLocation[0]);
-        search.setLongitude2(swLocation[1]);
-
-        WfinderProto.ResultList searchHotspotListResponse = ServiceLocator2.getService(ApiService.class).getEndpointService()
-                .searchForService(search.build());
-
-        ArrayList<WifiAccessPointItem> accessPointItems = new ArrayList<WifiAccessPointItem>();
-        if (searchHotspotListResponse != null) {
-            for (WfinderProto.AccessPoint accessPoint : searchHotspotListResponse.getAccessPoints()) {
-                // A hotspot with a problem report is neither shown nor saved.
-                boolean reportProblem = ServiceLocator2.getService(DBService.class).existHotspotInReportProblem(
-                        accessPoint.getHotspotId());
-                if (!reportProblem) {
-                    ServiceLocator2.getService(DatabaseHelper.class).addAccessPoint(accessPoint);
-                    WifiAccessPointItem accessPointItem = createAndFillWifiAccessPoint(
-                            ServiceLocator2.getService(DBService.class).loadHotspot(accessPoint.getHotspotId()));
-
-                    // A local measurement fills in the speed only when the server reports
-                    // a download speed of 0 and the measurement is not old.
-                    if (accessPointItem.getDownloadSpeed() == 0) {
-                        MeasurementTable speed = ServiceLocator2.getService(DBService.class).selectSpeed(
-                                accessPoint.getHotspotId());
-
-                        if (speed != null && !speed.isStale()) {
-                            accessPointItem.setUploadSpeed(speed.getSpeedUpload());
-                            accessPointItem.setDownloadSpeed(speed.getSpeedDownload());
-                        }
-                    }
-
-                    accessPointItems.add(accessPointItem);
-                }
-            }
-            // Synchronisation points are created only after every hotspot in the response
-            // has been saved. An exception partway through leaves the area unmarked.
-            ServiceLocator2.getService(DBService.class).createSynchronisationPoints(location);
-        }
-        return accessPointItems;
     }
 
     public void getWifiAccessPointItem(final ArrayList<String> ssidList, final LatLng location,
@@ -536,11 +539,7 @@ public class LoadHotspotsService implements Component {
                 // Use the local database when the surrounding area is already synchronized
                 boolean hasLocalData = ShepherdHelper.isUseCache()
                         && ServiceLocator2.getService(DBService.class).isSynchronized(neLocation, swLocation);
-                // Otherwise the area is searched first and its hotspots stored in the one database.
-                try {
-                    if (!hasLocalData) {
-                        searchArea(location);
-                    }
+                if (hasLocalData) {
                     List<HotspotsTable> listOfHotspot = ServiceLocator2.getService(DBService.class).loadHotspotWithSSID(ssidList, neLocation,
                             swLocation);
 
@@ -562,9 +561,72 @@ public class LoadHotspotsService implements Component {
                             resultAccessPointItem.setPassword(hotspotWithPassword.getPassword());
                         }
                     }
-                } catch (Exception e) {
-                    exception = e;
-                    DebugLog.e("Avast search request failed.", e);
+                } else {
+                    WfinderProto.Coordinates.Builder search = WfinderProto.Coordinates.newBuilder();
+
+                    HeaderUtil headerUtil = ServiceLocator2.getService(HeaderUtil.class);
+                    WFinderProtos2.SystemInfo identity = headerUtil.getClientIdentify();
+                    search.setTimezoneBytes(identity.getTimezoneBytes());
+
+                    neLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, -45,
+                            MAX_HALF_DIAGONAL);
+                    swLocation = GeoUtils.getPointProjection(location.latitude, location.longitude, 90 + 45,
+                            MAX_HALF_DIAGONAL);
+
+                    search.setLatitude1(neLocation[0]);
+                    search.setLongitude1(neLocation[1]);
+                    search.setLatitude2(swLocation[0]);
+                    search.setLongitude2(swLocation[1]);
+
+                    try {
+                        WfinderProto.ResultList searchHotspotListResponse = ServiceLocator2.getService(ApiService.class).getEndpointService()
+                                .searchForService(search.build());
+
+                        if (searchHotspotListResponse != null) {
+                            List<WfinderProto.AccessPoint> listBasicHotspotInfo = searchHotspotListResponse.getAccessPointsList();
+                            if (listBasicHotspotInfo != null) {
+                                List<WifiAccessPointItem> ssidListOnline = new ArrayList<WifiAccessPointItem>();
+                                for (WfinderProto.AccessPoint item : listBasicHotspotInfo) {
+                                    WifiAccessPointItem accessPointItem = WifiAccessPointItem.createFromBasicInfo(item);
+
+                                    String categoryId = item.getCategory();
+                                    String category = null;
+
+                                    if (!TextUtils.isEmpty(categoryId)) {
+                                        category = loadCategory(categoryId);
+                                        accessPointItem.setFsqreCategory(category);
+                                    }
+
+                                    ServiceLocator2.getService(DatabaseHelper.class).addAccessPoint(item);
+
+                                    // Every hotspot in the response is saved, but only those whose
+                                    // SSID is in ssidList are candidates for the result.
+                                    if (ssidList.contains(item.getSsid())) {
+                                        ssidListOnline.add(accessPointItem);
+                                    }
+                                }
+
+                                ServiceLocator2.getService(DBService.class).createSynchronisationPoints(location);
+
+                                resultAccessPointItem = getClosestAccessPointItem(ssidListOnline, location);
+                            }
+                        }
+
+                        // The detail response is only saved to the database. The returned item is
+                        // not updated from it.
+                        if (resultAccessPointItem != null && !resultAccessPointItem.isDetail()) {
+                            WfinderProto.Credentials2.Builder detailBuilder = WfinderProto.Credentials2.newBuilder();
+                            detailBuilder.setLabel(resultAccessPointItem.getHotspotId());
+                            detailBuilder.setTimezoneBytes(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getTimezoneBytes());
+                            WfinderProto.Observation hotspotDetailResponse = ServiceLocator2.getService(ApiService.class).getEndpointService()
+                                    .detail(detailBuilder.build());
+                            ServiceLocator2.getService(DatabaseHelper.class).addObservation(hotspotDetailResponse);
+                        }
+
+                    } catch (Exception e) {
+                        exception = e;
+                        DebugLog.e("Avast search request failed.", e);
+                    }
                 }
             }
 
@@ -583,27 +645,46 @@ public class LoadHotspotsService implements Component {
         asyncTask.start();
     }
 
-    /**
-     * The id lookup is HotspotManager's; the listener gets null when the server knows no id.
-     */
     public void getHotspotId(final String ssid, final String bssid,
                              final IResultRequestListener<String> resultListener) {
-        ServiceLocator2.getService(HotspotManager.class).findHotspotLabel(ssid, bssid, new CompletionCallback<String>() {
+
+        BaseAsyncTask asyncTask = new BaseAsyncTask() {
+
+            private String hotspotId;
+            private Exception exception;
+
             @Override
-            public void onResult(final String hotspotId) {
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        resultListener.onResult(hotspotId);
-                    }
-                });
+            public void doInBackground() {
+                try {
+                    WfinderProto.Pair.Builder hotspoIdBuilder = WfinderProto.Pair.newBuilder();
+                    hotspoIdBuilder.setTimezoneBytes(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getTimezoneBytes());
+                    hotspoIdBuilder.setSsid(ssid);
+                    // A null bssid or a null response throws inside the try block and reaches the
+                    // listener through onFailed.
+                    hotspoIdBuilder.setBssid(bssid.toUpperCase());
+
+                    WfinderProto.Label hotspotIdResponse = ServiceLocator2.getService(ApiService.class).getEndpointService()
+                            .hotspotId(hotspoIdBuilder.build());
+                    hotspotId = hotspotIdResponse.getId();
+                } catch (Exception e) {
+                    exception = e;
+                    DebugLog.e("Avast id request failed.", e);
+                }
             }
 
             @Override
-            public void onFinished() {
-                onResult(null);
+            public void onPostExecute() {
+                super.onPostExecute();
+
+                if (exception == null) {
+                    resultListener.onResult(hotspotId);
+                } else {
+                    resultListener.onFailed(exception);
+                }
             }
-        });
+        };
+
+        asyncTask.start();
     }
 
     public void getHotspot(final String hotspotId,
@@ -623,14 +704,15 @@ public class LoadHotspotsService implements Component {
                     wifiAccessPointItem = createAndFillWifiAccessPoint(hotspotsTable);
                 } else {
                     try {
-                        WfinderProto.Credentials2.Builder credentials = WfinderProto.Credentials2.newBuilder();
-                        credentials.setLabel(hotspotId);
+                        WfinderProto.Credentials2.Builder detailBuilder = WfinderProto.Credentials2.newBuilder();
+                        detailBuilder.setLabel(hotspotId);
+                        detailBuilder.setTimezoneBytes(ServiceLocator2.getService(HeaderUtil.class).getClientIdentify().getTimezoneBytes());
 
-                        WfinderProto.Observation hotspotDetail = ServiceLocator2.getService(ApiService.class).getEndpointService()
-                                .detail(credentials.build());
-                        ServiceLocator2.getService(DatabaseHelper.class).addObservation(hotspotDetail);
+                        WfinderProto.Observation hotspotDetailResponse = ServiceLocator2.getService(ApiService.class).getEndpointService()
+                                .detail(detailBuilder.build());
+                        ServiceLocator2.getService(DatabaseHelper.class).addObservation(hotspotDetailResponse);
 
-                        wifiAccessPointItem = createAndFillWifiAccessPoint(ServiceLocator2.getService(DBService.class).loadHotspot(hotspotId));
+                        wifiAccessPointItem = WifiAccessPointItem.createFromHotspotDetail(hotspotDetailResponse);
 
                     } catch (Exception e) {
                         exception = e;

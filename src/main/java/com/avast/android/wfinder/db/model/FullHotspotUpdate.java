@@ -51,6 +51,10 @@ public class FullHotspotUpdate extends DetectedHotspot {
 	@DatabaseField
 	boolean locationEdited;
 
+	/** The update is flagged for sending (DbHelper.selectAllFullHotspotUpdate). */
+	@DatabaseField
+	boolean sendToServer;
+
 	public void setSpeedMeasured(boolean speedMeasured) {
 		this.speedMeasured = speedMeasured;
 	}
@@ -59,6 +63,9 @@ public class FullHotspotUpdate extends DetectedHotspot {
 		this.locationEdited = locationEdited;
 	}
 	
+	public void setSendToServer(boolean sendToServer) {
+		this.sendToServer = sendToServer;
+	}
 	public String getHotspotsId() {
 		return hotspotsId;
 	}

@@ -14,6 +14,7 @@ import com.avast.android.wfinder.proto.SecurityType;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.proto.WifiUtils;
+import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
 import com.avast.android.wfinder.statistics.speed.SpeedHelper;
 
@@ -95,6 +96,33 @@ public class WifiAccessPointItem implements Serializable {
         item.locatedPoi = hotspot.isLocatedPoi();
         item.detail = hotspot.isHasDetail();
         item.detailUpdateTime = hotspot.getDetailUpdateTime();
+        return item;
+    }
+
+    /**
+     * A hotspot of a /hotspot/search answer, before it is stored.
+     */
+    public static WifiAccessPointItem createFromBasicInfo(WfinderProto.AccessPoint basicInfo) {
+        WifiAccessPointItem item = new WifiAccessPointItem();
+        item.hotspotId = basicInfo.getHotspotId();
+        item.ssid = basicInfo.getSsid();
+        item.bssid = basicInfo.getBssid();
+        item.securityType = SecurityType.fromHotspotModel(basicInfo.getSecurityType());
+        item.latitude = basicInfo.getLatitude();
+        item.longitude = basicInfo.getLongitude();
+        item.rating = basicInfo.getRating();
+        item.fsqreCategoryId = basicInfo.getCategory();
+        return item;
+    }
+
+    /**
+     * A hotspot of a /hotspot/detail answer.
+     */
+    public static WifiAccessPointItem createFromHotspotDetail(WfinderProto.Observation hotspotDetail) {
+        WifiAccessPointItem item = createFromBasicInfo(hotspotDetail.getAccessPoint());
+        item.downloadSpeed = hotspotDetail.getDownloadSpeed();
+        item.uploadSpeed = hotspotDetail.getUploadSpeed();
+        item.detail = true;
         return item;
     }
 
