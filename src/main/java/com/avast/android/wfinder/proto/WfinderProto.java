@@ -83,6 +83,11 @@ public final class WfinderProto {
                             sixthText_ = input.readBytes();
                             break;
                         }
+                        case 66: {
+                            bitField0_ |= 0x00000080;
+                            newPassword_ = input.readBytes();
+                            break;
+                        }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -224,6 +229,33 @@ public final class WfinderProto {
             return (com.google.protobuf.ByteString) ref;
         }
 
+        // optional newPassword = 8;
+        private Object newPassword_;
+        public boolean hasNewPassword() {
+            return ((bitField0_ & 0x00000080) == 0x00000080);
+        }
+        public String getNewPassword() {
+            Object ref = newPassword_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                newPassword_ = s;
+            }
+            return s;
+        }
+        public com.google.protobuf.ByteString getNewPasswordBytes() {
+            Object ref = newPassword_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newPassword_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
         private void initFields() {
             thirdText_ = "";
             count_ = 0;
@@ -232,6 +264,7 @@ public final class WfinderProto {
             level_ = 0;
             fifthText_ = "";
             sixthText_ = "";
+            newPassword_ = "";
         }
 
         private byte memoizedIsInitialized = -1;
@@ -267,6 +300,9 @@ public final class WfinderProto {
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 output.writeBytes(7, getSixthTextBytes());
             }
+            if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                output.writeBytes(8, getNewPasswordBytes());
+            }
         }
 
         private int memoizedSerializedSize = -1;
@@ -296,6 +332,9 @@ public final class WfinderProto {
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getSixthTextBytes());
+            }
+            if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getNewPasswordBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -354,6 +393,7 @@ public final class WfinderProto {
                 level_ = 0;
                 fifthText_ = "";
                 sixthText_ = "";
+                newPassword_ = "";
                 bitField0_ = 0;
                 return this;
             }
@@ -406,6 +446,10 @@ public final class WfinderProto {
                     to_bitField0_ |= 0x00000040;
                 }
                 result.sixthText_ = sixthText_;
+                if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+                    to_bitField0_ |= 0x00000080;
+                }
+                result.newPassword_ = newPassword_;
                 result.bitField0_ = to_bitField0_;
                 return result;
             }
@@ -435,6 +479,10 @@ public final class WfinderProto {
                 if (other.hasSixthText()) {
                     bitField0_ |= 0x00000040;
                     sixthText_ = other.sixthText_;
+                }
+                if (other.hasNewPassword()) {
+                    bitField0_ |= 0x00000080;
+                    newPassword_ = other.newPassword_;
                 }
                 return this;
             }
@@ -635,6 +683,41 @@ public final class WfinderProto {
             public Builder clearSixthText() {
                 bitField0_ = (bitField0_ & ~0x00000040);
                 sixthText_ = "";
+                return this;
+            }
+
+            private Object newPassword_ = "";
+            public boolean hasNewPassword() {
+                return ((bitField0_ & 0x00000080) == 0x00000080);
+            }
+            public String getNewPassword() {
+                Object ref = newPassword_;
+                if (!(ref instanceof String)) {
+                    String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+                    newPassword_ = s;
+                    return s;
+                }
+                return (String) ref;
+            }
+            public Builder setNewPasswordBytes(com.google.protobuf.ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000080;
+                newPassword_ = value;
+                return this;
+            }
+            public Builder setNewPassword(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                newPassword_ = value;
+                bitField0_ |= 0x00000080;
+                return this;
+            }
+            public Builder clearNewPassword() {
+                bitField0_ = (bitField0_ & ~0x00000080);
+                newPassword_ = "";
                 return this;
             }
 

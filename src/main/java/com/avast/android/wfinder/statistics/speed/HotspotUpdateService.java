@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.avast.android.wfinder.api.callbacks.GlobalCallback;
 import com.avast.android.wfinder.captive.CaptivePortalNotifier;
 import com.avast.android.wfinder.core.HotspotState;
+import com.avast.android.wfinder.interfaces.IResultListener;
+import com.avast.android.wfinder.service.FullUpdateService;
 import com.avast.android.wfinder.db.model.FullHotspotUpdate;
 import com.avast.android.wfinder.model.ReportProblemModel;
 import com.avast.android.wfinder.service.ApiService;
@@ -77,8 +79,8 @@ public class HotspotUpdateService implements Component
                                     // afterwards even when it was null.
                                     final String reportedHotspotId = HotspotState.getInstance().getHotspotName();
                                     if (reportedHotspotId != null) {
-                                        // The report message (WfinderProto.Details) has no field for the new password.
                                         final WfinderProto.Details.Builder reportRequest = HotspotUpdates.buildSecurityCheckRequest(reportedHotspotId, ReportProblemModel.PASSWORD_IS_WRONG);
+                                        reportRequest.setNewPassword(password);
 
                                         final ApiService service = ServiceLocator2.getService(ApiService.class);
                                         service.getEndpointService().reporting(reportRequest.build(), new GlobalCallback<WfinderProto.Heartbeat>() {
@@ -121,9 +123,14 @@ public class HotspotUpdateService implements Component
                             // Type 2 builds the update from the gateway MAC only.
                             FullHotspotUpdate updateItem = HotspotUpdates.buildHotspotUpdate(null, null, hotspotId, null);
                             if (updateItem != null) {
-                                // The insert itself has FullUpdateService send the stored updates;
-                                // sending again from here would upload them twice.
-                                ServiceLocator2.getService(DBService.class).insertHotspotUpdate(updateItem, null);
+                                // The result is sent only after the database insert finishes.
+                                ServiceLocator2.getService(DBService.class).insertHotspotUpdate(updateItem, new IResultListener<Void>() {
+                                    @Override
+                                    public void onResult(Void result) {
+                                        // send result
+                                        FullUpdateService.runUpdateCheck();
+                                    }
+                                });
                             }
                             break;
                         }
