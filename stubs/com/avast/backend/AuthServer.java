@@ -90,6 +90,12 @@ public class AuthServer extends StandInServer {
     private final Map<String, Key> mV1Keys = new ConcurrentHashMap<>();
     private final Map<String, SignedService> mServices = new ConcurrentHashMap<>();
     private final List<SignedRequest> mSignedRequests = new ArrayList<>();
+    private volatile long mClockOffset;
+
+    /** Sets the server's clock this far off the machine's (ms), as a server on another clock. */
+    public void setClockOffset(long offset) {
+        mClockOffset = offset;
+    }
 
     public void addService(String path, SignedService service) {
         mServices.put(path, service);
@@ -234,7 +240,7 @@ public class AuthServer extends StandInServer {
             throw new IOException("Request cannot be decrypted with the client's key", e);
         }
 
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() + mClockOffset;
         int status;
         byte[] answer;
         if (Math.abs(now - requestTime) > MAX_TIME_SKEW) {

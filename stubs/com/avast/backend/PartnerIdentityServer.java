@@ -26,10 +26,21 @@ public class PartnerIdentityServer extends StandInServer implements SignedServic
 
     private final Map<String, String> mPartnerIds = new ConcurrentHashMap<>();
     private volatile boolean mEnveloped;
+    private volatile boolean mAvailable = true;
 
     public PartnerIdentityServer setEnveloped(boolean enveloped) {
         mEnveloped = enveloped;
         return this;
+    }
+
+    /** While unavailable, every request fails (500). */
+    public void setAvailable(boolean available) {
+        mAvailable = available;
+    }
+
+    /** Backs up a partner id for the device and package, as an earlier install of the app did. */
+    public void setPartnerId(String deviceId, String packageName, String partnerId) {
+        mPartnerIds.put(deviceId + "/" + packageName, partnerId);
     }
 
     /** The partner id backed up for the device and package, or null. */
@@ -48,6 +59,9 @@ public class PartnerIdentityServer extends StandInServer implements SignedServic
 
     @Override
     public byte[] handle(byte[] request) throws IOException {
+        if (!mAvailable) {
+            throw new IllegalStateException("Partner identity server unavailable");
+        }
         if (!mEnveloped) {
             return answer(request);
         }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Crash and log reports of the app as ProjectApp starts it: initLogging installs the crash handler
+ * J16 (jobs-bg.md): crash and log reports of the app as ProjectApp starts it: initLogging installs the crash handler
  * and the logger that hands errors to BadNews.
  */
 @RunWith(RobolectricTestRunner.class)

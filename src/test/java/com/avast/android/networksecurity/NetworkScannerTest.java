@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A scan of the connected Wi-Fi against the LanSec stand-in (served behind the FFL1 auth stand-in,
+ * J10 (jobs-bg.md): a scan of the connected Wi-Fi against the LanSec stand-in (served behind the FFL1 auth stand-in,
  * as the app's requests are signed), reported to a listener as the app's listener gets it.
  */
 @RunWith(RobolectricTestRunner.class)

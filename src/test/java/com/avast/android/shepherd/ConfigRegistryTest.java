@@ -1,7 +1,5 @@
 package com.avast.android.shepherd;
 
-import android.app.Application;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,37 +10,38 @@ import android.os.Bundle;
 
 import com.avast.android.shepherd.configproviders.ShepherdBurgerConfigProvider;
 import com.avast.android.wfinder.proto.BundleListener;
+import com.avast.android.wfinder.proto.LegacyDeviceId;
 import com.avast.android.wfinder.proto.ShepherdProto;
 import com.avast.backend.ConfigServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+/** The remote config download of the ConfigRegistry that ProjectApp's Shepherd init set up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConfigRegistryTest {
 
-    private ConfigServer server;
+    private static ConfigServer server;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new ConfigServer();
         server.start();
         ConfigRegistry.serverUrl = server.getConfigUrl();
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
         ConfigRegistry.serverUrl = null;
     }
@@ -57,10 +56,6 @@ public class ConfigRegistryTest {
         server.setConfig("WIFI_FINDER", config);
 
         Context context = RuntimeEnvironment.getApplication();
-        Bundle params = new Bundle();
-        params.putString("intent.extra.common.HARDWARE_ID", "hw-1");
-        ConfigRegistry.init(ConfigRegistry.Product.WIFI_FINDER, context, params, false);
-
         final CountDownLatch received = new CountDownLatch(1);
         ShepherdBurgerConfigProvider provider = new ShepherdBurgerConfigProvider();
         provider.setListener(new BundleListener() {
@@ -77,9 +72,10 @@ public class ConfigRegistryTest {
 
         assertTrue(received.await(10, TimeUnit.SECONDS));
         assertEquals(42, provider.getBundle().getInt("burgerEnvelopeCapacity"));
-        Map<String, String> request = server.getRequests().get(0);
+        List<Map<String, String>> requests = server.getRequests();
+        Map<String, String> request = requests.get(requests.size() - 1);
         assertTrue(request.get("product").contains("WIFI_FINDER"));
-        assertEquals("hw-1", request.get("HARDWARE_ID"));
+        assertEquals(LegacyDeviceId.getDeviceId(context), request.get("HARDWARE_ID"));
         assertNotNull(request.get("ABUID"));
     }
 }

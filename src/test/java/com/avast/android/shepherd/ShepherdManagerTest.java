@@ -1,13 +1,10 @@
 package com.avast.android.shepherd;
 
-import android.app.Application;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.avast.android.shepherd.configproviders.ShepherdTrackingConfigProvider;
 import com.avast.android.wfinder.proto.ShepherdProto;
@@ -15,11 +12,9 @@ import com.avast.android.wfinder.proto.ShepherdProto;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShepherdManagerTest {
 
     private static ShepherdProto.Rule rule(String name, Object... variantsAndWeights) {
@@ -34,10 +29,8 @@ public class ShepherdManagerTest {
     @Test
     public void abTestVariantsFromTheConfigReachTheTracking() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // the manager ProjectApp's Shepherd init set up, with the installation GUID
         ShepherdManager manager = ShepherdManager.getInstance(context);
-        Bundle params = new Bundle();
-        params.putString("intent.extra.common.INSTALLATION_GUID", "00000000-0000-0000-0000-000000000001");
-        manager.updateFromBundle(params);
         ShepherdTrackingConfigProvider tracking = new ShepherdTrackingConfigProvider();
 
         byte[] config = ShepherdProto.ShepherdConfig.newBuilder()

@@ -1,6 +1,7 @@
 package com.avast.android.wfinder.proto;
 
 import com.avast.android.ffl.KeyExpiredException;
+import com.avast.android.ffl.v2.KeyVersionConflictException;
 
 import com.google.protobuf.ByteString;
 
@@ -63,7 +64,7 @@ public class SyncingClient implements Client {
 
             try {
                 delegate.renewAppKey();
-            } catch (KeyConflictException ex) {
+            } catch (KeyConflictException | KeyVersionConflictException ex) {
                 final ClientKey clientKey = storage.getAppClientKey();
 
                 // An unchanged key leads to clearing credentials and registering both clients

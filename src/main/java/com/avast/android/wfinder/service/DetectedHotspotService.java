@@ -329,7 +329,9 @@ public class DetectedHotspotService implements Component {
                                         builder.setHotspotId(item.getHotspotsId());
                                     }
                                     builder.setSsid(item.getSsid());
-                                    builder.setPassword(item.getPassword());
+                                    if (item.getPassword() != null) {
+                                        builder.setPassword(item.getPassword());
+                                    }
                                     builder.setLatitudeOld(item.getLatitudeOld());
                                     builder.setLongitudeOld(item.getLongitudeOld());
 

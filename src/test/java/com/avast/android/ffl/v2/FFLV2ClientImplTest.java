@@ -1,30 +1,28 @@
 package com.avast.android.ffl.v2;
 
-import android.app.Application;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.avast.android.ffl.AbstractFFLClient;
-import com.avast.android.ffl.LoggingProvider;
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.core.ServerUrls;
+import com.avast.android.wfinder.proto.AccountStorage;
 import com.avast.android.wfinder.proto.ClientId;
 import com.avast.android.wfinder.proto.ClientKey;
-import com.avast.android.wfinder.proto.AccountStorage;
-import com.avast.android.wfinder.proto.ClientStorage;
-import com.avast.android.wfinder.proto.Ffl2Config;
+import com.avast.android.wfinder.proto.Ffl2Facade;
 import com.avast.android.wfinder.proto.Messages;
 import com.avast.backend.AuthServer;
 import com.avast.backend.PartnerIdentityServer;
-import com.avast.ffl.auth.proto.AuthProto;
+import com.google.protobuf.ByteString;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -33,119 +31,94 @@ import java.util.List;
 import retrofit.client.Header;
 import retrofit.client.Request;
 import retrofit.client.Response;
-import retrofit.client.UrlConnectionClient;
 import retrofit.mime.TypedByteArray;
 
+/**
+ * The FFL2 session that ProjectApp starts (Ffl2Facade, its FFLV2ClientImpl and AccountStorage),
+ * against the auth stand-in as its namespace.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FFLV2ClientImplTest {
 
-    /** Keeps the client's ids and keys in memory. */
-    public static class MemoryStorage implements ClientStorage {
-        ClientId root;
-        ClientId app;
-        ClientKey rootKey;
-        ClientKey appKey;
-        long timeOffset;
+    private static AuthServer server;
+    private AccountStorage storage;
 
-        @Override public ClientId getRootClientId() { return root; }
-        @Override public void saveTimeOffset(long timeOffset) { this.timeOffset = timeOffset; }
-        @Override public void saveRootClient(ClientId clientId, ClientKey key) { root = clientId; rootKey = key; }
-        @Override public void saveAppClientKey(ClientKey key) { appKey = key; }
-        @Override public ClientId getAppClientId() { return app; }
-        @Override public void saveAppClient(ClientId clientId, ClientKey key) { app = clientId; appKey = key; }
-        @Override public void saveRootClientKey(ClientKey key) { rootKey = key; }
-        @Override public ClientKey getAppClientKey() { return appKey; }
-        @Override public ClientKey getRootClientKey() { return rootKey; }
-        @Override public long getTimeOffset() { return timeOffset; }
-    }
-
-    private AuthServer server;
-    private MemoryStorage storage;
-    private FFLV2ClientImpl client;
-
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new AuthServer();
         server.addService(PartnerIdentityServer.PATH, new PartnerIdentityServer());
         server.start();
         AbstractFFLClient.authScheme = "http://";
-        storage = new MemoryStorage();
-        client = new FFLV2ClientImpl(new UrlConnectionClient(), LoggingProvider.Empty.create(), storage,
-                AuthProto.Identity.getDefaultInstance(), server.getHost());
+        ServerUrls.set(R.string.config_ffl2_namespace, server.getHost());
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+        ServerUrls.set(R.string.config_ffl2_namespace, null);
         AbstractFFLClient.authScheme = "https://";
+    }
+
+    @Before
+    public void setUp() {
+        storage = AccountStorage.getInstance(RuntimeEnvironment.getApplication(), null); // the app's
     }
 
     private Response post(byte[] body) throws Exception {
         List<Header> headers = Collections.emptyList();
-        return client.execute(new Request("POST", server.getUrl() + PartnerIdentityServer.PATH, headers,
-                new TypedByteArray("application/octet-stream", body)));
+        return Ffl2Facade.getInstance().getClient().execute(new Request("POST", server.getUrl() + PartnerIdentityServer.PATH,
+                headers, new TypedByteArray("application/octet-stream", body)));
+    }
+
+    private static byte[] record(String tag) {
+        return Messages.RecordMessage.newBuilder().setName("device").setAddress("package").setTag(tag)
+                .build().toByteArray();
     }
 
     @Test
     public void registeredClientSignsRequestsTheServerVerifies() throws Exception {
-        Ffl2Config config = Ffl2Config.newBuilder()
-                .setContext(RuntimeEnvironment.getApplication())
-                .setNamespace(server.getHost())
-                .setClient(new UrlConnectionClient())
-                .setSyncEnabled(true)
-                .build();
-        AccountStorage accountStorage = AccountStorage.getInstance(RuntimeEnvironment.getApplication(), config);
-        client = new FFLV2ClientImpl(new UrlConnectionClient(), LoggingProvider.Empty.create(), accountStorage,
-                AuthProto.Identity.getDefaultInstance(), server.getHost());
-        client.registerRoot();
-        client.registerApp();
-        assertTrue(client.isAppRegistered());
-        ClientId app = accountStorage.getAppClientId();
-        assertTrue(app.isDerivedFrom(accountStorage.getRootClientId()));
-        assertTrue(server.isRegistered(app.getClientId()));
-
-        byte[] body = Messages.RecordMessage.newBuilder().setName("device").setAddress("package")
-                .setTag("acme").build().toByteArray();
+        int before = server.getSignedRequests().size();
+        byte[] body = record("acme");
         Response response = post(body);
 
         assertEquals(200, response.getStatus());
         assertEquals("acme", Messages.TextMessage.parseFrom(response.getBody().in()).getValue());
+        ClientId app = storage.getAppClientId();
+        assertTrue(app.isDerivedFrom(storage.getRootClientId()));
+        assertTrue(server.isRegistered(app.getClientId()));
         List<AuthServer.SignedRequest> signed = server.getSignedRequests();
-        assertEquals(1, signed.size());
-        assertEquals(app.getClientId(), signed.get(0).clientId);
-        assertArrayEquals(body, signed.get(0).body);
+        assertEquals(before + 1, signed.size());
+        assertEquals(app.getClientId(), signed.get(before).clientId);
+        assertArrayEquals(body, signed.get(before).body);
     }
 
     @Test
     public void wrongClockIsCorrectedFromTheServerAndTheRequestRetried() throws Exception {
-        client.registerRoot();
-        client.registerApp();
-        storage.timeOffset = -60 * 60 * 1000L;
-
-        byte[] body = Messages.RecordMessage.newBuilder().setName("device").setAddress("package").build().toByteArray();
-        assertEquals(200, post(body).getStatus());
-        assertTrue(Math.abs(storage.timeOffset) < 60 * 1000L);
-        assertEquals(1, server.getSignedRequests().size());
+        server.setClockOffset(60 * 60 * 1000L);
+        try {
+            assertEquals(200, post(record("a")).getStatus());
+            assertTrue(Math.abs(storage.getTimeOffset() - 60 * 60 * 1000L) < 60 * 1000L);
+        } finally {
+            server.setClockOffset(0);
+        }
     }
 
     @Test
-    public void renewedKeyIsUsedAndAStaleRenewalConflicts() throws Exception {
-        client.registerRoot();
-        client.registerApp();
-        ClientKey first = storage.appKey;
+    public void outdatedKeyIsRenewedAndAStaleRenewalRegistersAnew() throws Exception {
+        assertEquals(200, post(record("a")).getStatus());
+        ClientKey first = storage.getAppClientKey();
+        ClientId firstApp = storage.getAppClientId();
 
-        client.renewAppKey();
-        assertEquals(first.getVersion() + 1, storage.appKey.getVersion());
-        byte[] body = Messages.RecordMessage.newBuilder().setName("device").setAddress("package").build().toByteArray();
-        assertEquals(200, post(body).getStatus());
+        // a key the server no longer knows (442): the client renews it and retries
+        storage.saveAppClientKey(new ClientKey(ByteString.copyFromUtf8("old"), first.getKey(), first.getVersion(),
+                first.getExpiration()));
+        assertEquals(200, post(record("b")).getStatus());
+        assertEquals(first.getVersion() + 1, storage.getAppClientKey().getVersion());
 
-        // a renewal from a copy that still holds the old key version
-        storage.appKey = first;
-        try {
-            client.renewAppKey();
-            fail();
-        } catch (KeyVersionConflictException expected) {
-        }
+        // a copy that still holds an older key version: the renewal conflicts (409), so the
+        // client registers anew and the request still goes through
+        storage.saveAppClientKey(first);
+        assertEquals(200, post(record("c")).getStatus());
+        assertNotEquals(firstApp.getClientId(), storage.getAppClientId().getClientId());
     }
 }

@@ -1,6 +1,8 @@
 package com.avast.android.wfinder.activity;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.avast.android.wfinder.R;
@@ -20,6 +22,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * J1 (jobs-ui.md): accept the EULA on first run by tapping Accept on the EULA screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EulaActivityTest {
 
@@ -34,7 +39,7 @@ public class EulaActivityTest {
         assertFalse(settings.isEulaAccepted());
 
         EulaActivity eula = Robolectric.buildActivity(EulaActivity.class).setup().get();
-        eula.onEulaAccepted();
+        acceptButton(eula.findViewById(R.id.eula_view)).performClick();
 
         assertTrue(settings.isEulaAccepted());
         Intent next = shadowOf(eula).getNextStartedActivity();
@@ -47,5 +52,15 @@ public class EulaActivityTest {
         assertEquals(AroundMeActivity.class.getName(), tab.getComponent().getClassName());
         AroundMeActivity networks = Robolectric.buildActivity(AroundMeActivity.class, tab).setup().get();
         assertTrue(networks.getCurrentFragment() instanceof com.avast.android.wfinder.fragment.AroundMeFragment);
+    }
+
+    private static Button acceptButton(ViewGroup eulaView) {
+        for (int i = 0; i < eulaView.getChildCount(); i++) {
+            View child = eulaView.getChildAt(i);
+            if (child instanceof Button && "Accept".contentEquals(((Button) child).getText())) {
+                return (Button) child;
+            }
+        }
+        throw new AssertionError("no Accept button on the EULA screen");
     }
 }

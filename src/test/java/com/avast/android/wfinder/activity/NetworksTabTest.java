@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.adapters.networks.viewholders.HotspotGroupViewHolder;
+import com.avast.android.wfinder.adapters.networks.viewholders.HotspotItemViewHolder;
 import com.avast.android.wfinder.fragment.AroundMeFragment;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.statistics.scanner.WifiScanHelper;
@@ -22,14 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab and
+ * J4 (jobs-ui.md): the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab and
  * Back returns to Networks;
  * J27: with Wi-Fi off, the snackbar's action turns it on.
  */
@@ -58,8 +63,27 @@ public class NetworksTabTest {
 
         assertTrue(activity.getCurrentFragment() instanceof AroundMeFragment);
         RecyclerView list = activity.findViewById(R.id.list);
-        // Header, the in-range group and its two networks at least.
-        assertTrue(list.getAdapter().getItemCount() >= 4);
+        layout(list);
+        // Tapping the in-range group opens its rows, which show both scanned networks' names.
+        ((HotspotGroupViewHolder) list.findViewHolderForAdapterPosition(1)).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        layout(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row instanceof HotspotItemViewHolder) {
+                names.add(((HotspotItemViewHolder) row).vName.getText().toString());
+                names.add(((HotspotItemViewHolder) row).vNameCentered.getText().toString());
+            }
+        }
+        assertTrue(names.toString(), names.contains("Library"));
+        assertTrue(names.toString(), names.contains("Office"));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
     }
 
     @Test

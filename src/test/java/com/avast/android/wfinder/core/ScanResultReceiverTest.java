@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -71,10 +74,11 @@ public class ScanResultReceiverTest {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent scanned = new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
-        // nothing before the EULA
+        // nothing before the EULA, once the app's background tasks (the AsyncTask pool) are done
         new ScanResultReceiver().onReceive(context, scanned);
-        Thread.sleep(300);
-        DataTestHost.await(() -> true);
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        DataTestHost.await(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        ShadowLooper.idleMainLooper();
         assertNull(shadowOf(nm).getNotification("NOTIFICATION_CONNECT", 100));
 
         ServiceLocator2.getService(AppSettings.class).acceptEula();

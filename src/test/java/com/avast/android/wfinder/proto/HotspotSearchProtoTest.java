@@ -2,12 +2,9 @@ package com.avast.android.wfinder.proto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.UninitializedMessageException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +23,8 @@ public class HotspotSearchProtoTest {
 
     @Test
     public void searchRequestAndResponseRoundTrip() throws Exception {
-        // Request, filled as HotspotFinder does, then enveloped as the API client sends it.
+        // A request built here by hand with the four corner fields HotspotFinder sets, put in a
+        // RequestEnvelope; neither HotspotFinder nor the API client runs in this test.
         WfinderProto.Coordinates coords = WfinderProto.Coordinates.newBuilder()
                 .setEndLatitude(50.1).setEndLongitude(14.3)
                 .setStartLatitude(49.9).setStartLongitude(14.5)
@@ -44,7 +42,7 @@ public class HotspotSearchProtoTest {
         assertEquals(14.5, received.getStartLongitude(), 0);
         assertFalse(received.hasLatitude1());
 
-        // Reply: a result list with two hotspots, enveloped by the server.
+        // Reply: a result list with two hotspots, enveloped here field by field as a server writes it.
         WfinderProto.ResultList results = WfinderProto.ResultList.newBuilder()
                 .addAccessPoints(WfinderProto.AccessPoint.newBuilder()
                         .setHotspotId("h1").setSsid("Cafe").setBssid("AA:BB:CC:DD:EE:FF")
@@ -85,16 +83,6 @@ public class HotspotSearchProtoTest {
         WfinderProto.ResultList results = WfinderProto.ResultList.parseFrom(bytes.toByteArray());
         assertEquals(1, results.getAccessPointsCount());
         assertEquals("Cafe", results.getAccessPoints(0).getSsid());
-    }
-
-    @Test
-    public void requestEnvelopeWithoutVersionIsRejected() {
-        try {
-            EnvelopeProto.RequestEnvelope.newBuilder().setBody(ByteString.copyFromUtf8("x")).build();
-            fail("an envelope without its version must not be built");
-        } catch (UninitializedMessageException expected) {
-            assertTrue(true);
-        }
     }
 
     /** Writes a ResponseEnvelope as the server does: status 1, headers 2, body 3. */

@@ -18,8 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: the speed test moves real bytes to and from the test server and stores the measured
- * speeds for the hotspot.
+ * J12 (the UI's J17): the speed test moves real bytes to and from the test server and stores the
+ * measured speeds for the hotspot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestControllerTest {

@@ -10,12 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import eu.inmite.android.fw.App;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class BaseSecuredSettingsServiceTest {
 
     @Test

@@ -1,102 +1,114 @@
 package com.avast.android.partner.internal.api;
 
-import android.app.Application;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.avast.android.ffl.AbstractFFLClient;
-import com.avast.android.ffl.LoggingProvider;
-import com.avast.android.ffl.v2.FFLV2ClientImpl;
-import com.avast.android.ffl.v2.FFLV2ClientImplTest;
+import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.core.ServerUrls;
 import com.avast.android.wfinder.proto.DeviceIdentifier;
-import com.avast.android.wfinder.proto.EnvelopingClient;
-import com.avast.android.wfinder.proto.PartnerSdkConfig;
-import com.avast.android.wfinder.proto.ProtoEnvelopeConverter;
+import com.avast.android.wfinder.proto.PartnerIdListener;
+import com.avast.android.wfinder.proto.PartnerIdManager;
 import com.avast.backend.AuthServer;
 import com.avast.backend.PartnerIdentityServer;
-import com.avast.ffl.auth.proto.AuthProto;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit.client.Client;
-import retrofit.client.UrlConnectionClient;
-
+/**
+ * The partner id backup and restore that ProjectApp starts (PartnerIdManager and its
+ * PartnerIdClient on the app's enveloping client inside FFL2), against the stand-ins.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PartnerIdClientTest {
 
-    private PartnerIdentityServer server;
+    private static AuthServer auth;
+    private static PartnerIdentityServer partner;
     private Context context;
+    private SharedPreferences stored;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        partner = new PartnerIdentityServer().setEnveloped(true);
+        auth = new AuthServer();
+        auth.addService(PartnerIdentityServer.PATH, partner);
+        auth.start();
+        AbstractFFLClient.authScheme = "http://";
+        ServerUrls.set(R.string.config_ffl2_namespace, auth.getHost());
+        ServerUrls.set(R.string.config_device_control_url, auth.getUrl());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        auth.stop();
+        ServerUrls.set(R.string.config_ffl2_namespace, null);
+        ServerUrls.set(R.string.config_device_control_url, null);
+        AbstractFFLClient.authScheme = "https://";
+    }
 
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        server = new PartnerIdentityServer();
-        server.start();
+        stored = context.getSharedPreferences("partner_id_provider", Context.MODE_PRIVATE);
+        partner.setAvailable(true);
+        // the start's restore and backup are done
+        DataTestHost.await(() -> stored.getBoolean("PARTNER_ID_BACKUP_COMPLETE", false));
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
+    /** As after a reinstall: the app's data is gone and a listener asks for the partner id again. */
+    private void reinstall() {
+        stored.edit().clear().commit();
+        askForPartnerId();
     }
 
-    private PartnerIdClient client(String serverUrl) {
-        return client(serverUrl, new UrlConnectionClient());
-    }
+    private static void askForPartnerId() {
+        PartnerIdManager.getInstance().addListener(new PartnerIdListener() {
+            @Override
+            public int getPriority() {
+                return 0;
+            }
 
-    private PartnerIdClient client(String serverUrl, Client httpClient) {
-        PartnerSdkConfig config = PartnerSdkConfig.builder()
-                .setProduct(PartnerSdkConfig.Product2.AWF)
-                .setContext(context)
-                .setClient(httpClient)
-                .setServerUrl(serverUrl)
-                .build();
-        PartnerIdApi api = new PartnerIdRestClient(config).getService(config.getSdkKey());
-        return new PartnerIdClient(context, api);
+            @Override
+            public void onPartnerIdChanged(String partnerId) {
+            }
+        });
     }
 
     @Test
     public void backedUpPartnerIdIsRestoredThroughTheSignedEnvelopedClient() throws Exception {
-        // the app's stack: envelope inside FFL2, served behind the auth server
-        PartnerIdentityServer partner = new PartnerIdentityServer().setEnveloped(true);
-        AuthServer auth = new AuthServer();
-        auth.addService(PartnerIdentityServer.PATH, partner);
-        auth.start();
-        AbstractFFLClient.authScheme = "http://";
-        try {
-            FFLV2ClientImpl ffl = new FFLV2ClientImpl(new UrlConnectionClient(), LoggingProvider.Empty.create(),
-                    new FFLV2ClientImplTest.MemoryStorage(), AuthProto.Identity.getDefaultInstance(), auth.getHost());
-            ffl.registerRoot();
-            ffl.registerApp();
-            Client appClient = new EnvelopingClient(new ProtoEnvelopeConverter(1), ffl);
+        String device = DeviceIdentifier.getDeviceId(context);
+        // the start backed up the default id (or restored it, backed up by an earlier test)
+        assertEquals("avast", partner.getPartnerId(device, context.getPackageName()));
 
-            assertTrue(client(auth.getUrl(), appClient).requestPartnerId("acme"));
-            assertEquals("acme", partner.getPartnerId(DeviceIdentifier.getDeviceId(context), context.getPackageName()));
-
-            // a new client (as after a reinstall) restores what the server holds for this device
-            assertEquals("acme", client(auth.getUrl(), appClient).fetchPartnerId());
-            assertEquals(2, auth.getSignedRequests().size());
-        } finally {
-            auth.stop();
-            AbstractFFLClient.authScheme = "https://";
-        }
+        partner.setPartnerId(device, context.getPackageName(), "acme");
+        reinstall();
+        DataTestHost.await(() -> "acme".equals(stored.getString("partner_id", "")));
+        assertTrue(stored.getBoolean("PARTNER_ID_BACKUP_COMPLETE", false));
+        assertTrue(auth.getSignedRequests().size() >= 3);
     }
 
     @Test
-    public void failedRestoreIsReportedAndFailedBackupIsNotSuccess() {
-        String url = server.getUrl();
-        server.stop();
-        assertEquals("!restore_err!", client(url).fetchPartnerId());
-        assertFalse(client(url).requestPartnerId("acme"));
+    public void failedRestoreStoresNothingAndIsRetried() throws Exception {
+        partner.setAvailable(false);
+        int before = auth.getSignedRequests().size();
+        reinstall();
+        DataTestHost.await(() -> auth.getSignedRequests().size() > before);
+        partner.setAvailable(true);
+
+        // the failure left no id nor restored mark behind, so a later try restores the server's id
+        String held = partner.getPartnerId(DeviceIdentifier.getDeviceId(context), context.getPackageName());
+        DataTestHost.await(() -> {
+            askForPartnerId();
+            return held.equals(stored.getString("partner_id", ""));
+        });
     }
 }

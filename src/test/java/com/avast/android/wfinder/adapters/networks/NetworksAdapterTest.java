@@ -29,6 +29,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+/**
+ * J4 (jobs-ui.md): the Networks list's rows, groups and promo sections.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksAdapterTest {
 
