@@ -97,7 +97,7 @@ public class CaptiveLoginFragment extends BasePresenterFragment<SearchView, Capt
                 }
             }
         });
-        vWebView.loadUrl(getString(R.string.check_captive_portal_url));
+        vWebView.loadUrl(com.avast.android.wfinder.core.ServerUrls.get(getActivity(), R.string.check_captive_portal_url));
 
         if (savedInstanceState == null && !TextUtils.isEmpty(ssid)) {
             String bssid = hotspot != null && hotspot.getScanResult() != null ? hotspot.getScanResult().BSSID : null;

@@ -63,7 +63,7 @@ public class CaptiveLoginActivityTest {
                 CaptiveLoginActivity.createIntent(context, null, "Airport", CaptiveLoginFragment.CaptiveAction.OTC)).setup().get();
 
         WebView webView = activity.findViewById(R.id.webview);
-        assertEquals(context.getString(R.string.check_captive_portal_url), shadowOf(webView).getLastLoadedUrl());
+        assertEquals(web.getCaptivePortalUrl(), shadowOf(webView).getLastLoadedUrl());
         DataTestHost.await(() -> !api.getUpdates().isEmpty());
         WfinderProto.WifiNetwork flagged = api.getUpdates().get(0);
         assertEquals("Airport", flagged.getSsid());
