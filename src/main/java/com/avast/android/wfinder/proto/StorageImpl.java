@@ -1,12 +1,11 @@
 package com.avast.android.wfinder.proto;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.BatteryManager;
+
+import com.avast.android.wfinder.util.BatteryUtils;
 
 /**
- * Reads the battery level from the sticky ACTION_BATTERY_CHANGED broadcast.
+ * The battery level of BatteryUtils, or 100 when the system reports none.
  */
 public class StorageImpl implements Cache {
 
@@ -18,12 +17,7 @@ public class StorageImpl implements Cache {
 
     @Override
     public int getBatteryLevel() {
-        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        if (battery == null) {
-            return 100;
-        }
-        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-        return (level < 0 || scale <= 0) ? 100 : level * 100 / scale;
+        int level = BatteryUtils.getBatteryLevel(context);
+        return level < 0 ? 100 : level;
     }
 }

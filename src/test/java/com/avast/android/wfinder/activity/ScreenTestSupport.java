@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.avast.android.wfinder.core.TestProjectApp;
 import com.avast.android.wfinder.view.MapFragment2;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -17,16 +16,16 @@ import java.lang.reflect.Field;
 
 /**
  * Test host for the screen tests. Robolectric gives each test a new application but keeps the
- * classes loaded, so what a process sets up once (TestProjectApp's list) is cleared after each test.
+ * classes loaded; TestProjectApp clears what a process sets up once, and endProcess what a click
+ * leaves behind.
  */
 public final class ScreenTestSupport {
 
     private ScreenTestSupport() {
     }
 
-    /** Ends the test's "process": clears the process-wide state and the services located. */
+    /** Ends the test's "process" for ButterKnife, whose click guard outlives the application. */
     public static void endProcess() throws ReflectiveOperationException {
-        TestProjectApp.clearProcessState();
         // A click turns ButterKnife's listeners off until the looper runs its re-enable task.
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);

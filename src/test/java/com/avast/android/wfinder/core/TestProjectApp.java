@@ -127,20 +127,20 @@ public class TestProjectApp extends ProjectApp {
             try {
                 Field field = owner.getDeclaredField(entry[1]);
                 field.setAccessible(true);
-                if (java.util.Map.class.isAssignableFrom(field.getType())) {
-                    ((java.util.Map<?, ?>) field.get(null)).clear();
+                Object value = field.get(null);
+                if (value instanceof java.util.Map) {
+                    ((java.util.Map<?, ?>) value).clear();
                     continue;
                 }
-                if (java.util.Collection.class.isAssignableFrom(field.getType()) && field.get(null) != null) {
-                    java.util.Collection<?> items = (java.util.Collection<?>) field.get(null);
-                    for (Object item : items) {
+                if (value instanceof java.util.Collection) {
+                    for (Object item : (java.util.Collection<?>) value) {
                         endFileObservers(item);
                     }
-                    items.clear();
+                    ((java.util.Collection<?>) value).clear();
                     continue;
                 }
-                if (field.get(null) instanceof Thread) {
-                    ((Thread) field.get(null)).interrupt(); // the process's thread ends with it
+                if (value instanceof Thread) {
+                    ((Thread) value).interrupt(); // the process's thread ends with it
                 }
                 Object empty = null;
                 if (field.getType() == boolean.class) {
