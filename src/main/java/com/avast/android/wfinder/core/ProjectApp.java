@@ -3,6 +3,7 @@ package com.avast.android.wfinder.core;
 import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
+import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -26,7 +27,6 @@ import com.avast.android.wfinder.offline.OfflineManager;
 import com.avast.android.wfinder.proto.ActivityRecognitionPolicy;
 import com.avast.android.wfinder.proto.AnalyticsTracker;
 import com.avast.android.wfinder.proto.AppContext;
-import com.avast.android.wfinder.proto.AppContextInitializer;
 import com.avast.android.wfinder.proto.AppInitializer;
 import com.avast.android.wfinder.proto.BurgerTracker2;
 import com.avast.android.wfinder.proto.DebugLogWatcher;
@@ -154,7 +154,7 @@ public class ProjectApp extends AppContext {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppContextInitializer.init(this);
+        MultiDex.install(this);
     }
 
     /**

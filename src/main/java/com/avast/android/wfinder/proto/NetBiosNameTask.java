@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.proto;
 
+import jcifs.netbios.NbtAddress;
+
 import java.net.UnknownHostException;
 import java.util.concurrent.Callable;
 
@@ -27,7 +29,7 @@ public class NetBiosNameTask implements Callable {
 	public String getNetBiosName() {
 		String ret = null;
 		try {
-			ret = NetBiosAddress.getAllByName(ip)[0].getHostName();
+			ret = NbtAddress.getAllByAddress(ip)[0].getHostName();
 		} catch (UnknownHostException e) {
 			Logger.error("NetBiosNameTask.getNetBiosName()", e);
 		}

@@ -56,6 +56,7 @@ public class TestProjectApp extends ProjectApp {
             {"com.avast.android.wfinder.service.discovery.DiscoveryService", "ssid"},
             {"com.avast.android.wfinder.service.discovery.ArpTable", "cache"},
             {"com.avast.android.shepherd.ShepherdManager", "listeners"},
+            {"com.evernote.android.job.JobManager", "instance"},
     };
 
     /** The platform's crash handler, which the app's own handler wraps in every process. */
