@@ -1,6 +1,11 @@
 package com.avast.android.wfinder.core;
 
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
@@ -16,11 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J4: at the start (EULA accepted) the connected network's id and detail are asked from the
@@ -58,5 +66,46 @@ public class WifiStateHandlerTest {
         assertEquals("h1", last.getCustomName());
         assertEquals("h1", hotspots.getSelected().getCustomName());
         assertTrue(api.getCalls().containsAll(Arrays.asList("/hotspot/id", "/hotspot/detail")));
+    }
+
+    /** What the system broadcasts once Wi-Fi has joined a network. */
+    static void broadcastWifiConnected(Context context) {
+        Intent connected = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        connected.putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(connected);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void joiningAnOpenNetworkWhileRunningAsksItsIdAndOffersSpeedAndSecurityChecks() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings settings = ServiceLocator2.getService(AppSettings.class);
+        settings.acceptEula();
+        settings.setNotifSecurityCheck(AppSettings.NotificationSettings.SpeedMode.EveryTime.ordinal());
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        DataTestHost.connectWifi("Cafe", "00:11:22:33:44:02", "[ESS]");
+
+        broadcastWifiConnected(context);
+
+        DataTestHost.await(() -> shadowOf(nm).getNotification("NOTIFICATION_SPEED", 100) != null
+                && shadowOf(nm).getNotification("NOTIFICATION_SECURITY", 100) != null);
+        assertTrue(api.getCalls().contains("/hotspot/id"));
+    }
+
+    @Test
+    public void passwordSharedForTheJoinedNetworkIsUploaded() throws Exception {
+        ServiceLocator2.getService(AppSettings.class).acceptEula();
+        DataTestHost.locate(50.0755, 14.4378);
+        // what the share screen leaves pending while the device joins the network
+        HotspotState.getInstance().setHotspot("Station", "h1", "new-pass", null, false);
+        HotspotState.getInstance().setHotspotName("h1");
+        DataTestHost.connectWifi("Station", "00:11:22:33:44:01", "[WPA2-PSK-CCMP][ESS]");
+
+        broadcastWifiConnected(RuntimeEnvironment.getApplication());
+
+        DataTestHost.await(() -> !api.getUpdates().isEmpty());
+        assertEquals("new-pass", api.getUpdates().get(0).getPassword());
+        assertEquals("h1", api.getUpdates().get(0).getHotspotId());
     }
 }
