@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.activity.ConnectActivity;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.CompassService;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J1: networks in range are matched with known hotspots; a match nearby is offered in a
- * notification, before the EULA nothing happens.
+ * notification that connects to it on a tap, before the EULA nothing happens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanResultReceiverTest {
@@ -87,5 +89,11 @@ public class ScanResultReceiverTest {
         DataTestHost.await(() -> shadowOf(nm).getNotification("NOTIFICATION_CONNECT", 100) != null);
         assertNotNull(shadowOf(nm).getNotification("NOTIFICATION_CONNECT", 100));
         assertTrue(api.getCalls().contains("/hotspot/search"));
+
+        // a tap connects to the network it names
+        shadowOf(nm).getNotification("NOTIFICATION_CONNECT", 100).contentIntent.send();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ConnectActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.avast.android.wfinder.core;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -9,10 +10,13 @@ import android.net.wifi.WifiManager;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.activity.SecurityCheckAnimActivity;
+import com.avast.android.wfinder.activity.SpeedAnimActivity;
 import com.avast.android.wfinder.proto.HotspotManager;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.service.AppSettings;
+import com.avast.android.wfinder.service.DetectedHotspotService;
 import com.avast.backend.HotspotApiServer;
 
 import org.junit.AfterClass;
@@ -27,12 +31,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J4: at the start (EULA accepted) the connected network's id and detail are asked from the
- * server, and the hotspot is stored as the last access point and the selection.
+ * server, and the hotspot is stored as the last access point and the selection. A network joined
+ * while the app runs is handled too: its prompts open their checks, dismissed ones stay away, and
+ * a password shared for it is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiStateHandlerTest {
@@ -91,6 +98,46 @@ public class WifiStateHandlerTest {
         DataTestHost.await(() -> shadowOf(nm).getNotification("NOTIFICATION_SPEED", 100) != null
                 && shadowOf(nm).getNotification("NOTIFICATION_SECURITY", 100) != null);
         assertTrue(api.getCalls().contains("/hotspot/id"));
+
+        // a tap opens the check the prompt offers, for the joined network
+        fire(shadowOf(nm).getNotification("NOTIFICATION_SPEED", 100).contentIntent);
+        Intent speed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SpeedAnimActivity.class.getName(), speed.getComponent().getClassName());
+        assertEquals("Cafe", ((WifiAccessPoint) speed.getSerializableExtra("BUNDLE_HOTSPOT")).getSsid());
+        fire(shadowOf(nm).getNotification("NOTIFICATION_SECURITY", 100).contentIntent);
+        assertEquals(SecurityCheckAnimActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** What the system does when the user taps or dismisses a notification. */
+    static void fire(PendingIntent pending) throws Exception {
+        pending.send();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void speedPromptDismissedTwiceStaysAway() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings settings = ServiceLocator2.getService(AppSettings.class);
+        settings.acceptEula();
+        settings.setNotifSecurityCheck(AppSettings.NotificationSettings.SpeedMode.EveryTime.ordinal());
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        DetectedHotspotService detected = ServiceLocator2.getService(DetectedHotspotService.class);
+        DataTestHost.connectWifi("Cafe", "00:11:22:33:44:02", "[ESS]");
+
+        for (int dismissed = 1; dismissed <= 2; dismissed++) {
+            broadcastWifiConnected(context);
+            DataTestHost.await(() -> shadowOf(nm).getNotification("NOTIFICATION_SPEED", 100) != null);
+            fire(shadowOf(nm).getNotification("NOTIFICATION_SPEED", 100).deleteIntent);
+            nm.cancelAll();
+            int count = dismissed;
+            DataTestHost.await(() -> detected.getNotificationRemove("Cafe", 2) != null
+                    && detected.getNotificationRemove("Cafe", 2).getRemovedCount() == count);
+        }
+
+        broadcastWifiConnected(context);
+        DataTestHost.await(() -> shadowOf(nm).getNotification("NOTIFICATION_SECURITY", 100) != null);
+        assertNull(shadowOf(nm).getNotification("NOTIFICATION_SPEED", 100));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
+import com.avast.android.wfinder.activity.OfflineModeActivity;
 import com.avast.android.wfinder.db.model.OfflineCountriesTable;
 import com.avast.android.wfinder.proto.DatabaseHelper;
 import com.avast.android.wfinder.proto.ServiceLocator2;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -26,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J8: a day after the last check, on Wi-Fi, the country list is fetched and a big enough update
- * of an installed country is announced.
+ * of an installed country is announced; the announcement opens the offline screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineUpdateCheckerTest {
@@ -71,6 +73,12 @@ public class OfflineUpdateCheckerTest {
         assertEquals("cz", settings.getOfflineUpdateIso().get(0));
         assertTrue(api.getCalls().contains("/hotspot/country/list"));
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        DataTestHost.await(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        DataTestHost.await(() -> shadowOf(nm).getNotification("NOTIFICATION_OFFLINE_UPDATE", 100) != null);
+
+        // a tap opens the offline screen
+        shadowOf(nm).getNotification("NOTIFICATION_OFFLINE_UPDATE", 100).contentIntent.send();
+        ShadowLooper.idleMainLooper();
+        assertEquals(OfflineModeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
