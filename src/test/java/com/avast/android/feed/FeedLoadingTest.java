@@ -223,7 +223,10 @@ public class FeedLoadingTest {
         assertEquals("pid:oem_p1", referrer.getQueryParameter("utm_term"));
 
         cards.get(1).findViewById(R.id.btn_action).performClick();
-        assertEquals(Intent.ACTION_SEND, shadowOf(app).getNextStartedActivity().getAction());
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.avast.android.wfinder&referrer="));
     }
 
     @Test

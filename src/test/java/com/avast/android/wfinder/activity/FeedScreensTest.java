@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.NumberFormat;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Result screens: J18 shows the security verdict and leads to the security card; J17 shows the
- * measured speeds; J19 counts and lists the devices found.
+ * measured speeds; J19 counts and lists the devices found; J20 tells how many hotspots came.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedScreensTest {
@@ -62,6 +63,17 @@ public class FeedScreensTest {
         assertEquals("Cafe", ((TextView) activity.findViewById(R.id.feed_header_description)).getText().toString());
         assertEquals(String.format("%.1f", 12.3f), ((TextView) activity.findViewById(R.id.tv_speed_down)).getText().toString());
         assertEquals(String.format("%.1f", 2.1f), ((TextView) activity.findViewById(R.id.tv_speed_up)).getText().toString());
+    }
+
+    @Test
+    public void offlineDownloadResultShowsTheHotspotCount() {
+        Context context = RuntimeEnvironment.getApplication();
+        // as OfflineModeDetailFragment starts it when a download ends
+        OfflineFeedActivity activity = Robolectric.buildActivity(OfflineFeedActivity.class,
+                OfflineFeedActivity.createIntent(context, 1234, true, false, false, null)).setup().get();
+
+        String description = ((TextView) activity.findViewById(R.id.feed_header_description)).getText().toString();
+        assertTrue(description, description.contains(NumberFormat.getNumberInstance().format(1234)));
     }
 
     @Test

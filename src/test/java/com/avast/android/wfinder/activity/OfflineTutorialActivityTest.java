@@ -1,6 +1,9 @@
 package com.avast.android.wfinder.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
 
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.proto.ServiceLocator2;
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -18,8 +22,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20 entry: the first tap on the Offline tab shows the tutorial; "Activate now" marks it shown
- * and opens the offline list, which the tab then opens directly.
+ * J20 entry: the first tap on the Offline tab shows the tutorial, naming the network's country;
+ * "Activate now" marks it shown and opens the offline list, which the tab then opens directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTutorialActivityTest {
@@ -31,12 +35,16 @@ public class OfflineTutorialActivityTest {
 
     @Test
     public void activateNowShowsTutorialOnlyOnce() {
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setNetworkCountryIso("cz");
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         tools.findViewById(R.id.tab_offline).performClick();
         Intent first = shadowOf(tools).getNextStartedActivity();
         assertEquals(OfflineTutorialActivity.class.getName(), first.getComponent().getClassName());
 
         OfflineTutorialActivity tutorial = Robolectric.buildActivity(OfflineTutorialActivity.class, first).setup().get();
+        String text1 = ((TextView) tutorial.findViewById(R.id.promo_text1)).getText().toString();
+        assertTrue(text1, text1.contains("Czech Republic"));
         tutorial.findViewById(R.id.btn_continue).performClick();
         assertTrue(ServiceLocator2.getService(AppSettings.class).isOfflineTutorialShown());
         assertTrue(tutorial.isFinishing());
