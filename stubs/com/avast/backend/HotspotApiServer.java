@@ -9,8 +9,9 @@
  *  - /hotspot/detail: the Observation of one hotspot (by id or SSID); /hotspot/id: the id of an SSID+BSSID;
  *  - /hotspot/update, /hotspot/reporting, /hotspot/detected: uploads, kept (updates with a
  *    position also enter the store);
- *  - /hotspot/country/list: one entry per country in the store (version, hotspot count), each
- *    flagged with the version of the offline password encoding (OffencLibrary);
+ *  - /hotspot/country/list: one entry per country in the store (version, hotspot count, the size
+ *    of its database zip), each flagged with the version of the offline password encoding
+ *    (OffencLibrary);
  *  - /hotspot/country/download: the URL and md5 of a zip holding wififinder-<iso>.db, a SQLite
  *    database it builds from its store (tables OfflineHotspots and position_index; passwords
  *    encoded as the app's offenc library reads them), served over plain HTTP by this server's own
@@ -370,7 +371,7 @@ public class HotspotApiServer extends StandInServer {
         return cell.build();
     }
 
-    private WfinderProto.Listing countryList() {
+    private WfinderProto.Listing countryList() throws IOException {
         WfinderProto.Listing.Builder listing = WfinderProto.Listing.newBuilder();
         for (Map.Entry<String, Integer> country : countryVersions.entrySet()) {
             int count = 0;
@@ -384,7 +385,7 @@ public class HotspotApiServer extends StandInServer {
                     .setSignal(country.getValue())
                     .setCount(count)
                     .setFlags(OffencLibrary.VERSION)
-                    .setTimestamp(System.currentTimeMillis())
+                    .setTimestamp(getCountryFileSize(country.getKey()))
                     .setLastSeen(System.currentTimeMillis()));
         }
         return listing.build();

@@ -341,7 +341,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             } else {
                 selectedCountry = countryName;
             }
-            // selectedPosition holds the network count; onDialogNeutral case 1 passes it on.
+            // selectedPosition holds the network count; onPositiveButtonClicked case 1 passes it on.
             selectedPosition = count;
 
             SpannableStringBuilder res = new SpannableStringBuilder();
@@ -390,7 +390,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             } else {
                 updateCountries = new ArrayList<>();
                 updateCountries.add(countryIso);
-                // Stored for onDialogNeutral case 3, which reads it when the user confirms.
+                // Stored for onPositiveButtonClicked case 3, which reads it when the user confirms.
                 this.updateCountry = countryIso;
             }
             for (String iso : updateCountries) {
@@ -432,7 +432,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     private void showOfflineActivatedDialog() {
-        // Id 5 only sends the "got it" analytics event in onDialogNeutral.
+        // Id 5 only sends the "got it" analytics event in onPositiveButtonClicked.
         dialog = SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
                 .setTitle(R.string.offline_activated_dialog_title)
                 .setMessage(Html.fromHtml(getString(R.string.offline_activated_dialog_text)))
@@ -625,16 +625,16 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     @Override
-    public void onPositiveButtonClicked(int id) {
+    public void onNegativeButtonClicked(int id) {
         trackDownloadTap(false);
     }
 
     /**
-     * Each dialog's action runs here, keyed by the request code given to setTargetFragment: 1 download, 2 update
-     * all, 3 update one, 4 store, 5 got it.
+     * Each dialog's action runs here, on its positive button, keyed by the request code given to
+     * setTargetFragment: 1 download, 2 update all, 3 update one, 4 store, 5 got it.
      */
     @Override
-    public void onNeutralButtonClicked(int id) {
+    public void onPositiveButtonClicked(int id) {
         switch (id) {
             case 2:
                 // Read before startAllUpdates, so the logged value is the count before updates
@@ -684,7 +684,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
     }
 
     @Override
-    public void onNegativeButtonClicked(int id) {
+    public void onNeutralButtonClicked(int id) {
     }
 
     private void trackDownloadTap(boolean isDownload) {
@@ -849,7 +849,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
                             } else {
                                 // Without mobile data, update-all starts as if dialog 2 had been
                                 // confirmed.
-                                onNeutralButtonClicked(2);
+                                onPositiveButtonClicked(2);
                             }
                         }
                     }
@@ -872,7 +872,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
             if (!countryListRepository.isCountriesOutdated()) {
                 selectedCountry = countryIso;
                 selectedPosition = country.getCount();
-                onNeutralButtonClicked(1);
+                onPositiveButtonClicked(1);
             } else {
                 showUpdateDialog();
             }

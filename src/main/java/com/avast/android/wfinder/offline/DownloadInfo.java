@@ -119,10 +119,11 @@ public class DownloadInfo implements Serializable {
     }
 
     /**
-     * The start time in whole seconds.
+     * startTime as an int: CountryListRepository fills it with the country's data version, which
+     * the download record keeps.
      */
     public int getStartTimeInt() {
-        return (int) (startTime / 1000);
+        return (int) startTime;
     }
 
     /**

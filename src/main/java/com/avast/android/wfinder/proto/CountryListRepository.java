@@ -127,7 +127,7 @@ public class CountryListRepository implements Component {
             if (countries != null) {
                 for (WfinderProto.Device country : countries) {
                     if (country.getLabel().equals(countryCode)) {
-                        info = new DownloadInfo(countryCode, country.getSignal(), country.getCount(), country.getTimestamp(), country.getLastSeen());
+                        info = new DownloadInfo(countryCode, (int) country.getTimestamp(), country.getCount(), country.getSignal(), country.getLastSeen());
                         break;
                     }
                 }

@@ -363,7 +363,7 @@ public class OfflineDownloadManager implements Component {
 
     public void updateDownloadRecord(final String countryCode, int version, int startTime, long totalFileSize, boolean inserted) {
 
-        ServiceLocator2.getService(OfflineManager.class).addCountry(countryCode, version, (int) totalFileSize, totalFileSize, inserted);
+        ServiceLocator2.getService(OfflineManager.class).addCountry(countryCode, version, startTime, totalFileSize, inserted);
     }
 
     public void removeDownloadRecord(final String countryCode) {
@@ -578,12 +578,12 @@ public class OfflineDownloadManager implements Component {
                         Logger.debug("DownloadService", "UnZipAsync deleted " + zipPath);
 
                         // Success is recorded only when the last extracted file exists. An empty
-                        // archive records and reports nothing but still clears the status.
+                        // archive records and reports nothing but still marks the status ready.
                         if (current != null && current.exists()) {
                             updateDownloadRecord(url, download.getVersion(), download.getStartTimeInt(), download.getSize(), true);
                             notifyDownloadError(url, DownloadStatus.UnzipSuccessful, download.getVersion(), download.getSize());
                         }
-                        statusStore.markCompleted(url);
+                        statusStore.markReady(url);
                     }
                 }
             } catch (Exception e) {
