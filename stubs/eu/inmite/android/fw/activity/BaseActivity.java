@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Inmite android-fw BaseActivity, which no registry serves: the activity base
- * that hands the intent's extras to fragments and names the content fragment.
+ * that hands the intent's extras to fragments, names the content fragment and hands Back to it first.
  */
 package eu.inmite.android.fw.activity;
 
@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+
+import com.avast.android.wfinder.proto.BackPressListener;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -34,6 +36,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract Fragment getCurrentFragment();
 
     public abstract void removeCurrentFragment();
+
+    /** Back goes to the current fragment first; what it does not consume goes on as usual. */
+    @Override
+    public void onBackPressed() {
+        Fragment fragment = getCurrentFragment();
+        if (fragment instanceof BackPressListener && ((BackPressListener) fragment).onBackPressed(false)) {
+            return;
+        }
+        super.onBackPressed();
+    }
 
     /** Back to the previous fragment on the back stack, or out of the activity when there is none. */
     public void goBack() {

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -19,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J20 entry: the first tap on the Offline tab shows the tutorial; "Activate now" marks it shown
- * and opens the offline list, which the tab then opens directly.
+ * and opens the offline list, which the tab then opens directly; Back from the tutorial returns to
+ * Networks, whose Offline tab opens the tutorial again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTutorialActivityTest {
@@ -48,5 +50,24 @@ public class OfflineTutorialActivityTest {
         later.findViewById(R.id.tab_offline).performClick();
         assertEquals(OfflineModeActivity.class.getName(),
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTutorialLeavesOfflineTabWorking() {
+        ActivityController<AroundMeActivity> networks = Robolectric.buildActivity(AroundMeActivity.class).setup();
+        networks.get().findViewById(R.id.tab_offline).performClick();
+        OfflineTutorialActivity tutorial = Robolectric.buildActivity(OfflineTutorialActivity.class,
+                shadowOf(networks.get()).getNextStartedActivity()).setup().get();
+        tutorial.onBackPressed();
+        assertTrue(tutorial.isFinishing());
+
+        // CLEAR_TOP on a standard activity: the system finishes Networks and creates it anew
+        Intent back = shadowOf(tutorial).getNextStartedActivity();
+        assertEquals(AroundMeActivity.class.getName(), back.getComponent().getClassName());
+        networks.pause().stop().destroy();
+        AroundMeActivity again = Robolectric.buildActivity(AroundMeActivity.class, back).setup().get();
+        again.findViewById(R.id.tab_offline).performClick();
+        assertEquals(OfflineTutorialActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

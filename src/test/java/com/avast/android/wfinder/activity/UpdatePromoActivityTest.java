@@ -16,7 +16,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: Continue on the upgrade promo turns the promo off for good and goes on to the launcher.
+ * J2: Continue on the upgrade promo turns the promo off for good and goes on to the launcher; Back
+ * reaches the promo's own handler and does the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromoActivityTest {
@@ -37,5 +38,17 @@ public class UpdatePromoActivityTest {
         assertFalse(settings.isShowUpgradePromo());
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backDismissesPromoForGood() {
+        AppSettings settings = ServiceLocator2.getService(AppSettings.class);
+        settings.setShowUpgradePromo(true);
+
+        UpdatePromoActivity activity = Robolectric.buildActivity(UpdatePromoActivity.class).setup().get();
+        activity.onBackPressed();
+
+        assertFalse(settings.isShowUpgradePromo());
+        assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
