@@ -196,7 +196,8 @@ public class AroundMeFragment extends ProjectBaseFragment implements NetworksAda
     public void onHotspotListLoaded(List<WifiAccessPoint> wifiAccessPoints) {
         if (adapter != null) {
             nearby = wifiAccessPoints != null ? wifiAccessPoints : new ArrayList<WifiAccessPoint>();
-            adapter.setNearbyHotspots(nearby);
+            // The manager hands a read-only list; the adapter sorts, trims and marks its own copy.
+            adapter.setNearbyHotspots(new ArrayList<>(nearby));
         }
     }
 
