@@ -308,10 +308,10 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
             // Hidden markers are always dropped, whatever their position.
             if(marker.isHidden()) {
                 iterator.remove();
-            } else if (        hotspot.getLatitude() < visibleBounds.southwest.longitude
-                    || hotspot.getLatitude() > visibleBounds.northeast.longitude
-                    || hotspot.getLongitude() < visibleBounds.southwest.latitude
-                    || hotspot.getLongitude() > visibleBounds.northeast.latitude) {
+            } else if (        hotspot.getLatitude() < visibleBounds.southwest.latitude
+                    || hotspot.getLatitude() > visibleBounds.northeast.latitude
+                    || hotspot.getLongitude() < visibleBounds.southwest.longitude
+                    || hotspot.getLongitude() > visibleBounds.northeast.longitude) {
                 iterator.remove();
             }
         }

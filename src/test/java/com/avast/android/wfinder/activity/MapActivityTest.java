@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.activity;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 
 /**
  * J5: the my-location button takes the map to the user, whose surroundings the map loads from
  * the server and marks;
- * J6: a tap on a hotspot's marker shows its card.
+ * J6: a tap on a hotspot's marker shows its card, and a swipe on the card moves to the next hotspot in view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
@@ -62,7 +66,7 @@ public class MapActivityTest {
     }
 
     @Test
-    public void hotspotsAroundAreMarkedAndTapShowsTheirCard() throws Exception {
+    public void hotspotsAroundAreMarkedAndTheirCardSwipes() throws Exception {
         MapActivity activity = Robolectric.buildActivity(MapActivity.class,
                 MapActivity.createIntent(RuntimeEnvironment.getApplication(), null, false, false)).setup().visible().get();
         // the fix as the fused location provider hands it over
@@ -79,5 +83,17 @@ public class MapActivityTest {
         View card = activity.findViewById(R.id.hotspot_detail_basic_card);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("Library", ((TextView) card.findViewById(R.id.hotspot_ssid)).getText().toString());
+
+        // A finger drags the card left past half its width.
+        float y = card.getHeight() / 2f;
+        float x = card.getWidth() * 0.9f;
+        long now = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            card.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 40, MotionEvent.ACTION_MOVE, x - step * card.getWidth() * 0.2f, y, 0));
+        }
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x - card.getWidth() * 0.8f, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Station", ((TextView) card.findViewById(R.id.hotspot_ssid)).getText().toString());
     }
 }
