@@ -96,12 +96,6 @@ public class AroundMeFragment extends ProjectBaseFragment implements NetworksAda
         adapter.attachTo(vHeader, vList);
         vList.setAdapter(adapter);
 
-        List<NetworkListItem> tips = new ArrayList<>();
-        tips.add(promoCards.getCaptivePortalTipCard());
-        tips.add(promoCards.getSharedWifiTipCard());
-        tips.add(promoCards.getWeakSignalTipCard());
-        adapter.setConnectionTipPromos(tips);
-
         if (getArguments() != null && getArguments().getBoolean(ARG_EXPAND_IN_RANGE)) {
             adapter.expandInRange();
         }
@@ -164,16 +158,14 @@ public class AroundMeFragment extends ProjectBaseFragment implements NetworksAda
         }
         adapter.setHotspots(available, protectedOnes);
 
-        List<NetworkListItem> tools = new ArrayList<>();
-        NetworkListItem securityCard = promoCards.getSecurityCard(connected);
-        if (securityCard != null) {
-            tools.add(securityCard);
-        }
-        NetworkListItem offlineCard = promoCards.getOfflineCard();
-        if (offlineCard != null) {
-            tools.add(offlineCard);
-        }
-        adapter.setToolsPromos(tools);
+        // Each section gets the cards PromoCards offers now; a getter gives null for a card not to show.
+        adapter.setConnectionTipPromos(shown(promoCards.getPasswordTipCard(connected), promoCards.getNetworkCard(connected),
+                promoCards.getWifiColorsTipCard(), promoCards.getCaptivePortalTipCard(), promoCards.getSharedWifiTipCard(),
+                promoCards.getWeakSignalTipCard()));
+        adapter.setToolsPromos(shown(promoCards.getSecurityCard(connected), promoCards.getOfflineCard(),
+                promoCards.getPremiumCard(), promoCards.getCustomizeNotificationCard()));
+        adapter.setAvastFamilyPromos(shown(promoCards.getFeaturedCard()));
+        adapter.setListeningPromos(shown(promoCards.getRatingCard()));
 
         if (connected != null) {
             vHeader.showConnected(vAnimateToolbar, connected);
@@ -183,6 +175,16 @@ public class AroundMeFragment extends ProjectBaseFragment implements NetworksAda
             vHeader.showInDistance(vAnimateToolbar, nearby.size());
         }
         vHeader.setLoadingData(false);
+    }
+
+    private static List<NetworkListItem> shown(NetworkListItem... cards) {
+        List<NetworkListItem> shown = new ArrayList<>();
+        for (NetworkListItem card : cards) {
+            if (card != null) {
+                shown.add(card);
+            }
+        }
+        return shown;
     }
 
     @Override

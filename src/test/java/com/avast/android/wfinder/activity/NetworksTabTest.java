@@ -13,6 +13,7 @@ import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.adapters.networks.viewholders.HotspotGroupViewHolder;
 import com.avast.android.wfinder.adapters.networks.viewholders.HotspotItemViewHolder;
+import com.avast.android.wfinder.adapters.networks.viewholders.RatingCardItemViewHolder;
 import com.avast.android.wfinder.fragment.AroundMeFragment;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.service.CompassService;
@@ -28,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J4 (jobs-ui.md): the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab and
  * Back returns to Networks; the known hotspots within walking distance show grouped by distance;
- * J27: with Wi-Fi off, the snackbar's action turns it on.
+ * J27: with Wi-Fi off, the snackbar's action turns it on; the rating card's dislike leads to the feedback mail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksTabTest {
@@ -150,6 +153,32 @@ public class NetworksTabTest {
             rows.add(text);
         }
         return rows;
+    }
+
+    @Test
+    public void ratingCardDislikeSendsFeedbackMail() {
+        AroundMeActivity activity = openNetworksTab();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.list);
+        layout(list);
+        RecyclerView.ViewHolder rating = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.findViewHolderForAdapterPosition(i) instanceof RatingCardItemViewHolder) {
+                rating = list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        rating.itemView.findViewById(R.id.btn_thumb_down).performClick();
+        List<View> overlays = ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        overlays.get(overlays.size() - 1).findViewById(R.id.btn_feedback).performClick();
+
+        // The feedback action opens the mail through the screen that answers it.
+        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OfflineModeActivity.class.getName(),
+                feedback.resolveActivity(activity.getPackageManager()).getClassName());
+        OfflineModeActivity mailer = Robolectric.buildActivity(OfflineModeActivity.class, feedback).setup().get();
+        Intent mail = shadowOf(mailer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(activity.getString(R.string.config_feed_mail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
