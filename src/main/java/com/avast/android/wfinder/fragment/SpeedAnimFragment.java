@@ -462,9 +462,9 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 	private void openSpeedFeed(boolean cancelled) {
 		getActivity().finish();
 		if (!cancelled) {
-			hotspot.setUploadSpeed(SpeedUnits.toKbps(
-					ServiceLocator2.getService(SpeedTestController.class).getDownloadSpeed()));
 			hotspot.setDownloadSpeed(SpeedUnits.toKbps(
+					ServiceLocator2.getService(SpeedTestController.class).getDownloadSpeed()));
+			hotspot.setUploadSpeed(SpeedUnits.toKbps(
 					ServiceLocator2.getService(SpeedTestController.class).getUploadSpeed()));
 		}
 		SpeedFeedActivity.start(getContext(), hotspot, cancelled);

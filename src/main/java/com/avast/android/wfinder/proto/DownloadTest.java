@@ -8,8 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads the test file (for at most 10 s) and reports the speed so far every 250 ms; the
- * result is the average over the whole transfer (kbps).
+ * Downloads the test file (for at most 10 s) and reports the speed so far every 250 ms
+ * (DownloadListener.onPingProgress); the result is the average over the whole transfer (kbps).
  */
 public class DownloadTest extends SpeedTransfer {
     private static final long MAX_NANOS = 10_000_000_000L;
@@ -46,7 +46,7 @@ public class DownloadTest extends SpeedTransfer {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onDownloadProgress(speed);
+                            listener.onPingProgress(speed);
                         }
                     });
                 }

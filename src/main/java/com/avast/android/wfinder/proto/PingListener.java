@@ -1,10 +1,12 @@
 package com.avast.android.wfinder.proto;
 
 /**
- * Results of a PingTest, on the main thread; times in ms.
+ * Results of a PingTest, on the main thread; times in ms. Each ping time arrives through
+ * onDownloadProgress, the callback SpeedTestController and its listeners read as ping progress
+ * (the ECG line and the ping samples).
  */
 public interface PingListener {
-    void onPingProgress(float time);
+    void onDownloadProgress(float time);
 
     void onPingFinished(float ping);
 

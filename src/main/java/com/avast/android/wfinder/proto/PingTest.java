@@ -5,7 +5,7 @@ import java.net.URL;
 
 /**
  * Measures the round trip to the speed test server: five small requests, each reported as a
- * progress time; the result is their average (ms).
+ * progress time (PingListener.onDownloadProgress); the result is their average (ms).
  */
 public class PingTest extends SpeedTransfer {
     private static final int SAMPLES = 5;
@@ -37,7 +37,7 @@ public class PingTest extends SpeedTransfer {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onPingProgress(time);
+                    listener.onDownloadProgress(time);
                 }
             });
         }

@@ -1,7 +1,9 @@
 package com.avast.android.wfinder.proto;
 
 /**
- * The progress of one speed test run: running or not, and which results it already has.
+ * The progress of one speed test run: running or not, whether the ping result is in, and whether
+ * the download or the upload is under way (SpeedAnimFragment redraws a phase under way as a
+ * chart only, a finished one with its speed).
  */
 public class SpeedTestState {
 
@@ -34,17 +36,19 @@ public class SpeedTestState {
     }
 
     public synchronized void markDownloadStarting() {
-    }
-
-    public synchronized void markDownloadDone() {
         download = true;
     }
 
+    public synchronized void markDownloadDone() {
+        download = false;
+    }
+
     public synchronized void markUploadStarting() {
+        upload = true;
     }
 
     public synchronized void markUploadDone() {
-        upload = true;
+        upload = false;
     }
 
     public synchronized void markFailed() {

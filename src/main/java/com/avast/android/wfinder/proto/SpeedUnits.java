@@ -27,9 +27,9 @@ public final class SpeedUnits {
         return Math.round(kbps);
     }
 
-    /** A ping time or speed as kept in the chart samples. */
-    public static float toSampleValue(float value) {
-        return Math.round(value);
+    /** A measured speed (kbps) as the speed charts keep it: whole Mbps, rounded up. */
+    public static float toSampleValue(float kbps) {
+        return (float) Math.ceil(toMbps(kbps));
     }
 
     /** The speed class used to group measurements (kbps). */
