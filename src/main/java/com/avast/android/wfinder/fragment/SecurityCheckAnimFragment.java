@@ -275,9 +275,13 @@ public class SecurityCheckAnimFragment extends BasePresenterFragment<SecurityChe
                 }
                 break;
             case R.id.msg_security_scanner_finished:
-                // Every branch except a vulnerable result with at least one issue ends the
-                // animation as an error here. With issues present the results are saved, and the
-                // stop is left to the slot updates.
+                // The message that the Stop button's cancel sends leaves the canceled state.
+                if (resultState == "SECURITY_CHECK_CANCELED") {
+                    break;
+                }
+                // Every branch except a result of this hotspot's scan with at least one issue
+                // ends the animation as an error here. With issues present the results are saved,
+                // and the stop is left to the slot updates.
                 if (getPresenter().isVulnerable()) {
 
                     if (msg.obj != null) {

@@ -65,7 +65,7 @@ public class SecurityCheckPresenter extends AndroidViewModel<SecurityCheckView> 
     }
 
     public boolean isVulnerable(){
-        return hotspot!=null && hotspot.getSecurityResults().getSecurityState() == com.avast.android.wfinder.api.model.SecurityResults.SecurityState.Unsecure;
+        return hotspot!=null && hotspot.isCurrentScanHotspot();
     }
 
     public void stopSecurityCheck() {

@@ -153,9 +153,9 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
                     // getOrCreateUnknownHotspotId. Named ones are stored under their key.
                     if (!currentHotspot.hasCustomName()) {
                         String mergedSsid = ServiceLocator2.getService(DetectedHotspotService.class).getOrCreateUnknownHotspotId(currentHotspot.getSsid());
-                        ServiceLocator2.getService(DetectedHotspotService.class).saveSecurityResult(mergedSsid, label);
+                        ServiceLocator2.getService(DetectedHotspotService.class).saveSecurityResult(label, mergedSsid);
                     } else {
-                        ServiceLocator2.getService(DetectedHotspotService.class).saveSecurityResult(currentHotspot.getKey(), label);
+                        ServiceLocator2.getService(DetectedHotspotService.class).saveSecurityResult(label, currentHotspot.getKey());
                     }
                 }
             }.start();
