@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.activity.ScreenTestSupport;
+import com.avast.android.wfinder.activity.SpeedFeedActivity;
 import com.avast.android.wfinder.activity.TaskKillerFeedActivity;
 import com.avast.android.wfinder.feed.FeedManager;
 import com.avast.android.wfinder.proto.AdComponentProvider;
 import com.avast.android.wfinder.proto.NetworkModule;
 import com.avast.android.wfinder.proto.ProductNameProvider;
 import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.backend.FeedServer;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.NativeContentAd;
@@ -98,11 +100,14 @@ public class FeedLoadingTest {
         return json.append("]}").toString();
     }
 
-    /** Runs the loading services started so far, as Android would, then the main looper. */
+    /**
+     * Runs the loading services started so far (at most ten, should each load start another), as
+     * Android would, then the main looper.
+     */
     private static void runLoadingServices() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+        for (int i = 0; i < 10 && (intent = shadowOf(app).getNextStartedService()) != null; i++) {
             if (FeedModelLoadingService.class.getName().equals(intent.getComponent().getClassName())) {
                 Robolectric.buildService(FeedModelLoadingService.class, intent).create().get().onHandleIntent(intent);
             }
@@ -287,6 +292,26 @@ public class FeedLoadingTest {
         // the bundled feed (assets/feed-awf-speed.json, no cards) ends the load, not a failure
         assertTrue(requested(SPEED_FEED));
         assertEquals("[loaded " + SPEED_FEED + "]", finished.toString());
+        assertFalse(Feed.getInstance().isAvailable(SPEED_FEED));
+    }
+
+    @Test
+    public void resultScreenWithAnUnavailableFeedAsksForItOnce() {
+        feeds.removeFeed(SPEED_FEED);
+        int before = feeds.getRequests().size();
+        WifiAccessPoint hotspot = new WifiAccessPoint.Builder().ssid("Cafe").downloadSpeed(12300).uploadSpeed(2100).build();
+        Robolectric.buildActivity(SpeedFeedActivity.class,
+                SpeedFeedActivity.createIntent(RuntimeEnvironment.getApplication(), hotspot, false, false)).setup().get();
+
+        // the bundled feed has no cards: the load ends with the feed still unavailable, the screen stays open
+        for (int i = 0; i < 3; i++) {
+            runLoadingServices();
+        }
+        int requests = 0;
+        for (com.avast.android.wfinder.proto.FeedMessages.FeedInfo request : feeds.getRequests().subList(before, feeds.getRequests().size())) {
+            requests += SPEED_FEED.equals(request.getInstallId()) ? 1 : 0;
+        }
+        assertEquals(1, requests);
         assertFalse(Feed.getInstance().isAvailable(SPEED_FEED));
     }
 

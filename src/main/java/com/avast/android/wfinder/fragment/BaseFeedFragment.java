@@ -60,14 +60,15 @@ public abstract class BaseFeedFragment extends ProjectBaseFragment implements On
         attachHeader(header);
 
         feedShown = false;
-        showFeed();
+        showFeed(true);
     }
 
     /**
-     * Shows the cards when the feed is loaded; otherwise starts loading it and waits for
-     * onLoadFinished.
+     * Shows the cards when the feed is loaded; otherwise, when asked to load, starts loading it and
+     * waits for onLoadFinished. A feed still unavailable when a load finishes leaves the header on
+     * its own: the screen loads its feed once.
      */
-    private void showFeed() {
+    private void showFeed(boolean load) {
         String feedId = getFeedId();
         try {
             Feed feed = Feed.getInstance();
@@ -76,7 +77,7 @@ public abstract class BaseFeedFragment extends ProjectBaseFragment implements On
                 feedView.setAdapter(provider.getAdapter(getActivity()));
                 feedShown = true;
                 onFeedReady();
-            } else {
+            } else if (load) {
                 feed.addOnFeedStatusChangeListener(this);
                 ServiceLocator2.getService(FeedManager.class).loadFeed(feedId);
             }
@@ -100,8 +101,10 @@ public abstract class BaseFeedFragment extends ProjectBaseFragment implements On
     @Override
     public void onLoadFinished(String feedId, boolean isCurrentFeed) {
         if (feedView != null && !feedShown && feedId.equals(getFeedId())) {
-            Feed.getInstance().removeOnFeedStatusChangeListener(this);
-            showFeed();
+            showFeed(false);
+            if (feedShown) {
+                Feed.getInstance().removeOnFeedStatusChangeListener(this);
+            }
         }
     }
 
