@@ -65,7 +65,7 @@ public class SecurityCheckPresenter extends AndroidViewModel<SecurityCheckView> 
     }
 
     public boolean isVulnerable(){
-        return hotspot!=null && hotspot.isCurrentScanHotspot();
+        return hotspot!=null && hotspot.isVulnerable();
     }
 
     public void stopSecurityCheck() {

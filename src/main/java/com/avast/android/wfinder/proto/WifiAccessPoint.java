@@ -824,6 +824,13 @@ public class WifiAccessPoint implements Serializable {
         return getKey().equals(ServiceLocator2.getService(SecurityScanController.class).getHotspotId());
     }
 
+    /**
+     * Whether a finished security scan's results are this hotspot's: it is the one the scan ran for.
+     */
+    public boolean isVulnerable() {
+        return isCurrentScanHotspot();
+    }
+
     public boolean isConnected() {
         String ssid = WifiUtils.getCurrentSsid();
         // Requires the device's current SSID to be this one and the point to be within range.
