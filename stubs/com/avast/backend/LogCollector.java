@@ -1,8 +1,9 @@
 /*
  * Stand-in for the report (log and crash) collector, which can't be had. It takes the uploads of
  * the report client (ProtoClient: POST /<product>/<type id>), decodes an ANDROIDBADNEWS upload as
- * the BadNewsletter that BadNews' upload thread sends, keeps the reports for a test to read, and
- * answers 200 with an empty SyncRequest. An upload that does not decode gets 400.
+ * the BadNewsletter that BadNews' upload thread sends (the older BadNews' LogBatch has its layout:
+ * type, details, message, exceptions, in-memory log, log files, time), keeps the reports for a test
+ * to read, and answers 200 with an empty SyncRequest. An upload that does not decode gets 400.
  *
  *     LogCollector collector = new LogCollector();
  *     collector.start();
@@ -50,7 +51,35 @@ public class LogCollector extends StandInServer {
      * Waits up to timeoutMillis until at least count reports of the type have arrived; returns the
      * reports of that type.
      */
-    public List<BadNewsProto.BadNews> awaitReports(BadNewsProto.BadNews.BadNewsType type, int count, long timeoutMillis)
+    public List<BadNewsProto.BadNews> awaitReports(final BadNewsProto.BadNews.BadNewsType type, int count, long timeoutMillis)
+            throws InterruptedException {
+        return awaitReports(new Filter() {
+            @Override
+            public boolean accept(BadNewsProto.BadNews report) {
+                return report.getType() == type;
+            }
+        }, count, timeoutMillis);
+    }
+
+    /**
+     * Waits up to timeoutMillis until at least count reports with the message have arrived;
+     * returns the reports with that message.
+     */
+    public List<BadNewsProto.BadNews> awaitReports(final String message, int count, long timeoutMillis)
+            throws InterruptedException {
+        return awaitReports(new Filter() {
+            @Override
+            public boolean accept(BadNewsProto.BadNews report) {
+                return message.equals(report.getExplicitMessage().toStringUtf8());
+            }
+        }, count, timeoutMillis);
+    }
+
+    private interface Filter {
+        boolean accept(BadNewsProto.BadNews report);
+    }
+
+    private List<BadNewsProto.BadNews> awaitReports(Filter filter, int count, long timeoutMillis)
             throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         synchronized (mReports) {
@@ -59,7 +88,7 @@ public class LogCollector extends StandInServer {
             while (left > 0) {
                 found.clear();
                 for (BadNewsProto.BadNews report : mReports) {
-                    if (report.getType() == type) {
+                    if (filter.accept(report)) {
                         found.add(report);
                     }
                 }

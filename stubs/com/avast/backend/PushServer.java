@@ -1,30 +1,57 @@
 /*
- * Stand-in for the push server (https://push.backend.example), which can't be had. It decodes the
- * app's registrations (POST /client/registration, PushMessages.Registration) and heartbeat
- * confirmations (POST /, PushMessages.PushBatch) with the project's messages and keeps them for a
- * test to read. It answers 200, or 503 while a test has asked it to fail.
+ * Stand-in for the push server (https://push.backend.example), which can't be had. It is served
+ * behind the FFL auth stand-in, as the app sends its push calls through the auth session's FFL2
+ * client (the PushConfig's client), each body a plain protobuf message:
+ *  - POST /client/registration: a PushMessages.Registration (the app's GCM token);
+ *  - POST /: a heartbeat confirmation, a PushMessages.PushBatch, sent to the server the heartbeat
+ *    message names.
+ * It decodes them with the project's messages, keeps them for a test to read and answers an empty
+ * body. While a test has asked it to fail, a request fails (500).
  *
- *     PushServer server = new PushServer();
+ *     AuthServer server = new AuthServer();
+ *     PushServer push = new PushServer();
+ *     push.addTo(server);
  *     server.start();
  *     PushApiFactory.localServerUrl = server.getUrl();
  */
 package com.avast.backend;
 
 import com.avast.android.wfinder.proto.PushMessages;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class PushServer extends StandInServer {
+public class PushServer {
+
+    public static final String REGISTRATION_PATH = "/client/registration";
+    public static final String HEARTBEAT_PATH = "/";
 
     private final List<PushMessages.Registration> mRegistrations = new CopyOnWriteArrayList<>();
     private final List<PushMessages.PushBatch> mHeartbeats = new CopyOnWriteArrayList<>();
     private final AtomicInteger mFailuresLeft = new AtomicInteger();
 
-    /** The next {@code count} requests are answered with 503. */
+    public void addTo(AuthServer server) {
+        server.addService(REGISTRATION_PATH, new SignedService() {
+            @Override
+            public byte[] handle(byte[] request) throws IOException {
+                checkAvailable();
+                mRegistrations.add(PushMessages.Registration.PARSER.parseFrom(request));
+                return new byte[0];
+            }
+        });
+        server.addService(HEARTBEAT_PATH, new SignedService() {
+            @Override
+            public byte[] handle(byte[] request) throws IOException {
+                checkAvailable();
+                mHeartbeats.add(PushMessages.PushBatch.PARSER.parseFrom(request));
+                return new byte[0];
+            }
+        });
+    }
+
+    /** The next {@code count} requests fail. */
     public void failNext(int count) {
         mFailuresLeft.set(count);
     }
@@ -37,21 +64,9 @@ public class PushServer extends StandInServer {
         return mHeartbeats;
     }
 
-    @Override
-    protected void handle(HttpExchange exchange, byte[] body) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            respond(exchange, 405, null, new byte[0]);
-        } else if (mFailuresLeft.getAndDecrement() > 0) {
-            respond(exchange, 503, null, new byte[0]);
-        } else if ("/client/registration".equals(path)) {
-            mRegistrations.add(PushMessages.Registration.PARSER.parseFrom(body));
-            respond(exchange, 200, null, new byte[0]);
-        } else if ("/".equals(path)) {
-            mHeartbeats.add(PushMessages.PushBatch.PARSER.parseFrom(body));
-            respond(exchange, 200, null, new byte[0]);
-        } else {
-            respond(exchange, 404, null, new byte[0]);
+    private void checkAvailable() {
+        if (mFailuresLeft.getAndDecrement() > 0) {
+            throw new IllegalStateException("Push server unavailable");
         }
     }
 }

@@ -103,6 +103,14 @@ public class BadNews {
 
         InternalAppLog.init(context);
 
+        // The app's Logger3 logger (ShepherdLogger) writes to IaLogger and reports through the
+        // older BadNews: its init starts their report sender and log files. Its crash handler is
+        // taken out again, as ErrorHandler below reports each crash.
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        com.avast.android.wfinder.proto.BadNews.init(
+                com.avast.android.wfinder.proto.BadNews.ReportingApp.valueOf(app.name()), context, params);
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+
         // The previous default handler is kept by ErrorHandler and still runs after the crash
         // report is queued.
         ErrorHandler.getInstance().setAsDefaultUncaughtExceptionHandler();

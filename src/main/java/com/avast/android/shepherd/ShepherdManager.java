@@ -429,10 +429,10 @@ public class ShepherdManager implements ConfigBroadcaster.ConfigListener {
 
         /**
          * Lowest severity the in-memory logs keep. The common config carries no logging level, so
-         * only ASSERT is allowed.
+         * it reads as an absent level does in the config's messages (ConfigRule): VERBOSE.
          */
         public ConfigProto.LogSeverity getLogLevel() {
-            return ConfigProto.LogSeverity.ASSERT;
+            return ConfigProto.LogSeverity.VERBOSE;
         }
 
         /**

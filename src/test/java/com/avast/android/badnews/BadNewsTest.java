@@ -3,8 +3,10 @@ package com.avast.android.badnews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.avast.android.badnews.proto.BadNewsProto;
+import com.avast.android.wfinder.proto.Logger;
 import com.avast.android.wfinder.proto.Logger3;
 import com.avast.android.wfinder.proto.ProtoClientFactory;
 import com.avast.backend.LogCollector;
@@ -15,12 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipInputStream;
 
 /**
  * J16 (jobs-bg.md): crash and log reports of the app as ProjectApp starts it: initLogging installs the crash handler
- * and the logger that hands errors to BadNews.
+ * and the logger that hands errors to BadNews, with IaLogger's in-memory log and log files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BadNewsTest {
@@ -76,5 +82,22 @@ public class BadNewsTest {
                 BadNewsProto.BadNews.BadNewsType.ASSERT, 1, 20000);
         assertFalse(reports.isEmpty());
         assertEquals("scan state lost", reports.get(0).getExplicitMessage().toStringUtf8());
+    }
+
+    @Test
+    public void loggedErrorIsReportedOnceWithTheLogs() throws Exception {
+        Logger.info("scan started");
+        Logger.error("scan failed", new IOException("timeout"));
+        Logger.error("scan stopped", new IOException("timeout"));
+
+        // reported after it, so a second report of it would be in by now
+        collector.awaitReports("scan stopped", 1, 20000);
+        List<BadNewsProto.BadNews> reports = collector.awaitReports("scan failed", 1, 0);
+        assertEquals(1, reports.size());
+        ZipInputStream log = new ZipInputStream(new ByteArrayInputStream(reports.get(0).getZippedInMemoryLog().toByteArray()));
+        log.getNextEntry();
+        assertTrue(new Scanner(log, "UTF-8").useDelimiter("\\A").next().contains("scan started"));
+        // and IaLogger's log files
+        assertFalse(reports.get(0).getZippedFileLogsList().isEmpty());
     }
 }

@@ -21,6 +21,7 @@ import com.avast.backend.FeedServer;
 import com.avast.backend.HotspotApiServer;
 import com.avast.backend.LanSecServer;
 import com.avast.backend.LogCollector;
+import com.avast.backend.PartnerIdentityServer;
 import com.avast.backend.PushServer;
 import com.avast.backend.TelemetryCollector;
 
@@ -46,7 +47,6 @@ public class StartApp {
 
     private static AuthServer auth;
     private static ConfigServer config;
-    private static PushServer push;
     private static HotspotApiServer hotspots;
     private static LogCollector logs;
 
@@ -56,14 +56,14 @@ public class StartApp {
         auth.addService(TelemetryCollector.PATH, new TelemetryCollector());
         new LanSecServer().addTo(auth);
         new FeedServer().addTo(auth);
+        new PushServer().addTo(auth);
+        auth.addService(PartnerIdentityServer.PATH, new PartnerIdentityServer().setEnveloped(true));
         hotspots = new HotspotApiServer(new File(System.getProperty("java.io.tmpdir")));
         hotspots.registerWith(auth);
         hotspots.start();
         auth.start();
         config = new ConfigServer();
         config.start();
-        push = new PushServer();
-        push.start();
         logs = new LogCollector();
         logs.start();
 
@@ -73,8 +73,9 @@ public class StartApp {
         BackendType.localLanSecAddress = auth.getUrl();
         ServerUrls.set(R.string.config_api_url, auth.getUrl());
         ServerUrls.set(R.string.config_ffl2_namespace, auth.getHost());
+        ServerUrls.set(R.string.config_device_control_url, auth.getUrl());
         ConfigRegistry.serverUrl = config.getConfigUrl();
-        PushApiFactory.localServerUrl = push.getUrl();
+        PushApiFactory.localServerUrl = auth.getUrl();
         ProtoClientFactory.serverUrl = logs.getUrl();
         NetworkModule.serverUrl = auth.getUrl();
     }
@@ -83,7 +84,6 @@ public class StartApp {
     public static void stopServers() {
         auth.stop();
         config.stop();
-        push.stop();
         hotspots.stop();
         logs.stop();
     }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.avast.android.badnews.BadNews;
-import com.avast.android.badnews.logging.BadNewsAlfLogger;
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.FeedConfig;
 import com.avast.android.feed.FeedKey;
@@ -51,6 +50,7 @@ import com.avast.android.wfinder.proto.ProtoEnvelopeConverter;
 import com.avast.android.wfinder.proto.SecurityScanController;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.proto.ShepherdConfigListener;
+import com.avast.android.wfinder.proto.ShepherdLogger;
 import com.avast.android.wfinder.proto.SingletonProvider;
 import com.avast.android.wfinder.proto.TimedDnsResolver;
 import com.avast.android.wfinder.proto.Tracker;
@@ -361,7 +361,7 @@ public class ProjectApp extends AppContext {
             } else {
                 new ShepherdInitializer(this).startShepherd();
                 BadNews.init(BadNews.App.WIFI_FINDER, this, null);
-                Logger3.addLogger(new BadNewsAlfLogger());
+                Logger3.addLogger(new ShepherdLogger());
             }
 
             // onLog writes only in debug builds. onReport catches its own failures, so a reporting
@@ -380,7 +380,8 @@ public class ProjectApp extends AppContext {
                         if (isDebugBuild()) {
                             LogcatWriter.logException(t);
                         } else {
-                            BadNews.logError(message, t);
+                            // The older BadNews, as ShepherdLogger's reports: with IaLogger's logs.
+                            com.avast.android.wfinder.proto.BadNews.reportError(message, t);
                         }
 
                     } catch (Exception e) {

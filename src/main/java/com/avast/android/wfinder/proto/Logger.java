@@ -1,9 +1,10 @@
 package com.avast.android.wfinder.proto;
 
 /**
- * Static logging facade of the app. Every record goes to the {@link Logger3} listeners (tag
- * "Logger" unless the call names one) and to the optional {@link Listener}; error-level records
- * with a throwable are also reported through {@link Listener#onReport}.
+ * Static logging facade of the app. Every record goes to the optional {@link Listener}; error-level
+ * records with a throwable are reported through {@link Listener#onReport} (without a listener they
+ * go to the Logger3 listeners), all other records go to the {@link Logger3} listeners (tag "Logger"
+ * unless the call names one).
  */
 public final class Logger {
 
@@ -37,6 +38,10 @@ public final class Logger {
         if (msg == null) {
             msg = String.valueOf(t);
         }
+        Listener l = listener;
+        // An error with a throwable is reported through the listener. The Logger3 loggers report
+        // errors too (ShepherdLogger), so such a record is not handed to them as well.
+        boolean reported = l != null && level == Level.ERROR && t != null;
         Logger3 logger = new Logger3(tag);
         switch (level) {
             case VERBOSE:
@@ -52,13 +57,12 @@ public final class Logger {
                 if (t == null) logger.warn(msg); else logger.warnWithThrowable(t, msg);
                 break;
             default:
-                if (t == null) logger.error(msg); else logger.errorWithThrowable(t, msg);
+                if (t == null) logger.error(msg); else if (!reported) logger.errorWithThrowable(t, msg);
                 break;
         }
-        Listener l = listener;
         if (l != null) {
             l.onLog(level, tag, msg);
-            if (level == Level.ERROR && t != null) {
+            if (reported) {
                 l.onReport(tag, msg, Severity.HIGH, t);
             }
         }

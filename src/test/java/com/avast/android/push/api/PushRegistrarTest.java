@@ -1,25 +1,29 @@
 package com.avast.android.push.api;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.avast.android.wfinder.proto.ModuleListener;
-import com.avast.android.wfinder.proto.PushConfig;
-import com.avast.android.wfinder.proto.PushManager;
+import com.avast.android.ffl.AbstractFFLClient;
+import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.core.ServerUrls;
+import com.avast.android.wfinder.core.SuiteProduct;
 import com.avast.android.wfinder.proto.PushMessages;
 import com.avast.android.wfinder.proto.RetryManager;
+import com.avast.backend.AuthServer;
 import com.avast.backend.PushServer;
 import com.evernote.android.job.util.JobApi;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import eu.inloop.easygcm.EasyGcm;
-import retrofit.client.UrlConnectionClient;
 
 
 import static org.junit.Assert.assertEquals;
@@ -27,14 +31,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The GCM token reaches the push stand-in (registration, retried after a failure) and heartbeats
- * are confirmed to the server the message names.
+ * Push as ProjectApp sets it up (its PushConfig on the auth session's FFL2 client): the GCM token
+ * reaches the push stand-in behind the auth stand-in once an activity has started push
+ * (registration, retried after a failure), and heartbeats are confirmed to the server the message
+ * names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrarTest {
 
-    private PushServer server;
+    private static AuthServer auth;
+    private static PushServer server;
     private Application app;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        auth = new AuthServer();
+        server = new PushServer();
+        server.addTo(auth);
+        auth.start();
+        AbstractFFLClient.authScheme = "http://";
+        ServerUrls.set(R.string.config_ffl2_namespace, auth.getHost());
+        PushApiFactory.localServerUrl = auth.getUrl();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        auth.stop();
+        PushApiFactory.localServerUrl = null;
+        ServerUrls.set(R.string.config_ffl2_namespace, null);
+        AbstractFFLClient.authScheme = "https://";
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -43,68 +69,51 @@ public class PushRegistrarTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         // android-job (the retries) finds no job service in the test manifest: alarms it is.
         JobApi.setForceAllowApi14(true);
-        server = new PushServer();
-        server.start();
-        PushApiFactory.localServerUrl = server.getUrl();
-        PushManager.getInstance().init(PushConfig.builder()
-                .setContext(app)
-                .setClient(new UrlConnectionClient())
-                .setProductId("AWF")
-                .setPushServerUrl("https://push.backend.example")
-                .addAvastId(3, "guid-1")
-                .setNewInstall(true)
-                .addModuleListener(new ModuleListener() {
-                    @Override
-                    public String getModuleId() {
-                        return "NOTIFICATION";
-                    }
-
-                    @Override
-                    public void handleCommand(String cmd, Bundle params) {
-                    }
-                })
-                .build());
+        server.failNext(0);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        PushApiFactory.localServerUrl = null;
+    /** What an activity of the app does once the EULA is accepted. */
+    private void startPushFromActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        new com.avast.android.wfinder.core.PushRegistrar(app).initPushFromActivity(activity);
     }
 
     @Test
     public void gcmTokenIsRegisteredAtPushServer() {
-        EasyGcm.init(app);
+        int before = server.getRegistrations().size();
+        startPushFromActivity();
 
-        assertEquals(1, server.getRegistrations().size());
-        PushMessages.Registration registration = server.getRegistrations().get(0);
+        assertEquals(before + 1, server.getRegistrations().size());
+        PushMessages.Registration registration = server.getRegistrations().get(before);
         assertEquals(EasyGcm.getRegistrationId(app), registration.getRegistrationId());
-        assertEquals("AWF", registration.getProductId());
+        assertEquals(SuiteProduct.WIFIFINDER.getShortCode(), registration.getProductId());
         assertTrue(registration.getNewInstall());
     }
 
     @Test
     public void failedRegistrationIsRetried() {
+        int before = server.getRegistrations().size();
         server.failNext(1);
-        EasyGcm.init(app);
-        assertTrue(server.getRegistrations().isEmpty());
+        startPushFromActivity();
+        assertEquals(before, server.getRegistrations().size());
 
         assertTrue(RetryManager.getInstance().getCallback("PUSH_REGISTRATION").retry());
 
-        assertEquals(EasyGcm.getRegistrationId(app), server.getRegistrations().get(0).getRegistrationId());
+        assertEquals(EasyGcm.getRegistrationId(app), server.getRegistrations().get(before).getRegistrationId());
     }
 
     @Test
     public void heartbeatIsConfirmedToNamedServer() {
+        int before = server.getHeartbeats().size();
         Bundle heartbeat = new Bundle();
         heartbeat.putString("heartbeatId", "hb-7");
-        heartbeat.putString("heartbeatServer", server.getUrl());
+        heartbeat.putString("heartbeatServer", auth.getUrl());
 
         EasyGcm.deliverMessage("gcm", heartbeat);
 
-        assertEquals(1, server.getHeartbeats().size());
+        assertEquals(before + 1, server.getHeartbeats().size());
         boolean confirmed = false;
-        PushMessages.PushBatch batch = server.getHeartbeats().get(0);
+        PushMessages.PushBatch batch = server.getHeartbeats().get(before);
         for (int i = 0; i < batch.getTagsCount(); i++) {
             PushMessages.PushTag tag = batch.getTags(i);
             confirmed |= "heartbeatId".equals(tag.getKeyBytes().toStringUtf8()) && "hb-7".equals(tag.getValueBytes().toStringUtf8());

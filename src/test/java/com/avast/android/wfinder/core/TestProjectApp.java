@@ -20,6 +20,7 @@ public class TestProjectApp extends ProjectApp {
             {"com.avast.android.wfinder.proto.BurgerTracker", "initialized"},
             {"com.avast.android.wfinder.proto.JobCallbacks", "instance"},
             {"com.avast.android.wfinder.proto.BadNews", "initialized"},
+            {"com.avast.android.wfinder.proto.BadNews", "reporter"},
             {"com.avast.android.wfinder.proto.RetryManager", "instance"},
             {"com.avast.android.wfinder.proto.RetryStateStore", "instance"},
             {"com.avast.android.wfinder.proto.PushManager", "instance"},
