@@ -380,7 +380,7 @@ public class ProjectApp extends AppContext {
                         if (isDebugBuild()) {
                             LogcatWriter.logException(t);
                         } else {
-                            // The older BadNews, as ShepherdLogger's reports: with IaLogger's logs.
+                            // Through the older BadNews, as ShepherdLogger reports: with IaLogger's logs.
                             com.avast.android.wfinder.proto.BadNews.reportError(message, t);
                         }
 
