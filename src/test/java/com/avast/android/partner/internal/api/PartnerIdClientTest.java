@@ -91,8 +91,9 @@ public class PartnerIdClientTest {
 
         partner.setPartnerId(device, context.getPackageName(), "acme");
         reinstall();
-        DataTestHost.await(() -> "acme".equals(stored.getString("partner_id", "")));
-        assertTrue(stored.getBoolean("PARTNER_ID_BACKUP_COMPLETE", false));
+        // the restore stores the id, then marks the backup complete
+        DataTestHost.await(() -> "acme".equals(stored.getString("partner_id", ""))
+                && stored.getBoolean("PARTNER_ID_BACKUP_COMPLETE", false));
         assertTrue(auth.getSignedRequests().size() >= 3);
     }
 
