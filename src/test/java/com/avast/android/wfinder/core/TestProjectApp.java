@@ -118,23 +118,6 @@ public class TestProjectApp extends ProjectApp {
         }
     }
 
-    /**
-     * Interrupts the thread until it has ended: one that is busy when first interrupted (an upload
-     * whose I/O clears the flag) would otherwise go on taking the next process's work.
-     */
-    private static void endThread(Thread thread) {
-        long end = System.currentTimeMillis() + 10000;
-        while (thread.isAlive() && System.currentTimeMillis() < end) {
-            thread.interrupt();
-            try {
-                thread.join(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-    }
-
     public static void clearProcessState() {
         for (String[] entry : PROCESS_STATE) {
             Class<?> owner;
@@ -159,7 +142,7 @@ public class TestProjectApp extends ProjectApp {
                     continue;
                 }
                 if (value instanceof Thread) {
-                    endThread((Thread) value); // the process's thread ends with it
+                    ((Thread) value).interrupt(); // the process's thread ends with it
                 }
                 Object empty = null;
                 if (field.getType() == boolean.class) {
