@@ -58,6 +58,18 @@ public class TestProjectApp extends ProjectApp {
             {"com.avast.android.wfinder.service.discovery.ArpTable", "cache"},
             {"com.avast.android.shepherd.ShepherdManager", "listeners"},
             {"com.evernote.android.job.JobManager", "instance"},
+            {"com.avast.android.wfinder.proto.ReportSender", "pendingReports"},
+            {"com.avast.android.badnews.BadNewsUploadThread", "BAD_NEWS_SEND_QUEUE"},
+    };
+
+    /**
+     * Threads a process runs as long as it lives: class, static field, and the field of the
+     * thread when the static field holds its owner (null when it holds the thread).
+     */
+    private static final String[][] PROCESS_THREADS = {
+            {"com.avast.android.shepherd.core.internal.ConfigDownloader", "sInstance", "mDownloaderThread"},
+            {"com.avast.android.wfinder.proto.BadNews", "reporter", null},
+            {"com.avast.android.badnews.BadNews", "sUploadThread", null},
     };
 
     /** The platform's crash handler, which the app's own handler wraps in every process. */
@@ -83,6 +95,52 @@ public class TestProjectApp extends ProjectApp {
         org.robolectric.Shadows.shadowOf(this).declareActionUnbindable(
                 "com.google.android.gms.ads.identifier.service.START");
         super.onCreate();
+    }
+
+    /**
+     * The process ends (Robolectric calls this after each test) and its threads with it: none
+     * delivers a config download or takes a report from a queue of the next process.
+     */
+    @Override
+    public void onTerminate() {
+        endProcessThreads();
+        super.onTerminate();
+    }
+
+    private static void endProcessThreads() {
+        for (String[] entry : PROCESS_THREADS) {
+            Object value;
+            try {
+                Field field = Class.forName(entry[0]).getDeclaredField(entry[1]);
+                field.setAccessible(true);
+                value = field.get(null);
+                if (value != null && entry[2] != null) {
+                    Field threadField = value.getClass().getDeclaredField(entry[2]);
+                    threadField.setAccessible(true);
+                    value = threadField.get(value);
+                }
+            } catch (ClassNotFoundException e) {
+                continue; // not in this build
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No process thread " + entry[0] + "." + entry[1], e);
+            }
+            Thread thread = (Thread) value;
+            long end = System.currentTimeMillis() + 60000;
+            // interrupted until it has ended: its code may swallow an interrupt (IaLogger's wait
+            // for its log files does) and carry on
+            while (thread != null && thread.isAlive()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException(thread + " does not end with its process");
+                }
+                thread.interrupt();
+                try {
+                    thread.join(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import com.avast.android.burger.internal.ReferralReceiver;
 import com.avast.android.burger.internal.server.BackendSettings;
 import com.avast.android.ffl.AbstractFFLClient;
 import com.avast.android.shepherd.ShepherdManager;
+import com.avast.android.wfinder.DataTestHost;
 import com.avast.backend.AuthServer;
 import com.avast.backend.TelemetryCollector;
 import com.evernote.android.job.JobManager;
@@ -107,6 +108,8 @@ public class BurgerTelemetryTest {
 
     @Test
     public void eventDeniedByRemoteConfigRuleIsNotSent() throws Exception {
+        // the start's Burger applies its first config on a pool thread, then schedules its heartbeat
+        DataTestHost.await(() -> !JobManager.instance().getAllJobRequestsForTag("HeartBeatJob").isEmpty());
         // a downloaded remote config whose Burger section denies 11.3.9
         ShepherdProto.ShepherdConfig config = ShepherdProto.ShepherdConfig.newBuilder()
                 .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()

@@ -55,11 +55,6 @@ public class HotspotSyncTest {
     public void newHotspotDbVersionWipesStaleHotspotsAndResyncsTheArea() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         api.addHotspot(new HotspotApiServer.Hotspot("h1", "Station", "00:11:22:33:44:01", 50.0755, 14.4378, true, "cz"));
-        config.setConfig("WIFI_FINDER", ShepherdProto.ShepherdConfig.newBuilder()
-                .setValues(ShepherdProto.ConfigValueList.newBuilder().addValues(ShepherdProto.ConfigValue.newBuilder()
-                        .setKey(ShepherdProto.StringValue.newBuilder().setValue("hotspotDbVersion"))
-                        .setIntValue(7)))
-                .build().toByteArray());
 
         DatabaseHelper db = ServiceLocator2.getService(DatabaseHelper.class);
         HotspotsTable stale = new HotspotsTable();
@@ -71,6 +66,13 @@ public class HotspotSyncTest {
         db.insertSynchronisationPoint(50.0755, 14.4378);
 
         DataTestHost.locate(50.0755, 14.4378);
+
+        // served once the stale hotspots are in: the start's own config download may still be on its way
+        config.setConfig("WIFI_FINDER", ShepherdProto.ShepherdConfig.newBuilder()
+                .setValues(ShepherdProto.ConfigValueList.newBuilder().addValues(ShepherdProto.ConfigValue.newBuilder()
+                        .setKey(ShepherdProto.StringValue.newBuilder().setValue("hotspotDbVersion"))
+                        .setIntValue(7)))
+                .build().toByteArray());
 
         // the config download service, started for a forced update
         Intent forced = new Intent(context, ShepherdDownloadService.class).putExtra("intent.extra.FORCE_UPDATE", true);
