@@ -91,9 +91,13 @@ public class PartnerIdClientTest {
 
         partner.setPartnerId(device, context.getPackageName(), "acme");
         reinstall();
-        // the restore stores the id, then marks the backup complete
-        DataTestHost.await(() -> "acme".equals(stored.getString("partner_id", ""))
-                && stored.getBoolean("PARTNER_ID_BACKUP_COMPLETE", false));
+        // the restore stores the id, then marks the backup complete; the listener asks again
+        // while the start's restore, which turns a second one away, has not let go yet
+        DataTestHost.await(() -> {
+            askForPartnerId();
+            return "acme".equals(stored.getString("partner_id", ""))
+                    && stored.getBoolean("PARTNER_ID_BACKUP_COMPLETE", false);
+        });
         assertTrue(auth.getSignedRequests().size() >= 3);
     }
 
@@ -102,7 +106,10 @@ public class PartnerIdClientTest {
         partner.setAvailable(false);
         int before = auth.getSignedRequests().size();
         reinstall();
-        DataTestHost.await(() -> auth.getSignedRequests().size() > before);
+        DataTestHost.await(() -> {
+            askForPartnerId(); // as above
+            return auth.getSignedRequests().size() > before;
+        });
         partner.setAvailable(true);
 
         // the failure left no id nor restored mark behind, so a later try restores the server's id
