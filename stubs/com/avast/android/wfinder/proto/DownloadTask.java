@@ -1,9 +1,12 @@
 /*
  * Stand-in for a download of the file download engine (see AppInitializer), which no registry
  * serves: one HTTP GET of the URL into the file path, appended to a partial file when the server
- * accepts a Range request.
+ * accepts a Range request. As the engine does, it reports to its listener on the main thread.
  */
 package com.avast.android.wfinder.proto;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +25,7 @@ public class DownloadTask {
     private int timeoutMs;
     private int id;
     private volatile boolean cancelled;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     DownloadTask(AppInitializer engine) {
         this.engine = engine;
@@ -95,7 +99,8 @@ public class DownloadTask {
         long soFar = file.exists() ? file.length() : 0;
         HttpURLConnection connection = null;
         try {
-            listener.onPending(this, (int) soFar, 0);
+            final int pending = (int) soFar;
+            main.post(() -> listener.onPending(this, pending, 0));
             if (url == null) {
                 throw new IOException("No download URL");
             }
@@ -115,8 +120,12 @@ public class DownloadTask {
             }
             long length = connection.getContentLength();
             long total = length >= 0 ? soFar + length : -1;
-            listener.onConnected(this, connection.getHeaderField("ETag"), partial, (int) soFar, (int) total);
-            listener.onStarted(this);
+            final String etag = connection.getHeaderField("ETag");
+            final int connected = (int) soFar;
+            main.post(() -> {
+                listener.onConnected(this, etag, partial, connected, (int) total);
+                listener.onStarted(this);
+            });
 
             File parent = file.getParentFile();
             if (parent != null && !parent.exists()) {
@@ -129,23 +138,24 @@ public class DownloadTask {
                 int read;
                 while ((read = in.read(buffer)) > 0) {
                     if (cancelled) {
-                        listener.onCancelled(this);
+                        main.post(() -> listener.onCancelled(this));
                         return;
                     }
                     out.write(buffer, 0, read);
                     soFar += read;
-                    listener.onProgress(this, (int) soFar, (int) total);
+                    final int progress = (int) soFar;
+                    main.post(() -> listener.onProgress(this, progress, (int) total));
                 }
             } finally {
                 out.close();
                 in.close();
             }
-            listener.onCompleted(this);
+            main.post(() -> listener.onCompleted(this));
         } catch (IOException | RuntimeException e) {
             if (cancelled) {
-                listener.onCancelled(this);
+                main.post(() -> listener.onCancelled(this));
             } else {
-                listener.onError(this, e);
+                main.post(() -> listener.onError(this, e));
             }
         } finally {
             if (connection != null) {
