@@ -104,16 +104,11 @@ public class BadNews {
         InternalAppLog.init(context);
 
         // The app's Logger3 logger (ShepherdLogger) writes to IaLogger and reports through the
-        // older BadNews: its init starts their report sender and log files. Its crash handler is
-        // taken out again, as ErrorHandler below reports each crash.
-        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // older BadNews: its init starts their report sender and log files, and its crash handler,
+        // which reports each crash once with IaLogger's logs (ErrorHandler's reports would carry
+        // this BadNews' log, which the app does not feed) and then runs the previous handler.
         com.avast.android.wfinder.proto.BadNews.init(
                 com.avast.android.wfinder.proto.BadNews.ReportingApp.valueOf(app.name()), context, params);
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-
-        // The previous default handler is kept by ErrorHandler and still runs after the crash
-        // report is queued.
-        ErrorHandler.getInstance().setAsDefaultUncaughtExceptionHandler();
 
         // This is set last, so if any step above throws, a later call runs the whole init again.
         sInitDone = true;

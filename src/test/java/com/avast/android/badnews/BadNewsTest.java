@@ -56,7 +56,8 @@ public class BadNewsTest {
     }
 
     @Test
-    public void uncaughtExceptionIsReportedToLogServerAndPassedOn() throws Exception {
+    public void uncaughtExceptionIsReportedOnceWithTheLogAndPassedOn() throws Exception {
+        Logger.info("map opened");
         final IllegalStateException crash = new IllegalStateException("disk full");
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -66,10 +67,14 @@ public class BadNewsTest {
         });
         thread.start();
         thread.join();
+        Logger.error("map closed", new IOException("timeout"));
 
+        // reported after the crash, so a second report of the crash would be in by now
+        collector.awaitReports("map closed", 1, 20000);
         List<BadNewsProto.BadNews> reports = collector.awaitReports(
                 BadNewsProto.BadNews.BadNewsType.UNCAUGHT_EXCEPTION, 1, 20000);
-        assertFalse(reports.isEmpty());
+        assertEquals(1, reports.size());
+        assertTrue(inMemoryLog(reports.get(0)).contains("map opened"));
         // the handler that was in place before the app started still gets the crash
         assertSame(crash, passedOn.get());
     }
@@ -94,10 +99,14 @@ public class BadNewsTest {
         collector.awaitReports("scan stopped", 1, 20000);
         List<BadNewsProto.BadNews> reports = collector.awaitReports("scan failed", 1, 0);
         assertEquals(1, reports.size());
-        ZipInputStream log = new ZipInputStream(new ByteArrayInputStream(reports.get(0).getZippedInMemoryLog().toByteArray()));
-        log.getNextEntry();
-        assertTrue(new Scanner(log, "UTF-8").useDelimiter("\\A").next().contains("scan started"));
+        assertTrue(inMemoryLog(reports.get(0)).contains("scan started"));
         // and IaLogger's log files
         assertFalse(reports.get(0).getZippedFileLogsList().isEmpty());
+    }
+
+    private static String inMemoryLog(BadNewsProto.BadNews report) throws IOException {
+        ZipInputStream log = new ZipInputStream(new ByteArrayInputStream(report.getZippedInMemoryLog().toByteArray()));
+        log.getNextEntry();
+        return new Scanner(log, "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -87,7 +87,7 @@ public class TestProjectApp extends ProjectApp {
                 }
             };
         }
-        if (!"com.avast.android.badnews.ErrorHandler".equals(current.getClass().getName())) {
+        if (!"com.avast.android.wfinder.proto.Config".equals(current.getClass().getName())) {
             platformHandler = current; // set by the JVM or a test before this process
         }
         Thread.setDefaultUncaughtExceptionHandler(platformHandler);
