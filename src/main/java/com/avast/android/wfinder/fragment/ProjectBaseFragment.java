@@ -116,6 +116,7 @@ public class ProjectBaseFragment extends BaseFragment implements Handler.Callbac
         getBaseActivity().setSupportActionBar(toolbar);
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(shouldDisplayHomeAsUp);
         getBaseActivity().getSupportActionBar().setHomeButtonEnabled(true);
+        getBaseActivity().getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The layout must also contain R.id.toolbar_title, or toolbarTitle is null here and this
         // line throws NullPointerException.
         toolbarTitle.setText(getBaseActivity().getTitle());
