@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: a password shared for the connected hotspot is uploaded to /hotspot/update, and the old one
- * reported; without Wi-Fi a pending update waits for the daily alarm.
+ * J5: a password shared for the connected hotspot is uploaded to /hotspot/update with its place, and
+ * the old one reported; without Wi-Fi a pending update waits for the daily alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullUpdateServiceTest {
@@ -69,6 +69,8 @@ public class FullUpdateServiceTest {
         DataTestHost.await(() -> !api.getUpdates().isEmpty() && db.getAllFullHotspotUpdates().isEmpty());
         assertEquals("new-pass", api.getUpdates().get(0).getPassword());
         assertEquals("h1", api.getUpdates().get(0).getHotspotId());
+        assertEquals(50.0755, api.getUpdates().get(0).getLatitudeOld(), 1e-6);
+        assertEquals(14.4378, api.getUpdates().get(0).getLongitudeOld(), 1e-6);
         DataTestHost.await(() -> !api.getReports().isEmpty() && !db.selectReportedHotspot("h1").isEmpty());
         assertEquals("old-pass", db.selectReportedHotspot("h1").get(0).getPassword());
     }

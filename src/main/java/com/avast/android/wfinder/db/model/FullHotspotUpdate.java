@@ -128,10 +128,6 @@ public class FullHotspotUpdate extends DetectedHotspot {
     }
 
 	@DatabaseField
-	double latitudeOld;
-	@DatabaseField
-	double longitudeOld;
-	@DatabaseField
 	String address;
 	@DatabaseField
 	String comment;
@@ -146,17 +142,18 @@ public class FullHotspotUpdate extends DetectedHotspot {
 	@DatabaseField
 	String language;
 
+	/** The row's position, under the names the hotspot update message gives it. */
 	public double getLatitudeOld() {
-		return latitudeOld;
+		return latitude;
 	}
 	public void setLatitudeOld(double latitudeOld) {
-		this.latitudeOld = latitudeOld;
+		this.latitude = latitudeOld;
 	}
 	public double getLongitudeOld() {
-		return longitudeOld;
+		return longitude;
 	}
 	public void setLongitudeOld(double longitudeOld) {
-		this.longitudeOld = longitudeOld;
+		this.longitude = longitudeOld;
 	}
 	public String getAddress() {
 		return address;
