@@ -25,13 +25,14 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J12 (the UI's J17): the speed test, started from its screen, moves real bytes to and from the
  * test server, names the phase that runs, shows the measured speeds on the result screen and
- * stores them for the hotspot.
+ * stores them for the hotspot; the live upload figure follows the bytes the server got.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestControllerTest {
@@ -81,6 +82,27 @@ public class SpeedTestControllerTest {
         assertTrue(web.getDownloadedBytes() >= 1 << 20);
         assertTrue(web.getUploadedBytes() > 0);
         assertEquals(1, db.getMeasurementDao().queryForAll().size());
+    }
+
+    @Test
+    public void liveUploadFigureFollowsTheBytesTheServerGot() throws Exception {
+        web = new LocalWebServer();
+        web.start();
+        web.setUploadRate(16000);
+        ServerUrls.set(R.string.check_captive_portal_url, web.getCaptivePortalUrl());
+        SpeedTransfer.downloadUrl = web.getDownloadUrl(1 << 16);
+        SpeedTransfer.uploadUrl = web.getUploadUrl();
+        DataTestHost.connectWifi("Cafe", "00:11:22:33:44:01", "[ESS]");
+        SpeedTestController controller = ServiceLocator2.getService(SpeedTestController.class);
+
+        controller.startSpeedTest(new WifiAccessPoint(ServiceLocator2.getService(WifiScanHelper.class).findBySsid("Cafe")));
+
+        DataTestHost.await(() -> !ServiceLocator2.getService(DatabaseHelper.class).getMeasurementDao().queryForAll().isEmpty());
+        // the live figures (whole Mbps, rounded up) stay at the rate the server takes the bytes at
+        assertFalse(controller.getUploadSamples().isEmpty());
+        for (int mbps : controller.getUploadSamples()) {
+            assertTrue(mbps + " Mbps", mbps <= 17);
+        }
     }
 
     /** A measured speed (kbps) as the result screen shows it. */
