@@ -292,24 +292,27 @@ public class FeedLoadingTest {
         load(SPEED_FEED);
         Feed.getInstance().removeOnFeedStatusChangeListener(listener);
 
-        // the bundled feed (assets/feed-awf-speed.json, no cards) ends the load, not a failure
+        // the bundled feed (assets/feed-awf-speed.json, under its fallback name) ends the load, not a failure
         assertTrue(requested(SPEED_FEED));
         assertEquals("[loaded " + SPEED_FEED + "]", finished.toString());
         assertFalse(Feed.getInstance().isAvailable(SPEED_FEED));
     }
 
     @Test
-    public void resultScreenWithAnUnavailableFeedAsksForItOnce() {
+    public void resultScreenWithoutTheServersFeedShowsTheBundledCardAndAsksOnce() {
         feeds.removeFeed(SPEED_FEED);
         int before = feeds.getRequests().size();
         WifiAccessPoint hotspot = new WifiAccessPoint.Builder().ssid("Cafe").downloadSpeed(12300).uploadSpeed(2100).build();
-        Robolectric.buildActivity(SpeedFeedActivity.class,
+        Activity activity = Robolectric.buildActivity(SpeedFeedActivity.class,
                 SpeedFeedActivity.createIntent(RuntimeEnvironment.getApplication(), hotspot, false, false)).setup().get();
 
-        // the bundled feed has no cards: the load ends with the feed still unavailable, the screen stays open
+        // the load ends with the bundled feed only: the screen shows its card, the app's own task killer card
         for (int i = 0; i < 3; i++) {
             runLoadingServices();
         }
+        List<View> cards = bind((RecyclerView) activity.findViewById(com.avast.android.wfinder.R.id.feed_list));
+        assertEquals(1, cards.size());
+        assertEquals("Stop apps", ((TextView) cards.get(0).findViewById(R.id.btn_action)).getText().toString());
         int requests = 0;
         for (com.avast.android.wfinder.proto.FeedMessages.FeedInfo request : feeds.getRequests().subList(before, feeds.getRequests().size())) {
             requests += SPEED_FEED.equals(request.getInstallId()) ? 1 : 0;

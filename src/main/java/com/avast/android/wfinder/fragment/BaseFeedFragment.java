@@ -65,14 +65,14 @@ public abstract class BaseFeedFragment extends ProjectBaseFragment implements On
 
     /**
      * Shows the cards when the feed is loaded; otherwise, when asked to load, starts loading it and
-     * waits for onLoadFinished. A feed still unavailable when a load finishes leaves the header on
-     * its own: the screen loads its feed once.
+     * waits for onLoadFinished, then shows the loaded feed or its bundled fallback. A load that
+     * leaves neither leaves the header on its own: the screen loads its feed once.
      */
     private void showFeed(boolean load) {
         String feedId = getFeedId();
         try {
             Feed feed = Feed.getInstance();
-            if (feed.isAvailable(feedId)) {
+            if (!load || feed.isAvailable(feedId)) {
                 FeedAdapterProvider provider = feed.getFeedData(feedId, ServiceLocator2.getService(FeedManager.class).createCards());
                 feedView.setAdapter(provider.getAdapter(getActivity()));
                 feedShown = true;
