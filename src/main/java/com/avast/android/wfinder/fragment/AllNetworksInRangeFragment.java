@@ -19,6 +19,7 @@ import butterknife.OnItemClick;
 
 import com.avast.android.tracking.helper.AHelper;
 import com.avast.android.wfinder.R;
+import com.avast.android.wfinder.activity.MapActivity;
 import com.avast.android.wfinder.adapters.NetworksAdapter;
 import com.avast.android.wfinder.model.AllNetworksInRangeModel;
 import com.avast.android.wfinder.model.view.IAllNetworksInRange;
@@ -189,7 +190,7 @@ public class AllNetworksInRangeFragment extends ViewModelBaseFragment<IAllNetwor
 
     @OnClick(R.id.button_switch_to_map)
     public void onSwitchToMapClick(View v) {
-        (getProjectActivity()).replaceFragment(MapFragment.newInstance(), false);
+        MapActivity.start(getActivity());
     }
 
     @OnItemClick(R.id.list_networks)
