@@ -59,6 +59,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     if (actionBar != null) {
       actionBar.setDisplayHomeAsUpEnabled(true);
       actionBar.setHomeButtonEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
 
     TextView titleView = (TextView) findViewById(R.id.toolbar_title);
