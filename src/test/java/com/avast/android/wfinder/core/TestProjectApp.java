@@ -77,6 +77,9 @@ public class TestProjectApp extends ProjectApp {
 
     @Override
     public void onCreate() {
+        // before its services are cleared: a previous process's thread then gets services of this
+        // process, never ones built on the ended process's context (its preferences and database)
+        com.avast.android.wfinder.proto.ServiceLocator2.setApplicationContext2(this);
         clearProcessState();
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
         if (current == null) {
