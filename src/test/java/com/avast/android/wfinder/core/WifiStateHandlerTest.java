@@ -14,6 +14,7 @@ import com.avast.android.wfinder.activity.SecurityCheckAnimActivity;
 import com.avast.android.wfinder.activity.SpeedAnimActivity;
 import com.avast.android.wfinder.proto.HotspotManager;
 import com.avast.android.wfinder.proto.ServiceLocator2;
+import com.avast.android.wfinder.proto.WfinderProto;
 import com.avast.android.wfinder.proto.WifiAccessPoint;
 import com.avast.android.wfinder.service.AppSettings;
 import com.avast.android.wfinder.service.DetectedHotspotService;
@@ -151,8 +152,10 @@ public class WifiStateHandlerTest {
 
         broadcastWifiConnected(RuntimeEnvironment.getApplication());
 
-        DataTestHost.await(() -> !api.getUpdates().isEmpty());
-        assertEquals("new-pass", api.getUpdates().get(0).getPassword());
-        assertEquals("h1", api.getUpdates().get(0).getHotspotId());
+        // the joined network's own report, which carries no password, may reach the server first
+        DataTestHost.await(() -> api.getUpdates().stream().anyMatch(update -> !update.getPassword().isEmpty()));
+        WfinderProto.WifiNetwork shared = api.getUpdates().stream().filter(update -> !update.getPassword().isEmpty()).findFirst().get();
+        assertEquals("new-pass", shared.getPassword());
+        assertEquals("h1", shared.getHotspotId());
     }
 }
