@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -75,7 +74,8 @@ public class HotspotAreaTest {
         DataTestHost.await(() -> !lists.isEmpty() && !manager.isLoading());
         assertEquals(Collections.singletonList(HotspotManager.HotspotSource.HotspotsFromServer), sources);
         assertEquals(2, lists.get(0).size());
-        assertNotNull(ServiceLocator2.getService(DatabaseHelper.class).selectHotspot("h2"));
+        // the app saves each hotspot on a background task of its own
+        DataTestHost.await(() -> ServiceLocator2.getService(DatabaseHelper.class).selectHotspot("h2") != null);
 
         manager.loadHotspots(center);
         DataTestHost.await(() -> sources.size() == 2 && !manager.isLoading());
