@@ -74,7 +74,8 @@ public class MapActivityTest {
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.fab_mylocation).performClick();
         final MapFragment screen = (MapFragment) activity.getCurrentFragment();
-        DataTestHost.await(() -> find(screen, "Station") != null && find(screen, "Library") != null);
+        // the clustering threads put the markers on the map after the items arrive; a finger taps the one in sight
+        DataTestHost.await(() -> find(screen, "Station") != null && screen.getMap().getMarker(find(screen, "Library")) != null);
 
         MapFragment2 map = (MapFragment2) screen.getChildFragmentManager().findFragmentById(R.id.map);
         ScreenTestSupport.tap(map, find(screen, "Library").getPosition());
