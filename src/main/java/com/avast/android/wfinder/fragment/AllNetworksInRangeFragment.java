@@ -1,6 +1,8 @@
 package com.avast.android.wfinder.fragment;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -208,7 +210,15 @@ public class AllNetworksInRangeFragment extends ViewModelBaseFragment<IAllNetwor
         }
         if (wifi != null) {
             // Only a known hotspot has a position to zoom to; the map opens on the user for the others.
-            (getProjectActivity()).replaceFragment(wifi.isKnownWifi() ? MapFragment.newInstance(wifi.getId(), wifi.getSsid(), wifi.getLatitude(), wifi.getLongitude()) : MapFragment.newInstance(), false);
+            if (wifi.isKnownWifi()) {
+                startActivity(new Intent("avast.wfinder.intent.action.MAP_VIEW", new Uri.Builder()
+                        .appendQueryParameter("hotspotId", wifi.getId()).appendQueryParameter("ssid", wifi.getSsid())
+                        .appendQueryParameter("latitude", String.valueOf(wifi.getLatitude()))
+                        .appendQueryParameter("longitude", String.valueOf(wifi.getLongitude())).build(),
+                        getActivity(), MapActivity.class));
+            } else {
+                MapActivity.start(getActivity());
+            }
             trackTapOnItem(wifi);
         }
     }
