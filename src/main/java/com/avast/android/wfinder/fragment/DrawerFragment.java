@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.avast.android.tracking.helper.AHelper;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.activity.IDrawerActivity;
+import com.avast.android.wfinder.activity.MapActivity;
 import com.avast.android.wfinder.activity.MoreByAvastActivity;
 import com.avast.android.wfinder.activity.OfflineModeActivity;
 import com.avast.android.wfinder.activity.ProjectBaseActivity;
@@ -144,10 +145,10 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
             mActivityRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Runs before the replacement, while the old fragment is still current, so it
+                    // Runs before the map opens, while the old fragment is still current, so it
                     // is that fragment's view model that is told to keep its compass registered.
                     checkCompass();
-                    ((ProjectBaseActivity) getActivity()).replaceFragment(MapFragment.newInstance(), false);
+                    MapActivity.start(getActivity());
                 }
             };
         }
