@@ -368,8 +368,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component
 
     /**
      * adds wifi network to db
+     * One save at a time: the check for an existing row and the insert are two steps.
      */
-    public void addAccessPoint(WfinderProto.AccessPoint wifiNetwork) {
+    public synchronized void addAccessPoint(WfinderProto.AccessPoint wifiNetwork) {
         HotspotsTable hotspot = new HotspotsTable();
         hotspot.setHotspotId(wifiNetwork.getHotspotId());
         hotspot.setBssid(wifiNetwork.getBssid());
