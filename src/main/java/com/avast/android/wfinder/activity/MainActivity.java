@@ -88,12 +88,12 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 		// Until the EULA is accepted, the EULA screen is shown instead of any other pane.
 		if (settings.isEulaAccepted()) {
 			if (mShowHotspotDetail) {
-				return MapFragment.newInstance();
-			} else {
-				Fragment superPane = super.onCreatePane();
-				// Falls back to the networks list when the base class supplies no pane.
-				return (superPane != null ? superPane : AllNetworksInRangeFragment.newInstance());
+				// The map is a screen of its own: it opens over the networks list.
+				MapActivity.start(this);
 			}
+			Fragment superPane = super.onCreatePane();
+			// Falls back to the networks list when the base class supplies no pane.
+			return (superPane != null ? superPane : AllNetworksInRangeFragment.newInstance());
 		} else {
 			return EulaFragment.newInstance();
 		}
@@ -320,11 +320,10 @@ public class MainActivity extends DetailActivity implements IDrawerActivity {
 		super.onNewIntent(intent);
 
 		if (intent != null && intent.getExtras() != null) {
-			// Only an intent with a nested "bundle" extra switches to the map, and that bundle is
-			// passed on.
+			// Only an intent with a nested "bundle" extra opens the map screen.
 			Bundle b = intent.getExtras().getBundle("bundle");
 			if (b != null) {
-				replaceFragment(MapFragment.class, b, false);
+				MapActivity.start(this);
 			}
 		}
 	}
