@@ -149,7 +149,7 @@ public final class BurgerMessageService extends IntentService {
                 jobNeeded = true;
             }
 
-            if (jobNeeded) {
+            if (jobNeeded && config != null) {
                 long jobTime =
                         BurgerJob.computeDelay(config.getSendingInterval(), preferences.getBurgerJobRegular());
                 jobScheduler.recordTimestamp(jobTime, "BurgerJob");
