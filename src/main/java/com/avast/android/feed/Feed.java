@@ -217,6 +217,7 @@ public class Feed {
     private void unregisterConnectivityReceiver() {
         if (networkStateReceiver != null) {
             context.unregisterReceiver(networkStateReceiver);
+            networkStateReceiver = null;
         }
     }
 
@@ -367,8 +368,7 @@ public class Feed {
         // Registers only on the change from no preload feed to one, so switching between preload
         // feeds does not register again.
         if (TextUtils.isEmpty(preloadFeedStore.getFeedKey().getFeedId())) {
-            config.getApplication().registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
-            if (config.isConnectivityChangeEnabled()) {
+            if (config.isConnectivityChangeEnabled() && networkStateReceiver == null) {
                 registerConnectivityReceiver();
             }
         }
@@ -390,9 +390,6 @@ public class Feed {
             return;
         }
 
-        if (activityLifecycleCallbacks != null) {
-            config.getApplication().unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks);
-        }
         if (config.isConnectivityChangeEnabled()) {
             unregisterConnectivityReceiver();
         }
