@@ -67,9 +67,10 @@ public class FeedAdapterProvider {
         FeedCardRecyclerAdapter adapter;
         if (adapterRef != null && adapterRef.get() != null) {
             adapter = adapterRef.get();
+            adapter.setActivity(feedAddingActivity);
         } else {
-            // The activity is set only on a new adapter. A cached adapter keeps the activity it
-            // was built with.
+            // The activity is set on every call, so a cached adapter also gets the activity
+            // passed in.
             adapter = new FeedCardRecyclerAdapter(feed);
             adapter.setActivity(feedAddingActivity);
             adapterRef = new WeakReference<>(adapter);
