@@ -172,10 +172,10 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (feedModel == null) {
             feedModel = feedRegistry.getFallbackFeed(feedId);
         }
-        // Only the first attach of a model posts FeedShownEvent and starts the read timer.
+        // Every attach starts the read timer. Only the first attach of a model posts FeedShownEvent.
         // markShown also makes Feed.needsReload return true from then on.
+        attachTimeMillis = System.currentTimeMillis();
         if (feedModel != null && !feedModel.isShown()) {
-            attachTimeMillis = System.currentTimeMillis();
             postFeedShown(feedAnalytics);
             feedModel.markShown();
         }
@@ -450,21 +450,25 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private boolean insertCard(Card cardToAdd) {
-        // The card's index in the full cardSet is used directly as the adapter position. For
-        // example, a set [A,B,C] with cards [A,C] puts B at 1. An index past the end appends the
-        // card.
+        // The adapter position is the number of displayed cards that precede the card in the full
+        // cardSet. For example, a set [A,B,C] with cards [A,C] puts B at 1. A position past the end
+        // appends the card.
         int index = cardSet.indexOfCard(cardToAdd);
         // A negative index means cardSet no longer holds the card, for example after it was
         // consumed.
         if (index < 0) {
             return false;
         }
-        if (index >= cards.size()) {
+        int position = 0;
+        while (position < cards.size() && cardSet.indexOfCard(cards.get(position)) < index) {
+            position++;
+        }
+        if (position >= cards.size()) {
             cards.add(cardToAdd);
             notifyItemInserted(cards.size() - 1);
         } else {
-            cards.add(index, cardToAdd);
-            notifyItemInserted(index);
+            cards.add(position, cardToAdd);
+            notifyItemInserted(position);
         }
         return true;
     }

@@ -354,6 +354,37 @@ public class FeedLoadingTest {
         assertTrue(tracked("card_shown", ":mediator=admob:network=admob:adunit=ca-app-pub-1/2:label=top"));
     }
 
+    @Test
+    public void adCardLoadedLaterTakesItsPlaceAmongTheShownCards() throws Exception {
+        String adCard = "{\"@type\":\"CardNativeAd\",\"id\":3,\"analyticsId\":\"ad:speed:mid\",\"mediator\":\"admob\","
+                + "\"networks\":[{\"network\":\"admob\",\"adUnitId\":\"ca-app-pub-1/3\",\"label\":\"mid\"}]}";
+        feeds.setFeed(SPEED_FEED, feed(card(1, "first", "First", ""), card(2, "unset", "Hi ${no_such_variable}", ""), adCard, card(4, "last", "Last", "")));
+        AdErrors errors = new AdErrors();
+        AdComponentProvider.getComponent().getEventBus().register(errors);
+        load(SPEED_FEED);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!errors.messages.contains("no_fill") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(2, show(SPEED_FEED, activity).size());
+
+        NativeContentAd ad = new NativeContentAd();
+        ad.setContent("Ad title", "Ad body", "Open", null);
+        AdLoader.fillNextLoad(ad);
+        load(SPEED_FEED);
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        deadline = System.currentTimeMillis() + 5000;
+        while (list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<View> cards = bind(list);
+        assertEquals("Ad title", ((TextView) cards.get(1).findViewById(R.id.feed_txt_title)).getText().toString());
+        assertEquals("Last", title(cards.get(2)));
+    }
+
     /** Collects the native ad errors posted on the feed's bus. */
     public static class AdErrors {
         final List<String> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
