@@ -46,6 +46,8 @@ public class CardFlurry extends AbstractJsonCard {
 
     private CardNativeAd nativeAd;
 
+    private static final String AD_CHOICES_LOGO_TAG = "feed_ad_choices_logo";
+
     /**
      * bindAd formats the advertiser line with mContext, so mContext has to be non-null when the
      * card is constructed.
@@ -86,7 +88,12 @@ public class CardFlurry extends AbstractJsonCard {
 
         // A new logo view is made on every bind. addView gives it its parent's default params, so
         // the cast below needs vAdUnit to be a FrameLayout.
+        View oldLogoView = viewHolder.vAdUnit.findViewWithTag(AD_CHOICES_LOGO_TAG);
+        if (oldLogoView != null) {
+            viewHolder.vAdUnit.removeView(oldLogoView);
+        }
         ImageView adImageView = new ImageView(viewHolder.itemView.getContext());
+        adImageView.setTag(AD_CHOICES_LOGO_TAG);
         mViewDecorator.fillDrawableResource(mContext, mAdChoicesLogoRes, adImageView, null, 0, 0, false, false, null);
         viewHolder.vAdUnit.addView(adImageView); // adds the AdChoices logo to the ad unit
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) adImageView.getLayoutParams();

@@ -50,6 +50,8 @@ public class CardMoPub extends AbstractJsonCard {
     protected MoPubAd mMoPubAd;
     private CardNativeAd mCardNativeAd;
 
+    private static final String AD_CHOICES_LOGO_TAG = "feed_ad_choices_logo";
+
     public static class ViewHolder extends FeedItemViewHolder {
         TextView vText;
         ImageView vIcon;
@@ -123,7 +125,12 @@ public class CardMoPub extends AbstractJsonCard {
         CardNativeAdDecorator.decorateBodyText(holder.vText, mText);
 
         // Privacy information icon is added into the ad unit as an extra view in the top corner
+        View oldLogoView = holder.vAdUnit.findViewWithTag(AD_CHOICES_LOGO_TAG);
+        if (oldLogoView != null) {
+            holder.vAdUnit.removeView(oldLogoView);
+        }
         ImageView mAdChoicesLogoView = new ImageView(holder.itemView.getContext());
+        mAdChoicesLogoView.setTag(AD_CHOICES_LOGO_TAG);
         // The view must be added before getLayoutParams, because it has no layout params until
         // then. The cast assumes vAdUnit is a FrameLayout.
         holder.vAdUnit.addView(mAdChoicesLogoView);
