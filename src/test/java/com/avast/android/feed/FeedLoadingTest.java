@@ -254,6 +254,15 @@ public class FeedLoadingTest {
     }
 
     @Test
+    public void ratingCardWithoutStyleColorIsShown() {
+        feeds.setFeed(SPEED_FEED, feed("{\"@type\":\"CardRating\",\"id\":1,\"analyticsId\":\"rate\",\"title\":\"Rate us\"}"));
+        load(SPEED_FEED);
+
+        List<View> cards = show(SPEED_FEED, Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals("Rate us", title(cards.get(0)));
+    }
+
+    @Test
     public void cachedFeedComesFirstAndTheServersCopyServesTheNextLoad() throws Exception {
         feeds.setFeed(SPEED_FEED, feed(card(1, "v1", "First", "")));
         load(SPEED_FEED);

@@ -121,8 +121,10 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
 
         if (vh.vActionButtonDown != null) {
             Resources res = vh.vActionButtonDown.getResources();
-            //noinspection deprecation
-            vh.vActionButtonDown.setBackgroundDrawable(mStyleColor.createDrawable(res));
+            if (mStyleColor != null) {
+                //noinspection deprecation
+                vh.vActionButtonDown.setBackgroundDrawable(mStyleColor.createDrawable(res));
+            }
             vh.vActionButtonDown.setOnTouchListener(touchListener);
             vh.vActionButtonDown.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -182,7 +184,9 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
 
         layout.setTitle(mTitleThumbUp);
         layout.setDescription(mDescThumbUp);
-        layout.setBaseColor(mStyleColor.getColor());
+        if (mStyleColor != null) {
+            layout.setBaseColor(mStyleColor.getColor());
+        }
 
         layout.setProductPackage(mPackage);
         layout.setCoordinates(rawTouchX, rawTouchY);
@@ -205,7 +209,9 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
         layout.setTitle(mTitleThumbDown);
         layout.setDescription(mDescThumbDown);
         layout.setButtonTitle(mBtnThumbDown);
-        layout.setBaseColor(mStyleColor.getColor());
+        if (mStyleColor != null) {
+            layout.setBaseColor(mStyleColor.getColor());
+        }
         layout.setFaqAction(mFaqAction);
 
         layout.setRatingOverlayListener(this);
