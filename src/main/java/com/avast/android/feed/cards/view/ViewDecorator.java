@@ -103,7 +103,9 @@ public final class ViewDecorator {
 		// reference.
 		if (ResourceUtils.isResourceRef(text)) {
 			int resourceId = ResourceUtils.getResourceId(context, text, "string");
-			text = context.getString(resourceId);
+			if (resourceId != 0) {
+				text = context.getString(resourceId);
+			}
 		}
 		myTextLabel.setText(text);
 		myTextLabel.setVisibility(View.VISIBLE);
