@@ -19,11 +19,11 @@ public class CustomFontButton extends Button {
     FontProvider fontProvider;
 
     public CustomFontButton(Context context) {
-        this(context, null, 0);
+        this(context, null, android.R.attr.buttonStyle);
     }
 
     public CustomFontButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public CustomFontButton(Context context, AttributeSet attrs, int defStyle) {
