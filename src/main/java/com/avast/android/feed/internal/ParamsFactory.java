@@ -45,7 +45,7 @@ public class ParamsFactory {
             for (int i = 0; i < cards.size(); i++) {
                 FeedMessages.CardInfo c = cards.get(i);
                 if (c.getTitle().equals(key)) {
-                    cards.add(i, varValue.build());
+                    builder.setCards(i, varValue.build());
                     return;
                 }
             }

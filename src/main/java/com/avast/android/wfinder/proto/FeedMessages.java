@@ -4044,6 +4044,15 @@ public final class FeedMessages {
         cards_.add(value);
         return this;
       }
+
+      public Builder setCards(int index, CardInfo value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureCardsIsMutable();
+        cards_.set(index, value);
+        return this;
+      }
     }
 
     static {
