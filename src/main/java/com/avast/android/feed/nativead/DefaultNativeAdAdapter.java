@@ -141,13 +141,13 @@ public abstract class DefaultNativeAdAdapter implements NativeAdWrapper {
 
         DefaultNativeAdAdapter that = (DefaultNativeAdAdapter) o;
 
-        // Only the cover image may be null on this side; icon, call to action, body, title and
+        // Only the cover image and icon may be null on this side; call to action, body, title and
         // network are dereferenced. Ad-choices fields, mError and mNativeAdObject do not affect
         // equality.
         if (Double.compare(that.mRating, mRating) != 0) return false;
         if (mCoverImage != null ? !mCoverImage.equals(that.mCoverImage) : that.mCoverImage != null)
             return false;
-        if (!mIcon.equals(that.mIcon)) return false;
+        if (mIcon != null ? !mIcon.equals(that.mIcon) : that.mIcon != null) return false;
         if (!mCallToAction.equals(that.mCallToAction)) return false;
         if (!mBody.equals(that.mBody)) return false;
         if (!mTitle.equals(that.mTitle)) return false;
@@ -161,7 +161,7 @@ public abstract class DefaultNativeAdAdapter implements NativeAdWrapper {
         int result;
         long temp;
         result = mCoverImage != null ? mCoverImage.hashCode() : 0;
-        result = 31 * result + mIcon.hashCode();
+        result = 31 * result + (mIcon != null ? mIcon.hashCode() : 0);
         result = 31 * result + mCallToAction.hashCode();
         result = 31 * result + mBody.hashCode();
         result = 31 * result + mTitle.hashCode();
