@@ -28,7 +28,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
     private long timeoutMillis;
 
-    private CountDownLatch latch;
+    private volatile CountDownLatch latch;
 
     /**
      * The timeout applies to each network attempt separately. With three networks configured, the
@@ -91,6 +91,14 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         latch.countDown();
     }
 
+    private void signalDone(CountDownLatch attemptLatch) {
+        attemptLatch.countDown();
+    }
+
+    private boolean isCurrent(CountDownLatch attemptLatch) {
+        return attemptLatch != null && attemptLatch == latch;
+    }
+
     /**
      * Returns true only when a listener signalled within the timeout and left error null. A config
      * with an empty network name or ad unit id is reported as started, then counts as a failure
@@ -105,8 +113,8 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         }
 
         boolean timeout;
-        // A fresh one-count latch for every attempt. The listener callbacks that end an attempt
-        // each call signalDone() once to release it.
+        // A fresh one-count latch for every attempt. Each listener keeps the latch of its own
+        // attempt, releases only that one, and ignores its callbacks once the attempt has ended.
         latch = new CountDownLatch(1);
         // The SDK load is posted instead of being called directly, because this method runs on the
         // pool thread and blocks right afterwards.
@@ -121,6 +129,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         } else {
             timeout = false;
         }
+        latch = null;
         // Timeouts go to the event bus as "avast_timeout" with the base analytics, not the
         // per-network copy.
         if (timeout) { reportTimeout(); }
@@ -164,6 +173,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         private final NativeAdNetworkConfig config;
         private       FeedConfig2         analytics;
         private final com.facebook.ads.NativeAd  facebookAd;
+        private final CountDownLatch attemptLatch = latch;
 
         public FacebookListener(NativeAdNetworkConfig config, com.facebook.ads.NativeAd fan) {
             this.config     = config;
@@ -180,14 +190,16 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
         @Override
         public void onError(com.facebook.ads.Ad facebookAdEvent, com.facebook.ads.AdError facebookAdError) {
+            if (!isCurrent(attemptLatch)) { return; }
             // error is set before signalDone() so that tryNetwork sees this attempt as failed.
             error = facebookAdError.getErrorMessage();
             notifyLoadFailed(error, analytics);
-            signalDone();
+            signalDone(attemptLatch);
         }
 
         @Override
         public void onAdLoaded(com.facebook.ads.Ad facebookAdEvent) {
+            if (!isCurrent(attemptLatch)) { return; }
 
             NativeAdWrapper ad = new FacebookAd(facebookAd);
 
@@ -205,7 +217,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
             storeAd(cachedAd);
             notifyLoadFinished(analytics, request.getCacheKey(), false);
             deliverAd(cachedAd);
-            signalDone();
+            signalDone(attemptLatch);
         }
 
         @Override
@@ -252,6 +264,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
         final NativeAdNetworkConfig config;
         private FeedConfig2         analytics;
+        private final CountDownLatch attemptLatch = latch;
 
         public AdMobListener(NativeAdNetworkConfig config) {
             this.config  = config;
@@ -267,6 +280,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
         @Override
         public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
+            if (!isCurrent(attemptLatch)) { return; }
             AdMobAppInstallAd ad = new AdMobAppInstallAd(appInstallAd);
 
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
@@ -280,17 +294,18 @@ public class NativeAdNetworkLoader extends AdLoader2 {
             storeAd(cachedAd);
             notifyLoadFinished(analytics, request.getCacheKey(), false);
             deliverAd(cachedAd);
-            signalDone();
+            signalDone(attemptLatch);
         }
 
         @Override
-        public void onContentAdLoaded(NativeContentAd contentAd) { signalDone(); }
+        public void onContentAdLoaded(NativeContentAd contentAd) { if (isCurrent(attemptLatch)) { signalDone(attemptLatch); } }
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
+            if (!isCurrent(attemptLatch)) { return; }
             error = errorCodeToString(errorCode);
             notifyLoadFailed(error, analytics);
-            signalDone();
+            signalDone(attemptLatch);
         }
 
     }
@@ -334,6 +349,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
         private final NativeAdNetworkConfig config;
         private FeedConfig2 analytics;
+        private final CountDownLatch attemptLatch = latch;
 
         public FlurryListener(NativeAdNetworkConfig config) {
             this.config  = config;
@@ -349,6 +365,7 @@ public class NativeAdNetworkLoader extends AdLoader2 {
 
         @Override
         public void onFetched(FlurryAdNative fan) {
+            if (!isCurrent(attemptLatch)) { return; }
             FlurryAd ad = new FlurryAd(fan);
 
             FeedConfig2.RequestOptions options = FeedConfig2.RequestOptions
@@ -361,16 +378,17 @@ public class NativeAdNetworkLoader extends AdLoader2 {
             storeAd(cachedAd);
             notifyLoadFinished(analytics, request.getCacheKey(), false);
             deliverAd(cachedAd);
-            signalDone();
+            signalDone(attemptLatch);
         }
 
         @Override
         public void onError(FlurryAdNative fan, FlurryAdErrorType errorType, int errorCode) {
+            if (!isCurrent(attemptLatch)) { return; }
             error = describeFlurryError(errorType, errorCode);
             notifyLoadFailed(error, analytics);
             // The failed Flurry ad object is destroyed before the latch is released.
             fan.destroy();
-            signalDone();
+            signalDone(attemptLatch);
         }
 
         @Override
