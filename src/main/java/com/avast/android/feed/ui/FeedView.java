@@ -247,6 +247,7 @@ public class FeedView extends FrameLayout implements ScrollTipController.TipClic
             }
 
             mRecyclerView.setAdapter(mHeaderAdapter);
+            mRecyclerView.addOnScrollListener(mScrollListener);
         }
         super.onAttachedToWindow();
     }
