@@ -99,7 +99,7 @@ public final class Payload {
      * The first entry with the matching wire name wins, and a null name returns null.
      */
     public Issue getIssueByName(IssueName name) {
-        if (name != null) {
+        if (name != null && issues != null) {
             for (Issue issue : issues) {
                 if (issue.getIssueName().equals(name.getIssueName())) {
                     return issue;
