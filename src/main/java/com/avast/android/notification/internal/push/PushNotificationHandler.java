@@ -130,7 +130,7 @@ public class PushNotificationHandler {
         Intent includeIntent = createActionIntent(actionTarget);
 
         if (context.getPackageManager().resolveActivity(includeIntent, 0) != null) {
-            return PendingIntent.getActivity(context, 666, includeIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(context, actionTarget.hashCode(), includeIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             return null;
         }
