@@ -896,7 +896,7 @@ public class ShepherdManager implements ConfigBroadcaster.ConfigListener {
         }
     }
 
-    private static void refresh(Context ctx) {
+    private synchronized static void refresh(Context ctx) {
         getInstance(ctx).notifyListeners();
     }
 
