@@ -113,8 +113,8 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
     @Override
     protected void onStart() {
         super.onStart();
-        // Set true here and false in onPause, so it reflects whether a screen is between start and
-        // pause.
+        // Set true here and in onResume, and false in onPause, so it reflects whether a screen is
+        // between start or resume and pause.
         HotspotState.getInstance().setConnected(true);
         ServiceLocator2.getService(ActivityRecognitionHelper.class).startRecognitionService();
         // Both receivers are enabled on every start. onPause disables the scan result receiver
@@ -152,6 +152,9 @@ public abstract class BaseActivity extends BaseSinglePaneActivity implements Han
     protected void onResume() {
         super.onResume();
 
+        HotspotState.getInstance().setConnected(true);
+        LocationProviderChangeReceiver.setReceiverEnabled(this, true);
+        ScanResultReceiver.setReceiverEnabled(this, true);
         HotspotState.getInstance().setCurrentActivityName(this.getClass().getName());
         ProjectApp app = (ProjectApp) AppContext.getApp();
 
