@@ -111,6 +111,8 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
     @Override
     protected void onResume() {
         super.onResume();
+        HotspotState.getInstance().setAppInTheForeground(true);
+        LocationProviderChangeReceiver.enable(this, true);
         ProjectApp app = (ProjectApp) App.getInstance();
         // With an account conflict only its dialog is shown, and the Play services, mock location
         // and SecureLine steps are skipped for this resume.
