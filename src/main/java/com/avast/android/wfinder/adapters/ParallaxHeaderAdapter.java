@@ -155,12 +155,12 @@ public abstract class ParallaxHeaderAdapter<PVH extends BaseViewHolder, CVH exte
 
     @Override
     public int getItemViewType(int position) {
-        // Content view types are looked up with the index shifted past position 0.
-        if (position == 0) {
+        // Content view types are looked up with the index shifted past the header row, if any.
+        if (position == 0 && headerLayout != null) {
             return 999;
         }
 
-        return super.getItemViewType(position - 1);
+        return super.getItemViewType(position - (headerLayout != null ? 1 : 0));
     }
 
     public void setScrollListener(ScrollCallback listener) {
