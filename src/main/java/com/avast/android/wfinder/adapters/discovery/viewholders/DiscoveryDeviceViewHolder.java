@@ -36,7 +36,7 @@ public class DiscoveryDeviceViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * Icon priority is user device first, then gateway, then generic device. If the device has
-   * neither a usable device name nor a vendor name, vTitle is left unchanged.
+   * neither a usable device name nor a vendor name, vTitle is cleared.
    */
   public void initDiscoveryDevice(DiscoveryDevice device) {
     if (device.isUserDevice()) {
@@ -59,6 +59,9 @@ public class DiscoveryDeviceViewHolder extends RecyclerView.ViewHolder {
     }
     else if (vendorName != null) {
       vTitle.setText(vendorName);
+    }
+    else {
+      vTitle.setText(null);
     }
 
     // The NetBIOS value and its caption are shown or hidden together, so a device without that
