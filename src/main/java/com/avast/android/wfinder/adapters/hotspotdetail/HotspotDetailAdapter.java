@@ -276,11 +276,11 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
   }
 
   public void updateMapHotspot(WifiAccessPoint hotspot) {
-    // Updates the item at indexOfType(5) and refreshes only that row.
+    // Updates the item at indexOfType(5) and refreshes the whole list.
     int index = indexOfType(5);
     if (index > -1) {
       items3.get(index).hotspot = hotspot;
-      notifyItemChanged(index);
+      notifyDataSetChanged();
     }
   }
 
