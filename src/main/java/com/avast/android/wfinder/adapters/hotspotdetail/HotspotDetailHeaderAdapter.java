@@ -215,7 +215,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
   }
 
 
-  @OnClick
+  @OnClick(R.id.button_connect)
   public void onConnectClick() {
     // get service
     final MessageDispatcher dispatcher = ServiceLocator2.getService(MessageDispatcher.class);
@@ -226,7 +226,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
       "Tap_connect_button", null, null);
   }
 
-  @OnClick
+  @OnClick(R.id.button_navigate)
   public void onNavigateClick() {
     // get service
     final MessageDispatcher dispatcher = ServiceLocator2.getService(MessageDispatcher.class);
