@@ -145,10 +145,10 @@ public final class MapViewHolder extends RecyclerView.ViewHolder implements OnMa
 
     public void updateMarker() {
         if (mMarker != null && mHotspotClusterItem != null) {
-            // The icon is rebuilt only when updateFrom reports a change.
-            if (mHotspotClusterItem.updateFrom(ServiceLocator2.getService(CompassService.class).getLastLocation(), WifiUtils.getCurrentScanResult())) {
-                mMarker.setIcon(ClusterRenderer.getIcon(mHotspotClusterItem));
-            }
+            // The cluster item is recreated because the holder may now show a different hotspot.
+            mHotspotClusterItem = new HotspotMarker(mHotspotPos, mHotspot);
+            mHotspotClusterItem.updateFrom(ServiceLocator2.getService(CompassService.class).getLastLocation(), WifiUtils.getCurrentScanResult());
+            mMarker.setIcon(ClusterRenderer.getIcon(mHotspotClusterItem));
         }
 
         if (mGoogleMap != null && mHotspotPos != null) {
