@@ -107,6 +107,9 @@ public final class SecurityViewHolder extends RecyclerView.ViewHolder implements
                 vLeftPanel.setVisibility(View.VISIBLE);
                 vLeftPanel.setBackgroundResource(R.color.security_card_safe_bg);
                 vTestSecurityBtn.setBackgroundResource(R.color.security_card_safe_bg);
+                vSecurityIssuePanel.removeAllViews();
+                mSecurityIssues = new ArrayList<>();
+                mLastAddedIssues = null;
                 break;
             case Unsecure:
                 vSecurityTitle.setText(R.string.hotspot_detail_check_vulnerable);
@@ -121,6 +124,9 @@ public final class SecurityViewHolder extends RecyclerView.ViewHolder implements
                 vLeftPanel.setVisibility(View.VISIBLE);
                 vLeftPanel.setBackgroundResource(R.color.security_card_unknown_bg);
                 vTestSecurityBtn.setBackgroundResource(R.color.button_blue_dark);
+                vSecurityIssuePanel.removeAllViews();
+                mSecurityIssues = new ArrayList<>();
+                mLastAddedIssues = null;
                 break;
             // Any other state leaves the views as the previous bind left them, and holders are
             // reused.
