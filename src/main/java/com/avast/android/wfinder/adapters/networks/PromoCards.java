@@ -151,7 +151,7 @@ public class PromoCards implements Component {
      */
     public NetworkListItem getNetworkCard(WifiAccessPoint wifiAccessPoint) {
         if (wifiAccessPoint != null && wifiAccessPoint.isConnected() && !wifiAccessPoint.isOpen() && !wifiAccessPoint.hasCustomName() &&
-                !wifiAccessPoint.isShared() && !wifiAccessPoint.isHiddenFromUser() && wifiAccessPoint.isIgnored()) {
+                !wifiAccessPoint.isShared() && !wifiAccessPoint.isHiddenFromUser() && !wifiAccessPoint.isIgnored()) {
             return shareCard;
         } else {
             return null;
@@ -223,7 +223,7 @@ public class PromoCards implements Component {
             OfflineManager offlineManager = ServiceLocator2.getService(OfflineManager.class);
             List<OfflineCountriesTable> list = offlineManager.getCountries();
 
-            hasOfflineCountries = list != null && list.isEmpty();
+            hasOfflineCountries = list != null && !list.isEmpty();
         }
 
         return hasOfflineCountries;

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.adapters.networks.viewholders.HotspotGroupViewHolder;
 import com.avast.android.wfinder.adapters.networks.viewholders.HotspotItemViewHolder;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -160,6 +162,14 @@ public class NetworksAdapterTest {
         assertEquals("Near3", ((WifiAccessPoint) children.get(5)).getSsid());
         assertEquals("Near14", ((WifiAccessPoint) children.get(16)).getSsid());
         assertNull(clicked);
+    }
+
+    @Test
+    public void shareCardIsOfferedForTheConnectedSecuredNetwork() {
+        DataTestHost.connectWifi("Home", "00:11:22:33:44:66", "[WPA2-PSK-CCMP][ESS]");
+        WifiAccessPoint home = hotspot("Home", false, 50.08, 14.42);
+
+        assertNotNull(new PromoCards(activity).getNetworkCard(home));
     }
 
     @Test
