@@ -42,9 +42,12 @@ public class SignalComparator implements Comparator {
             } else {
                 compared = -1;
             }
-        } else {
-            // when one or both scan results are null, order by ssid only
+        } else if (scanResult1 == null && scanResult2 == null) {
+            // when both scan results are null, order by ssid only
             compared = wa1.getSsid().compareToIgnoreCase(wa2.getSsid());
+        } else {
+            // a network without a scan result sorts after one with a scan result
+            compared = scanResult1 == null ? 1 : -1;
         }
 
         return compared;
