@@ -25,6 +25,7 @@ import java.util.Locale;
 import retrofit.Callback;
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 import retrofit.converter.GsonConverter;
 
@@ -50,10 +51,10 @@ public class FoursquareApiService implements Component
 
     private final IFoursquareClient mVenues;
     /**
-     * Set only when a category response succeeds and cleared after the save finishes, so the guard
-     * in loadPoiCategories does not cover the request itself.
+     * Set when loading starts and cleared after the save finishes, when the request fails or when
+     * nothing needs loading, so the guard in loadPoiCategories covers the request itself.
      */
-    private boolean isRunning;
+    private volatile boolean isRunning;
 
     public FoursquareApiService(final Context context)
     {
@@ -90,6 +91,7 @@ public class FoursquareApiService implements Component
     {
         if (!isRunning)
         {
+            isRunning = true;
             new BaseAsyncTask() {
                 @Override
                 public void doInBackground()
@@ -106,9 +108,16 @@ public class FoursquareApiService implements Component
                             public void success(FoursquareResponse<Categories> categoriesFoursquareResponse, Response response) {
                                 ArrayList<Category> categories = categoriesFoursquareResponse.getResponse().getCategories();
                                 saveCategories(categories, locale);
-                                isRunning = true;
+                            }
+
+                            @Override
+                            public void failure(RetrofitError error) {
+                                super.failure(error);
+                                isRunning = false;
                             }
                         });
+                    } else {
+                        isRunning = false;
                     }
                 }
             }.start();

@@ -1,5 +1,7 @@
 package com.avast.android.wfinder.api.foursquare;
 
+import android.os.Looper;
+
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.core.ServerUrls;
@@ -14,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Foursquare category cache of the old data layer (J23): the categories are fetched once per
@@ -51,5 +55,19 @@ public class FoursquareApiServiceTest {
         assertEquals("Coffee Shop", ServiceLocator2.getService(DbHelper.class).selectPoiCategory("13035", locale).getName());
         assertTrue(ServiceLocator2.getService(DBService.class).isPoiUpdated(locale));
         assertTrue(web.getRequests().toString().contains("/v2/venues/categories"));
+    }
+
+    @Test
+    public void aSecondLoadBeforeTheResponseSavesTheCategoriesOnce() throws Exception {
+        final String locale = Locale.getDefault().getLanguage();
+        ServiceLocator2.getService(FoursquareApiService.class).loadPoiCategories();
+        ServiceLocator2.getService(FoursquareApiService.class).loadPoiCategories();
+
+        DataTestHost.await(() -> ServiceLocator2.getService(DbHelper.class).selectPoiCategory("13035", locale) != null);
+        for (int i = 0; i < 10; i++) { // time for a second save to land
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals(1, ServiceLocator2.getService(DbHelper.class).getPoiCategoriesDao().queryForEq("id", "13035").size());
     }
 }
