@@ -358,6 +358,8 @@ public class ConnectFragment extends BasePresenterFragment<MapSettingsView, Hots
                     connectionChecker.verifyInternetAsync(new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean result) {
+                            if (!isAdded() || vConnectProgress == null)
+                                return;
                             showConnected(result);
                         }
 
