@@ -137,7 +137,10 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
 
         // A new map fragment is built only without saved state or a held instance; otherwise the
         // held one is reused.
-        if (savedInstanceState == null || mapFragment == null) {
+        if (savedInstanceState != null && mapFragment == null) {
+            mapFragment = (MapFragment2) getChildFragmentManager().findFragmentById(R.id.map);
+        }
+        if (mapFragment == null) {
             mapFragment = MapFragment2.newInstance(createMapOptions());
             getChildFragmentManager().beginTransaction().add(R.id.map, mapFragment).addToBackStack((String) null).commit();
         }
@@ -412,7 +415,9 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 vEditMask.setVisibility(View.GONE);
-                googleMap.animateCamera(CameraUpdateFactory.newLatLng(initialLatLng));
+                if (googleMap != null) {
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLng(initialLatLng));
+                }
             }
         }).start();
 
