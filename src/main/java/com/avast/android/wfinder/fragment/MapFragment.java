@@ -216,6 +216,9 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
 
         // A child map fragment is created whenever this instance holds none. getMapAsync below
         // relies on that reference being set.
+        if (savedInstanceState != null) {
+            supportMapFragment = (MapFragment2) getChildFragmentManager().findFragmentById(R.id.map);
+        }
         if (savedInstanceState == null || supportMapFragment == null) {
             supportMapFragment = MapFragment2.newInstance(createMapOptions());
 
@@ -1101,7 +1104,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                     }
                 }
 
-                moveToLocation(pendingLocation);
+                moveToLocation(location);
             }
         }
     }
