@@ -386,6 +386,9 @@ public class TaskKillerFragment extends BasePresenterFragment<BaseView, EmptyPre
                             @Override
                             public void onRunningAppsLoaded(List<String> runningAppsLoaded) {
                                 setPendingTasks(runningAppsLoaded);
+                                if (mAnimationView == null) {
+                                    return;
+                                }
                                 // An empty list leaves both counts at 0, so the screen finishes
                                 // immediately with 0 killed.
                                 if (killedCount != totalCount) {

@@ -18,8 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +71,30 @@ public class TaskKillerActivityTest {
         TaskKillerFeedActivity feed = Robolectric.buildActivity(TaskKillerFeedActivity.class, result[0]).setup().get();
         String stopped = ((TextView) feed.findViewById(R.id.feed_header_result)).getText().toString();
         assertTrue(stopped, stopped.contains("1"));
+    }
+
+    @Test
+    public void appsLoadedAfterTheUserLeftDoNotCrash() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = "com.example.game";
+        launcher.activityInfo.name = "com.example.game.Main";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        // The running-app load is held until the user has left the screen; the game runs by then.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        ActivityController<TaskKillerActivity> screen = Robolectric.buildActivity(TaskKillerActivity.class).setup();
+        screen.pause().stop().destroy();
+        ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
+        service.process = "com.example.game";
+        service.service = new ComponentName("com.example.game", "com.example.game.Music");
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(service));
+
+        for (Runnable load : held) {
+            load.run();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }
