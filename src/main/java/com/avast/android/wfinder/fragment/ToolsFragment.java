@@ -49,6 +49,8 @@ public class ToolsFragment extends BasePresenterFragment<FeedbackView, FeedbackP
 
     private boolean toolbarCollapsed;
 
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+
     public static ToolsFragment newInstance() {
         ToolsFragment fragment = new ToolsFragment();
         fragment.setArguments(createArguments());
@@ -85,7 +87,7 @@ public class ToolsFragment extends BasePresenterFragment<FeedbackView, FeedbackP
 
         vScrollView.setVerticalScrollBarEnabled(false);
 
-        vScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        vScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 float headerHeight = vParallaxHeadear.getHeight();
@@ -148,6 +150,12 @@ public class ToolsFragment extends BasePresenterFragment<FeedbackView, FeedbackP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        ViewTreeObserver observer = vScrollView.getViewTreeObserver();
+        if (observer.isAlive()) {
+            observer.removeOnScrollChangedListener(scrollChangedListener);
+        }
+        scrollChangedListener = null;
 
         // Unbinds in onDestroyView because the views are recreated with the next onCreateView.
         ButterKnife.unbind(this);
