@@ -979,7 +979,7 @@ public abstract class WifiFinderBaseFragment<T extends WifiModel> extends ViewMo
                     mShowConnectionFailedDialog = false;
                     String currentSSID = WifiUtils.getCurrentWifiSSID();
                     WifiAccessPointItem wifiAccessPointItem = getViewModel().getSelectedHotspot();
-                    if (currentSSID == null || !currentSSID.equals(wifiAccessPointItem.getSsid())) {
+                    if (currentSSID == null || wifiAccessPointItem == null || !currentSSID.equals(wifiAccessPointItem.getSsid())) {
                         showDialogConnectionFailed();
                     }
                 }
