@@ -158,7 +158,9 @@ public class MapModel extends WifiModel {
             // 0 usually differs from the last zoom, so precision resets to -1 unless a cluster
             // click is pending.
             if (mLastMapLocation != null && !mLastMapLocation.equals(mLastRunMapLocation)) {
-                loadNewMarker(mLastMapLocation, 0.0f);
+                LatLngBounds latestBounds = mLastMapLocation;
+                mLastMapLocation = null;
+                loadNewMarker(latestBounds, 0.0f);
             }
         }
     }
