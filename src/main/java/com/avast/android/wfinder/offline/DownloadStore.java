@@ -43,16 +43,11 @@ public class DownloadStore {
     }
 
     /**
-     * Runs on a background task, so a get() right after this call can still return the entry.
+     * Removes the entry from the cache at once; apply() writes the prefs change asynchronously.
      */
     public void remove(final String isoCode) {
-        new BackgroundTask() {
-            @Override
-            public void doInBackground() {
-                cache.remove(isoCode);
-                prefs.edit().remove(isoCode).apply();
-            }
-        }.start();
+        cache.remove(isoCode);
+        prefs.edit().remove(isoCode).apply();
     }
 
     public Map<String, DownloadInfo> getAll() {

@@ -6,6 +6,7 @@ import com.avast.android.wfinder.ApiTestSupport;
 import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.db.model.OfflineCountriesTable;
 import com.avast.android.wfinder.offline.DownloadInfo;
+import com.avast.android.wfinder.offline.DownloadStore;
 import com.avast.android.wfinder.offline.OfflineManager;
 import com.avast.backend.HotspotApiServer;
 
@@ -27,6 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -136,5 +138,17 @@ public class OfflineDownloadManagerTest {
         DataTestHost.await(() -> states.contains(OfflineDownloadManager.DownloadStatus.DownloadedFileWrong));
         assertFalse(new File(context.getFilesDir(), "offline/wififinder-cz.db").exists());
         assertFalse(new File(context.getFilesDir(), "offline/temp_db_cz.zip").exists());
+    }
+
+    @Test
+    public void downloadStartedAgainRightAfterRemovalIsKept() throws Exception {
+        DownloadStore store = new DownloadStore(context);
+        DownloadInfo info = new DownloadInfo("sk", 1000, 1, 0, 0);
+        store.put("sk", info);
+        store.remove("sk");
+        store.put("sk", info);
+
+        Thread.sleep(500);
+        assertNotNull(store.get("sk"));
     }
 }
