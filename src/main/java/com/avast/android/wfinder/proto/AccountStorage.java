@@ -404,12 +404,12 @@ public class AccountStorage implements ClientStorage2 {
         notifyListeners(moveToAccount(cv));
 
 
-        removePreference("root_client_id");
-        removePreference("root_client_id_generation_token");
-        removePreference("root_client_key_id");
-        removePreference("root_client_key_key");
-        removePreference("root_client_key_version");
-        removePreference("root_client_key_expiration");
+        removePreference(namespace + "root_client_id");
+        removePreference(namespace + "root_client_id_generation_token");
+        removePreference(namespace + "root_client_key_id");
+        removePreference(namespace + "root_client_key_key");
+        removePreference(namespace + "root_client_key_version");
+        removePreference(namespace + "root_client_key_expiration");
     }
 
     @Override
