@@ -70,6 +70,8 @@ public class AnalyticsTracker {
     }
 
     public static void trackCode(int value, String name) {
+        if (enabled) {
             tracker.setDimension(value, name);
+        }
     }
 }
