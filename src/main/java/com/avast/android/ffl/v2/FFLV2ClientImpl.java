@@ -136,11 +136,16 @@ public class FFLV2ClientImpl extends AbstractFFLClient implements RegistrableCli
     // store the current key with a bumped version before asking the server for the next one
     ClientKey keyWithUpdatedVersion = new ClientKey(oldKey.getId(), oldKey.getKey(),
             oldKey.getVersion() + 1, oldKey.getExpiration());
-    // The bumped version is stored before the server call, so it stays bumped even if that call
-    // fails. The server is still sent oldKey's version as the previous one.
+    // The bumped version is stored before the server call, and oldKey is stored again if that
+    // call fails. The server is still sent oldKey's version as the previous one.
     storeKey(keyWithUpdatedVersion);
 
-    requestNextKey(identity, oldKey);
+    try {
+      requestNextKey(identity, oldKey);
+    } catch (IOException e) {
+      storeKey(oldKey);
+      throw e;
+    }
   }
 
   @Override

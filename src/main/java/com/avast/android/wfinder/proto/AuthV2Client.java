@@ -97,8 +97,8 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
             throw new IllegalStateException("App client is not registered with auth server");
         }
 
-        // The bumped copy is saved before the request, so the higher version stays stored even if
-        // the request fails. The request itself still sends the old version.
+        // The bumped copy is saved before the request, and the previous key is restored if the
+        // request fails. The request itself still sends the old version.
         ClientKey newKey = new ClientKey(
                 currentKey.getId(),
                 currentKey.getKey(),
@@ -108,7 +108,12 @@ public class AuthV2Client extends BaseApiClient implements RegistrableClient {
         saveCurrentKey(newKey);
         // On success, requestNewKey stores the returned key, replacing the bumped copy. Status 409
         // surfaces as KeyConflictException.
-        requestNewKey(clientId, currentKey);
+        try {
+            requestNewKey(clientId, currentKey);
+        } catch (IOException e) {
+            saveCurrentKey(currentKey);
+            throw e;
+        }
     }
 
     @Override
