@@ -46,7 +46,15 @@ public abstract class BundleProvider<T> {
             this.handler.post(new Runnable() {
               @Override
               public void run() {
-                listener.onBundle(new Bundle(bundle));
+                BundleListener current;
+                Bundle copy;
+                synchronized (BundleProvider.this) {
+                  current = listener;
+                  copy = new Bundle(bundle);
+                }
+                if (current != null) {
+                  current.onBundle(copy);
+                }
               }
             });
           } else {
