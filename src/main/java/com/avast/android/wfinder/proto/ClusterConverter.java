@@ -41,12 +41,11 @@ public class ClusterConverter {
 			// Compares on the shorter of the two prefix lengths.
 			int prefixBitsToLookFor = (prefixBits > currentPrefixBits) ? currentPrefixBits : prefixBits;
 
-			// toBinaryString drops leading zeros. A hash with fewer binary digits than the prefix
-			// length throws from substring.
-			String prefix = Long.toBinaryString(obj.getHash()).substring(0, prefixBitsToLookFor);
+			// hashes are padded to all 64 binary digits so that the prefixes line up
+			String prefix = toBinary64(obj.getHash()).substring(0, prefixBitsToLookFor);
 			for (WfinderProto.Sample candidate : candidates) {
 				// the first candidate sharing the prefix provides the cluster position
-				if (prefix.equals(Long.toBinaryString(candidate.getHash()).substring(0, prefixBitsToLookFor))) {
+				if (prefix.equals(toBinary64(candidate.getHash()).substring(0, prefixBitsToLookFor))) {
 					return new MapMarkerData(obj.getCount(), obj.getHash(), obj.getLatitude(), obj.getLongitude(), candidate.getLatitude(), candidate.getLongitude(), currentPrefixBits, obj.getPrefixBits(), latLngBounds, obj.getLabel());
 				}
 			}
@@ -62,5 +61,9 @@ public class ClusterConverter {
 
 	public void setPrefixBits(int prefixBits) {
 		this.prefixBits = prefixBits;
+	}
+
+	private static String toBinary64(long hash) {
+		return String.format("%64s", Long.toBinaryString(hash)).replace(' ', '0');
 	}
 }

@@ -522,17 +522,14 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
 
                 } else {
 
-                    // Long.toBinaryString has no leading zeros. Example: 13 gives "1101" and 14
-                    // gives "1110"; with count 2 both prefixes are "11", so they match. The
-                    // candidate's count must not exceed the length of either binary string, or
-                    // substring throws.
-                    String markerId = Long.toBinaryString(details.getTimestamp());
+                    // The keys are padded to all 64 binary digits so that the prefixes line up.
+                    String markerId = String.format("%64s", Long.toBinaryString(details.getTimestamp())).replace(' ', '0');
                     boolean hasMatch = false;
 
                     // match by common prefix of the binary keys
                     for (MarkerInfo newMarker : newMarkers) {
                         MapMarkerData candidate = newMarker.details;
-                        String candidateId = Long.toBinaryString(candidate.getTimestamp());
+                        String candidateId = String.format("%64s", Long.toBinaryString(candidate.getTimestamp())).replace(' ', '0');
                         candidateId = candidateId.substring(0, candidate.getCount());
                         String otherId = markerId.substring(0, candidate.getCount());
 

@@ -198,10 +198,10 @@ public class LoadHotspotsService implements Component {
         if (mLastClusters != null && (mLastPrecision != precision)) {
             boolean isDecreasing = mLastPrecision > precision;
             int minimalPrecision = (isDecreasing) ? precision : mLastPrecision;
-            String cPrec = Long.toBinaryString(cluster.getHash()).substring(0, minimalPrecision);
+            String cPrec = String.format("%64s", Long.toBinaryString(cluster.getHash())).replace(' ', '0').substring(0, minimalPrecision);
 
             for (WfinderProto.Sample prevCluster : mLastClusters) {
-                String pPrec = Long.toBinaryString(prevCluster.getHash()).substring(0, minimalPrecision);
+                String pPrec = String.format("%64s", Long.toBinaryString(prevCluster.getHash())).replace(' ', '0').substring(0, minimalPrecision);
                 if (cPrec.equals(pPrec)) {
                     return new ClusterAreaItem(cluster.getCount(), cluster.getHash(), cluster.getLatitude(), cluster.getLongitude(), prevCluster.getLatitude(), prevCluster.getLongitude(), precision, cluster.getPrefixBits(), latLngBounds);
                 }
