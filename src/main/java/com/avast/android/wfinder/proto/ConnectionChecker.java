@@ -38,6 +38,7 @@ public class ConnectionChecker {
 		ssid = null;
 		handler.removeCallbacks(timeoutTask);
 		polling = false;
+		cancelled = true;
 		wifiSeen = false;
 		ServiceLocator2.getService(PermanentNotification.class).setConnecting((String) null);
 	}
