@@ -64,7 +64,7 @@ public class CountryBoundsRegistry implements Component {
             .put("ec", BoundsFactory.create(-91.666122, -5.003335, -75.218613, 1.437926))
             .put("tr", BoundsFactory.create(26.033310, 35.821659, 44.821930, 42.107208))
             .put("za", BoundsFactory.create(16.469721, -34.814999, 32.893089, -22.136110))
-            .put("ch", BoundsFactory.create(30.802220, -27.316670, 32.134220, -25.728340))
+            .put("ch", BoundsFactory.create(5.955910, 45.818020, 10.492060, 47.808380))
             .put("pk", BoundsFactory.create(60.866871, 23.688049, 77.831413, 37.062759))
             .put("gr", BoundsFactory.create(19.627501, 34.929989, 28.242220, 41.744431))
             .put("au", BoundsFactory.create(112.908302, -43.648060, 153.619995, -10.710560))
