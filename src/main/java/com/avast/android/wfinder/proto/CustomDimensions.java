@@ -60,7 +60,9 @@ public class CustomDimensions extends CustomDimensionsBase {
 		///check for changes in dimensions
 		if (hasChanged(this.dimensions, newDimensions)) {
 			this.dimensions = newDimensions;
-			listener.onDimensionsChanged(this.dimensions);
+			if (listener != null) {
+				listener.onDimensionsChanged(this.dimensions);
+			}
 		}
 	}
 
