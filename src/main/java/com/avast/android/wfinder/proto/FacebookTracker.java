@@ -33,8 +33,8 @@ public class FacebookTracker implements TrackingSink {
         if (TextUtils.isEmpty(appId)) {
             throw new IllegalArgumentException("Empty applicationId.");
         }
-        // An Activity is kept as is; any other context is replaced by its application context.
-        this.context = context instanceof Activity ? context : context.getApplicationContext();
+        // Any context is replaced by its application context.
+        this.context = context.getApplicationContext();
         // The SDK call runs on the chosen context before the logger is created from it.
         com.facebook.FacebookSdk.sdkInitialize(this.context);
         this.logger = AppEventsLogger.newLogger(this.context, appId);
