@@ -85,7 +85,9 @@ public class FeedLoader {
       if (e.getCause() instanceof EnvelopeStatusException) {
         FeedMessages.ResultCode status =
             FeedMessages.ResultCode.valueOf(((EnvelopeStatusException) e.getCause()).getStatusCode());
-        switch (status) {
+        if (status == null) {
+          Logger2.log("Unknown VaarStatus! Feed id: " + feedUrl + " Error: " + e.getMessage());
+        } else switch (status) {
           case OK:
             break;
           case NO_FEED_WITH_CARDS_FOUND:
