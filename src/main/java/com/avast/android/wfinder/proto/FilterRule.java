@@ -101,9 +101,16 @@ public final class FilterRule {
             return null;
         }
 
-        // Compiled as a regex, so '.' and '*' keep their regex meaning. For example, "1.*.3"
+        // Each '*' stands for one whole value and each '.' separates values. For example, "1.*.3"
         // matches the joined "1.5.3".
-        final Pattern pattern = Pattern.compile(rulePattern);
+        final StringBuilder regex = new StringBuilder();
+        for (String segment : rulePattern.split("\\.")) {
+            if (regex.length() > 0) {
+                regex.append("\\.");
+            }
+            regex.append("*".equals(segment) ? "[^.]+" : segment);
+        }
+        final Pattern pattern = Pattern.compile(regex.toString());
 
         return new FilterRule(signVal, pattern);
     }

@@ -128,6 +128,26 @@ public class BurgerTelemetryTest {
     }
 
     @Test
+    public void eventDeniedByWildcardRuleIsNotSent() throws Exception {
+        DataTestHost.await(() -> !JobManager.instance().getAllJobRequestsForTag("HeartBeatJob").isEmpty());
+        // a remote rule that denies any first value followed by 3.9
+        ShepherdProto.ShepherdConfig config = ShepherdProto.ShepherdConfig.newBuilder()
+                .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
+                        .setBurgerConfig(ShepherdProto.BurgerConfig.newBuilder()
+                                .addTag(ByteString.copyFromUtf8("-*.3.9"))))
+                .build();
+        ShepherdManager.getInstance(app).onConfigUpdated(app, config.toByteArray());
+
+        tracker.trackEvent(new int[]{12, 3, 9});
+        tracker.trackEvent(new int[]{12, 3, 10});
+        runBurgerMessageService();
+        tracker.getBurger().serverConnector.uploadPending();
+
+        assertFalse(collectorHas(12, 3, 9));
+        assertTrue(collectorHas(12, 3, 10));
+    }
+
+    @Test
     public void installReferrerIsSentAsEvent() throws Exception {
         Intent referral = new Intent("com.android.vending.INSTALL_REFERRER")
                 .putExtra("referrer", "utm_source%3Dstore");
