@@ -50,6 +50,7 @@ public class HardwareInfo {
                         archFlags |= 0x100;
                         break;
                     case "arm64":
+                    case "arm64-v8a":
                     case "armeabi-v7a-hard":
                         archFlags |= 0x10;
                         break;
