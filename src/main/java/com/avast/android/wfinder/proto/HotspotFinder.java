@@ -37,17 +37,15 @@ public class HotspotFinder {
             if (result == null && latLng != null) {
                 result = findNearbyHotspot(ssid, latLng);
             }
-        } else {
-            if (latLng != null) {
-                result = findNearbyHotspot(ssid, latLng);
-            }
-            // Last resort is a network from the current scan, filled from local data only.
-            if (result == null) {
-                ScanResult scanResult = ServiceLocator2.getService(WifiScanHelper.class).findBySsid(ssid);
-                if (scanResult != null) {
-                    result = new WifiAccessPoint(scanResult);
-                    mapper.fillFromDatabase(result, true);
-                }
+        } else if (latLng != null) {
+            result = findNearbyHotspot(ssid, latLng);
+        }
+        // Last resort is a network from the current scan, filled from local data only.
+        if (result == null) {
+            ScanResult scanResult = ServiceLocator2.getService(WifiScanHelper.class).findBySsid(ssid);
+            if (scanResult != null) {
+                result = new WifiAccessPoint(scanResult);
+                mapper.fillFromDatabase(result, true);
             }
         }
         return result;
