@@ -422,7 +422,9 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
             // The camera moved while the load ran, so the request is repeated. Passing 0 as zoom
             // resets lastZoomLevel to -1 unless zoomPending is set or the stored zoom is 0.
             if(this.visibleBounds != null && !this.visibleBounds.equals(this.pendingBounds)) {
-                onCameraChanged(this.visibleBounds, 0);
+                LatLngBounds movedBounds = this.visibleBounds;
+                this.visibleBounds = null;
+                onCameraChanged(movedBounds, 0);
             }
 
         }
