@@ -231,7 +231,9 @@ public class HotspotMapper {
             hotspot.setSecurityResults(newSecurityResults);
         }
 
-        hotspot.setDownloadSpeed(resp.getSpeed());
+        if (resp.getUploadSpeed() != 0) {
+            hotspot.setDownloadSpeed(resp.getSpeed());
+        }
         String bssidData = resp.getBssid();
         // The custom name is the BSSID as a MAC string, or null without BSSID data.
         hotspot.setCustomName(bssidData != null && !bssidData.isEmpty() ? bssidData : null);
