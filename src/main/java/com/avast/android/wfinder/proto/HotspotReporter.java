@@ -66,6 +66,7 @@ public class HotspotReporter {
 		Logger.info("Set location");
 		lastLocation = location;
 		if (lastLocation != null && locationPending) {
+			locationPending = false;
 			sendHotspots();
 		}
 	}
