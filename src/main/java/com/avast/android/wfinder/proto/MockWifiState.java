@@ -123,7 +123,7 @@ public class MockWifiState {
             cachedWifiInfo = w;
          } catch (Exception e) {
          }
-         return null;
+         return cachedWifiInfo;
       }
       return cachedWifiInfo;
    }
