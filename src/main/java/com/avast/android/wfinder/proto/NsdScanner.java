@@ -112,10 +112,14 @@ final public class NsdScanner {
      * Afterwards, stopped blocks new resolves and any further failure bookkeeping.
      */
     public void stop() {
-        for (ServiceDiscoveryListener l : listeners) {
-            nsdManager.stopServiceDiscovery(l);
-        }
         stopped = true;
+        for (ServiceDiscoveryListener l : listeners) {
+            try {
+                nsdManager.stopServiceDiscovery(l);
+            } catch (IllegalArgumentException e) {
+                log.debug("Service discovery listener was not registered.");
+            }
+        }
     }
 
     private void startDiscovery(String serviceType) {
