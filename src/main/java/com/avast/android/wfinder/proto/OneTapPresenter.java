@@ -56,7 +56,7 @@ public class OneTapPresenter extends AndroidViewModel<OneTapView> implements Tes
 
             // A state name is present only if lastState was non-null when onSaveState ran.
             if (savedModelState.getString(BUNDLE_LAST_STATE)!=null) {
-                ConnectionStates.ConnectionState state = ConnectionStates.ConnectionState.valueOf(savedModelState.getString(BUNDLE_LAST_STATE));
+                lastState = ConnectionStates.ConnectionState.valueOf(savedModelState.getString(BUNDLE_LAST_STATE));
             }
         }
     }
