@@ -22,7 +22,7 @@ public class PackageManagerCompanionPackageProvider implements CompanionPackageP
 
     @Override
     public List<CompanionPackage> getCompanionPackages(boolean invalidateCache) {
-        if (cachedPackages == null || !invalidateCache) {
+        if (cachedPackages == null || invalidateCache) {
             loadCompanionPackages();
         }
 
