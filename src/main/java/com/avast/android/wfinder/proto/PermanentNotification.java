@@ -106,6 +106,8 @@ public class PermanentNotification implements Component {
      */
     private WifiAccessPoint pendingWifi;
 
+    private boolean mListeningForWifiChanges;
+
     /**
      * Constructor.
      *
@@ -389,6 +391,10 @@ public class PermanentNotification implements Component {
      * Listens for Wi-Fi connection changes and update the permanent notification accordingly.
      */
     private void listenForWifiChanges() {
+        if (mListeningForWifiChanges) {
+            return;
+        }
+        mListeningForWifiChanges = true;
         ServiceLocator2.getService(HotspotManager.class)
                 .addListener(new HotspotListener() {
                     @Override
