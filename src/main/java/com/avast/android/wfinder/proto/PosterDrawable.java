@@ -58,8 +58,8 @@ public class PosterDrawable extends Drawable {
         // the label.
         scale = bounds.width() / (float) defaultWidth;
 
-        posterWidth *= scale;
-        posterHeight *= scale;
+        posterWidth = (int) (defaultWidth * scale);
+        posterHeight = (int) (resources.getDimensionPixelSize(R.dimen.feed_poster_height) * scale);
 
         for (FeedIconDrawable iconDrawable : iconLayers) {
             iconDrawable.setScale(scale);
