@@ -100,6 +100,8 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         if (NetworkSecurity.getNetworkHelpers().isWifiConnected() && scanning) {
             ServiceLocator2.getService(WifiNotifications.class).cancelSecurityNotification();
             scanner.cancel(true);
+            handler.removeCallbacksAndMessages(null);
+            totalDelayMs = 0L;
             setScanning(false);
             ServiceLocator2.getService(PermanentNotification.class).resetState();
             ServiceLocator2.getService(MessageDispatcher.class).sendMessage(
@@ -349,11 +351,11 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
         if (checks == null || checks.length != 3) {
             return;
         }
-        if (!withPageing) {
-            progress.setFinished(true);
-        }
         if (progress == null) {
             progress = new ScanProgress();
+        }
+        if (!withPageing) {
+            progress.setFinished(true);
         }
         // A page with the first two slots filled and the third empty starts the end of the scan.
         // This happens after 4.8 s when paging and at once otherwise.
