@@ -854,6 +854,11 @@ public final class ShepherdProto {
         public static ScanSettingsBuilder newBuilder(Location2 prototype) { return newBuilder().mergeFrom(prototype); }
         public ScanSettingsBuilder toBuilder() { return newBuilder(this); }
 
+        // Builds the default instance with every field at its initFields value.
+        private Location2(boolean noInit) {
+            initFields();
+        }
+
         private static final Location2 DEFAULT_INSTANCE;
         static {
             // Built once when the class loads.
