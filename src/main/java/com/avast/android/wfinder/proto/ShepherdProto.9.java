@@ -48,6 +48,10 @@ public final class ShepherdProto {
 
         private static final Header defaultInstance = new Header(true);
 
+        private Header(boolean noInit) {
+            initFields();
+        }
+
         /**
          * Parses one message from the stream, reading until tag 0 or an end-group tag. Fields may
          * arrive in any order and may repeat.
