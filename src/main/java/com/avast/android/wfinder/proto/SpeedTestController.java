@@ -328,7 +328,7 @@ public class SpeedTestController implements InternetCheckListener, PingListener,
                 @Override
                 public void onResult(Boolean result) {
                     if (result) {
-                        fullUpdate = HotspotUpdates.buildBasicHotspotUpdate(hotspot.getCustomName());
+                        fullUpdate = HotspotUpdates.buildBasicHotspotUpdate(hotspot.getKey());
                         saveFullUpdate();
                     }
                 }
