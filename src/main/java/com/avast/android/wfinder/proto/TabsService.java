@@ -97,6 +97,7 @@ public interface TabsService extends IInterface {
                     return true;
                 case 5:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                    String string_arg0 = data.readString();
                     Bundle bundle_arg1;
                     if (0 != data.readInt()) {
                         bundle_arg1 = Bundle.CREATOR.createFromParcel(data);
@@ -104,7 +105,7 @@ public interface TabsService extends IInterface {
                         bundle_arg1 = null;
                     }
 
-                    Bundle _resultBundle = this.extraCommand(data.readString(), bundle_arg1);
+                    Bundle _resultBundle = this.extraCommand(string_arg0, bundle_arg1);
                     reply.writeNoException();
                     if (null != _resultBundle) {
                         reply.writeInt(1);
