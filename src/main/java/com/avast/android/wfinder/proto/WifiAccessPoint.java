@@ -740,10 +740,8 @@ public class WifiAccessPoint implements Serializable {
 
     @Override
     public int hashCode() {
-        if (customName == null)
-            return ssid.hashCode();
-        else
-            return customName.hashCode();
+        // Based on the SSID only, so a named and an unnamed point that are equal share a hash.
+        return ssid != null ? ssid.hashCode() : 0;
     }
 
     public boolean isConnectedToCurrent() {
