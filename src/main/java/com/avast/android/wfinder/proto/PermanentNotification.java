@@ -508,7 +508,7 @@ public class PermanentNotification implements Component {
                 // Ready only if every unfinished download is ready. Size, bytes and count below
                 // sum only unfinished downloads.
                 ready = ready && download.isReady();
-                isUpToDate = !download.isUpToDate();
+                isUpToDate |= !download.isUpToDate();
                 size += download.getSize();
                 downloaded += download.getDownloadedBytes();
                 count += download.getCount();

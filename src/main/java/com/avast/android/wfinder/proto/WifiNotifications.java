@@ -406,7 +406,7 @@ public class WifiNotifications implements Component
             if (!download.isReady()) {
                 completed = false;
             }
-            updates = !download.isUpToDate();
+            updates |= !download.isUpToDate();
             size += download.getSize();
             downloadedBytes += download.getDownloadedBytes();
             count += download.getCount();
