@@ -170,6 +170,8 @@ public class CompassService implements SensorEventListener, Component,
 	private float[] getOrientationAngles() {
 		if (rotationVectorSensor != null) {
 			float[] rotationVectors = getRotationVectorValues();
+			if (rotationVectors == null)
+				return null;
 			
 			/**
 			 * If the rotation vector has more than 3 values and is rejected,
@@ -246,13 +248,13 @@ public class CompassService implements SensorEventListener, Component,
 		// Clearing the handler fields means the next registration starts a fresh thread.
 		quitHandlerThread();
 		
+		stopUpdates();
+		
 		if(api_client.isConnected()) {
-			// The client is disconnected before stopUpdates, so a still-registered location
-			// request is removed through the reconnect path there.
+			// Updates are stopped before the client is disconnected, so a still-registered
+			// location request is removed while connected.
 			api_client.disconnect();
 		}
-		
-		stopUpdates();
 	}
 	
 	/**
