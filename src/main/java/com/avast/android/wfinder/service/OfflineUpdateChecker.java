@@ -59,6 +59,9 @@ public class OfflineUpdateChecker implements Component {
                     int size = 0;
                     int latestVersion = 0;
                     for (OfflineCountriesTable offlineCountry : result) {
+                        size = 0;
+                        latestVersion = 0;
+                        version = "";
 
                         // find country according to its code in a list
                         for (WfinderProto.Device device : listing.getEntriesList()) {

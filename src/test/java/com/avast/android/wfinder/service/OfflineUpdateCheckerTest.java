@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,5 +82,34 @@ public class OfflineUpdateCheckerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(OfflineModeActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void installedCountryMissingFromTheListIsNotCountedAsUpdated() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 120; i++) {
+            api.addHotspot(new HotspotApiServer.Hotspot("a" + i, "At" + i, "00:11:22:33:55:" + (10 + i % 80), 48 + i * 0.001, 16.3, true, "at"));
+        }
+        api.publishCountry("at");
+        // "at" is read first; "li" is installed but not in the server's list
+        for (String iso : new String[]{"at", "li"}) {
+            OfflineCountriesTable installed = new OfflineCountriesTable();
+            installed.setIsoCode(iso);
+            installed.setVersion(1);
+            installed.setOfflineHotpotsCount(20);
+            ServiceLocator2.getService(DatabaseHelper.class).insertOfflineCountry(installed);
+        }
+
+        AppSettings settings = ServiceLocator2.getService(AppSettings.class);
+        settings.setNotifOfflineUpdateTime(System.currentTimeMillis() - 25 * 3600 * 1000L);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        ServiceLocator2.getService(OfflineUpdateChecker.class).checkForUpdate();
+
+        DataTestHost.await(() -> settings.isOfflineNewUpdate());
+        assertEquals(100, settings.getOfflineUpdateCount());
+        assertEquals(Arrays.asList("at"), settings.getOfflineUpdateIso());
     }
 }
