@@ -41,7 +41,9 @@ public class ArpTable {
                     if (!"00:00:00:00:00:00".equals(macAddress)) {
                         if (macAddress.matches("..:..:..:..:..:..")) {
                             //Add device into cache
-                            cache.put(ipAddress, macAddress);
+                            synchronized (ArpTable.class) {
+                                cache.put(ipAddress, macAddress);
+                            }
 
                             //Exit earlier if ip match
                             if (IpUtils.parseIpv4(ipAddress) == targetIp) {
@@ -72,11 +74,11 @@ public class ArpTable {
         return null;
     }
 
-    public static void clearCache() {
+    public static synchronized void clearCache() {
         cache = new HashMap<>();
     }
 
-    public static HashMap<String, String> getCache() {
-        return cache;
+    public static synchronized HashMap<String, String> getCache() {
+        return new HashMap<>(cache);
     }
 }
