@@ -83,7 +83,7 @@ public class NotificationService implements Component {
             if (insecure) {
                 hotspotButton = new NotificationButton(R.string.notification_watch, R.drawable.ic_eye, 5);
             } else {
-                hotspotButton = new NotificationButton(vpnActive ? R.string.notification_connected_insecure : R.string.notification_connected_secure, R.drawable.ic_lock_closed, vpnActive ?
+                hotspotButton = new NotificationButton(vpnActive ? R.string.notification_connected_secure : R.string.notification_connected_insecure, R.drawable.ic_lock_closed, vpnActive ?
                         1 : 2);
             }
             // Insecure networks post under the NOTIFICATION_CONNECTED_UNSECURE tag, so
