@@ -28,7 +28,7 @@ public class ActivityRecognitionService extends IntentService {
     private static int lastActivityLevel = 0;
     /**
      * True while scanning runs at the foreground rate because a hotspot is active. Cleared once
-     * the hotspot becomes inactive.
+     * the hotspot becomes inactive or the activity level is reset.
      */
     private static boolean hotspotScanStarted = false;
 
@@ -165,6 +165,7 @@ public class ActivityRecognitionService extends IntentService {
 
     public static void resetActivityLevel() {
         lastActivityLevel = 0;
+        hotspotScanStarted = false;
     }
 
     public static int getActivityLevel() {
