@@ -303,7 +303,7 @@ public class SpeedHelper implements Component {
                         urlConnection.connect();
 
                         // Create buffer
-                        InputStream inputStream = new BufferedInputStream(url.openStream());
+                        InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
                         int available = inputStream.available();
                         // A buffer of at most 8192 bytes, smaller when fewer bytes are reported
                         // available. For example, 3000 available gives a 3000-byte buffer, and 0
@@ -347,7 +347,7 @@ public class SpeedHelper implements Component {
 
                         // Finished reading after x s, get results
                         downloadedSize = TrafficStats.getTotalRxBytes() - startRx;
-                        timeElapsed = SystemClock.elapsedRealtime() - startingTimeMeasure;
+                        timeElapsed = SystemClock.elapsedRealtime() - (startingTimeMeasure != 0 ? startingTimeMeasure : startingTime);
                         // Guards the division. A zero elapsed time leaves the speed at 0.
                         if (timeElapsed > 0) {
                             speedDownload = (long) (downloadedSize / (timeElapsed / 1000.0)); // in B/s
