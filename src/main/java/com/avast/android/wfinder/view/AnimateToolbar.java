@@ -96,7 +96,7 @@ public class AnimateToolbar extends FrameLayout {
 	 */
 	public void onExpandProgress(float progress) {
 		if (progress >= 0.6f) {
-			if (vAppBar.getVisibility() != View.VISIBLE) {
+			if (vAppBar.getVisibility() != View.VISIBLE || hidden) {
 				if (listener != null) {
 					listener.onVisibilityChanged(true);
 				}
