@@ -186,7 +186,7 @@ public class ChartBarView extends View {
 
 			// Counts how many bar slots fit. This is integer division. For example, width 100, no
 			// padding, bar 2 and spacing 2 give 98 / 4 = 24 bars.
-			maxBars = (int) Math.floor((getWidth() - paddingRight - barSpacing) / (barWidth + barSpacing));
+			maxBars = (int) Math.floor((getWidth() - paddingLeft - paddingRight - barSpacing) / (barWidth + barSpacing));
 			layoutBars();
 		}
 	}
@@ -470,7 +470,7 @@ public class ChartBarView extends View {
 		}
 
 		final int[] gradientColors = new int[] { gradientStartColor, gradientEndColor };
-		final float[] gradientPositions = new float[] { 1 - gradientRatio, h * gradientRatio };
+		final float[] gradientPositions = new float[] { 1 - gradientRatio, 1 };
 
 		LinearGradient gradient = new LinearGradient(0, 0, barWidth, h, gradientColors, gradientPositions, LinearGradient.TileMode.CLAMP);
 
