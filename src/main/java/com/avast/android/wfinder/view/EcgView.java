@@ -119,6 +119,8 @@ public class EcgView extends View {
 			pushSample(f);
 		}
 
+		pendingSamples.clear();
+
 		for (int i = 0; i < totalSize * 0.2; i++) {
 			pushSample(0);
 		}
