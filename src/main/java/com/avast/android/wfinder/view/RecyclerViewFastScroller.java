@@ -52,7 +52,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView rv, int dx, int dy) {
-            if (bubble == null || handle.isSelected()) return;
+            if (handle.isSelected()) return;
             // Example: with range 5000, height 1000 and offset 2000, the proportion is 0.5, so the
             // handle is centered at y 500.
             float proportion = (float) rv.computeVerticalScrollOffset() / ((float) rv.computeVerticalScrollRange() - height);
@@ -162,7 +162,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
             @Override
             public boolean onPreDraw() {
                 recycler.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (bubble == null || handle.isSelected()) return true;
+                if (handle.isSelected()) return true;
                 float proportion = (float) recycler.computeVerticalScrollOffset() / ((float) recycler.computeVerticalScrollRange() - height);
                 setBubbleAndHandlePosition(height * proportion);
                 return true;
