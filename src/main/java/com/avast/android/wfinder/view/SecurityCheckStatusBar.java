@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.avast.android.wfinder.R;
 
 /**
- * Status row inflated from its layout. Fields are bound in onFinishInflate, which Android calls
- * for XML inflation but not for views built in code. setText and setImg need those fields.
+ * Status row inflated from its layout. Fields are bound in init right after inflation, and again
+ * in onFinishInflate for XML inflation. setText and setImg need those fields.
  */
 public class SecurityCheckStatusBar extends RelativeLayout {
 
@@ -44,6 +44,7 @@ public class SecurityCheckStatusBar extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.layout_security_check_status, this, true);
+        ButterKnife.bind(this);
     }
 
     @Override
