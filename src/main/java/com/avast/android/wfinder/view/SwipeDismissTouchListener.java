@@ -82,7 +82,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                     break;
                 }
 
-                // Sent only when a tracked gesture ends with UP.
+                // Sent when a tracked gesture ends with UP or CANCEL.
                 callbacks.onDragging(false);
 
                 float deltaX = motionEvent.getRawX() - downX;
@@ -149,6 +149,8 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                 if (velocityTracker == null) {
                     break;
                 }
+
+                callbacks.onDragging(false);
 
                 view.animate()
                         .translationX(0)
