@@ -58,6 +58,7 @@ public class CircularWifiProgressBar extends View
 	private ValueAnimator cycleAnimator = new ValueAnimator();
 	private ValueAnimator fadeAnimator = new ValueAnimator();
 	private ValueAnimator finishAnimator = new ValueAnimator();
+	private boolean cycleDetached;
 	private int stopIndex = -1;
 
 	private int highlightIndex = -1;
@@ -146,12 +147,20 @@ public class CircularWifiProgressBar extends View
 		// The cycle only advances indices and repaints while attached.
 		cycleAnimator.addListener(this);
 		cycleAnimator.addUpdateListener(this);
+		if (cycleDetached) {
+			cycleDetached = false;
+			cycleAnimator.start();
+		}
 	}
 
 	@Override protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		cycleAnimator.removeListener(this);
 		cycleAnimator.removeUpdateListener(this);
+		if (cycleAnimator.isStarted()) {
+			cycleDetached = true;
+			cycleAnimator.cancel();
+		}
 	}
 
 	@Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
