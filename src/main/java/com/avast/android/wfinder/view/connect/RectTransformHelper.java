@@ -33,8 +33,8 @@ class RectTransformHelper {
     public RectF translate(float offsetX, float offsetY) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        targetRect.top = sourceRect.top;
-        targetRect.bottom = sourceRect.bottom;
+        targetRect.top = sourceRect.top + offsetY;
+        targetRect.bottom = sourceRect.bottom + offsetY;
         targetRect.left = sourceRect.left + offsetX;
         targetRect.right = sourceRect.right + offsetX;
         return targetRect;
