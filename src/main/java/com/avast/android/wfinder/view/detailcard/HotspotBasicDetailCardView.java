@@ -53,6 +53,8 @@ public class HotspotBasicDetailCardView extends FrameLayout {
 
     private HotspotActionListener actionListener;
 
+    private boolean hiding;
+
     public HotspotBasicDetailCardView(Context context) {
         super(context);
         initView(context);
@@ -97,9 +99,10 @@ public class HotspotBasicDetailCardView extends FrameLayout {
 
     public void show() {
 
-        // Does nothing while already visible, so repeated calls do not restart the grow animation
-        // from 0.7.
-        if (getVisibility() != View.VISIBLE) {
+        // Does nothing while already visible and not hiding, so repeated calls do not restart the
+        // grow animation from 0.7.
+        if (getVisibility() != View.VISIBLE || hiding) {
+            hiding = false;
             setAlpha(0);
             setScaleX(0.7f);
             setScaleY(0.7f);
@@ -116,6 +119,7 @@ public class HotspotBasicDetailCardView extends FrameLayout {
      */
     public void hide() {
 
+        hiding = true;
         setAlpha(1);
         setScaleX(1f);
         setScaleY(1f);
