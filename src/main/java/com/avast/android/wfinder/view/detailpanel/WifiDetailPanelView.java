@@ -1528,11 +1528,17 @@ public class WifiDetailPanelView extends LinearLayout {
 										 final AddToDbDialogView.Type type, final boolean afterAnimation ) {
 		vSlidingPanelParallaxRoot.animate().scaleX(ENTITY_DETAIL_SCALE_CONNECT_DIALOG).scaleY(ENTITY_DETAIL_SCALE_CONNECT_DIALOG)
 				.translationY(mEntityTopMarginConnectionDialog).setListener(new AnimatorListenerAdapter() {
+
+			// The listener stays on the view's animator for later animations, so the dialog is
+			// shown only on the first end.
+			boolean mDialogShown = false;
+
 			@Override
 			public void onAnimationEnd ( Animator animation ) {
 				super.onAnimationEnd(animation);
 
-				if ( afterAnimation ) {
+				if ( afterAnimation && !mDialogShown ) {
+					mDialogShown = true;
 					addToDbDialogView.show(scanResult, isOpenNetwork, type);
 				}
 			}
