@@ -98,6 +98,12 @@ public class MapFindCard extends FrameLayout {
 
 	private TextWatcher textWatcher;
 
+	private OnFocusChangeListener focusChangeListener;
+
+	private TextView.OnEditorActionListener editorActionListener;
+
+	private MapFindListener detachedListener;
+
 	/**
 	 * Created with the view, so callbacks run on the thread that constructed it.
 	 */
@@ -136,15 +142,16 @@ public class MapFindCard extends FrameLayout {
 		};
 		vSearchText.addTextChangedListener(textWatcher);
 
-		vSearchText.setOnFocusChangeListener(new OnFocusChangeListener() {
+		focusChangeListener = new OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				notifyFocusChanged(hasFocus);
 			}
-		});
+		};
+		vSearchText.setOnFocusChangeListener(focusChangeListener);
 
 		// Handle the keyboard's done action
-		vSearchText.setOnEditorActionListener(new EditText.OnEditorActionListener() {
+		editorActionListener = new EditText.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -159,7 +166,8 @@ public class MapFindCard extends FrameLayout {
 				}
 				return false;
 			}
-		});
+		};
+		vSearchText.setOnEditorActionListener(editorActionListener);
 
 		vOverflowMenu.setOnClickListener(new OnClickListener() {
 			@Override
@@ -207,10 +215,27 @@ public class MapFindCard extends FrameLayout {
 		super.onAttachedToWindow();
 		// Runs on every attach, applied to the find_card view.
 		StatusBarUtils.applyStatusBarMargin(findViewById(R.id.find_card));
+
+		if (vSearchText != null) {
+			if (textWatcher != null) {
+				vSearchText.removeTextChangedListener(textWatcher);
+				vSearchText.addTextChangedListener(textWatcher);
+			}
+
+			vSearchText.setOnFocusChangeListener(focusChangeListener);
+
+			vSearchText.setOnEditorActionListener(editorActionListener);
+		}
+
+		if (listener == null) {
+			listener = detachedListener;
+		}
+		detachedListener = null;
 	}
 
 	public void setListener(MapFindListener listener) {
 		this.listener = listener;
+		detachedListener = null;
 	}
 
 	public void showAutocompleteResults(List<Address> addressList) {
@@ -475,6 +500,7 @@ public class MapFindCard extends FrameLayout {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Later notifications become no-ops and range checks return false.
+		detachedListener = listener;
 		listener = null;
 
 		if (vSearchText != null) {
