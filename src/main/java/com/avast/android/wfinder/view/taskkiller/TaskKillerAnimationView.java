@@ -151,7 +151,7 @@ public class TaskKillerAnimationView extends View {
         // With totalMs = 300, speed = 0.1 and burstRate = 1.0 scale per ms. A burst ramps growth
         // from speed up to burstRate.
         speed = 0.00033333333f * totalMs;
-        burstRate = SINGLE_BURST_ANIMATION_SPEED * totalMs / BURST_TIME_MS;
+        burstRate = singleBurstSpeed * totalMs / BURST_TIME_MS;
         startAnimation();
 
         // startAnimation runs first, so icons take lastFrameTime as their start only after the
@@ -203,6 +203,7 @@ public class TaskKillerAnimationView extends View {
         // Guards against starting a second clock while one is already ticking.
         if (!running) {
             running = true;
+            lastFrameTime = 0;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 createTimeAnimator();
