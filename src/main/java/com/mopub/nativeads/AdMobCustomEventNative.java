@@ -56,7 +56,8 @@ public class AdMobCustomEventNative extends CustomEventNative {
       AdLoadListener adLoadListener = new AdLoadListener();
       // One listener serves both formats, so whichever of content or app-install ad the loader
       // returns fills this same object.
-      adLoader = builder.forContentAd(adLoadListener).forAppInstallAd(adLoadListener).build();
+      adLoader = builder.forContentAd(adLoadListener).forAppInstallAd(adLoadListener)
+          .withAdListener(adLoadListener).build();
     }
 
     private void requestAd() {
@@ -128,8 +129,10 @@ public class AdMobCustomEventNative extends CustomEventNative {
         String mainImageUrl = contentAd.getImages().get(0).getUri().toString();
         setMainImageUrl(mainImageUrl);
         // Content ads carry a logo rather than an icon, so the logo URL fills the icon slot.
-        String iconUrl = contentAd.getLogo().getUri().toString();
-        setIconImageUrl(iconUrl);
+        if (contentAd.getLogo() != null) {
+          String iconUrl = contentAd.getLogo().getUri().toString();
+          setIconImageUrl(iconUrl);
+        }
         setCallToAction(contentAd.getCallToAction().toString());
         listener.onNativeAdLoaded(AdmobNativeAd.this);
       }
