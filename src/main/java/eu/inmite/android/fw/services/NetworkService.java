@@ -41,6 +41,6 @@ public class NetworkService implements Component {
 		NetworkInfo ni = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE))
 			.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-		return ni.isConnected();
+		return ni != null && ni.isConnected();
 	}
 }
