@@ -28,7 +28,7 @@ public final class FileUtils {
 			// Default-locale formatting may use a comma as the separator, so the strip below
 			// handles both. 2048 becomes "2.0", then "2".
 			String value = String.format("%." + precision + "f", bytes / Math.pow(unit, exp));
-			if (noDecimalZero) {
+			if (noDecimalZero && precision > 0) {
 				// strip trailing zeros and a dangling decimal separator
 				value = value.replaceAll("[0]*$", "").replaceAll("[.,]$", "");
 			}
