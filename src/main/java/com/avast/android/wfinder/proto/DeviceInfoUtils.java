@@ -55,7 +55,7 @@ public class DeviceInfoUtils {
     }
 
     /**
-     * Reads 8 bytes from the buffer returned by e() in ByteBuffer's default big-endian order.
+     * Reads 8 bytes from the buffer returned by asReadOnlyByteBuffer() in ByteBuffer's default big-endian order.
      * Fewer than 8 remaining bytes make getLong throw BufferUnderflowException.
      */
     private static long hashToLong(com.google.protobuf.ByteString referrerHash) {

@@ -39,7 +39,7 @@ public class GoogleAnalyticsTracker implements TrackingSink {
         if (analytics != null && tracker != null) {
             tracker.setScreenName(screenName);
             com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder builder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder();
-            // The first hit built while a session start is pending calls b() on its builder and
+            // The first hit built while a session start is pending calls setNewSession() on its builder and
             // clears the flag, so only one hit gets it.
             if (sessionStartPending) {
                 builder.setNewSession();

@@ -323,7 +323,7 @@ public class WifiNotifications implements Component
                 (freeSpace));
         buildNotification(title, text, "NOTIFICATION_OFFLINE_STORAGE", null, 14, colorYellow, action);
 
-        // Must follow buildNotification, which calls d with PRIORITY_DEFAULT.
+        // Must follow buildNotification, which calls setPriority with PRIORITY_DEFAULT.
         notificationBuilder.setPriority(Notification.PRIORITY_MAX);
 
         // Replaces the tap intent buildNotification set. It has the same code 14 and the same

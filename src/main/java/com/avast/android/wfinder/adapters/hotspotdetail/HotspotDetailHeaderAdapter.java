@@ -88,7 +88,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
     float alphaPart = 1;
     final RecyclerView.ViewHolder item0 = recyclerView.findViewHolderForAdapterPosition(0);
 
-    // When e(0) returns null, alphaPart stays 1 and the header is fully transparent.
+    // When findViewHolderForAdapterPosition(0) returns null, alphaPart stays 1 and the header is fully transparent.
     if (item0 != null) {
       final float contentHeight = headerView.getHeight() * amplifier;
       float contentY = Math.min(1, headerY / contentHeight);
@@ -115,7 +115,7 @@ public abstract class HotspotDetailHeaderAdapter<T, V> extends RecyclerView.Adap
     this.headerView.addView(headerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
         RelativeLayout.LayoutParams.MATCH_PARENT));
 
-    // The scroll distance is the negated top of the d(0) holder's view. When d(0) returns null,
+    // The scroll distance is the negated top of the findViewHolderForLayoutPosition(0) holder's view. When it returns null,
     // the list's measured height is used instead, so the header is treated as scrolled fully away.
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override

@@ -4,7 +4,7 @@ import com.avast.android.wfinder.proto.WfinderProto;
 import com.j256.ormlite.field.DatabaseField;
 
 /**
- * One network seen by a background scan, kept until it is uploaded (J3). Rows with the same
+ * One network seen by a background scan, kept until it is uploaded. Rows with the same
  * BSSID, SSID, frequency and a similar locationPrecision are merged by the scan.
  */
 public class DetectedHotspot {
