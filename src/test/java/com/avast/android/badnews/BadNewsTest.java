@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipInputStream;
 
 /**
- * J16 (jobs-bg.md): crash and log reports of the app as ProjectApp starts it: initLogging installs the crash handler
+ * Crash and log reports of the app as ProjectApp starts it: initLogging installs the crash handler
  * and the logger that hands errors to BadNews, with IaLogger's in-memory log and log files.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The feed job (J21) on the app's own start: ProjectApp inits the feed, FeedManager loads a feed,
+ * The feed job on the app's own start: ProjectApp inits the feed, FeedManager loads a feed,
  * FeedModelLoadingService takes it from the file cache, the bundled asset or the feed server (the
  * stand-in behind the auth stand-in), the cards are filtered by their conditions, bound by
  * FeedCardRecyclerAdapter in a result screen, card actions fire and shown and tapped cards are

@@ -57,9 +57,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 (jobs-bg.md): a scan of the connected Wi-Fi against the LanSec stand-in (served behind the FFL1 auth stand-in,
+ * A scan of the connected Wi-Fi against the LanSec stand-in (served behind the FFL1 auth stand-in,
  * as the app's requests are signed), reported to a listener as the app's listener gets it; and the security check
- * screen on it (J18 of jobs-ui.md), whose result screen shows the verdict, or the cancel.
+ * screen on it, whose result screen shows the verdict, or the cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkScannerTest {

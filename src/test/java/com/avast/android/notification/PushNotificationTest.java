@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18 (jobs-bg.md): push messages delivered by GCM (the easygcm stand-in) go through PushManager's listener to the
+ * Push messages delivered by GCM (the easygcm stand-in) go through PushManager's listener to the
  * notification module and are shown as tracked notifications; a tap reaches the trackers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 (jobs-ui.md): the captive login opens the portal check page in its web view and flags the
+ * The captive login opens the portal check page in its web view and flags the
  * hotspot as captive in the DB, from where it is uploaded (here to the hotspot API stand-in).
  */
 @RunWith(RobolectricTestRunner.class)

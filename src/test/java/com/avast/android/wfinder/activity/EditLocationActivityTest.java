@@ -29,9 +29,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: a tap on the map inside the circle moves the hotspot's marker; "Update location" stores the
- * correction (old and new position) and queues the hotspot update for the server. J11's last step:
- * skipping the correction still queues the shared password with the place and shows it shared.
+ * A tap on the map inside the circle moves the hotspot's marker; "Update location" stores the
+ * correction (old and new position) and queues the hotspot update for the server. At the end of
+ * sharing, skipping the correction still queues the shared password with the place and shows it shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditLocationActivityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 (jobs-ui.md): accept the EULA on first run by tapping Accept on the EULA screen.
+ * Accept the EULA on first run by tapping Accept on the EULA screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EulaActivityTest {

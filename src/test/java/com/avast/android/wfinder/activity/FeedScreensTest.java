@@ -26,8 +26,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Result screens: J18 shows the security verdict and leads to the security card; J17 shows the
- * measured speeds; J19 counts and lists the devices found; J20 tells how many hotspots came.
+ * Result screens: the security result shows the verdict and leads to the security card; the speed
+ * result shows the measured speeds; the discovery result counts and lists the devices found; the
+ * offline download result tells how many hotspots came.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedScreensTest {

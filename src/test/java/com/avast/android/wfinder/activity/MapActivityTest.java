@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J5: the my-location button takes the map to the user, whose surroundings the map loads from
+ * The my-location button takes the map to the user, whose surroundings the map loads from
  * the server and marks;
- * J6: a tap on a hotspot's marker shows its card, and a swipe on the card moves to the next hotspot in view.
+ * a tap on a hotspot's marker shows its card, and a swipe on the card moves to the next hotspot in view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {

@@ -43,9 +43,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 (jobs-ui.md): the Networks tab lists the Wi-Fis in range; J3: the bottom bar switches to the Map tab and
+ * The Networks tab lists the Wi-Fis in range; the bottom bar switches to the Map tab and
  * Back returns to Networks; the known hotspots within walking distance show grouped by distance;
- * J27: with Wi-Fi off, the snackbar's action turns it on; the rating card's dislike leads to the feedback mail.
+ * with Wi-Fi off, the snackbar's action turns it on; the rating card's dislike leads to the feedback mail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksTabTest {

@@ -19,7 +19,7 @@ import android.support.v4.app.DialogFragment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J23: a choice in the offline-notification dialog is stored in the settings.
+ * A choice in the offline-notification dialog is stored in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsActivityTest {

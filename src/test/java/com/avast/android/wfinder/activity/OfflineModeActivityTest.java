@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: the feedback card's SEND_MAIL action opens an e-mail draft to the feedback address.
+ * The feedback card's SEND_MAIL action opens an e-mail draft to the feedback address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineModeActivityTest {

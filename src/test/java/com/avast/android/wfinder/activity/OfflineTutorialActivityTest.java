@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20 entry: the first tap on the Offline tab shows the tutorial, naming the network's country;
+ * The first tap on the Offline tab shows the tutorial, naming the network's country;
  * "Activate now" marks it shown and opens the offline list, which the tab then opens directly;
  * Back from the tutorial returns to Networks, whose Offline tab opens the tutorial again.
  */

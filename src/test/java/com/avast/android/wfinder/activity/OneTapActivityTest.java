@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: one-tap connect tests the open Wi-Fi in range, finds that it reaches the internet (the
+ * One-tap connect tests the open Wi-Fi in range, finds that it reaches the internet (the
  * captive-portal check answers 204) and the result screen shows it connected.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: "Doesn't exist" on the report screen sends the report to the server, thanks the user and
+ * "Doesn't exist" on the report screen sends the report to the server, thanks the user and
  * marks the button reported; a wrong-position report made here is still marked when the screen
  * opens again.
  */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J24: the app settings switches are stored.
+ * The app settings switches are stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPreferencesActivityTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: the password form of a protected network accepts a WPA password of 8 characters or more.
+ * The password form of a protected network accepts a WPA password of 8 characters or more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11 start: sharing a hotspot first explains sharing; Continue opens the password form in
+ * Sharing a hotspot first explains sharing; Continue opens the password form in
  * "connect and share" mode for that hotspot.
  */
 @RunWith(RobolectricTestRunner.class)

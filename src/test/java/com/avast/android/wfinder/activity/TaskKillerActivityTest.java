@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: the task killer stops the running apps the user can launch and reports how many it stopped.
+ * The task killer stops the running apps the user can launch and reports how many it stopped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskKillerActivityTest {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: "Rate app" in the Settings tab opens the app's store page.
+ * "Rate app" in the Settings tab opens the app's store page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsActivityTest {

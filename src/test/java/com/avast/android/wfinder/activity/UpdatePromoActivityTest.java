@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: Continue on the upgrade promo turns the promo off for good and goes on to the launcher; Back
+ * Continue on the upgrade promo turns the promo off for good and goes on to the launcher; Back
  * reaches the promo's own handler and does the same.
  */
 @RunWith(RobolectricTestRunner.class)

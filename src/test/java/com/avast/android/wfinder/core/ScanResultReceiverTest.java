@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: networks in range are matched with known hotspots; a match nearby is offered in a
+ * Networks in range are matched with known hotspots; a match nearby is offered in a
  * notification that connects to it on a tap, before the EULA nothing happens.
  */
 @RunWith(RobolectricTestRunner.class)

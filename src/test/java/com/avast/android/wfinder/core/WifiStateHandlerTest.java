@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: at the start (EULA accepted) the connected network's id and detail are asked from the
+ * At the start (EULA accepted) the connected network's id and detail are asked from the
  * server, and the hotspot is stored as the last access point and the selection. A network joined
  * while the app runs is handled too: its prompts open their checks, dismissed ones stay away, and
  * a password shared for it is uploaded.

@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6/J15: the bottom sheet of a hotspot out of range offers Navigate, which hands the hotspot's
- * position to a maps app in walking mode. J12: Stop sharing tells the server; J16: Forget removes
+ * The bottom sheet of a hotspot out of range offers Navigate, which hands the hotspot's
+ * position to a maps app in walking mode. Stop sharing tells the server; Forget removes
  * the Wi-Fi profile the app saved and sends others to the system settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: the help screen lists the FAQ topics of the RSS feed, ordered by their mobile number, and a
+ * The help screen lists the FAQ topics of the RSS feed, ordered by their mobile number, and a
  * topic opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,8 +52,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: the overflow menu of an installed country on the offline screen deletes its data, or
- * updates it to the newer data the server lists; the update prompt updates it too. J7: a tapped
+ * The overflow menu of an installed country on the offline screen deletes its data, or
+ * updates it to the newer data the server lists; the update prompt updates it too. A tapped
  * country is downloaded by its dialog's button.
  */
 @RunWith(RobolectricTestRunner.class)

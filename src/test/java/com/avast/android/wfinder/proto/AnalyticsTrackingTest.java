@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J15: events the screens track go through the Tracker that ProjectApp builds to Google Analytics,
+ * Events the screens track go through the Tracker that ProjectApp builds to Google Analytics,
  * unless a filter rule from the remote config (Shepherd's trackingFilteringRules) keeps them out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 (jobs-ui.md), its clustering step: ClusterManager with the app's ClusterRenderer (wired here by
+ * The map's clustering step: ClusterManager with the app's ClusterRenderer (wired here by
  * hand, not through MapFragment) clusters hotspots and re-clusters them as the camera moves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: a country chosen for offline use is looked up in the country list, its database downloaded,
+ * A country chosen for offline use is looked up in the country list, its database downloaded,
  * checked against its md5, unpacked, recorded, and then read (read-only) for the map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: with the permanent notification on, it tells the Wi-Fi state (here: Wi-Fi off); switched
+ * With the permanent notification on, it tells the Wi-Fi state (here: Wi-Fi off); switched
  * off, it goes away; a tap opens what its state offers.
  */
 @RunWith(RobolectricTestRunner.class)

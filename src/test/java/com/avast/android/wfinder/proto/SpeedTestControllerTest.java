@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12 (the UI's J17): the speed test, started from its screen, moves real bytes to and from the
+ * The speed test, started from its screen, moves real bytes to and from the
  * test server, names the phase that runs, shows the measured speeds on the result screen and
  * stores them for the hotspot; the live upload figure follows the bytes the server got.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * J23: a fix from the fused location provider reaches the attached listener and becomes the last
+ * A fix from the fused location provider reaches the attached listener and becomes the last
  * known location.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The old data layer's logs, kept in the one database (wififinder.db): the debug log that the
- * debug screen loads, and the CSV event log; its scan store and upload (J3, old generation) and its
- * hotspot updates (J5, old generation).
+ * debug screen loads, and the CSV event log; its scan store and upload (old generation) and its
+ * hotspot updates (old generation).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DBServiceTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2/J3: detected networks are stored (merged per spot), and the upload service sends them in
+ * Detected networks are stored (merged per spot), and the upload service sends them in
  * batches to /hotspot/detected.
  */
 @RunWith(RobolectricTestRunner.class)

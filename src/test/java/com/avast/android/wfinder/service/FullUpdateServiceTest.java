@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: a password shared for the connected hotspot is uploaded to /hotspot/update with its place, and
+ * A password shared for the connected hotspot is uploaded to /hotspot/update with its place, and
  * the old one reported; without Wi-Fi a pending update waits for the daily alarm.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J6: the hotspots of an area come from /hotspot/search into the local cache, and the next load of
+ * The hotspots of an area come from /hotspot/search into the local cache, and the next load of
  * the area is served from that cache; a large area is shown as clusters from /hotspot/cluster.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J22: a remote config with a higher hotspotDbVersion wipes the cached hotspots and reloads the
- * area around the last location from /hotspot/search into the cache (J6).
+ * A remote config with a higher hotspotDbVersion wipes the cached hotspots and reloads the
+ * area around the last location from /hotspot/search into the cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotspotSyncTest {

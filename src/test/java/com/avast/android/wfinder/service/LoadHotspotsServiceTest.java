@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The old screens' hotspot load (J6, old generation): the area comes from /hotspot/search into the
+ * The old screens' hotspot load (old generation): the area comes from /hotspot/search into the
  * one database, and the items handed to the listener carry the user's local data (here a vote)
  * once it is saved.
  */

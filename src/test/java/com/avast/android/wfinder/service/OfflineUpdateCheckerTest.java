@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: a day after the last check, on Wi-Fi, the country list is fetched and a big enough update
+ * A day after the last check, on Wi-Fi, the country list is fetched and a big enough update
  * of an installed country is announced; the announcement opens the offline screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: the VPN app's status service reports a protected connection; the unsecured-network
+ * The VPN app's status service reports a protected connection; the unsecured-network
  * notification goes away.
  */
 @RunWith(RobolectricTestRunner.class)

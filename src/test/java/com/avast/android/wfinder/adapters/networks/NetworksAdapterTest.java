@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 /**
- * J4 (jobs-ui.md): the Networks list's rows, groups and promo sections.
+ * The Networks list's rows, groups and promo sections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksAdapterTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Foursquare category cache of the old data layer (J23): the categories are fetched once per
+ * The Foursquare category cache of the old data layer: the categories are fetched once per
  * device language and kept in the POI tables of the one database.
  */
 @RunWith(RobolectricTestRunner.class)

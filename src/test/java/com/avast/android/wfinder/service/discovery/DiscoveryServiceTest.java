@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: device discovery first checks the connection; behind a captive portal it stops without
+ * Device discovery first checks the connection; behind a captive portal it stops without
  * scanning the LAN. Otherwise it sweeps the subnet, lists the devices found and asks the API for
  * their vendors.
  */

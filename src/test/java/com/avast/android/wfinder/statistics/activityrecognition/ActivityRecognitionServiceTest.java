@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: a confident activity update from Google Play services sets the survey's pace: the
+ * A confident activity update from Google Play services sets the survey's pace: the
  * DetectHotspotService alarm repeats at the interval for that activity, starting now.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: the scheduled survey scans, filters the results and stores them as DetectedHotspot rows.
+ * The scheduled survey scans, filters the results and stores them as DetectedHotspot rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetectHotspotServiceTest {
