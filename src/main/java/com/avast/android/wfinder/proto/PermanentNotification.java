@@ -684,14 +684,14 @@ public class PermanentNotification implements Component {
             for (NotificationData singleData : notificationData) {
                 // Create action intent
                 Intent intent = new Intent(mContext, NotificationPermanentReceiver.class);
-                intent.putExtra("NOTIFICATION_RESULT", singleData.messageResId);
+                intent.putExtra("NOTIFICATION_RESULT", singleData.resultCode);
                 intent.putExtra("NOTIFICATION_EXTRA_DATA", singleData.extras);
                 intent.putExtra("NOTIFICATION_CODE", notificationCode);
                 intent.setAction(action);
 
                 // Add action button
-                mBuilder.addAction(singleData.titleResId, mContext.getString(singleData.notificationType),
-                        PendingIntent.getBroadcast(mContext, singleData.messageResId
+                mBuilder.addAction(singleData.iconResId, mContext.getString(singleData.textResId),
+                        PendingIntent.getBroadcast(mContext, singleData.resultCode
                                         + NOTIFICATION_ID - 1 + notificationCode,
                                 intent,
                                 PendingIntent.FLAG_CANCEL_CURRENT));

@@ -689,17 +689,17 @@ public class WifiNotifications implements Component
         if (actions.length > 0) {
             for (NotificationData actionData : actions) {
                 Intent intentButton = new Intent(context, NotificationReceiver.class);
-                intentButton.putExtra("NOTIFICATION_RESULT", actionData.messageResId);
+                intentButton.putExtra("NOTIFICATION_RESULT", actionData.resultCode);
                 intentButton.putExtra("NOTIFICATION_EXTRA_DATA", actionData.extras);
                 intentButton.putExtra("NOTIFICATION_CODE", type);
                 intentButton.setAction(action);
-                // Request code 1002 + messageResId + type keeps the buttons of one notification
+                // Request code 1002 + resultCode + type keeps the buttons of one notification
                 // apart. FLAG_CANCEL_CURRENT replaces an existing PendingIntent with the same code
                 // and intent, so stale extras are not reused.
                 PendingIntent buttonPendingIntent = PendingIntent.getBroadcast(context,
-                        1002 + actionData.messageResId + type, intentButton,
+                        1002 + actionData.resultCode + type, intentButton,
                         PendingIntent.FLAG_CANCEL_CURRENT);
-                notificationBuilder.addAction(actionData.titleResId, context.getString(actionData.notificationType), buttonPendingIntent);
+                notificationBuilder.addAction(actionData.iconResId, context.getString(actionData.textResId), buttonPendingIntent);
             }
         }
 
