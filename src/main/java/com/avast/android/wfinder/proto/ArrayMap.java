@@ -19,7 +19,7 @@ public class ArrayMap<K, V> extends android.support.v4.util.ArrayMap<K, V> {
     /**
      * Keeps only the keys in the collection.
      */
-    public boolean a(Collection<?> collection) {
+    public boolean retainKeys(Collection<?> collection) {
         return retainAll(collection);
     }
 }
