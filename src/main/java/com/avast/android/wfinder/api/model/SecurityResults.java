@@ -183,8 +183,8 @@ public class SecurityResults implements Serializable, Cloneable {
         }
 
         // state true marks an issue as found, so one such issue makes the network Unsecure.
-        for (Issue muh : issues) {
-            if (muh.state == true) {
+        for (Issue issue : issues) {
+            if (issue.state == true) {
                 return SecurityState.Unsecure;
             }
         }
