@@ -55,10 +55,10 @@ public abstract class ProjectBaseActivity extends BaseSinglePaneActivity impleme
         DebugLog.v("ProjectBaseActivity.onCreate()");
         super.onCreate(savedInstanceState);
         printDebugInfo();
-        MessageDispatcher gh = ServiceLocator2.getService(getApplicationContext(), MessageDispatcher.class);
+        MessageDispatcher dispatcher = ServiceLocator2.getService(getApplicationContext(), MessageDispatcher.class);
         // Registered for the activity's whole life and removed in onDestroy. Both calls must stay
         // paired, or the global handler keeps calling a destroyed activity.
-        gh.addCallback(this);
+        dispatcher.addCallback(this);
     }
 
     private void printDebugInfo() {
