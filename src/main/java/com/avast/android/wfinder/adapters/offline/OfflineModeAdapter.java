@@ -559,7 +559,7 @@ public class OfflineModeAdapter extends OfflineHeaderAdapter<RecyclerView.ViewHo
         // sum of the flagged ones is saved, e.g. 7 and 40 give 47. Downloads not picked keep their
         // previous flags.
         Random r = new Random();
-        int nw2 = 0;
+        int totalNetworks = 0;
         for (CountryDownload d : this.downloads) {
             boolean b = r.nextBoolean();
             if (b) {
@@ -567,10 +567,10 @@ public class OfflineModeAdapter extends OfflineHeaderAdapter<RecyclerView.ViewHo
                 int nw = r.nextInt(100) + 1;
                 d.setNetworkCount(nw);
                 d.setDescription(AppContext.getInstance().getResources().getQuantityString(R.plurals.offline_mode_update_networks, nw, nw));
-                nw2 += nw;
+                totalNetworks += nw;
             }
         }
-        ServiceLocator2.getService(AppSettings.class).setOfflineUpdateCount(nw2);
+        ServiceLocator2.getService(AppSettings.class).setOfflineUpdateCount(totalNetworks);
         ServiceLocator2.getService(AppSettings.class).setOfflineUpdateIso(getUpdatingCountries());
         rebuildItems();
     }
