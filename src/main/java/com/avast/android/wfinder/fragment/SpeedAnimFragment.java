@@ -286,12 +286,12 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 										pingSamples.toArray(new Integer[pingSamples.size()]),
 										false);
 							} else {
-								float f = SpeedUnits.toMbps(controller.getDownloadSpeed());
-								updateDownloadText(f);
+								float downloadMbps = SpeedUnits.toMbps(controller.getDownloadSpeed());
+								updateDownloadText(downloadMbps);
 								vChartBarDownload.setValues(
 										pingSamples.toArray(new Integer[pingSamples.size()]),
 										false);
-								animateBar(vChartBarDownload, f);
+								animateBar(vChartBarDownload, downloadMbps);
 
 								ArrayList<Integer> uploadSamples = controller.getUploadSamples();
 
@@ -301,12 +301,12 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 											uploadSamples.toArray(new Integer[uploadSamples.size()]),
 											false);
 								} else {
-									float f2 = SpeedUnits.toMbps(controller.getUploadSpeed());
-									updateUploadText(f2);
+									float uploadMbps = SpeedUnits.toMbps(controller.getUploadSpeed());
+									updateUploadText(uploadMbps);
 									vChartBarUpload.setValues(
 											uploadSamples.toArray(new Integer[uploadSamples.size()]),
 											false);
-									animateBar(vChartBarUpload, f2);
+									animateBar(vChartBarUpload, uploadMbps);
 								}
 							}
 						}
