@@ -197,11 +197,11 @@ public class SecurityResults implements Serializable, Cloneable {
      */
     public boolean isInfected() {
         if (issues != null) {
-            for (Issue iss : issues) {
-                if (iss.state) {
-                    if ("compromised_router".equals(iss.name)) {
+            for (Issue issue : issues) {
+                if (issue.state) {
+                    if ("compromised_router".equals(issue.name)) {
                         return true;
-                    } else if ("vulnerable_router".equals(iss.name)) {
+                    } else if ("vulnerable_router".equals(issue.name)) {
                         return true;
                     }
                 }
