@@ -235,12 +235,12 @@ public class OfflineManager implements Component {
             @Override
             public void doInBackground() {
                 try {
-                    AssetManager ax = context.getAssets();
-                    File outDir = new File(context.getFilesDir() + File.separator + "ZoomTables.data");
+                    AssetManager assets = context.getAssets();
+                    File outFile = new File(context.getFilesDir() + File.separator + "ZoomTables.data");
                     // An existing file is never overwritten, so a changed asset does not reach a
                     // device that already has a copy.
-                    if (!outDir.exists()) {
-                        StreamUtils2.copy(ax.open("ZoomTables.data"), new FileOutputStream(outDir));
+                    if (!outFile.exists()) {
+                        StreamUtils2.copy(assets.open("ZoomTables.data"), new FileOutputStream(outFile));
                         Logger.info("Map initialized");
                     }
                 } catch (IOException e) {
