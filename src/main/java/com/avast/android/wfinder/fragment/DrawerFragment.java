@@ -114,12 +114,12 @@ public class DrawerFragment extends Fragment implements Handler.Callback {
     }
 
     /**
-     * Matches the exact class, so a subclass of claser does not count as open, unlike isOnMap,
+     * Matches the exact class, so a subclass of fragmentClass does not count as open, unlike isOnMap,
      * which uses instanceof.
      */
-    private <T extends Fragment> boolean checkIsOpenFragment(Class<T> claser) {
+    private <T extends Fragment> boolean checkIsOpenFragment(Class<T> fragmentClass) {
         Fragment f = ((ProjectBaseActivity) getActivity()).getCurrentFragment();
-        return f != null && f.getClass() == claser;
+        return f != null && f.getClass() == fragmentClass;
     }
 
     @Override
