@@ -77,7 +77,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
      * Runs the delayed steps in onStop(boolean). It is bound to the Looper of the thread that constructs
      * the fragment.
      */
-    private Handler handler5 = new Handler();
+    private Handler handler = new Handler();
 
     private ConnectionState connectionState;
     private int currentCount = 0;
@@ -409,7 +409,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
         // restarts, and after another 1000 ms the presenter moves on. Cancelled opens the feed
         // after 1000 ms.
         if (!cancelled) {
-            handler5.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Each delayed step rechecks isAdded because the fragment may be detached
@@ -422,7 +422,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
                         // Start OTC animation
                         vConnectProgress.start();
 
-                        handler5.postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if (isAdded()) {
@@ -434,7 +434,7 @@ public class OneTapFragment extends BasePresenterFragment<OneTapView, OneTapPres
                 }
             }, 1000);
         } else {
-            handler5.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isAdded()) {
