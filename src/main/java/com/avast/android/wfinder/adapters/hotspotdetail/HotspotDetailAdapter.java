@@ -29,15 +29,15 @@ import java.util.Iterator;
  */
 public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerView.ViewHolder, HotspotDetailItem> {
 
-  private final ArrayList<HotspotDetailItem> items3 = new ArrayList<HotspotDetailItem>();
+  private final ArrayList<HotspotDetailItem> items = new ArrayList<HotspotDetailItem>();
   private final LayoutInflater inflater;
   private final FragmentManager fragmentManager;
   private final Context context;
 
   public HotspotDetailAdapter(Context context, FragmentManager fragmentManager) {
-    // items3 is handed to the base class and then changed in place. addItem, insertItem and
+    // items is handed to the base class and then changed in place. addItem, insertItem and
     // setHotspotForAll do not notify, so callers must trigger a refresh afterwards.
-    setItems(items3);
+    setItems(items);
 
     this.inflater = LayoutInflater.from(context);
     this.fragmentManager = fragmentManager;
@@ -46,19 +46,19 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
 
   @Override
   public int getContentCount(HotspotDetailHeaderAdapter<RecyclerView.ViewHolder, HotspotDetailItem> adapter) {
-    return items3.size();
+    return items.size();
   }
 
   @Override
   public int getContentViewType(int position) {
-    return items3.get(position).type;
+    return items.get(position).type;
   }
 
   @Override
   public int getContentItemId(int position) {
     // The id equals the item type through hashCode, so ids are unique only while each type appears
     // at most once.
-    return items3.get(position).hashCode();
+    return items.get(position).hashCode();
   }
 
   @Override
@@ -95,12 +95,12 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
   }
 
   private void bindSpeed(SpeedViewHolder holder, int position) {
-    HotspotDetailItem item = items3.get(position);
+    HotspotDetailItem item = items.get(position);
     holder.initSpeed(item.hotspot);
   }
 
   private void bindWifiInfo(final WifiInfoViewHolder holder, int position) {
-    HotspotDetailItem item = items3.get(position);
+    HotspotDetailItem item = items.get(position);
     holder.initWifiInfo(item.hotspot);
 
     // The listener is replaced on every bind. Returning false leaves the long click unconsumed.
@@ -115,7 +115,7 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
   }
 
   private void bindSecurity(SecurityViewHolder holder, int position) {
-    HotspotDetailItem item = items3.get(position);
+    HotspotDetailItem item = items.get(position);
     holder.initSecurity(item.hotspot);
 
     // The expanded flag is one-shot. It expands on the next bind and is then cleared, so later
@@ -127,22 +127,22 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
   }
 
   private void bindMap(MapViewHolder holder, int position) {
-    HotspotDetailItem item = items3.get(position);
+    HotspotDetailItem item = items.get(position);
     holder.initMap(item.hotspot, fragmentManager);
   }
 
   private void bindSecureLine(SecureLineViewHolder holder, int position) {
-    HotspotDetailItem item = items3.get(position);
+    HotspotDetailItem item = items.get(position);
     holder.initSecureLine(item.hotspot);
   }
 
   private void bindReport(ReportProblemViewHolder holder, int position) {
-    HotspotDetailItem item = items3.get(position);
+    HotspotDetailItem item = items.get(position);
     holder.initReport(item.hotspot);
   }
 
   private void bindConnections(ConnectionsViewHolder holder, int position) {
-    HotspotDetailItem item = items3.get(position);
+    HotspotDetailItem item = items.get(position);
     holder.initConnections(item.hotspot);
   }
 
@@ -196,7 +196,7 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
   }
 
   public void setHotspotForAll(WifiAccessPoint hotspot) {
-    for (HotspotDetailItem item : items3) {
+    for (HotspotDetailItem item : items) {
       item.hotspot = hotspot;
     }
   }
@@ -205,7 +205,7 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
    * Only the first security item is flagged. A full refresh makes it bind and expand.
    */
   public void expandSecurity() {
-    for (HotspotDetailItem item : items3) {
+    for (HotspotDetailItem item : items) {
       if (item.type == 3) {
         item.securityExpanded = true;
         break;
@@ -237,7 +237,7 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
   public int indexOfType(int type) {
     int foundIndex = -1;
 
-    for (HotspotDetailItem item : items3) {
+    for (HotspotDetailItem item : items) {
       foundIndex++;
 
       if (item.type == type) {
@@ -252,7 +252,7 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
    * Removes every item of the type, not just the first, then refreshes the whole list.
    */
   public void removeType(int type) {
-    for (Iterator<HotspotDetailItem> i = items3.iterator(); i.hasNext();) {
+    for (Iterator<HotspotDetailItem> i = items.iterator(); i.hasNext();) {
       HotspotDetailItem item = i.next();
       if (item.type == type) {
         i.remove();
@@ -265,7 +265,7 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
   public boolean hasType(int type) {
     boolean hasType = false;
 
-    for (HotspotDetailItem item : items3) {
+    for (HotspotDetailItem item : items) {
       if (item.type == type) {
         hasType = true;
         break;
@@ -279,17 +279,17 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
     // Updates the item at indexOfType(5) and refreshes the whole list.
     int index = indexOfType(5);
     if (index > -1) {
-      items3.get(index).hotspot = hotspot;
+      items.get(index).hotspot = hotspot;
       notifyDataSetChanged();
     }
   }
 
   public void addItem(HotspotDetailItem item) {
-    items3.add(item);
+    items.add(item);
   }
 
   public void insertItem(int index, HotspotDetailItem item) {
-    items3.add(index, item);
+    items.add(index, item);
   }
 
   @Override
