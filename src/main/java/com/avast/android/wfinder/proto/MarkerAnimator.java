@@ -156,8 +156,8 @@ public class MarkerAnimator {
                 marker.remove(); //no animation necessary
             }
         } else {
-            final MapMarkerData data2 = mi.details;
-            boolean hasEstimation = data2 != null && data2.hasEstimate();
+            final MapMarkerData data = mi.details;
+            boolean hasEstimation = data != null && data.hasEstimate();
             if (animate) {
                 if (hasEstimation) {
                     // A 200 ms move to the new position, queued so that all moves sharing the same
