@@ -81,11 +81,11 @@ public class FeedAnalyticsTracker implements EventTracker {
         final FeedConfig2 config = event.getAnalytics();
         final String label = config.getTracking().getLabel();
         final boolean connected = config.getTracking().isConnected();
-        final String config2 = config.getTracking().getConfigurationName();
+        final String configurationName = config.getTracking().getConfigurationName();
         // Feed id plus tags, e.g. "f1:tags=t".
         final String value = config.getIdentity().getFeedId() + ":tags=" + config.getIdentity().getTags();
 
-        final FeedShownRecord feedShownRecord = new FeedShownRecord(label, connected, config2, value);
+        final FeedShownRecord feedShownRecord = new FeedShownRecord(label, connected, configurationName, value);
         target.trackEvent(feedShownRecord);
     }
 
