@@ -7,14 +7,14 @@ public final class ListUtils {
 	/**
 	 * Returns false when both lists are equal or one is null and the other null or empty.
 	 */
-	public static boolean isDifferent(List orignAList, List aList) {
+	public static boolean isDifferent(List originalList, List aList) {
 		boolean different = true;
 		if (aList != null) {
-			if (aList.equals(orignAList)) {
+			if (aList.equals(originalList)) {
 				different = false;
 			}
 		} else {
-			different = (orignAList != null) == (orignAList != null && orignAList.isEmpty()) ? false : true;
+			different = (originalList != null) == (originalList != null && originalList.isEmpty()) ? false : true;
 		}
 
 		return different;
