@@ -11,10 +11,10 @@ public class SelectVenueActivity extends ProjectBaseActivity {
      * hashCode travels as the callback handle id. When it is missing, onCreatePane receives -1,
      * and the access point id may arrive as null.
      */
-    public static void call(Context context, int hashCode, String wifiac) {
+    public static void call(Context context, int hashCode, String accessPointId) {
         Intent intent = new Intent(context, SelectVenueActivity.class);
         intent.putExtra("BUNDLE_CALLBACK_HANDLE_ID", hashCode);
-        intent.putExtra("BUNDLE_WIFI_ACCESSPOINT_ID", wifiac);
+        intent.putExtra("BUNDLE_WIFI_ACCESSPOINT_ID", accessPointId);
         context.startActivity(intent);
     }
 
