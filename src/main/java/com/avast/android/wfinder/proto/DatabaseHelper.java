@@ -971,9 +971,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements Component
      */
     public void insertReportingProblem(String hotspotId) {
         // The row carries only the hotspot id.
-        ReportingProblemTable svd = new ReportingProblemTable();
-        svd.setHotspotId(hotspotId);
-        getReportingProblemDao().create(svd);
+        ReportingProblemTable reportingProblemTable = new ReportingProblemTable();
+        reportingProblemTable.setHotspotId(hotspotId);
+        getReportingProblemDao().create(reportingProblemTable);
     }
 
     /**
