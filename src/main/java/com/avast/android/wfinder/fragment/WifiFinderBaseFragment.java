@@ -254,9 +254,9 @@ public abstract class WifiFinderBaseFragment<T extends WifiModel> extends ViewMo
                     }
                 } else {
                     if (lastLoadedPOIs != null && lastLoadedPOIs.size() > 1) {
-                        String hotspotlUuid = getViewModel().getSelectedHotspotId();
-                        if (hotspotlUuid != null) {
-                            SelectVenueActivity.call(getProjectActivity(), R.id.message_select_venue_result, hotspotlUuid);
+                        String hotspotUuid = getViewModel().getSelectedHotspotId();
+                        if (hotspotUuid != null) {
+                            SelectVenueActivity.call(getProjectActivity(), R.id.message_select_venue_result, hotspotUuid);
                         }
                     }
                 }
