@@ -450,7 +450,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                         HotspotMarker marker = vFakeHotspotDetailBasicCardView.getHotspotClusteritem();
                         selectClusterItem(marker);
 
-                        vHotspotDetailBasicCardView.setHotspotClusteritem((HotspotMarker) marker);
+                        vHotspotDetailBasicCardView.setHotspotClusteritem(marker);
                         vHotspotDetailBasicCardView.bringToFront();
                         vHotspotDetailBasicCardView.requestLayout();
 
@@ -640,7 +640,7 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
                 // EditLocationActivity instead. Dragging is off during the gesture and on again at
                 // the end.
                 marker.setDraggable(false);
-                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getClusterItem(marker)).getHotspot();
+                WifiAccessPoint accessPoint = clusterRenderer.getClusterItem(marker).getHotspot();
                 marker.setPosition(new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude()));
                 AnalyticsTracker.trackEvent("EDIT_WIFI_LOCATION", "Long_press_marker", null, null);
                 EditLocationActivity.start(getActivity(), accessPoint, false);
@@ -649,13 +649,13 @@ public class MapFragment extends BasePresenterFragment<MapView, HotspotMapPresen
 
             @Override
             public void onMarkerDrag(Marker marker) {
-                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getClusterItem(marker)).getHotspot();
+                WifiAccessPoint accessPoint = clusterRenderer.getClusterItem(marker).getHotspot();
                 marker.setPosition(new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude()));
             }
 
             @Override
             public void onMarkerDragEnd(Marker marker) {
-                WifiAccessPoint accessPoint = ((HotspotMarker) clusterRenderer.getClusterItem(marker)).getHotspot();
+                WifiAccessPoint accessPoint = clusterRenderer.getClusterItem(marker).getHotspot();
                 marker.setPosition(new LatLng(accessPoint.getLatitude(), accessPoint.getLongitude()));
                 marker.setDraggable(true);
             }

@@ -244,7 +244,7 @@ public class OfflineModeDetailFragment extends BasePresenterFragment<ConnectionS
                     vOfflineFeedDescription.setText(
                         getResources().getQuantityString(R.plurals.offline_mode_update_networks, hotspotCount, hotspotCount));
 
-                    ((OfflineDownloadPresenter) getPresenter()).setCountriesSelected(isoCountries);
+                    getPresenter().setCountriesSelected(isoCountries);
                 }
                 else {
                     // Pairs with onCreate, which already started OfflineModeActivity for a null

@@ -235,7 +235,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                 if (getModelView() != null) {
                     Exception error = data.getError();
                     if (error == null) {
-                        ((MapView) getModelView()).showAddresses(data.getValue());
+                        getModelView().showAddresses(data.getValue());
                     } else {
                         getModelView().showError(error);
                     }
@@ -381,7 +381,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
 
             boolean clusterChanged = false;
 
-            MapView mapView = (MapView) getModelView();
+            MapView mapView = getModelView();
             // The map is cleared before reconciling; showHotspots draws again.
             mapView.clearMap();
 
@@ -597,18 +597,18 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
      * whose updateFrom reports a change. refresh runs even with no markers.
      */
     public void highlightConnected() {
-        if (getModelView() != null && ((MapView) getModelView()).getSpots() != null) {
-            Collection<Marker> markers = ((MapView) getModelView()).getSpots().getMarkerCollection().getMarkers();
+        if (getModelView() != null && getModelView().getSpots() != null) {
+            Collection<Marker> markers = getModelView().getSpots().getMarkerCollection().getMarkers();
             if (markers.size() > 0) {
 
                 ScanResult connected = WifiUtils.getCurrentScanResult();
                 Location location = ServiceLocator2.getService(CompassService.class).getLastLocation();
 
                 for (Marker marker : markers) {
-                    HotspotMarker hotspotMarker = (HotspotMarker) ((MapView) getModelView()).getMap().getClusterItem(marker);
+                    HotspotMarker hotspotMarker = getModelView().getMap().getClusterItem(marker);
                     if (hotspotMarker != null) {
                         if (hotspotMarker.updateFrom(location, connected)) {
-                            ((MapView) getModelView()).getMap().updateItem(hotspotMarker);
+                            getModelView().getMap().updateItem(hotspotMarker);
                         }
                     }
                 }
@@ -625,9 +625,9 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
      */
     public HotspotMarker findMatchingItem(HotspotMarker matchingItem) {
 
-        if(getModelView() != null && ((MapView)getModelView()).getSpots() != null) {
+        if(getModelView() != null && getModelView().getSpots() != null) {
 
-            Collection<Marker> markers = ((MapView) getModelView()).getSpots().getMarkerCollection().getMarkers();
+            Collection<Marker> markers = getModelView().getSpots().getMarkerCollection().getMarkers();
 
             if (markers.size() > 0) {
 
@@ -635,14 +635,14 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                 Location location = ServiceLocator2.getService(CompassService.class).getLastLocation();
 
                 for (Marker marker : markers) {
-                    HotspotMarker hotspotMarker = (HotspotMarker) ((MapView) getModelView()).getMap().getClusterItem(marker);
+                    HotspotMarker hotspotMarker = getModelView().getMap().getClusterItem(marker);
                     if (hotspotMarker != null) {
                         if (hotspotMarker.getHotspot().hasCustomName()) {
                             if (matchingItem.getHotspot().hasCustomName() &&
                                     matchingItem.getHotspot().getCustomName().equals(hotspotMarker.getHotspot().getCustomName())) {
 
                                 if (hotspotMarker.updateFrom(location, connected)) {
-                                    ((MapView) getModelView()).getMap().updateItem(hotspotMarker);
+                                    getModelView().getMap().updateItem(hotspotMarker);
                                 }
 
                                 return hotspotMarker;
@@ -651,7 +651,7 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                                 matchingItem.getHotspot().getSsid().equals(hotspotMarker.getHotspot().getSsid())) {
 
                             if (hotspotMarker.updateFrom(location, connected)) {
-                                ((MapView) getModelView()).getMap().updateItem(hotspotMarker);
+                                getModelView().getMap().updateItem(hotspotMarker);
                             }
 
                             return hotspotMarker;

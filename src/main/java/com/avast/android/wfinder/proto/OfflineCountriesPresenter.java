@@ -29,11 +29,11 @@ public class OfflineCountriesPresenter extends AndroidViewModel<OfflineView> imp
         ServiceLocator2.getService(OfflineDownloadManager.class).setListener(this);
 
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).clear();
+            getModelView().clear();
         }
 
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).setRefreshing(true);
+            getModelView().setRefreshing(true);
         }
 
         // The result is ignored, so local countries load even if the country list fetch failed.
@@ -95,7 +95,7 @@ public class OfflineCountriesPresenter extends AndroidViewModel<OfflineView> imp
         }
 
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).showOfflineList(items, true, false, (HeaderInfo) null);
+            getModelView().showOfflineList(items, true, false, (HeaderInfo) null);
         }
     }
 
@@ -165,8 +165,8 @@ public class OfflineCountriesPresenter extends AndroidViewModel<OfflineView> imp
         }
 
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).showOfflineList(items, false, forceServerCheckUpdate, buildCurrentCountryInfo());
-            ((OfflineView) getModelView()).setRefreshing(false);
+            getModelView().showOfflineList(items, false, forceServerCheckUpdate, buildCurrentCountryInfo());
+            getModelView().setRefreshing(false);
         }
     }
 
@@ -189,7 +189,7 @@ public class OfflineCountriesPresenter extends AndroidViewModel<OfflineView> imp
     @Override
     public void onCountryRemoved(String isoCode) {
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).showMessage(isoCode);
+            getModelView().showMessage(isoCode);
         }
     }
 
@@ -198,16 +198,16 @@ public class OfflineCountriesPresenter extends AndroidViewModel<OfflineView> imp
         if(getModelView() != null) {
             // Both success states refresh the summary; failures only change the item state.
             if (status == OfflineDownloadManager.DownloadStatus.DownloadSuccessful) {
-                ((OfflineView) getModelView()).showFilter(isoCode, CountryDownload.DownloadState.Downloaded);
-                ((OfflineView) getModelView()).showPair(isoCode, formatSummary(totalHotspots, totalSize));
+                getModelView().showFilter(isoCode, CountryDownload.DownloadState.Downloaded);
+                getModelView().showPair(isoCode, formatSummary(totalHotspots, totalSize));
 
             } else if (status == OfflineDownloadManager.DownloadStatus.UnzipSuccessful) {
-                ((OfflineView) getModelView()).showFilter(isoCode, CountryDownload.DownloadState.Complete);
-                ((OfflineView) getModelView()).showPair(isoCode, formatSummary(totalHotspots, totalSize));
+                getModelView().showFilter(isoCode, CountryDownload.DownloadState.Complete);
+                getModelView().showPair(isoCode, formatSummary(totalHotspots, totalSize));
 
             } else if (status == OfflineDownloadManager.DownloadStatus.DownloadedFileWrong || status == OfflineDownloadManager.DownloadStatus.LowMemory
                     || status == OfflineDownloadManager.DownloadStatus.UnzipFailed) {
-                ((OfflineView) getModelView()).showFilter(isoCode, CountryDownload.DownloadState.Failed);
+                getModelView().showFilter(isoCode, CountryDownload.DownloadState.Failed);
             }
         }
     }
@@ -215,21 +215,21 @@ public class OfflineCountriesPresenter extends AndroidViewModel<OfflineView> imp
     @Override
     public void onDownloadProgress(String isoCode, int count) {
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).showCount(isoCode, count);
+            getModelView().showCount(isoCode, count);
         }
     }
 
     @Override
     public void onCountryDeleted(String isoCode) {
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).showDetail(isoCode);
+            getModelView().showDetail(isoCode);
         }
     }
 
     @Override
     public void onCountryUpdateStarted(String isoCode) {
         if(getModelView() != null) {
-            ((OfflineView) getModelView()).removeItem(isoCode);
+            getModelView().removeItem(isoCode);
         }
     }
 
