@@ -180,7 +180,7 @@ public class ConnectFeedFragment extends BaseFeedFragment {
 
     @Override
     protected String getFeedId() {
-        return ((FeedManager) ServiceLocator2.getService(FeedManager.class)).getUberConnectFeedId();
+        return ServiceLocator2.getService(FeedManager.class).getUberConnectFeedId();
     }
 
     @Override

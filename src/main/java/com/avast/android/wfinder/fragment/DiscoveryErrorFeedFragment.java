@@ -62,7 +62,7 @@ public class DiscoveryErrorFeedFragment extends BaseFeedFragment {
 
     @Override
     protected String getFeedId() {
-        return ((FeedManager) ServiceLocator2.getService(FeedManager.class)).getUberConnectFeedId();
+        return ServiceLocator2.getService(FeedManager.class).getUberConnectFeedId();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class OfflineFeedFragment extends BaseFeedFragment {
 
     @Override
     protected String getFeedId() {
-        return ((FeedManager) ServiceLocator2.getService(FeedManager.class)).getOfflineFeedId();
+        return ServiceLocator2.getService(FeedManager.class).getOfflineFeedId();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class OneTapFeedFragment extends BaseFeedFragment {
 
     @Override
     protected String getFeedId() {
-        return ((FeedManager) ServiceLocator2.getService(FeedManager.class)).getUberConnectFeedId();
+        return ServiceLocator2.getService(FeedManager.class).getUberConnectFeedId();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class AdComponentHolder {
         // A component of any type other than FeedComponent2 fails this cast with
         // ClassCastException.
         component = NativeAdComponent.NativeAdComponentFactory
-                .create((FeedComponent2) AdComponentProvider.getComponent());
+                .create(AdComponentProvider.getComponent());
 
     }
 }

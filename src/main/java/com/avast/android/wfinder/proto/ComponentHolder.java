@@ -22,7 +22,7 @@ public class ComponentHolder implements ComponentProvider {
     }
 
     private void initComponent() {
-        component = WfinderComponent.ComponentFactory.createComponent((FeedComponent2) AdComponentProvider.getComponent());
+        component = WfinderComponent.ComponentFactory.createComponent(AdComponentProvider.getComponent());
     }
 
 }

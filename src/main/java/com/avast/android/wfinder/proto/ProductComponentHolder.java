@@ -18,7 +18,7 @@ public class ProductComponentHolder implements ProductComponentProvider {
     }
 
     private void initComponent() {
-        component = ProductComponent.ProductComponentFactory.createComponent((FeedComponent2) AdComponentProvider.getComponent());
+        component = ProductComponent.ProductComponentFactory.createComponent(AdComponentProvider.getComponent());
     }
 
 }
