@@ -26,7 +26,7 @@ public final class CounterStoreImpl implements CounterStore {
             @Override
             public void doWork() {
 
-                String delay = (String) AppInfoUtils.getSystemProperties().get("log.avast.delay.deviceinfo");
+                String delay = AppInfoUtils.getSystemProperties().get("log.avast.delay.deviceinfo");
                 try {
                     // isDigitsOnly rejects signs and decimals. Long.valueOf can still fail on
                     // overflow, which the catch turns into null. For example, "30000" becomes

@@ -12,7 +12,6 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -198,7 +197,7 @@ public final class ViewDecorator {
 					// gives a height of 540.
 					int h = Math.round(originalImageHeight * (w / (float) originalImageWidth));
 
-					LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((ViewGroup.LayoutParams) wrapperView.getLayoutParams());
+					LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(wrapperView.getLayoutParams());
 					layoutParams.width = w;
 					layoutParams.height = h;
 					// Weight 0 keeps the parent from resizing the fixed height set above.

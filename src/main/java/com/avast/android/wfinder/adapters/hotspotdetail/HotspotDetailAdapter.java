@@ -107,7 +107,7 @@ public class HotspotDetailAdapter extends HotspotDetailHeaderAdapter<RecyclerVie
     holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        ((WifiInfoViewHolder) holder).copyToClipboard(context);
+        holder.copyToClipboard(context);
         Toast.makeText(context, R.string.hotspot_detail_wifi_info_copy_data, Toast.LENGTH_LONG).show();
         return false;
       }

@@ -347,7 +347,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
      */
     private void addDistance500Divider(List<WifiAccessPoint> hotspots) {
         int i = 0;
-        if(((WifiAccessPoint)hotspots.get(0)).getDistance() <= 100.0D) {
+        if(hotspots.get(0).getDistance() <= 100.0D) {
             Iterator iterator = hotspots.iterator();
 
             while(iterator.hasNext()) {
@@ -372,7 +372,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
      */
     private void addDistance2kmDivider(List<WifiAccessPoint> hotspots) {
         int i = 0;
-        if(((WifiAccessPoint)hotspots.get(0)).getDistance() <= 500.0D) {
+        if(hotspots.get(0).getDistance() <= 500.0D) {
             Iterator iterator = hotspots.iterator();
 
             while(iterator.hasNext()) {
@@ -501,7 +501,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
             // Items are matched with indexOf, so equals decides whether a hotspot is new, kept or
             // gone. New items are reported at their index in the new list.
             for(int i = 0; i < newItems.size(); ++i) {
-                WifiAccessPoint e = (WifiAccessPoint)newItems.get(i);
+                WifiAccessPoint e = newItems.get(i);
                 if(oldItemsCopy.indexOf(e) == -1) {
                     this.notifyChildItemInserted(groupIndex, newItems.indexOf(e));
                 } else {
@@ -851,7 +851,7 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
         Position position = this.findPosition(index);
         // The last child of a group gets the bottom-card background, and every other child gets
         // the middle one.
-        if(position.childIndex == ((ListRow)this.getParentItemList().get(position.groupIndex)).getChildren().size() - 1) {
+        if(position.childIndex == this.getParentItemList().get(position.groupIndex).getChildren().size() - 1) {
             holder.setBottomCard();
         } else {
             holder.setMiddleCard();

@@ -132,7 +132,7 @@ public class DiscoveryHelper implements Component {
             };
 
 
-            broadcast = (Integer) AsyncTaskUtils.execute(task).get();
+            broadcast = AsyncTaskUtils.execute(task).get();
         } catch (ExecutionException e) {
             Logger.logException("DiscoveryHelper.getNetworkBroadcastAddress()", e);
         } catch (InterruptedException e) {

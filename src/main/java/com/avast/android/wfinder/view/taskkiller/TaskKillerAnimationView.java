@@ -188,7 +188,7 @@ public class TaskKillerAnimationView extends View {
         infiniteAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(android.animation.ValueAnimator animation) {
-                long animatedPlayTime = ((ValueAnimator) animation).getCurrentPlayTime();
+                long animatedPlayTime = animation.getCurrentPlayTime();
                 long deltaTime = animatedPlayTime - lastFrameTime;
 
                 updateFrame(animatedPlayTime, deltaTime);
