@@ -52,7 +52,7 @@ public abstract class ParallaxHeaderAdapter<PVH extends BaseViewHolder, CVH exte
         float dy = (isInitialReset && !ignoreChildOffset) ? (y * parallaxFactor) : (absoluteY * parallaxFactor);
         headerLayout.setTranslationY(dy);
         // The clip grows by the full scroll distance, not by the halved header travel.
-        headerLayout.setExtraBottom((int)Math.round(absoluteY));
+        headerLayout.setExtraBottom(Math.round(absoluteY));
 
         if (scrollListener != null) {
             // This is header travel over its maximum travel, capped at 1. For example, 100px of

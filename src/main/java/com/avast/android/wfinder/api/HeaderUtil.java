@@ -62,7 +62,7 @@ public class HeaderUtil implements Component {
 
         // This is the offset in minutes at the current instant, daylight saving included. For
         // UTC+2 it is 7200000 / 1000 / 60 = 120.
-        traceBuilder.setSampleRate((int) (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000 / 60));
+        traceBuilder.setSampleRate(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000 / 60);
 
         // The guid entry is added only when the settings hold a non-empty UUID.
         if (!TextUtils.isEmpty(ServiceLocator2.getService(AppSettings.class).getUuid())) {

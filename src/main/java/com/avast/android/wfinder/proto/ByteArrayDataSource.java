@@ -34,7 +34,7 @@ public class ByteArrayDataSource implements DataSource {
 		
 		///check the size
 		if(size == null || ((start + size) > data.length)) {
-			size = (long) (data.length - start);
+			size = data.length - start;
 		}
 		
 		return new ByteBufferInputStream(ByteBuffer.wrap(data, start.intValue(), size.intValue()));

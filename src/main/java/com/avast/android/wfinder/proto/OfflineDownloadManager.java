@@ -153,7 +153,7 @@ public class OfflineDownloadManager implements Component {
                 DownloadInfo download = (DownloadInfo) task.getData();
                 final String url = download.getUrl();
 
-                int multiplier = (int) download.getSize();
+                int multiplier = download.getSize();
                 // Records the bytes still expected for this url. For example, size 2048 with drop
                 // 512 records 1536.
                 memoryGuard.putSize(url, Long.valueOf(multiplier - drop));

@@ -237,8 +237,8 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
             stopScan();
             ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.msg_security_scanner_finished);
         }
-        this.doneChecks = (int) progress.mDoneChecksCount;
-        this.totalChecks = (int) progress.mTotalChecksCount;
+        this.doneChecks = progress.mDoneChecksCount;
+        this.totalChecks = progress.mTotalChecksCount;
         // Computed in float, then truncated and capped at 99, so this callback never reports 100.
         // Example: 2 of 6 gives 33, and 6 of 6 gives 100, which is capped to 99.
         this.scorePercent = (int) ((float) doneChecks / totalChecks * 100);

@@ -31,7 +31,7 @@ public class ViewAnimations {
    public static void crossfadeText(final TextView textView, final CharSequence text, final long duration) {
       // Each phase takes half: 500 ms gives 250 out and 250 in, and integer division turns 501
       // into 250 each.
-      final long halfDuration = (long) (duration / 2);
+      final long halfDuration = duration / 2;
       final ViewPropertyAnimator animator = textView.animate().alpha(0f).setInterpolator(new AccelerateInterpolator()).setDuration(halfDuration);
       animator.setListener(new AnimatorListenerAdapter() {
          @Override

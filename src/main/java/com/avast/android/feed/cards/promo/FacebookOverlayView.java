@@ -109,7 +109,7 @@ public class FacebookOverlayView extends AbstractAdOverlayView {
     private FrameLayout.LayoutParams createMediaLayoutParams(int containerViewWidth, NativeAd.Image adSize) {
         double adHeight = adSize.getHeight();
         double adWidth = adSize.getWidth();
-        int actualWidth = (int) (containerViewWidth);
+        int actualWidth = containerViewWidth;
         // Width fills the container and height keeps the ad's aspect: container 1080, adWidth
         // 1200, adHeight 628 gives 1080 / 1200 * 628 = 565.2, truncated to 565.
         int actualHeight = (int) (actualWidth / adWidth * adHeight);

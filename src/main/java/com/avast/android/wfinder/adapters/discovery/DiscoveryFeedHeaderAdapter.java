@@ -53,7 +53,7 @@ public abstract class DiscoveryFeedHeaderAdapter<T, V> extends RecyclerView.Adap
         float dy = (absoluteY * parallaxFactor);
         header.setTranslationY(dy);
         // The clip grows by the header's own travel.
-        header.setExtraBottom((int)Math.round(dy));
+        header.setExtraBottom(Math.round(dy));
 
         // The fade ratio is capped at 1. With dy 100 on a 400px header it is 100 / 200 = 0.5, so
         // alpha is 0.5. When recyclerView.findViewHolderForAdapterPosition(0) returns null the ratio is 1 and the header is fully

@@ -491,7 +491,7 @@ public class SpeedHelper implements Component {
         dos.writeBytes("Content-Type: text/plain" + lineEnd);
         dos.writeBytes("Content-Disposition: form-data; name=\"file\";" + "filename=\"file.dat\"" + lineEnd);
         // 1 MiB = 1,048,576 bytes of random data, which does not compress.
-        byte[] buffer = new byte[(int) (1024 * 1024)]; // 1M
+        byte[] buffer = new byte[1024 * 1024]; // 1M
         new Random().nextBytes(buffer);
 
         // Upload and close
