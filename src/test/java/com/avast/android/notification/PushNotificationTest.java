@@ -112,7 +112,7 @@ public class PushNotificationTest {
     public void pushMessageIsShownAsNotification() throws Exception {
         assertTrue(EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-1", "Free Wi-Fi", "Nearby", 0))));
 
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Free Wi-Fi", shadowOf(shown.get(0)).getContentTitle().toString());
         assertEquals("Nearby", shadowOf(shown.get(0)).getContentText().toString());
@@ -123,13 +123,13 @@ public class PushNotificationTest {
     public void unsupportedPayloadVersionShowsNothing() throws Exception {
         EasyGcm.deliverMessage("gcm", showCommand(payload(2, "campaign-2", "Title", "Body", 0)));
 
-        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).size());
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
     public void tappedNotificationReachesTelemetryThenOpensTarget() throws Exception {
         EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-3", "Title", "Body", 0)));
-        Notification notification = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
 
         // The tap: the system starts what the content intent holds.
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -147,10 +147,10 @@ public class PushNotificationTest {
     @Test
     public void delayedPushIsShownWhenItsAlarmFires() throws Exception {
         EasyGcm.deliverMessage("gcm", showCommand(payload(1, "campaign-4", "Later", "Body", 60)));
-        NotificationManager notificationManager = (NotificationManager) app.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
         assertEquals(0, shadowOf(notificationManager).size());
 
-        AlarmManager alarmManager = (AlarmManager) app.getSystemService(AlarmManager.class);
+        AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
         Intent alarm = shadowOf(shadowOf(alarmManager).getNextScheduledAlarm().operation).getSavedIntent();
         new DelayedPushNotificationReceiver().onReceive(app, alarm);
 
