@@ -770,16 +770,16 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
                 h.setTitle(R.string.item_group_searching_distance);
             }
 
-            h.vGroupProgress.setVisibility(0);
-            h.vGroupNumber.setVisibility(8);
-            h.vGroupArrow.setVisibility(8);
+            h.vGroupProgress.setVisibility(View.VISIBLE);
+            h.vGroupNumber.setVisibility(View.GONE);
+            h.vGroupArrow.setVisibility(View.GONE);
             h.itemView.setClickable(false);
         } else {
             h.vGroupNumber.setBackgroundResource(item.getIconRes());
             h.vGroupNumber.setText(newCount);
-            h.vGroupProgress.setVisibility(8);
-            h.vGroupNumber.setVisibility(0);
-            h.vGroupArrow.setVisibility(0);
+            h.vGroupProgress.setVisibility(View.GONE);
+            h.vGroupNumber.setVisibility(View.VISIBLE);
+            h.vGroupArrow.setVisibility(View.VISIBLE);
             // The in-range group (level 0) reads "available" or "protected" depending on the last
             // setHotspots call. Other groups start from -1 here.
             int distanceLabel = signalGood ? (this.hasAvailable ? R.string.item_section_available : R.string.item_section_protected) : -1;
@@ -864,56 +864,56 @@ public class NetworksAdapter extends ParallaxHeaderAdapter<BaseViewHolder, Hotsp
         // centred name.
         boolean showDetails = parent.isOpen() || parent.isSecured();
         ScanResult sr = parent.getScanResult();
-        h.vTopLine.setVisibility(8);
+        h.vTopLine.setVisibility(View.GONE);
         parent.bindSignalIcon(h.vIcon, true);
         if(showDetails) {
-            h.vNameCentered.setVisibility(8);
-            h.vName.setVisibility(0);
-            h.vDescription.setVisibility(0);
+            h.vNameCentered.setVisibility(View.GONE);
+            h.vName.setVisibility(View.VISIBLE);
+            h.vDescription.setVisibility(View.VISIBLE);
             h.vName.setText(parent.getSsid());
             h.vDescription.setText(AccessPointFormatter.getDescription(parent));
         } else {
-            h.vNameCentered.setVisibility(0);
-            h.vName.setVisibility(8);
-            h.vDescription.setVisibility(8);
+            h.vNameCentered.setVisibility(View.VISIBLE);
+            h.vName.setVisibility(View.GONE);
+            h.vDescription.setVisibility(View.GONE);
             h.vNameCentered.setText(parent.getSsid());
         }
 
         // Rows with no scan result (nearby but not in range) and open networks show no lock.
         // Secured rows show the unlock icon.
         if(sr == null || parent.isOpen()) {
-            h.vLockIcon.setVisibility(8);
+            h.vLockIcon.setVisibility(View.GONE);
         } else {
             h.vLockIcon.setImageResource(parent.isSecured()?R.drawable.list_ic_unlock:R.drawable.list_ic_lock);
-            h.vLockIcon.setVisibility(0);
+            h.vLockIcon.setVisibility(View.VISIBLE);
         }
 
         h.itemView.setOnClickListener(this.createClickListener(h, null, parent, null));
     }
 
     private void bindProtectedSection(HotspotItemViewHolder h) {
-        h.vTopLine.setVisibility(0);
+        h.vTopLine.setVisibility(View.VISIBLE);
         h.vGroupText.setText(R.string.item_section_protected);
     }
 
     private void bindDistance500Section(HotspotItemViewHolder h) {
-        h.vTopLine.setVisibility(0);
+        h.vTopLine.setVisibility(View.VISIBLE);
         h.vGroupText.setText(R.string.item_section_distance_500_meters);
     }
 
     private void bindDistance2kmSection(HotspotItemViewHolder h) {
-        h.vTopLine.setVisibility(0);
+        h.vTopLine.setVisibility(View.VISIBLE);
         h.vGroupText.setText(R.string.item_section_distance_2_kilometers);
     }
 
     private void bindSmartConnect(HotspotItemViewHolder h) {
-        h.vTopLine.setVisibility(0);
+        h.vTopLine.setVisibility(View.VISIBLE);
         h.vNameCentered.setText(R.string.item_group_smartconnect);
-        h.vNameCentered.setVisibility(0);
-        h.vName.setVisibility(8);
+        h.vNameCentered.setVisibility(View.VISIBLE);
+        h.vName.setVisibility(View.GONE);
         h.vIcon.showSmartConnectIcon();
-        h.vDescription.setVisibility(8);
-        h.vLockIcon.setVisibility(8);
+        h.vDescription.setVisibility(View.GONE);
+        h.vLockIcon.setVisibility(View.GONE);
         h.itemView.setOnClickListener(this.createClickListener(h, this.smartConnectItem, null, null));
     }
 
