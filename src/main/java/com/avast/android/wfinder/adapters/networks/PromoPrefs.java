@@ -24,7 +24,7 @@ public class PromoPrefs implements Component {
     private static final String PREF_PROMO_CARD_IMPRESSION_COUNTER = "PREF_PROMO_CARD_IMPRESSION_COUNTER";
 
     public PromoPrefs(Context context) {
-        preferences = context.getSharedPreferences("promo_card_prefs", 0);
+        preferences = context.getSharedPreferences("promo_card_prefs", Context.MODE_PRIVATE);
     }
 
     public boolean isNotifSettingsShown() {
