@@ -93,7 +93,7 @@ public class ProjectApp extends AppContext {
         super.onCreate();
         // StrictMode is applied only on dev builds at API 21 or later. The VM policy flags leaked
         // activities, while the thread policy builder enables no detections.
-        if (isDevBuild() && Build.VERSION.SDK_INT >= 21) {
+        if (isDevBuild() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectActivityLeaks().build());
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().build());
         }

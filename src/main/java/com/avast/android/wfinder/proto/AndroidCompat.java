@@ -20,9 +20,9 @@ public class AndroidCompat {
      */
     public static boolean startActivitiesCompat(Context context, Intent[] intents, Bundle options) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 16) {
+        if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
             ActivityStarter2.startActivities(context, intents, options);
-        } else if (sdkInt >= 11) {
+        } else if (sdkInt >= Build.VERSION_CODES.HONEYCOMB) {
             ActivityStarter.startActivities(context, intents);
         } else {
             return false;
@@ -34,9 +34,9 @@ public class AndroidCompat {
     public static final Drawable getDrawableCompat(Context context, int resId) {
         Drawable drawable;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 21) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = ContextDrawables.getDrawable(context, resId);
-        } else if (sdkInt >= 16) {
+        } else if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
             drawable = context.getResources().getDrawable(resId);
         } else {
             // Below API 16 the id is first resolved through a shared static TypedValue. The lock
@@ -57,7 +57,7 @@ public class AndroidCompat {
     @SuppressWarnings("deprecation")
     public static final ColorStateList getColorStateListCompat(Context context, int resId) {
         // API 23 and up goes through ColorCompat; older levels use the deprecated Resources call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColorStateList(context, resId);
         } else {
             return context.getResources().getColorStateList(resId);
@@ -66,7 +66,7 @@ public class AndroidCompat {
 
     @SuppressWarnings("deprecation")
     public static final int getColorCompat(Context context, int resId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, resId);
         } else {
             return context.getResources().getColor(resId);

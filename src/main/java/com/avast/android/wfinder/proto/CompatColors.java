@@ -13,7 +13,7 @@ public class CompatColors {
     public static int getCompatColor(Resources resources, int id) {
         // The getColor overload with a theme argument exists from API 23. Older devices use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return resources.getColor(id, null);
         } else {
             return resources.getColor(id);
@@ -23,7 +23,7 @@ public class CompatColors {
     @SuppressLint("NewApi")
     public static Drawable getCompatDrawable(Resources resources, int id) {
         // The getDrawable overload with a theme argument exists from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return resources.getDrawable(id, null);
         } else {
             return resources.getDrawable(id);

@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 public class DeviceIds {
   public static byte[] getSerialBytes() {
     // Build.SERIAL exists only from API level 9; older devices get the placeholder.
-    return Build.VERSION.SDK_INT >= 9?Build.SERIAL.getBytes(Charset.forName("UTF-8")):"id_not_available".getBytes(Charset.forName("UTF-8"));
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD?Build.SERIAL.getBytes(Charset.forName("UTF-8")):"id_not_available".getBytes(Charset.forName("UTF-8"));
   }
 
   public static byte[] getAndroidIdBytes(Context context) {

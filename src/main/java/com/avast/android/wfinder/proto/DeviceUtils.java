@@ -139,14 +139,14 @@ public class DeviceUtils {
 
     private static boolean isMockLocationEnabled() {
         // Below API 23, any setting value other than "0" makes every location count as mocked.
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 && !Settings.Secure.getString(AppContext.getContext().getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
     }
 
     private static boolean isMockLocation(Location location) {
         // isFromMockProvider exists only from API 18; on older versions a single location is never
         // flagged.
-        return Build.VERSION.SDK_INT >= 18 && location.isFromMockProvider();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && location.isFromMockProvider();
     }
 
     public static boolean isLocationMocked(Location location) {

@@ -13,8 +13,8 @@ public final class LaunchIntents {
 
 	static {
 		final int sdk = Build.VERSION.SDK_INT;
-		if (sdk >= 15) strategy = new Api15LaunchIntents();
-		else if (sdk >= 11) strategy = new Api11LaunchIntents();
+		if (sdk >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) strategy = new Api15LaunchIntents();
+		else if (sdk >= Build.VERSION_CODES.HONEYCOMB) strategy = new Api11LaunchIntents();
 		else strategy = new BaseLaunchIntents();
 	}
 

@@ -231,7 +231,7 @@ final public class NsdScanner {
                         String txtRecord = null;
                         // getAttributes() exists only from API 21. On older devices txtRecord
                         // stays null.
-                        if (Build.VERSION.SDK_INT >= 21 /*Android 5.0 or above*/) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP /*Android 5.0 or above*/) {
                             txtRecord = encodeAttributes(serviceInfo);
                         }
                         // creating proper service description

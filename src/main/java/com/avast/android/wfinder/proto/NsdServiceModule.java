@@ -8,6 +8,6 @@ import android.os.Build;
 public class NsdServiceModule {
     @TargetApi(16)
     NsdManager provideNsdManager(final Context applicationContext) {
-        return Build.VERSION.SDK_INT >= 16 ? (NsdManager) applicationContext.getSystemService(Context.NSD_SERVICE) : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? (NsdManager) applicationContext.getSystemService(Context.NSD_SERVICE) : null;
     }
 }

@@ -28,7 +28,7 @@ public class StatusBarUtils {
     @TargetApi(21)
     public static void makeStatusBarTransparent(Window window) {
         // Both flags are needed; isStatusBarTransparent reports true only when both are set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -39,7 +39,7 @@ public class StatusBarUtils {
         boolean hasTransparentStatusFlag = false;
         boolean hasTransparentUiFlag = false;
         // Below API 21 both flags stay false, so the result is false.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             hasTransparentStatusFlag =
                     (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                             == WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
@@ -52,14 +52,14 @@ public class StatusBarUtils {
 
     @TargetApi(21)
     public static void setStatusBarColor2(Activity context, int resourceId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             context.getWindow().setStatusBarColor(CompatColors.getCompatColor(context.getResources(), resourceId));
         }
     }
 
     @TargetApi(19)
     public static void addTranslucentStatusFlag(Window window) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -67,7 +67,7 @@ public class StatusBarUtils {
     @TargetApi(19)
     public static boolean hasTranslucentStatusFlag(Window window) {
         // Below API 19 the flag does not exist, so this reports false.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     == WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         } else {
@@ -77,7 +77,7 @@ public class StatusBarUtils {
 
     @TargetApi(19)
     public static void applyStatusBarPadding(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Not idempotent: every call adds the status bar height again.
             final int statusBarHeight = StatusBarUtils.getStatusBarHeight(view.getContext());
             final int leftPadding = view.getPaddingLeft();
@@ -95,7 +95,7 @@ public class StatusBarUtils {
 
     @TargetApi(19)
     public static void applyStatusBarMargin(View statusView) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             final ViewGroup.LayoutParams viewParams = statusView.getLayoutParams();
             // Only margin-capable layout params get the offset. Others are left untouched.
             // Repeated calls add the offset again.

@@ -408,7 +408,7 @@ public class WifiUtils {
       NetworkInfo networkInfo = null;
       // The first connected Wi-Fi network wins. An exception on any network ends the whole search
       // with null.
-      if (android.os.Build.VERSION.SDK_INT >= 23) {
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
          Network[] networks = cm.getAllNetworks();
          if (networks != null) {
             for (Network network : networks) {

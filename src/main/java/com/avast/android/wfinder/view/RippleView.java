@@ -87,7 +87,7 @@ public class RippleView extends RelativeLayout {
             if(duration <= frame*frameDelay){
                 running = false;
                 frame = 0;
-                if (Build.VERSION.SDK_INT != 23) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
                     canvas.restore();
                 }
                 invalidate();

@@ -97,7 +97,7 @@ abstract public class AbstractAdOverlayView extends ScrollView {
 
         // The theme-aware getColor overload exists from API 23; older releases need the deprecated
         // one.
-        int buttonColor = Build.VERSION.SDK_INT >= 23 ?
+        int buttonColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                 getContext().getResources().getColor(R.color.feed_card_button_default, null) :
                 //noinspection deprecation
                 getContext().getResources().getColor(R.color.feed_card_button_default);

@@ -93,7 +93,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, BaseRat
             Resources res = vh.vActionButtonUp.getResources();
             if (mStyleColor != null) {
                 //noinspection deprecation
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     vh.vActionButtonUp.setBackgroundDrawable(mStyleColor.createDrawable(res));
                 } else {
                     vh.vActionButtonUp.setBackground(mStyleColor.createDrawable(res));

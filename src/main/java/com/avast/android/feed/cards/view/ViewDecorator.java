@@ -186,7 +186,7 @@ public final class ViewDecorator {
 				public void onGlobalLayout() {
 					// removeOnGlobalLayoutListener exists only from API 16; the older name is used
 					// below that.
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						wrapperView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 					} else {
 						wrapperView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -15,7 +15,7 @@ public class ServiceDiscoveryModule {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public NsdManager provideNsdManager(Context context) {
         // NSD_SERVICE exists only from API 16; below that this returns null without a lookup.
-        return Build.VERSION.SDK_INT >= 16
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 ? (NsdManager) context.getSystemService(Context.NSD_SERVICE)
                 : null;
     }

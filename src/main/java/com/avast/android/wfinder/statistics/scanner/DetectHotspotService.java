@@ -118,7 +118,7 @@ public class DetectHotspotService extends Service {
     }
 
     private boolean isWifiUsable() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return (wifiManager.isWifiEnabled() || wifiManager.isScanAlwaysAvailable());
         } else
             return wifiManager.isWifiEnabled();

@@ -532,7 +532,7 @@ public class CircularWifiProgressBar extends View
 	@Override public void onAnimationUpdate(ValueAnimator animation) {
 		float animatedFraction;
 		// On API 24 and later, a fraction of exactly 1 is drawn as 0.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			boolean isLastFrame = animation.getAnimatedFraction() == 1;
 			animatedFraction = isLastFrame ? 0f : animation.getAnimatedFraction();
 		} else {
