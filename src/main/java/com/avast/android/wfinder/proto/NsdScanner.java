@@ -258,7 +258,7 @@ final public class NsdScanner {
          * @param resolvedServiceInfo resolved service whose attributes are encoded
          * @return encoded service attributes
          */
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         private String encodeAttributes(NsdServiceInfo resolvedServiceInfo) {
             Map<String, byte[]> attributes = resolvedServiceInfo.getAttributes();
             // A missing map and an empty map both produce null.

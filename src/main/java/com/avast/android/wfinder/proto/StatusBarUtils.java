@@ -25,7 +25,7 @@ public class StatusBarUtils {
         return 0;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void makeStatusBarTransparent(Window window) {
         // Both flags are needed; isStatusBarTransparent reports true only when both are set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -34,7 +34,7 @@ public class StatusBarUtils {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static boolean isStatusBarTransparent(Window window) {
         boolean hasTransparentStatusFlag = false;
         boolean hasTransparentUiFlag = false;
@@ -50,21 +50,21 @@ public class StatusBarUtils {
         return hasTransparentStatusFlag && hasTransparentUiFlag;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void setStatusBarColor2(Activity context, int resourceId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             context.getWindow().setStatusBarColor(CompatColors.getCompatColor(context.getResources(), resourceId));
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void addTranslucentStatusFlag(Window window) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean hasTranslucentStatusFlag(Window window) {
         // Below API 19 the flag does not exist, so this reports false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -75,7 +75,7 @@ public class StatusBarUtils {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void applyStatusBarPadding(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Not idempotent: every call adds the status bar height again.
@@ -93,7 +93,7 @@ public class StatusBarUtils {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void applyStatusBarMargin(View statusView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             final ViewGroup.LayoutParams viewParams = statusView.getLayoutParams();

@@ -17,7 +17,7 @@ public final class StringUtils {
      * @param input the string to be stripped of it's accents
      * @return the resulting unaccented string, null is returned when input was null
      */
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public static String stripAccents(String input) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             if (input == null) {

@@ -438,7 +438,7 @@ public class WifiUtils {
 
    // helper methods for bindProcessToNetwork
 
-   @TargetApi(23)
+   @TargetApi(Build.VERSION_CODES.M)
    public static void bindToWifiNetwork() {
       ConnectivityManager cm = getConnectivityManager();
       NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
@@ -449,7 +449,7 @@ public class WifiUtils {
       }
    }
 
-   @TargetApi(23)
+   @TargetApi(Build.VERSION_CODES.M)
    public static void unbindFromWifiNetwork() {
       ConnectivityManager cm = getConnectivityManager();
       // Unbinds only when the process is bound.
@@ -457,7 +457,7 @@ public class WifiUtils {
          cm.bindProcessToNetwork(null);
    }
 
-   @TargetApi(21)
+   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
    public static Network findWifiNetwork() {
       Network result = null;
 

@@ -58,7 +58,7 @@ public class AnimateToolbar extends FrameLayout {
 		initViews(context);
 	}
 
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public AnimateToolbar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		initViews(context);

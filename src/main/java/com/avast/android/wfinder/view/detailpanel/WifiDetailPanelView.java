@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Handler;
 import android.support.v7.widget.PopupMenu;
 import android.text.TextUtils;
@@ -188,7 +189,7 @@ public class WifiDetailPanelView extends LinearLayout {
 		init();
 	}
 
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public WifiDetailPanelView ( Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes ) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		init();
