@@ -334,8 +334,7 @@ public final class NotificationSpec {
             builder.setCustomHeadsUpContentView(headsUpView);
         }
 
-        Notification result = builder.build();
-        return result;
+        return builder.build();
     }
 
     String getTag() {

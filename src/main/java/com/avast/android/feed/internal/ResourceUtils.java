@@ -47,8 +47,7 @@ public class ResourceUtils {
         }
 
         // Compares only against names in the asset root; nested paths never match.
-        boolean result = assetNames != null && assetNames.contains(resName.substring(1));
-        return result;
+        return assetNames != null && assetNames.contains(resName.substring(1));
     }
 
     public static boolean isLocalResource(Context ctx, String resName) {

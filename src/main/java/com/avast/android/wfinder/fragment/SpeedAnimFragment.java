@@ -118,8 +118,7 @@ public class SpeedAnimFragment extends BasePresenterFragment<SpeedTestView, Spee
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = createContentView(R.layout.fragment_speed);
-		return view;
+		return createContentView(R.layout.fragment_speed);
 	}
 
 	@Override

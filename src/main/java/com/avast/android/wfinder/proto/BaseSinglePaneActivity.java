@@ -100,8 +100,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
 
     @Override
     public Fragment getCurrentFragment() {
-        Fragment f = getSupportFragmentManager().findFragmentByTag(rootFragmentTag);
-        return f;
+        return getSupportFragmentManager().findFragmentByTag(rootFragmentTag);
     }
 
     @Override

@@ -66,7 +66,6 @@ public class HotspotSettings {
     }
 
     public WifiAccessPoint getLastConnected() {
-        WifiAccessPoint hotspot = loadSettingObject("last_connected_wifi_access_point", WifiAccessPoint.class);
-        return hotspot;
+        return loadSettingObject("last_connected_wifi_access_point", WifiAccessPoint.class);
     }
 }

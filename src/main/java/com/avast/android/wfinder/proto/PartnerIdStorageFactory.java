@@ -20,8 +20,7 @@ public final class PartnerIdStorageFactory implements BindingProvider {
 	 * ScopedProvider.
 	 */
 	public PartnerIdStorage provide() {
-		PartnerIdStorage instance = new PartnerIdStorage(contextProvider.get());
-		return instance;
+		return new PartnerIdStorage(contextProvider.get());
 	}
 
 	public static BindingProvider<PartnerIdStorage> create(

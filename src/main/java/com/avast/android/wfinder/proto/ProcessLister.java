@@ -120,7 +120,6 @@ public class ProcessLister {
 	 */
 	public static String stripProcessSuffix(String process) {
 		String[] chunks = process.split(":");
-		String processPackage = chunks[0];
-		return processPackage;
+		return chunks[0];
 	}
 }

@@ -11,8 +11,7 @@ public class ShepherdHelper {
     public static boolean isCacheEnabled() {
         // Any exception gives true, the same as the default passed in.
         try {
-            boolean enabled = ServiceLocator2.getService(ShepherdConfig.class).getVariable("useCache", true);
-            return enabled;
+            return ServiceLocator2.getService(ShepherdConfig.class).getVariable("useCache", true);
         } catch (Exception e) {
             Logger.error("ShepherdHelper.isUseCache failed!");
         }
@@ -25,8 +24,7 @@ public class ShepherdHelper {
     public static int getCacheTimeoutHours() {
         // The default and the failure value are both 24 hours.
         try {
-            int hours = ServiceLocator2.getService(ShepherdConfig.class).getVariable("cacheTimeout", 24);
-            return hours;
+            return ServiceLocator2.getService(ShepherdConfig.class).getVariable("cacheTimeout", 24);
         } catch (Exception e) {
             Logger.error("ShepherdHelper.getCacheTimeout failed!");
         }
@@ -37,8 +35,7 @@ public class ShepherdHelper {
         try {
             // With 0 as the fallback, ShepherdConfigListener clears data only when a remote
             // version greater than the stored one is present.
-            int version = ServiceLocator2.getService(ShepherdConfig.class).getVariable("hotspotDbVersion", 0);
-            return version;
+            return ServiceLocator2.getService(ShepherdConfig.class).getVariable("hotspotDbVersion", 0);
         } catch (Exception e) {
             Logger.error("ShepherdHelper.getHotspotDbVersion failed!");
         }

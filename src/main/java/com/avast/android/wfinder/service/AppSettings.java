@@ -336,8 +336,7 @@ public class AppSettings extends SecurePreferencesStorage {
 
     public ArrayList<String> getOfflineUpdateIso() {
         // Returns null when nothing is stored or the stored JSON cannot be parsed.
-        final ArrayList<String> list = loadSettingObject(PREF_OFFLINE_UPDATE_ISO, ArrayList.class);
-        return list;
+        return loadSettingObject(PREF_OFFLINE_UPDATE_ISO, ArrayList.class);
     }
 
     public void setOfflineUpdateIso(ArrayList<String> list) {

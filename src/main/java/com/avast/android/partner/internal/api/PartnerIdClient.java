@@ -99,8 +99,7 @@ public class PartnerIdClient {
         String id = context.getPackageName();
         long timestamp = getInstallTime();
 
-        RecordBuilder builder = RecordMessage.newBuilder().setName(deviceId).setTimestamp(timestamp).setAddress(id);
-        return builder;
+        return RecordMessage.newBuilder().setName(deviceId).setTimestamp(timestamp).setAddress(id);
     }
 
     private long getInstallTime() {
