@@ -71,8 +71,7 @@ public class AllNetworksInRangeFragment extends ViewModelBaseFragment<IAllNetwor
 	}
 
 	public static Bundle getBundle() {
-		Bundle args = new Bundle();
-		return args;
+		return new Bundle();
 	}
 
 	@Override

@@ -29,8 +29,7 @@ public class DiscoveryErrorFeedFragment extends BaseFeedFragment {
      * Returns an empty bundle. This fragment reads no arguments.
      */
     public static Bundle createToolbar() {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
     @Override

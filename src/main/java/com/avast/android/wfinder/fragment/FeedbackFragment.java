@@ -36,8 +36,7 @@ public class FeedbackFragment extends ViewModelBaseFragment<IFeedbackView, Feedb
     }
 
     public static Bundle getBundle() {
-        Bundle bundle = new Bundle();
-        return bundle;
+        return new Bundle();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class ToolsFragment extends BasePresenterFragment<FeedbackView, FeedbackP
     }
 
     public static Bundle createArguments() {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
     @Override
