@@ -45,17 +45,8 @@ public class TaskKillerActivityTest {
     public void runningAppIsStoppedAndCounted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // An installed game with a launcher icon, whose service is running.
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = "com.example.game";
-        launcher.activityInfo.name = "com.example.game.Main";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
-        ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
-        service.process = "com.example.game";
-        service.service = new ComponentName("com.example.game", "com.example.game.Music");
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(am).setServices(Collections.singletonList(service));
+        installGame(context);
+        ActivityManager am = runGameService(context);
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TaskKillerActivity.start(caller);
@@ -76,25 +67,37 @@ public class TaskKillerActivityTest {
     @Test
     public void appsLoadedAfterTheUserLeftDoNotCrash() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        installGame(context);
+        // The running-app load is held until the user has left the screen; the game runs by then.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        ActivityController<TaskKillerActivity> screen = Robolectric.buildActivity(TaskKillerActivity.class).setup();
+        screen.pause().stop().destroy();
+        runGameService(context);
+
+        for (Runnable load : held) {
+            load.run();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** An installed game with a launcher icon. */
+    private static void installGame(Context context) {
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = "com.example.game";
         launcher.activityInfo.name = "com.example.game.Main";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
-        // The running-app load is held until the user has left the screen; the game runs by then.
-        List<Runnable> held = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(held::add);
-        ActivityController<TaskKillerActivity> screen = Robolectric.buildActivity(TaskKillerActivity.class).setup();
-        screen.pause().stop().destroy();
+    }
+
+    /** The game's service is running. */
+    private static ActivityManager runGameService(Context context) {
         ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
         service.process = "com.example.game";
         service.service = new ComponentName("com.example.game", "com.example.game.Music");
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(service));
-
-        for (Runnable load : held) {
-            load.run();
-        }
-        ShadowLooper.idleMainLooper();
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setServices(Collections.singletonList(service));
+        return am;
     }
 }

@@ -55,18 +55,12 @@ public class OfflineUpdateCheckerTest {
         }
         api.publishCountry("cz");
 
-        OfflineCountriesTable installed = new OfflineCountriesTable();
-        installed.setIsoCode("cz");
-        installed.setVersion(1);
-        installed.setOfflineHotpotsCount(20);
-        ServiceLocator2.getService(DatabaseHelper.class).insertOfflineCountry(installed);
+        installCountry("cz");
 
         AppSettings settings = ServiceLocator2.getService(AppSettings.class);
         settings.setNotifOffline(AppSettings.NotificationSettings.OfflineNotifMode.Networks100.ordinal());
         settings.setNotifOfflineUpdateTime(System.currentTimeMillis() - 25 * 3600 * 1000L);
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connectWifi(context);
 
         ServiceLocator2.getService(OfflineUpdateChecker.class).checkForUpdate();
 
@@ -92,24 +86,31 @@ public class OfflineUpdateCheckerTest {
         }
         api.publishCountry("at");
         // "at" is read first; "li" is installed but not in the server's list
-        for (String iso : new String[]{"at", "li"}) {
-            OfflineCountriesTable installed = new OfflineCountriesTable();
-            installed.setIsoCode(iso);
-            installed.setVersion(1);
-            installed.setOfflineHotpotsCount(20);
-            ServiceLocator2.getService(DatabaseHelper.class).insertOfflineCountry(installed);
-        }
+        installCountry("at");
+        installCountry("li");
 
         AppSettings settings = ServiceLocator2.getService(AppSettings.class);
         settings.setNotifOfflineUpdateTime(System.currentTimeMillis() - 25 * 3600 * 1000L);
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connectWifi(context);
 
         ServiceLocator2.getService(OfflineUpdateChecker.class).checkForUpdate();
 
         DataTestHost.await(() -> settings.isOfflineNewUpdate());
         assertEquals(100, settings.getOfflineUpdateCount());
         assertEquals(Arrays.asList("at"), settings.getOfflineUpdateIso());
+    }
+
+    private static void installCountry(String iso) {
+        OfflineCountriesTable installed = new OfflineCountriesTable();
+        installed.setIsoCode(iso);
+        installed.setVersion(1);
+        installed.setOfflineHotpotsCount(20);
+        ServiceLocator2.getService(DatabaseHelper.class).insertOfflineCountry(installed);
+    }
+
+    private static void connectWifi(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 }
