@@ -111,12 +111,7 @@ public class BurgerTelemetryTest {
         // the start's Burger applies its first config on a pool thread, then schedules its heartbeat
         DataTestHost.await(() -> !JobManager.instance().getAllJobRequestsForTag("HeartBeatJob").isEmpty());
         // a downloaded remote config whose Burger section denies 11.3.9
-        ShepherdProto.ShepherdConfig config = ShepherdProto.ShepherdConfig.newBuilder()
-                .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
-                        .setBurgerConfig(ShepherdProto.BurgerConfig.newBuilder()
-                                .addTag(ByteString.copyFromUtf8("-11.3.9"))))
-                .build();
-        ShepherdManager.getInstance(app).onConfigUpdated(app, config.toByteArray());
+        applyRemoteBurgerRule("-11.3.9");
 
         tracker.trackEvent(new int[]{11, 3, 9});
         tracker.trackEvent(new int[]{11, 3, 10});
@@ -131,12 +126,7 @@ public class BurgerTelemetryTest {
     public void eventDeniedByWildcardRuleIsNotSent() throws Exception {
         DataTestHost.await(() -> !JobManager.instance().getAllJobRequestsForTag("HeartBeatJob").isEmpty());
         // a remote rule that denies any first value followed by 3.9
-        ShepherdProto.ShepherdConfig config = ShepherdProto.ShepherdConfig.newBuilder()
-                .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
-                        .setBurgerConfig(ShepherdProto.BurgerConfig.newBuilder()
-                                .addTag(ByteString.copyFromUtf8("-*.3.9"))))
-                .build();
-        ShepherdManager.getInstance(app).onConfigUpdated(app, config.toByteArray());
+        applyRemoteBurgerRule("-*.3.9");
 
         tracker.trackEvent(new int[]{12, 3, 9});
         tracker.trackEvent(new int[]{12, 3, 10});
@@ -192,5 +182,15 @@ public class BurgerTelemetryTest {
             }
         }
         return null;
+    }
+
+    /** Hands the app a downloaded remote config whose Burger section holds the given rule. */
+    private void applyRemoteBurgerRule(String tag) throws Exception {
+        ShepherdProto.ShepherdConfig config = ShepherdProto.ShepherdConfig.newBuilder()
+                .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
+                        .setBurgerConfig(ShepherdProto.BurgerConfig.newBuilder()
+                                .addTag(ByteString.copyFromUtf8(tag))))
+                .build();
+        ShepherdManager.getInstance(app).onConfigUpdated(app, config.toByteArray());
     }
 }
