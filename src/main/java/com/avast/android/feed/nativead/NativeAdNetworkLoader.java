@@ -87,10 +87,6 @@ public class NativeAdNetworkLoader extends AdLoader2 {
         return success;
     }
 
-    private void signalDone() {
-        latch.countDown();
-    }
-
     private void signalDone(CountDownLatch attemptLatch) {
         attemptLatch.countDown();
     }
