@@ -63,7 +63,8 @@ public class ClusterConverter {
 		this.prefixBits = prefixBits;
 	}
 
-	private static String toBinary64(long hash) {
+	/** The hash in all 64 binary digits, so that prefixes of two hashes line up. */
+	public static String toBinary64(long hash) {
 		return String.format("%64s", Long.toBinaryString(hash)).replace(' ', '0');
 	}
 }

@@ -525,13 +525,13 @@ public class HotspotMapPresenter extends AndroidViewModel<MapView> implements Ho
                 } else {
 
                     // The keys are padded to all 64 binary digits so that the prefixes line up.
-                    String markerId = String.format("%64s", Long.toBinaryString(details.getTimestamp())).replace(' ', '0');
+                    String markerId = ClusterConverter.toBinary64(details.getTimestamp());
                     boolean hasMatch = false;
 
                     // match by common prefix of the binary keys
                     for (MarkerInfo newMarker : newMarkers) {
                         MapMarkerData candidate = newMarker.details;
-                        String candidateId = String.format("%64s", Long.toBinaryString(candidate.getTimestamp())).replace(' ', '0');
+                        String candidateId = ClusterConverter.toBinary64(candidate.getTimestamp());
                         candidateId = candidateId.substring(0, candidate.getCount());
                         String otherId = markerId.substring(0, candidate.getCount());
 

@@ -17,6 +17,7 @@ import com.avast.android.wfinder.db.model.SecurityResultsTable;
 import com.avast.android.wfinder.db.model.UnknownHotspots;
 import com.avast.android.wfinder.interfaces.IResultListener;
 import com.avast.android.wfinder.interfaces.IResultRequestListener;
+import com.avast.android.wfinder.proto.ClusterConverter;
 import com.avast.android.wfinder.proto.DatabaseHelper;
 import com.avast.android.wfinder.proto.WFinderProtos2;
 import com.avast.android.wfinder.proto.WfinderProto;
@@ -198,10 +199,10 @@ public class LoadHotspotsService implements Component {
         if (mLastClusters != null && (mLastPrecision != precision)) {
             boolean isDecreasing = mLastPrecision > precision;
             int minimalPrecision = (isDecreasing) ? precision : mLastPrecision;
-            String cPrec = String.format("%64s", Long.toBinaryString(cluster.getHash())).replace(' ', '0').substring(0, minimalPrecision);
+            String cPrec = ClusterConverter.toBinary64(cluster.getHash()).substring(0, minimalPrecision);
 
             for (WfinderProto.Sample prevCluster : mLastClusters) {
-                String pPrec = String.format("%64s", Long.toBinaryString(prevCluster.getHash())).replace(' ', '0').substring(0, minimalPrecision);
+                String pPrec = ClusterConverter.toBinary64(prevCluster.getHash()).substring(0, minimalPrecision);
                 if (cPrec.equals(pPrec)) {
                     return new ClusterAreaItem(cluster.getCount(), cluster.getHash(), cluster.getLatitude(), cluster.getLongitude(), prevCluster.getLatitude(), prevCluster.getLongitude(), precision, cluster.getPrefixBits(), latLngBounds);
                 }
