@@ -12,4 +12,6 @@ public abstract class IntProperty<T> extends Property2<T, Integer> {
     @Override public final void set(T object, Integer value) {
         set(object, value.intValue());
     }
+
+    public abstract void set(T object, int value);
 }
