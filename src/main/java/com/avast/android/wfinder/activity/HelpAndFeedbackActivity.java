@@ -20,10 +20,8 @@ public class HelpAndFeedbackActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (savedInstanceState == null) {
-      // Toolbar setup runs only on first creation, not when restored from saved state.
-      logDeviceInfo();
-    }
+    // Runs on every creation: a screen recreated from saved state has a new toolbar to set up.
+    logDeviceInfo();
   }
 
   @Override

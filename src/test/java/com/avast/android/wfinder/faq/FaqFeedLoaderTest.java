@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,16 @@ public class FaqFeedLoaderTest {
         ShadowLooper.idleMainLooper();
         WebView page = activity.findViewById(R.id.webview);
         assertEquals("http://help.example/mobile_3", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void helpScreenKeepsItsToolbarAfterRotation() throws Exception {
+        feed = "<rss><channel>" + item("Connect", "mobile_3") + "</channel></rss>";
+
+        // the screen is rotated: Android recreates it from its saved state
+        HelpAndFeedbackActivity activity = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().recreate().get();
+        assertNotNull(activity.getSupportActionBar());
+        assertEquals("Help and feedback", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test
