@@ -779,7 +779,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         vRootLayout.setVisibility(View.GONE);
         vCountries.setVisibility(View.GONE);
         vFastScroller.setVisibility(View.GONE);
-        snackbarQueue.setPaused(false);
+        snackbarQueue.setPaused(true);
         if (WifiUtils.isWifiEnabled2()) {
             vEnableWifi.setVisibility(View.GONE);
             vNoWifiLayoutDesc.setText(R.string.offline_wifi_and_mobile_data_off_desc);
@@ -797,7 +797,7 @@ public class OfflineModeFragment extends BasePresenterFragment<OfflineView, Offl
         vRootLayout.setVisibility(View.VISIBLE);
         vCountries.setVisibility(View.VISIBLE);
         vFastScroller.setVisibility(View.VISIBLE);
-        snackbarQueue.setPaused(true);
+        snackbarQueue.setPaused(false);
         adapter.notifyDataSetChanged();
     }
 

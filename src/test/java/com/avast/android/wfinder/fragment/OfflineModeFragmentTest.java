@@ -3,6 +3,7 @@ package com.avast.android.wfinder.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -24,9 +25,11 @@ import com.avast.android.wfinder.db.model.OfflineCountriesTable;
 import com.avast.android.wfinder.offline.OfflineManager;
 import com.avast.android.wfinder.proto.DatabaseHelper;
 import com.avast.android.wfinder.proto.DeviceUtils;
+import com.avast.android.wfinder.proto.MessageDispatcher;
 import com.avast.android.wfinder.proto.NetworkModule;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.android.wfinder.service.AppSettings;
+import com.avast.android.wfinder.view.SimpleSnackbar;
 import com.avast.backend.FeedServer;
 import com.avast.backend.HotspotApiServer;
 
@@ -239,5 +242,21 @@ public class OfflineModeFragmentTest {
         assertEquals(server.getCountryFileSize("cz"), recorded().get(0).getFileSize());
         assertTrue(countryDb.length() > 0);
         assertEquals(0, ServiceLocator2.getService(AppSettings.class).getOfflineUpdateCount());
+    }
+
+    @Test
+    public void snackbarStaysOnTheListWhenConnectivityReturns() throws Exception {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        OfflineModeActivity[] screen = new OfflineModeActivity[1];
+        countryRow(screen);
+        SimpleSnackbar snackbar = ((OfflineModeFragment) screen[0].getCurrentFragment()).getSnackbarManager().getCurrent();
+        assertEquals(R.id.snackbar_no_location, snackbar.getId());
+
+        ServiceLocator2.getService(MessageDispatcher.class).sendEmptyMessage(R.id.message_connectivity_online);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, snackbar.getVisibility());
     }
 }
