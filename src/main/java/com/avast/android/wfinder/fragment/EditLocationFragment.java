@@ -118,9 +118,9 @@ public class EditLocationFragment extends BasePresenterFragment<LocationView, Ma
             throw new IllegalArgumentException("WifiAccessPointItem cannot be null!");
         }
 
-        // If either stored coordinate is negative, the start point comes from the most recent
+        // If either stored coordinate is unknown (-1), the start point comes from the most recent
         // known location, and creation fails when there is none.
-        if (accessPoint.getLongitude() < 0 || accessPoint.getLatitude() < 0) {
+        if (accessPoint.getLongitude() == -1 || accessPoint.getLatitude() == -1) {
             Location location = ServiceLocator2.getService(LastLocationProvider.class).getRecentLocation(false);
             if (location == null) {
                 throw new IllegalArgumentException("Location cannot be null!");

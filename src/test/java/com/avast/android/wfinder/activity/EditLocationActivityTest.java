@@ -75,6 +75,24 @@ public class EditLocationActivityTest {
     }
 
     @Test
+    public void hotspotWithNegativeCoordinatesOpensAtItsPlace() throws Exception {
+        DataTestHost.locate(50.0801, 14.4201);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        // A hotspot in the southern and western hemispheres.
+        WifiAccessPoint hotspot = new WifiAccessPoint.Builder().ssid("Praia").customName("hotspot-7").securityType(1)
+                .latitude(-22.97).longitude(-43.18).build();
+        EditLocationActivity.start(caller, hotspot, false);
+        EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        MapFragment2 map = (MapFragment2) activity.getCurrentFragment().getChildFragmentManager().findFragmentById(R.id.map);
+        LatLng target = ScreenTestSupport.mapOf(map).getCameraPosition().target;
+        assertEquals(-22.97, target.latitude, 1e-6);
+        assertEquals(-43.18, target.longitude, 1e-6);
+    }
+
+    @Test
     public void sharedPasswordIsQueuedWithThePlaceOnSkip() throws Exception {
         DataTestHost.connectWifi("Home", "00:11:22:33:44:02", "[WPA2-PSK-CCMP][ESS]");
         DataTestHost.locate(50.0801, 14.4201);
