@@ -506,7 +506,7 @@ public class HotspotManager implements ResultListener, Component {
 
 			public void onSuccessResult(WfinderProto.Observation response, Response r) {
 				super.success(response, r);
-				// A cancelled callback drops the response, and the listener is not called.
+				// A cancelled callback drops the response, and the listener is not called (nor on failure).
 				if (!isCanceled()) {
 					hotspotStore.applyDetailResponse(hotspot, response);
 					if (listener != null) {
@@ -518,7 +518,7 @@ public class HotspotManager implements ResultListener, Component {
 			@Override
 			public void failure(RetrofitError error) {
 				Logger.error("loadDetailWifiFromDB() - detail failed", error);
-				if (listener != null) {
+				if (listener != null && !isCanceled()) {
 					listener.onResult(false);
 				}
 			}

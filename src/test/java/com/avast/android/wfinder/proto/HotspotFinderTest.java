@@ -12,14 +12,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
 /**
- * Of the hotspots the server knows under a name in range, the one nearest to the user is taken.
+ * Of the hotspots the server knows under a name in range, the one nearest to the user is taken;
+ * of the detail requests, only the latest reports back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotspotFinderTest {
@@ -60,5 +63,19 @@ public class HotspotFinderTest {
 
         DataTestHost.await(() -> found[0] != null);
         assertEquals("cafe-north", found[0].getCustomName());
+    }
+
+    @Test
+    public void detailRequestReplacedByAnotherDoesNotReportItsFailure() throws Exception {
+        final List<String> reported = new ArrayList<>();
+        HotspotManager manager = ServiceLocator2.getService(HotspotManager.class);
+        // the server knows no hotspot "gone", so its request fails after the next one has replaced it
+        manager.loadDetail(new WifiAccessPoint(new WifiAccessPoint.Builder().customName("gone")), value -> reported.add("gone " + value));
+        manager.loadDetail(new WifiAccessPoint(new WifiAccessPoint.Builder().customName("cafe-north")), value -> reported.add("cafe-north " + value));
+
+        DataTestHost.await(() -> !reported.isEmpty() && Collections.frequency(api.getCalls(), "/hotspot/detail") == 2);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("cafe-north true"), reported);
     }
 }
