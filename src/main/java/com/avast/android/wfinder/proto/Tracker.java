@@ -24,6 +24,17 @@ public class Tracker {
 	 * Stays null until the first rules arrive; until then nothing is filtered.
 	 */
 	FilterRuleSet screenTracker;
+	/**
+	 * A screen matches the rules that name its screen and no category, action or label.
+	 */
+	private static final FilterRuleMatcher screenMatcher = new FilterRuleMatcher() {
+
+		@Override
+		public boolean matchesRule(String screenName, TrackingRule rule) {
+			return TrackerUtils.matches2(rule.getScreenPattern(), screenName) && rule.getCategoryPattern() == null
+					&& rule.getActionPattern() == null && rule.getLabelPattern() == null;
+		}
+	};
 
 	/// constructor
 	public Tracker(List<? extends TrackingSink> sinks, BundleProvider bundleProvider, int customDimensionIndex) {
@@ -137,8 +148,7 @@ public class Tracker {
 	public void trackActivityScreen(Activity activity, String screenName, TrackingSink... defaultSinks) {
 		this.screenName = screenName;
 
-		// The matcher is null, so matchesFilter returns false and this screen is never filtered.
-		if (!matchesFilter(screenName, null)) {
+		if (!matchesFilter(screenName, screenMatcher)) {
 			if (defaultSinks != null && defaultSinks.length != 0 && defaultSinks[0] != null) {
 				for (TrackingSink sink : defaultSinks) {
 					sink.sendActivityScreen(activity, screenName);
@@ -300,7 +310,7 @@ public class Tracker {
 	}
 
 	private boolean isFiltered(String screenName) {
-		return this.screenTracker != null ? this.screenTracker.matches(screenName, null) : false;
+		return this.screenTracker != null ? this.screenTracker.matches(screenName, screenMatcher) : false;
 	}
 
 }

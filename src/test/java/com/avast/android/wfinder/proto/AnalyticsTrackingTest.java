@@ -63,19 +63,20 @@ public class AnalyticsTrackingTest {
         return false;
     }
 
-    @Test
-    public void trackedEventReachesGoogleAnalytics() {
-        // as BottomBarActivity does on a tap on its Map item
-        AnalyticsTracker.trackEvent("BOTTOM_BAR_MENU", "Tap_on_item", "Map", null);
-
-        assertTrue(sent("BOTTOM_BAR_MENU", "Map"));
+    private static boolean screenSent(String screenName) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
+            if (item.msg.contains("&t=screenview") && item.msg.contains("&cd=" + screenName + ",")) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    @Test
-    public void shepherdFilterRuleKeepsMatchingEventsOut() throws Exception {
+    /** The remote config serves the rule, and a forced download hands it to the app's listeners. */
+    private static void applyRemoteRule(String rule) throws Exception {
         config.setConfig("WIFI_FINDER", ShepherdProto.ShepherdConfig.newBuilder()
                 .setCommonConfig(ShepherdProto.CommonConfig.newBuilder()
-                        .addPayload(ByteString.copyFromUtf8("-/category=BOTTOM_BAR_MENU/label=Map")))
+                        .addPayload(ByteString.copyFromUtf8(rule)))
                 .build().toByteArray());
         Context context = RuntimeEnvironment.getApplication();
         final AtomicBoolean rulesArrived = new AtomicBoolean();
@@ -91,11 +92,36 @@ public class AnalyticsTrackingTest {
         Intent forced = new Intent(context, ShepherdDownloadService.class).putExtra("intent.extra.FORCE_UPDATE", true);
         Robolectric.buildService(ShepherdDownloadService.class, forced).create().startCommand(0, 1);
         DataTestHost.await(rulesArrived::get);
+    }
+
+    @Test
+    public void trackedEventReachesGoogleAnalytics() {
+        // as BottomBarActivity does on a tap on its Map item
+        AnalyticsTracker.trackEvent("BOTTOM_BAR_MENU", "Tap_on_item", "Map", null);
+
+        assertTrue(sent("BOTTOM_BAR_MENU", "Map"));
+    }
+
+    @Test
+    public void shepherdFilterRuleKeepsMatchingEventsOut() throws Exception {
+        applyRemoteRule("-/category=BOTTOM_BAR_MENU/label=Map");
 
         AnalyticsTracker.trackEvent("BOTTOM_BAR_MENU", "Tap_on_item", "Map", null);
         AnalyticsTracker.trackEvent("BOTTOM_BAR_MENU", "Tap_on_item", "Offline", null);
 
         assertFalse(sent("BOTTOM_BAR_MENU", "Map"));
         assertTrue(sent("BOTTOM_BAR_MENU", "Offline"));
+    }
+
+    @Test
+    public void shepherdFilterRuleKeepsMatchingScreensOut() throws Exception {
+        applyRemoteRule("-/screen=MENU");
+
+        // as DrawerFragment and AllNetworksInRangeFragment do when they are shown
+        AnalyticsTracker.trackScreenName("MENU");
+        AnalyticsTracker.trackScreenName("WIFI_NEARBY");
+
+        assertFalse(screenSent("MENU"));
+        assertTrue(screenSent("WIFI_NEARBY"));
     }
 }
