@@ -72,8 +72,8 @@ public class MapActivity extends BottomBarActivity {
 
   @Override
   protected Fragment createRootFragment() {
-    // Only the MAP_VIEW action with a data URI opens at a given hotspot. Any other launch gets the
-    // default map, and the fragment arguments from createIntent are not read.
+    // The MAP_VIEW action with a data URI opens at the hotspot that the URI names. Any other launch
+    // gets the default map, to which the base class adds the intent's extras from createIntent.
     if (getIntent().getAction() != null && getIntent().getAction().equals("avast.wfinder.intent.action.MAP_VIEW")) {
       Uri data = getIntent().getData();
       if (data != null) {
