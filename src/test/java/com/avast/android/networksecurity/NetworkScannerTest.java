@@ -175,6 +175,26 @@ public class NetworkScannerTest {
         assertEquals(app().getString(R.string.security_check_animation_feed_canceled), checkFromScreen(true));
     }
 
+    @Test
+    public void droppedWifiStopsTheRunningScan() throws Exception {
+        SecurityScanController controller = ServiceLocator2.getService(SecurityScanController.class);
+        WifiAccessPoint hotspot = new WifiAccessPoint(app().getSystemService(WifiManager.class).getScanResults().get(0));
+        assertTrue(controller.startScan(hotspot, true));
+        // the scan runs to its end, its check updates still queued for the main thread
+        long end = System.currentTimeMillis() + 20000;
+        while (lanSec.getStoredPayload("HomeNet", GATEWAY_MAC) == null) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(5);
+        }
+
+        // the connection drops before those updates reach the controller
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(controller.isScanning());
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -93,11 +93,11 @@ public class SecurityScanController implements NetworkScanner.NetworkScannerList
     }
 
     /**
-     * Acts only while Wi-Fi is connected and a scan is running. Otherwise nothing is cancelled and
+     * Acts only while a scan is running, with or without Wi-Fi. Otherwise nothing is cancelled and
      * it returns false.
      */
     public boolean stopScan() {
-        if (NetworkSecurity.getNetworkHelpers().isWifiConnected() && scanning) {
+        if (scanning) {
             ServiceLocator2.getService(WifiNotifications.class).cancelSecurityNotification();
             scanner.cancel(true);
             handler.removeCallbacksAndMessages(null);
