@@ -329,7 +329,7 @@ public class OneTapPresenter extends AndroidViewModel<OneTapView> implements Tes
         if (lastState!=null && (lastState == ConnectionStates.ConnectionState.CONNECTION_FAILED
                 || lastState == ConnectionStates.ConnectionState.INTERNET_VERIFIED
                 || lastState == ConnectionStates.ConnectionState.NO_INTERNET_CAPTIVE_PORTAL)) {
-            stopBestConnection();
+            ServiceLocator2.getService(BestConnectionHelper.class).finishTest();
         }
     }
 

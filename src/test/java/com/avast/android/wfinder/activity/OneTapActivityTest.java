@@ -8,6 +8,7 @@ import com.avast.android.wfinder.DataTestHost;
 import com.avast.android.wfinder.R;
 import com.avast.android.wfinder.core.ServerUrls;
 import com.avast.android.wfinder.proto.BestConnectionHelper;
+import com.avast.android.wfinder.proto.OneTapPresenter;
 import com.avast.android.wfinder.proto.ServiceLocator2;
 import com.avast.backend.LocalWebServer;
 
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,5 +75,19 @@ public class OneTapActivityTest {
         assertEquals(feed.getString(R.string.connect_feed_connected),
                 ((TextView) feed.findViewById(R.id.feed_header_result)).getText().toString());
         assertEquals("Library", ((TextView) feed.findViewById(R.id.feed_header_description)).getText().toString());
+    }
+
+    @Test
+    public void internetFoundWithoutScreenEndsTheSearch() throws Exception {
+        DataTestHost.connectWifi("Library", "00:11:22:33:44:01", "[ESS]");
+        int checks = Collections.frequency(web.getRequests(), "GET /generate_204");
+        BestConnectionHelper helper = ServiceLocator2.getService(BestConnectionHelper.class);
+        helper.setListener(new OneTapPresenter());
+        helper.runTests();
+
+        DataTestHost.await(() -> !helper.isRunning());
+        // a network tested again would be asked 1 s after its test starts
+        Thread.sleep(2500);
+        assertEquals(checks + 1, Collections.frequency(web.getRequests(), "GET /generate_204"));
     }
 }
