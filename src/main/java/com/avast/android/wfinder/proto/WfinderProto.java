@@ -13298,18 +13298,14 @@ public final class WfinderProto {
 
         // repeated networks = 1;
         private java.util.List<com.google.protobuf.ByteString> networks_;
-        public java.util.List<String> getNetworksList() {
-            java.util.List<String> list = new java.util.ArrayList<String>(networks_.size());
-            for (com.google.protobuf.ByteString b : networks_) {
-                list.add(b.toStringUtf8());
-            }
-            return list;
+        public java.util.List<com.google.protobuf.ByteString> getNetworksList() {
+            return networks_;
         }
         public int getNetworksCount() {
             return networks_.size();
         }
-        public String getNetworks(int index) {
-            return networks_.get(index).toStringUtf8();
+        public com.google.protobuf.ByteString getNetworks(int index) {
+            return networks_.get(index);
         }
 
         private void initFields() {
@@ -13469,12 +13465,8 @@ public final class WfinderProto {
                     bitField0_ |= 0x00000001;
                 }
             }
-            public java.util.List<String> getNetworksList() {
-                java.util.List<String> list = new java.util.ArrayList<String>(networks_.size());
-                for (com.google.protobuf.ByteString b : networks_) {
-                    list.add(b.toStringUtf8());
-                }
-                return list;
+            public java.util.List<com.google.protobuf.ByteString> getNetworksList() {
+                return java.util.Collections.unmodifiableList(networks_);
             }
             public int getNetworksCount() {
                 return networks_.size();
