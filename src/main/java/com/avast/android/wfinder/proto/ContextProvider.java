@@ -2,15 +2,20 @@ package com.avast.android.wfinder.proto;
 
 import android.content.Context;
 
-public final class ContextProvider implements BindingProvider {
+/**
+ * Hands out AppModule's Context; nothing is cached, so every get() calls the module again.
+ */
+@SuppressWarnings("all")
+public final class ContextProvider implements BindingProvider<Context> {
     private final AppModule module;
 
     @Override
-    public Object get() {
+    public Context get() {
         return provideContext();
     }
 
     public ContextProvider(AppModule module) {
+        // Checked only under -ea.
         assert module != null;
         this.module = module;
     }
