@@ -220,19 +220,12 @@ public class HotspotApiServer extends StandInServer {
                 answer = WfinderProto.Heartbeat.getDefaultInstance();
                 break;
             case "/hotspot/detected":
-                // NetworkList: field 1 repeats the networks as DocumentInfo messages
-                com.google.protobuf.CodedInputStream in = com.google.protobuf.CodedInputStream.newInstance(body);
-                int count = 0;
-                int tag;
-                while ((tag = in.readTag()) != 0) {
-                    if (tag == 10) {
-                        detected.add(WfinderProto.DocumentInfo.parseFrom(in.readBytes()));
-                        count++;
-                    } else {
-                        in.skipField(tag);
-                    }
+                // NetworkList: each network is a DocumentInfo message
+                WfinderProto.NetworkList networks = WfinderProto.NetworkList.parseFrom(body);
+                for (com.google.protobuf.ByteString network : networks.getNetworksList()) {
+                    detected.add(WfinderProto.DocumentInfo.parseFrom(network));
                 }
-                detectedBatches.add(count);
+                detectedBatches.add(networks.getNetworksCount());
                 answer = null;
                 break;
             case "/hotspot/country/list":
